@@ -1,0 +1,12 @@
+package activity.main.coroutines
+
+fun hideAppBarContent(
+    scaffoldController: MainScaffoldController
+) {
+    scaffoldController.mainScaffoldState
+        .showAppBar.value = false
+    // Resets the content to the logo, so content from a previous screen is not kept.
+    scaffoldController.mainScaffoldState
+        .appBarContent.value =
+        ComposableSingletonsB.logo
+}

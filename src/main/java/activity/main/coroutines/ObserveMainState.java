@@ -1,0 +1,47 @@
+package activity.main.coroutines;
+
+import app.ui2.TaskUtils;
+
+import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity;
+
+import Me.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ObserveMainState extends Ne.SuspendLambda implements Function2 {
+
+    public final MainActivity activity;
+
+    public ObserveMainState(MainActivity activity, Le.Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Le.Continuation create(Le.Continuation completion, Object value) {
+        return new ObserveMainState(this.activity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The result goes to throwIfFailure before anything else. This body has no suspension
+        // point and always ends by returning Unit.
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        TaskUtils.throwIfFailure(result);
+
+        ef.A_2.x(
+                androidx.lifecycle.Z_2.h(this.activity),
+                null,
+                null,
+                (Function2)(new ResumedLauncher(this.activity, (Le.Continuation)null)),
+                3
+        );
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ObserveMainState)this.create((Le.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,64 @@
+package activity.main.coroutines;
+
+import app.ui2.TaskUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.ErrorResult;
+import result.Result;
+import result.SuccessResult;
+
+/**
+ * Decides for each emitted Result whether to launch a StartupInitJob.
+ */
+public final class ResultLaunchCollector extends Ne.i_2 implements Function2 {
+
+    public final MainViewModel viewModel;
+    public Object event;
+
+    public ResultLaunchCollector(Le.a_2 completion, MainViewModel viewModel) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Le.a_2 e(Le.a_2 completion, Object value) {
+        ResultLaunchCollector launchCollector = new ResultLaunchCollector(completion, this.viewModel);
+        launchCollector.event = value;
+        return launchCollector;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((ResultLaunchCollector) e((Le.a_2) p1, (Result) p0)).g(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object g(Object outcome) {
+        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        TaskUtils.throwIfFailure(outcome);
+        Result result = (Result) this.event;
+        boolean isSuccess = result instanceof SuccessResult;
+        MainViewModel mainViewModel = this.viewModel;
+        // A SuccessResult with null data and any ErrorResult both launch StartupInitJob on
+        // lf.d_2.c in the view model's scope. A SuccessResult with data, or any other Result type,
+        // launches nothing.
+        if (isSuccess) {
+            if (((SuccessResult) result).data == null) {
+                mainViewModel.getClass();
+                Z2.a_2 viewModelScope = androidx.lifecycle.Z_2.j(mainViewModel);
+                lf.e_2 errorDispatcher = ef.I_2.a;
+                // There is no guard against repeats, so every qualifying emission launches another
+                // job.
+                ef.A_2.x(viewModelScope, lf.d_2.c, null, new StartupInitJob(null, mainViewModel), 2);
+            }
+        } else if (result instanceof ErrorResult) {
+            mainViewModel.getClass();
+            Z2.a_2 viewModelScope2 = androidx.lifecycle.Z_2.j(mainViewModel);
+            lf.e_2 errorDispatcher2 = ef.I_2.a;
+            ef.A_2.x(viewModelScope2, lf.d_2.c, null, new StartupInitJob(null, mainViewModel), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

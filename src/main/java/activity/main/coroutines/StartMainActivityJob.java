@@ -1,0 +1,47 @@
+package activity.main.coroutines;
+
+import android.content.Context;
+
+import app.ui2.TaskUtils;
+
+import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that starts a StartedContextLauncher for the held activity and context, then
+ * finishes.
+ */
+public final class StartMainActivityJob extends Ne.i_2 implements Function2 {
+
+    public final MainActivity activity;
+    public final Context context;
+
+    public StartMainActivityJob(MainActivity activity, Context context, Le.a_2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public final Le.a_2 e(Le.a_2 completion, Object value) {
+        return new StartMainActivityJob(this.activity, this.context, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((StartMainActivityJob) e((Le.a_2) p1, (ef.x_2) p0)).g(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object g(Object outcome) {
+        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        TaskUtils.throwIfFailure(outcome);
+        MainActivity mainActivity = this.activity;
+        // The launch goes through ef.A_2.x on the scope from Z_2.h(mainActivity), and g returns
+        // Unit without waiting on it.
+        ef.A_2.x(androidx.lifecycle.Z_2.h(mainActivity), null, null, new StartedContextLauncher(mainActivity, this.context, null), 3);
+        return Unit.INSTANCE;
+    }
+}

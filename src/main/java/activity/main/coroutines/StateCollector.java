@@ -1,0 +1,44 @@
+package activity.main.coroutines;
+
+import app.ui2.TaskUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.Result;
+
+/**
+ * Passes each emitted Result unchanged to viewModel.sharedState.k. A new copy is made for each
+ * emission.
+ */
+public final class StateCollector extends Ne.i_2 implements Function2 {
+
+    public final MainViewModel viewModel;
+    public Object event;
+
+    public StateCollector(Le.a_2 completion, MainViewModel viewModel) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Le.a_2 e(Le.a_2 completion, Object value) {
+        StateCollector stateCollector = new StateCollector(completion, this.viewModel);
+        // event must be set here, before g runs, because g casts it to Result.
+        stateCollector.event = value;
+        return stateCollector;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        return ((StateCollector) e((Le.a_2) p1, (Result) p0)).g(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object g(Object outcome) {
+        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        TaskUtils.throwIfFailure(outcome);
+        this.viewModel.sharedState.k((Result) this.event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package activity.main.coroutines;
+
+public final class SuspendStateMachineB extends Ne.c_2 {
+    public Object lastResult;
+    /**
+     * Resuming sets only the sign bit: state 3 becomes -2147483645, and the lower 31 bits are
+     * kept.
+     */
+    public int suspendState;
+    public final RefreshContinuation owner;
+
+    public SuspendStateMachineB(RefreshContinuation owner, Le.Continuation completion) {
+      super(completion);
+      this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+      this.lastResult = result;
+      // Mark the call as resumed so the owner continues from its saved state
+      suspendState |= Integer.MIN_VALUE;
+      return owner.emit(null, this);
+    }
+  }

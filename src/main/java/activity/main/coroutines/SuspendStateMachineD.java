@@ -1,0 +1,26 @@
+package activity.main.coroutines;
+
+import app.shop.SuspendingRouter;
+
+public final class SuspendStateMachineD extends Ne.c_2 {
+    public Object lastResult;
+    /**
+     * Resuming sets only the sign bit: state 2 becomes -2147483646, and the lower 31 bits are kept
+     * unchanged.
+     */
+    public int suspendState;
+    public final SuspendingRouter owner;
+
+    public SuspendStateMachineD(SuspendingRouter owner, Le.Continuation completion) {
+      super(completion);
+      this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+      this.lastResult = result;
+      // Mark the call as resumed so the owner continues from its saved state
+      suspendState |= Integer.MIN_VALUE;
+      return owner.route(null, this);
+    }
+  }

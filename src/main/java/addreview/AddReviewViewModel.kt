@@ -1,0 +1,70 @@
+package addreview
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.navigation2.AddProductReviewRoute
+import app.remote.AntiFraudRepositoryImpl
+import app.remote.ReviewsRepository
+import app.remote.shareAsState
+import app.repository.AntiFraudRepository
+import app.ui.screens.decodeRouteArgs
+import app.usecases.ProductsUseCases
+import com.iovation.mobile.android.FraudForceManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+
+class AddReviewViewModel(
+    savedStateHandle: SavedStateHandle,
+    productsUseCase: ProductsUseCases,
+    val antiFraudRepository: AntiFraudRepository,
+    val reviewRepository: ReviewsRepository,
+) : ViewModel() {
+    init {
+        FraudForceManager.refresh((antiFraudRepository as AntiFraudRepositoryImpl).context)
+    }
+
+    private val productId = savedStateHandle.decodeRouteArgs<AddProductReviewRoute>().productId
+    /**
+     * Reading it before assignment throws UninitializedPropertyAccessException, which submitReview
+     * catches into error.
+     */
+    lateinit var productCode: String
+
+    /**
+     * Only the first emitted product reaches the collector, and nothing runs until something
+     * collects this flow.
+     */
+    val productFlow = productsUseCase.getProductDetailById(productId)
+        .shareAsState()
+        .take(1)
+        .onEach(ProductFlowCollector(this)::collect)
+
+    /**
+     * Writable state shared with the job and the result collector; the UI reads the read-only view
+     * below.
+     */
+    val uiState = MutableStateFlow(
+        AddReviewUiState(
+            agreedToTermsAndConditions = false,
+            userEmail = null,
+            userNickname = null,
+            reviewText = null,
+            isRecommended = null,
+            rating = null,
+            title = null,
+            purchaseWeb = null,
+            fp = null,
+            ratingQuality = null,
+            ratingComfort = null,
+            ratingStyle = null,
+            ratingFit = null,
+            submitted = false,
+            loading = false,
+            done = false,
+            error = null
+        )
+    )
+    val uiStateFlow = uiState.asStateFlow()
+}

@@ -1,0 +1,59 @@
+package animation
+
+import drawing.DrawUtils
+import drawing.PaintStyle
+import graphics.ImagePainter
+import layer.LayerConfig
+import layout.PlaceableItem
+import layout.PlacementContext
+import node.ContentDrawContext
+import units.PackedOffset
+
+internal class OffsetLambda(
+    private val it: Any,
+    private val first: Long,
+    private val second: Long,
+    private val scope: Any,
+    private val mode: Int
+) : (Any?) -> Any? {
+    override fun invoke(target: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val placementContext = target as PlacementContext
+                val layer = scope as LayerConfig
+                val placeable = it as PlaceableItem
+                PlacementContext.prepare(placementContext, placeable)
+                // Sums the packed x (high 32 bits) and y (low 32 bits) components
+                val x = (first shr 32).toInt() + (second shr 32).toInt()
+                // Each sum stays 32-bit. For example, first=(3 shl 32) or 5 and second=(2 shl 32)
+                // or 7 give x=5, y=12.
+                val y = (first and 0xffffffffL).toInt() + (second and 0xffffffffL).toInt()
+                // Masking y stops its sign bits from overwriting x in the high half.
+                val offset = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+                placeable.placeWithLayer(
+                    PackedOffset.add(offset, placeable.baseOffset),
+                    0f,
+                    layer
+                )
+            }
+            else -> {
+                val drawContext = target as ContentDrawContext
+                // Content is drawn first, so the painter lands on top of it.
+                drawContext.drawContent()
+                val style = scope as PaintStyle
+                DrawUtils.drawPainter(
+                    drawContext,
+                    it as ImagePainter,
+                    first,
+                    second,
+                    0f,
+                    style,
+                    0,
+                    104
+                )
+            }
+        }
+        // Both modes work only by side effect, so Unit fills the Any? result.
+        return Unit
+    }
+}

@@ -1,0 +1,7 @@
+package animation
+
+internal object TrueProvider : () -> Boolean {
+    override fun invoke(): Boolean {
+        return true
+    }
+}

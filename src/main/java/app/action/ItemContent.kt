@@ -1,0 +1,61 @@
+package app.action
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.display.ProductViewType
+import app.model2.ProductLight
+import app.model2.renderProductCard
+
+// Item content for lazy lists (kind 0 and default) and lazy grids (kinds 1-3); the scope is only passed through.
+class ItemContent(val items: List<ProductLight>, val primaryAction: Function1<ProductLight, kotlin.Unit>, val secondaryAction: Function1<ProductLight, kotlin.Unit>, val tertiaryAction: Function1<ProductLight, kotlin.Unit>, val kind: Int) : @Composable (Any, Int) -> kotlin.Unit {
+    @Composable
+    override fun invoke(scope: Any, index: Int) {
+        // index must lie within items; an out-of-range index makes List.get throw
+        // IndexOutOfBoundsException.
+        val item: ProductLight = items[index]
+        when(kind) {
+            // Kind 0 and the else branch differ only in the wrapper kind numbers.
+            0 -> renderProductCard(
+                item = item,
+                primaryAction = ConditionalAction(primaryAction, item, 0),
+                secondaryAction = ItemCallback(secondaryAction, item, 0),
+                tertiaryAction = ConditionalAction(tertiaryAction, item, 1),
+            )
+            // Grid kinds 1-3 add the c_2.n modifier with 186 and ProductViewType.Single.
+            1 -> renderProductCard(
+                item = item,
+                modifier = c_2.n(Modifier, 186),
+                viewType = ProductViewType.Single,
+                primaryAction = ConditionalAction(primaryAction, item, 2),
+                secondaryAction = ItemCallback(secondaryAction, item, 1),
+                tertiaryAction = ConditionalAction(tertiaryAction, item, 3),
+            )
+            // Kinds 2 and 3 swap roles: secondaryAction is wrapped as the conditional primary,
+            // while primaryAction goes in unwrapped as secondary.
+            2 -> renderProductCard(
+                item = item,
+                modifier = c_2.n(Modifier, 186),
+                viewType = ProductViewType.Single,
+                primaryAction = ConditionalAction(secondaryAction, item, 4),
+                secondaryAction = primaryAction,
+                tertiaryAction = ConditionalAction(tertiaryAction, item, 5),
+            )
+            // Kind 3 renders exactly as kind 2; only the wrapper kind numbers differ.
+            3 -> renderProductCard(
+                item = item,
+                modifier = c_2.n(Modifier, 186),
+                viewType = ProductViewType.Single,
+                primaryAction = ConditionalAction(secondaryAction, item, 6),
+                secondaryAction = primaryAction,
+                tertiaryAction = ConditionalAction(tertiaryAction, item, 7),
+            )
+            else -> renderProductCard(
+                item = item,
+                primaryAction = ConditionalAction(primaryAction, item, 8),
+                secondaryAction = ItemCallback(secondaryAction, item, 3),
+                tertiaryAction = ConditionalAction(tertiaryAction, item, 9),
+            )
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.auth3
+
+import com.batch.android.Batch
+import com.lorvavo.kiabi.activity.presentation.auth.JaltaLiaLoginRedirectActivity
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import app.context.AndroidContextHolder
+import app.model2.UserEntity
+import app.remote.AccountRepository
+import app.remote.AccountResultFlow
+import app.remote.AccountStepLambda
+import app.remote.FetchAccountLambda
+import flows.FlowOperation
+import steps.FlowStepLambda
+import streams.StreamOperation
+import streams.SuspendFlow
+
+// Stores the user, identifies them with Batch, then syncs the account and cancels the scope.
+class IdentifyUserCoroutine(
+    private val activity: JaltaLiaLoginRedirectActivity,
+    private val userId: String,
+    private val scope: CoroutineScope,
+    private val email: String,
+    private val date: Date,
+    private val flag: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The user is stored and identified with Batch before the account sync starts. A successful
+     * sync result is handed to LoadAccountCartCoroutine, which loads the cart, store and wish
+     * list.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        activity
+            .userUseCase
+            .userStore
+            .setUser(UserEntity(userId))
+
+        activity.notificationProvider as AndroidContextHolder
+
+        Batch
+            .Profile
+            .identify(userId)
+
+        (activity
+            .accountUseCases
+            .syncAccount
+            .repository as AccountRepository)
+            .run {
+                // join() suspends until the sync job finishes, so the scope is cancelled only
+                // afterwards.
+                FlowOperation(
+                    12,
+                    StreamOperation(
+                        hf.v_2(
+                            hf.v_2(
+                                AccountResultFlow(
+                                    SuspendFlow(FetchAccountLambda(this, null)),
+                                    0
+                                ),
+                                AccountStepLambda(2, null)
+                            ),
+                            FlowStepLambda(3, 2, null)
+                        ),
+                        25
+                    ),
+                    LoadAccountCartCoroutine(
+                        activity,
+                        email,
+                        date,
+                        flag,
+                        scope
+                    )
+                )
+                    .launchIn(scope)
+            }
+            .join()
+            .run {
+                // Cancelling the shared scope ends every job still running in it. This must
+                // therefore stay the last step.
+                scope.cancel()
+            }
+    }
+}

@@ -1,0 +1,70 @@
+package app.camera;
+
+import Ef.y_2;
+
+import I.i0_2;
+
+import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
+import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+// Camera quirk flags, read from a quirk set or from the device quirks.
+public final class QuirkFlags {
+
+    public final boolean hasPreviewQuirk;
+    public final boolean hasFlashQuirk;
+
+    public QuirkFlags(boolean hasPreviewQuirk, boolean hasFlashQuirk) {
+        this.hasPreviewQuirk = hasPreviewQuirk;
+        this.hasFlashQuirk = hasFlashQuirk;
+    }
+
+    /**
+     * Kind 1 reads the preview and video-snapshot quirks from quirks. Any other kind reads the
+     * auto-flash quirk from quirks and the crash quirk from C.b_2.a.
+     */
+    public QuirkFlags(y_2 quirks, int kind) {
+        switch (kind) {
+            case 1:
+                {
+                    // isAssignableFrom also matches subclasses of CaptureIntentPreviewQuirk.
+                    ArrayList arrayList = new ArrayList();
+                    Iterator it2 = quirks.a.iterator();
+                    while (it2.hasNext()) {
+                        i0_2 quirk = (i0_2) it2.next();
+                        if (CaptureIntentPreviewQuirk.class.isAssignableFrom(quirk.getClass())) {
+                            arrayList.add(quirk);
+                        }
+                    }
+                    Iterator it = arrayList.iterator();
+                    boolean found;
+                    // Stops at the first quirk whose a() is true; an empty list leaves
+                    // hasPreviewQuirk false.
+                    while (true) {
+                        if (!it.hasNext()) {
+                            found = false;
+                            break;
+                        }
+                        CaptureIntentPreviewQuirk previewQuirk = (CaptureIntentPreviewQuirk) it.next();
+                        if (previewQuirk.a()) {
+                            found = true;
+                            break;
+                        }
+                    }
+                    this.hasPreviewQuirk = found;
+                    this.hasFlashQuirk = quirks.f(ImageCaptureFailedForVideoSnapshotQuirk.class);
+                    return;
+                }
+            default:
+                // In this branch hasPreviewQuirk holds the auto-flash capture quirk and
+                // hasFlashQuirk holds the AE-mode crash quirk.
+                this.hasPreviewQuirk = quirks.f(ImageCaptureFailWithAutoFlashQuirk.class);
+                this.hasFlashQuirk = C.b_2.a.g(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.compose.screen;
+
+import app.webview.WebViewViewModel;
+
+import Y7.h6_2;
+
+import app.upload.FileUploadHandler;
+
+import ef.x_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Suspend block that stores the upload handler on the view model.
+public final class StoreSessionContinuation extends Ne.i_2 implements Function2 {
+
+    public final WebViewViewModel store;
+    public final FileUploadHandler session;
+
+    public StoreSessionContinuation(WebViewViewModel store, FileUploadHandler session, Le.a_2 continuation3) {
+        super(2, continuation3);
+        this.store = store;
+        this.session = session;
+    }
+
+    @Override
+    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+        return new StoreSessionContinuation(this.store, this.session, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        h6_2.d(obj);
+        // Replaces any earlier environmentListener; the last handler stored wins.
+        this.store.environmentListener = this.session;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        x_2 scope = (x_2) obj;
+        // Each invocation builds a fresh instance through e before running g, so the same block
+        // can be started more than once.
+        return ((StoreSessionContinuation) e((Le.a_2) obj2, scope)).g(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,39 @@
+package app.compose.screen
+
+import app.webview.WebViewViewModel
+
+class WebViewUrlCallback(
+    val viewModel: WebViewViewModel,
+    val kind: Int,
+) : (String) -> Any? {
+
+    /**
+     * Kind 0 returns the deep-link handler's result. Kinds 1, 3 and 4 ignore url and inject
+     * consent scripts. Kind 2 and any other kind pass url to handleMessage. All of these return
+     * Unit.
+     */
+    override fun invoke(url: String): Any? =
+        when (kind) {
+            0 -> viewModel.deepLinkManager.handleUrl(viewModel.context, url, null)
+            1 -> {
+                viewModel.injectConsentScripts()
+                Unit
+            }
+            2 -> {
+                viewModel.handleMessage(url)
+                Unit
+            }
+            3 -> {
+                viewModel.injectConsentScripts()
+                Unit
+            }
+            4 -> {
+                viewModel.injectConsentScripts()
+                Unit
+            }
+            else -> {
+                viewModel.handleMessage(url)
+                Unit
+            }
+        }
+}

@@ -1,0 +1,15 @@
+package app.deeplink
+
+import app.ui.screens.ProductBadge
+
+data class FbMessengerUrl(val url:String) : ProductBadge() {
+    /**
+     * Replaces the data-class toString; the printed label differs from the class name.
+     */
+    override fun toString(): String {
+        val sb = StringBuilder("FB_Messenger(url=")
+        sb.append(url)
+        sb.append(')')
+        return sb.toString()
+    }
+}

@@ -1,0 +1,15 @@
+package app.deeplink
+
+import app.ui.screens.ProductBadge
+
+data class FbProfileUrl(val url:String) : ProductBadge() {
+    /**
+     * Prints as FB_Profile(url=...), not under the class name FbProfileUrl.
+     */
+    override fun toString(): String {
+        val sb = StringBuilder("FB_Profile(url=")
+        sb.append(url)
+        sb.append(')')
+        return sb.toString()
+    }
+}

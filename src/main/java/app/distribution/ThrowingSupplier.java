@@ -1,0 +1,8 @@
+package app.distribution;
+
+/**
+ * A call returning a value that may fail with DistributionException.
+ */
+public interface ThrowingSupplier {
+    Object run() throws errors.DistributionException;
+}

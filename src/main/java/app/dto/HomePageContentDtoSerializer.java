@@ -1,0 +1,17 @@
+package app.dto;
+
+import com.lorvavo.kiabi.activity.data.datasources.api.models.HomePageDtoApiModel$HomePageContentDTO$$serializer;
+
+import org.jetbrains.annotations.NotNull;
+import wf.a_2;
+
+/**
+ * Accessor for the serializer of the nested HomePageContentDTO type.
+ */
+public final class HomePageContentDtoSerializer {
+    @NotNull
+    public final a_2 serializer() {
+        // Returns the static INSTANCE, not a new serializer per call.
+        return HomePageDtoApiModel$HomePageContentDTO$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.dto
+
+import com.lorvavo.kiabi.activity.data.datasources.api.models.ProductSummaryDtoApiModel
+import kotlinx.serialization.Serializable
+
+/**
+ * Only subtitle may be omitted. Decoding needs both name and products.
+ */
+@Serializable
+data class RecommendationsDtoApiModel (
+    val name: String,
+
+    val subtitle: String? = null,
+
+    val products: List<ProductSummaryDtoApiModel>
+)

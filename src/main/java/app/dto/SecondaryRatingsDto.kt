@@ -1,0 +1,19 @@
+package app.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * id and valueRange have no defaults and must be present. The other fields decode as null when
+ * absent.
+ */
+@Serializable
+data class SecondaryRatingsDto (
+    val averageRating: Double? = null,
+    val displayType: String? = null,
+    val id: String,
+    val label: String? = null,
+    val maxLabel: String? = null,
+    val minLabel: String? = null,
+    val valueLabel: List<String>? = null,
+    val valueRange: Long
+)

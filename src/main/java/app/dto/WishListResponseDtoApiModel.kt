@@ -1,0 +1,13 @@
+package app.dto
+
+import com.lorvavo.kiabi.activity.data.datasources.api.models.ProductSummaryDtoApiModel
+import kotlinx.serialization.Serializable
+
+/**
+ * products has no default, so its key must be present, though it may be null.
+ */
+@Serializable
+data class WishListResponseDtoApiModel(
+    val id: String,
+    val products: List<ProductSummaryDtoApiModel>?
+)

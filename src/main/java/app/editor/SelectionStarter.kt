@@ -1,0 +1,13 @@
+package app.editor
+
+import gesture.H1_2
+
+/**
+ * Suspend function object; the view and touch point are fixed when it is built.
+ */
+class SelectionStarter(val view: o1.x_2, val touchPoint: x0.Y_2) : suspend (ef.x_2) -> Unit {
+
+    override suspend fun invoke(scope: ef.x_2) {
+        H1_2.d(view, SelectionObserver(touchPoint, 1))
+    }
+}

@@ -1,0 +1,23 @@
+package app.error;
+
+import z7.E;
+
+/**
+ * Exception that carries an integer status code, set once at construction and never changed.
+ */
+public final class StatusException extends Exception {
+    public final int code;
+
+    public StatusException(String msg, int cd) {
+        super(msg);
+        E.g(msg, "Provided message must not be empty.");
+        this.code = cd;
+    }
+
+    public StatusException(String msg, Exception exc) {
+        super(msg, exc);
+        E.g(msg, "Provided message must not be empty.");
+        // wrapped exceptions always report code 13
+        this.code = 13;
+    }
+}

@@ -1,0 +1,12 @@
+package app.error2
+
+import Wf.o
+
+/**
+ * There are no defaults here. Callers must pass the code, a cause (possibly null) and a message.
+ */
+data class OptimalSizeBadRequest(
+    val code: Int,
+    override val cause: o?,
+    override val message: String,
+) : SdkException(message, cause)

@@ -1,0 +1,47 @@
+package app.heap
+
+import app.heap.logging.LogVerbosity
+import io.heap.autocapture.proto.BuildtimeDataProtos.AppData
+import io.heap.core.Options
+import java.net.URI
+
+object HeapConfig {
+  /**
+   * Property initializers read this, so the resource is loaded when HeapConfig is first
+   * initialized.
+   */
+  val sAppDataProto: AppData by lazy(AppDataLoader)
+  val enabled = sAppDataProto.a()
+  val appKey: String?
+  val logLevel: LogVerbosity
+  val sessionEnabled: Boolean
+  val webViewEnabled: Boolean
+
+  init {
+    // An empty key is stored as null.
+    appKey = sAppDataProto.b().b().takeIf { it.isNotEmpty() }
+    // The base URI is parsed here; the result is not kept.
+    sAppDataProto.c().b().takeIf { it.isNotEmpty() }?.let { URI.create(it) }
+      ?: Options(2047, false, false)
+
+    // Ordinal 3 and any unknown ordinal map to INFO.
+    logLevel = when (sAppDataProto.h().ordinal) {
+      0 -> LogVerbosity.NONE
+      1 -> LogVerbosity.ERROR
+      2 -> LogVerbosity.WARN
+      4 -> LogVerbosity.DEBUG
+      5 -> LogVerbosity.TRACE
+      else -> LogVerbosity.INFO
+    }
+    // The session configuration is read here; the result is not kept.
+    if (sAppDataProto.j()) {
+      sAppDataProto.i()
+    } else {
+      Options(2047, false, false)
+    }
+    sessionEnabled = sAppDataProto.d()
+    webViewEnabled = sAppDataProto.f()
+  }
+
+
+}

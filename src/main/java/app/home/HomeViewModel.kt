@@ -1,0 +1,39 @@
+package app.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import flows.CartFlow
+import hf.v_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import app.remote.HomepageCache
+import app.remote.HomepageLoadCoroutine
+import app.remote.LoadingStateEmitter
+import app.remote.ShowErrorCoroutine
+import app.remote.UserRepository
+import result.DataEmpty
+import app.sessions.repo.SessionErrorHandler
+import app.shop.SearchSuspendLambda
+import app.usecases.UrlParserUseCases
+
+class HomeViewModel(
+    val homeRepository: HomepageCache,
+    val urlParserUseCases: UrlParserUseCases,
+    userRepository: UserRepository
+) : ViewModel() {
+
+    // Home content loaded on the IO dispatcher, shared while subscribed
+    val homeState = SearchSuspendLambda(
+        12,
+        v_2(
+            v_2(
+                CartFlow(HomepageLoadCoroutine(null, homeRepository, CoroutineScope(Dispatchers.IO))),
+                LoadingStateEmitter(2, null)
+            ),
+            SessionErrorHandler(3, 22, null)
+        ),
+        ShowErrorCoroutine(homeRepository, null)
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DataEmpty)
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+// Shared instance whose items are set when the class is loaded.
+public final class EmptyValueList extends CategoryClickCallback {
+
+    public static final EmptyValueList INSTANCE = new EmptyValueList();
+
+    {
+        // Runs after the CategoryClickCallback constructor, so it overrides any items set there.
+        this.items = new kotlin.collections.s_2();
+    }
+}

@@ -1,0 +1,12 @@
+package app.models;
+
+import com.lorvavo.kiabi.activity.data.datasources.embedded.models.DatadogConfigEmbeddedModel$$serializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DatadogConfigCompanion {
+    @NotNull
+    public final wf.a_2 serializer() {
+        return DatadogConfigEmbeddedModel$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.models;
+
+import com.lorvavo.kiabi.activity.data.datasources.embedded.models.ProductMockEmbeddedModel$ReviewStatistics$$serializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReviewStatisticsCompanion {
+    @NotNull
+    public final wf.a_2 serializer() {
+        return ProductMockEmbeddedModel$ReviewStatistics$$serializer.INSTANCE;
+    }
+}

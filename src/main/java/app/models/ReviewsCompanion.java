@@ -1,0 +1,12 @@
+package app.models;
+
+import com.lorvavo.kiabi.activity.data.datasources.embedded.models.ProductMockEmbeddedModel$Reviews$$serializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReviewsCompanion {
+    @NotNull
+    public final wf.a_2 serializer() {
+        return ProductMockEmbeddedModel$Reviews$$serializer.INSTANCE;
+    }
+}

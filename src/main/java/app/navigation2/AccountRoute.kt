@@ -1,0 +1,12 @@
+package app.navigation2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * trackingArgs is passed to PageInfo as pageData; both fields default null.
+ */
+@Serializable
+data class AccountRoute(
+    val redirectUrl: String? = null,
+    val trackingArgs: List<String>? = null,
+) : PageInfo(pageData = trackingArgs)

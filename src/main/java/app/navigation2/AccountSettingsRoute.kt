@@ -1,0 +1,9 @@
+package app.navigation2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * dummyParam defaults to null, so AccountSettingsRoute() needs no arguments.
+ */
+@Serializable
+data class AccountSettingsRoute(val dummyParam: String? = null) : PageInfo(isSubPage = false)

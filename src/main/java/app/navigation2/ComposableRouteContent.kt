@@ -1,0 +1,116 @@
+package app.navigation2
+
+import activity.main.coroutines.MainScaffoldController
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import animation.ScreenDependencies
+import app.navigation.RouteIdResolver
+import app.shop.SearchAction
+import app.shop.ShopLambda
+import app.ui.screens.ImageGalleryScreens
+import app.ui.screens.SearchFilterContent
+import app.ui2.WebViewComposables
+import app.webview.CountryFilter
+import app.webview.WebViewViewModel
+
+/**
+ * Renders one of three destinations, chosen by index. dependency and navController are cast per
+ * branch, so they must match it. Index 0 needs ScreenDependencies and a NavHostController. Index 1
+ * needs a WebViewViewModel and a K0.Z_2<CountryFilter>. Other indexes need a Context and a
+ * NavHostController.
+ */
+class ComposableRouteContent(
+    private val owner: MainScaffoldController,
+    private val dependency: Any,
+    private val navController: Any,
+    private val index: Int
+): Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+        when (index) {
+            0 -> {
+                val scope = p1
+                val navBackStackEntry = p2
+                // An entry without arguments is decoded from an empty Bundle instead of failing on
+                // null.
+                val arguments = navBackStackEntry.arguments ?: Bundle()
+                val args0 = navBackStackEntry.destination.arguments
+                // Maps each argument name to its NavType, which the decoder needs to read the
+                // bundle.
+                val args = args0.mapValues { it.value.type }
+                val route = RouteIdResolver.decode(ProductGalleryRoute.serializer(), arguments, args)
+                val imgUrlList = (route as ProductGalleryRoute).images
+                val vendorFinderProvider = navController as NavHostController
+                val onNavigate = ImageGalleryNavigation.productDetailNav(vendorFinderProvider)
+                val startIndex = route.initialIndex
+                val composer = p3
+                // The gallery gets no variant navigation here; onProductVariantNavigate is null.
+                ImageGalleryScreens.ImageGalleryPage(
+                    owner = owner ,
+                    startIndex = startIndex,
+                    imgUrlList = imgUrlList ,
+                    dependency = dependency as ScreenDependencies,
+                    scope = scope ,
+                    onProductDetailNavigate = onNavigate,
+                    onProductVariantNavigate = null,
+                    composer = composer,
+                    changed = 0x00008040
+                )
+            }
+
+            1 -> {
+                val navBackStackEntry = p2
+                val arguments = navBackStackEntry.arguments ?: Bundle()
+                val args0 = navBackStackEntry.destination.arguments
+                val args = args0.mapValues { it.value.type }
+                val route = RouteIdResolver.decode(CartRoute.serializer(), arguments, args)
+                val filterState = navController as K0.Z_2<CountryFilter>
+                val filter = filterState.value
+                val redirectUrl = (route as CartRoute).redirectUrl
+                val toMyAccount= MainTabNavigation.navigateToAccountFromCart(owner)
+                val composer = p3
+                // No nav controller is passed, so account navigation goes through owner.
+                WebViewComposables.WebViewScreenWithModifier(
+                    owner = owner ,
+                    navController = null ,
+                    viewModel = dependency as WebViewViewModel,
+                    countryFilter = filter ,
+                    url = redirectUrl,
+                    onNavigateToAccount = toMyAccount,
+                    composer = composer,
+                    changed = 0x00000200
+                )
+
+            }
+
+            else -> {
+                val navBackStackEntry = p2
+                val arguments = navBackStackEntry.arguments ?: Bundle()
+                val args0 = navBackStackEntry.destination.arguments
+                val args = args0.mapValues { it.value.type }
+                val route = RouteIdResolver.decode(FiltersRoute.serializer(), arguments, args)
+                val universeId = (route as FiltersRoute).universeId
+                val universeName = route.universeName
+                val search = route.search
+                // dependency must be a Context in this branch.
+                val onSearchAction = SearchAction.searchAndTrackAction(universeId, universeName, owner, dependency as Context, navController as NavHostController)
+                val onShopLambda = ShopLambda.toListFromFilters(navController, route, universeId, universeName)
+
+
+                val composer = p3
+                SearchFilterContent.FilterEntryPoint(
+                    owner = owner,
+                    searchType = route.searchType,
+                    search = search,
+                    onSearchAction = onSearchAction ,
+                    onGridToggle = onShopLambda,
+                    composer = composer,
+                    changed = 0
+                )
+            }
+        }
+    }
+}

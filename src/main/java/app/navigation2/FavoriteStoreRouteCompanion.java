@@ -1,0 +1,12 @@
+package app.navigation2;
+
+import com.lorvavo.kiabi.activity.presentation.navigation.Route$FavoriteStoreRoute$$serializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FavoriteStoreRouteCompanion {
+    @NotNull
+    public final wf.a_2 serializer() {
+        return Route$FavoriteStoreRoute$$serializer.INSTANCE;
+    }
+}

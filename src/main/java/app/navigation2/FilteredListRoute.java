@@ -1,0 +1,30 @@
+package app.navigation2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+@wf.g_2
+public final class FilteredListRoute extends ListFlagRoute {
+
+    @NotNull
+    public static final AboutEcoCertCompanion Companion = new AboutEcoCertCompanion();
+    public static final wf.a_2[] $childSerializers = {new Af.d_2(
+            Af.t0_2.a,
+            0), null};
+
+    /**
+     * Passes seenFields unchanged, so the base class defaults for bits 1 and 2 apply.
+     */
+    public FilteredListRoute(int seenFields, List items, boolean enabled) {
+        super(seenFields, items, enabled);
+    }
+
+
+    /**
+     * Bit 1 of i2 clears items and bit 2 forces enabled to true.
+     */
+    public FilteredListRoute(List items, boolean enabled, int i2) {
+        super(items, enabled, i2);
+    }
+}

@@ -1,0 +1,44 @@
+package app.navigation2;
+
+import activity.main.coroutines.LazyProvider;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+@wf.g_2
+public final class PrivacyRoute extends ListFlagRoute {
+    /**
+     * Mask 3 makes the singleton hold null items and enabled true, whatever values are passed.
+     */
+    @NotNull
+    public static final PrivacyRoute INSTANCE = new PrivacyRoute(null, false,
+            3);
+    public static final Object lazySerializer = Ie.m_2.a(
+            Ie.n.PUBLICATION, new LazyProvider(23));
+
+    public PrivacyRoute(List items, boolean z, int constructor) {
+        super(items, z, constructor);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Every PrivacyRoute equals the singleton, which is consistent with the constant hashCode.
+        return this == other || other instanceof PrivacyRoute;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -806789309;
+    }
+
+    @NotNull
+    public final wf.a_2 serializer() {
+        return (wf.a_2) ((Ie.l_2) lazySerializer).getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "PrivacyRoute";
+    }
+}

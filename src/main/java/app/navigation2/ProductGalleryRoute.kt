@@ -1,0 +1,33 @@
+package app.navigation2
+
+import kotlinx.serialization.Serializable
+
+/** Route to the product image gallery. */
+@Serializable
+class ProductGalleryRoute(val initialIndex: Int, val images: List<String>) : ListFlagRoute(flag = false) {
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ProductGalleryRoute) {
+            return false
+        }
+        if (images != other.images) {
+            return false
+        }
+        if (initialIndex != other.initialIndex) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): kotlin.Int {
+        // The hash covers the same fields that equals compares. For example, an images hash of 10
+        // and an index of 2 give 312.
+        return (images.hashCode() * 31) + initialIndex.hashCode()
+    }
+
+    override fun toString(): kotlin.String {
+        return "ProductGalleryRoute(images=$images, initialIndex=$initialIndex)"
+    }
+}

@@ -1,0 +1,9 @@
+package app.navigation2
+
+import kotlinx.serialization.Serializable
+
+/**
+ * dummyParam defaults to null, so ScanProductRoute() needs no arguments here.
+ */
+@Serializable
+data class ScanProductRoute(val dummyParam: String? = null) : PageInfo(isSubPage = false)

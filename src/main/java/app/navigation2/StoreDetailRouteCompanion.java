@@ -1,0 +1,12 @@
+package app.navigation2;
+
+import com.lorvavo.kiabi.activity.presentation.navigation.Route$StoreDetailRoute$$serializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StoreDetailRouteCompanion {
+    @NotNull
+    public final wf.a_2 serializer() {
+        return Route$StoreDetailRoute$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.norlavo
+
+import app.logging.Logger2
+
+/**
+ * Each call creates a new logger tagged "AutoStartHelper". Nothing is cached.
+ */
+internal val AutoStartLoggerFactory: () -> Any = {
+    Logger2("AutoStartHelper")
+}

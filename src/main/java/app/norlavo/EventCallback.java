@@ -1,0 +1,8 @@
+package app.norlavo;
+
+public interface EventCallback {
+    /**
+     * Receives one gesture result per call.
+     */
+    void accept(GestureResult gestureResult);
+}

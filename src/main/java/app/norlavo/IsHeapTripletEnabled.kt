@@ -1,0 +1,12 @@
+package app.norlavo
+
+import com.solraren.android.internal.features.initialize.SolrarenModule
+
+/**
+ * Reads the flag on every call; nothing is cached here.
+ */
+internal object IsHeapTripletEnabled : () -> Boolean {
+    override fun invoke(): Boolean {
+        return isFeatureEnabled(SolrarenModule.b, "enable_heap_triplet")
+    }
+}

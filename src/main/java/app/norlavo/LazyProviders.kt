@@ -1,0 +1,15 @@
+package app.norlavo
+
+import app.text.DeviceInfo
+import app.ui.state.PreferencesStore
+
+class LazyProviders(
+    val preferencesStore: PreferencesStore,
+    appPrefsHelper: AppPrefsHelper,
+    val deviceInfo: DeviceInfo) {
+    /**
+     * Each provider is built on first access and receives this holder.
+     */
+    val lazyInstallInfo: Lazy<InstallInfoProvider> = lazy { InstallInfoProvider(this) }
+    val lazyAppPrefs: Lazy<AppPreferencesProvider> = lazy { AppPreferencesProvider(appPrefsHelper, this) }
+}

@@ -1,0 +1,27 @@
+package app.norlavo;
+
+import org.json.JSONException;
+
+import continuations.ContinuationImpl;
+
+/**
+ * Resume frame for LookupHelper.loadJson.
+ */
+public final class LookupJsonContinuation extends ContinuationImpl {
+    public LookupHelper helper;
+    public Object result;
+    public int label;
+    public final LookupHelper owner;
+
+    public LookupJsonContinuation(LookupHelper lookupHelper, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = lookupHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws JSONException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.loadJson(this);
+    }
+}

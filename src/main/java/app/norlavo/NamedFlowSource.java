@@ -1,0 +1,12 @@
+package app.norlavo;
+
+import flows.Flow;
+
+/**
+ * Pairs a flow with a name that callers can identify it by.
+ */
+public interface NamedFlowSource {
+    String getName();
+
+    Flow getFlow();
+}

@@ -1,0 +1,10 @@
+package app.norlavo
+
+import app.logging.Logger
+
+/**
+ * Each call builds a new Logger, and none is cached.
+ */
+object PerformanceStatSupplier : () -> Logger {
+    override fun invoke(): Logger = Logger("PerformanceDataProviderStat")
+}

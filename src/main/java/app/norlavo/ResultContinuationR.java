@@ -1,0 +1,26 @@
+package app.norlavo;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume frame for EventPipelineStage.process.
+ */
+public final class ResultContinuationR extends ContinuationImpl {
+    public Object result;
+    public final EventPipelineStage owner;
+    public int label;
+
+    public ResultContinuationR(EventPipelineStage owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit set; the other label bits are unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return owner.process(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.norlavo;
+
+import org.json.JSONException;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Session lifecycle: start, reset, count and settings, plus two suspending result calls.
+ */
+public interface SessionController {
+    Object awaitResult(ContinuationImpl continuation);
+
+    Object fetchResult(Continuation continuation) throws JSONException;
+
+    int getCount();
+
+    SessionSettings getSettings();
+
+    void reset();
+
+    void start();
+}

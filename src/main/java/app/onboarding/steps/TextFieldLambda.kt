@@ -1,0 +1,44 @@
+package app.onboarding.steps
+
+import androidx.compose.runtime.Composable
+import app.ui.screens.RangeSelector
+import app.ui.text.ComposableLambda
+import app.ui.state.Modifier2
+import kotlin.ranges.IntRange
+
+class TextFieldLambda(
+    private val title: ComposableLambda,
+    private val content: @Composable() () -> Unit,
+    private val onValueChanged: (Int) -> Unit,
+    private val range: IntRange,
+    private val value: Int,
+    private val enabled: Boolean,
+    private val colors: Modifier2,
+    private val label: String,
+    private val placeholder: String,
+    private val singleLine: Boolean,
+    private val keyboardOptions: (Int) -> Unit,
+) {
+
+    @Composable
+    operator fun invoke() {
+
+        // Arguments are passed by position, so reordering these fields or RangeSelector's
+        // parameters changes which value goes where. Same-typed pairs such as the two (Int) ->
+        // Unit values would still compile.
+        return RangeSelector(
+            title,
+            content,
+            onValueChanged,
+            range,
+            value,
+            enabled,
+            colors,
+            label,
+            placeholder,
+            singleLine,
+            keyboardOptions,
+        )
+    }
+
+}

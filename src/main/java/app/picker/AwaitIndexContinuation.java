@@ -1,0 +1,23 @@
+package app.picker;
+
+public final class AwaitIndexContinuation extends Ne.c_2 {
+    public ScrollController L$0;
+    public Object result;
+    public int label;
+    public final ScrollController this$0;
+
+    public AwaitIndexContinuation(ScrollController scrollController, Ne.c_2 continuation) {
+        super(continuation);
+        this.this$0 = scrollController;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        this.result = obj;
+        // Flag the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Resumes awaitIndex with this object. The 0 argument is a placeholder; the saved state
+        // lives in L$0, result and label.
+        return this.this$0.awaitIndex(0, this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.picker;
+
+import app.ui2.TaskUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls $pickerState.a(9) once and returns without suspending. The body matches
+ * PickerStateResetEffect.
+ */
+public final class ScrollResetEffect extends Ne.i_2 implements Function2 {
+    public final k1.a_2 $pickerState;
+
+    public ScrollResetEffect(k1.a_2 pickerStateHolder, Le.a_2 continuation) {
+        super(2, continuation);
+        this.$pickerState = pickerStateHolder;
+    }
+
+    @Override
+    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+        return new ScrollResetEffect(this.$pickerState, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown here, so a(9) is never reached on failure.
+        TaskUtils.throwIfFailure(obj);
+        this.$pickerState.a(9);
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ef.x_2 coroutineScope = (ef.x_2) obj;
+        return ((ScrollResetEffect) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+    }
+}

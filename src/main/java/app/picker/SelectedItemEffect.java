@@ -1,0 +1,49 @@
+package app.picker;
+
+import app.ui2.TaskUtils;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that hands the item at the current selected index to $onSelected once, without
+ * suspending.
+ */
+public final class SelectedItemEffect extends Ne.i_2 implements Function2 {
+    public final List<?> $items;
+    public final Function1<Object, Unit> $onSelected;
+    public final K0.b1_2 $selectedIndex$delegate;
+
+    public SelectedItemEffect(Function1<Object, Unit> function1, List<?> list, K0.b1_2 state, Le.a_2 continuation) {
+        super(2, continuation);
+        this.$onSelected = function1;
+        this.$items = list;
+        this.$selectedIndex$delegate = state;
+    }
+
+    @Override
+    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+        return new SelectedItemEffect(this.$onSelected, this.$items, this.$selectedIndex$delegate, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        TaskUtils.throwIfFailure(obj);
+        K0.b1_2 state = this.$selectedIndex$delegate;
+        List list = RangePickerKt.items;
+        // The index is read when the effect runs, not when it is created. An index outside $items,
+        // or any index on an empty list, throws IndexOutOfBoundsException.
+        this.$onSelected.invoke(this.$items.get(((Number) state.getValue()).intValue()));
+        return Unit.INSTANCE;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ef.x_2 coroutineScope = (ef.x_2) obj;
+        return ((SelectedItemEffect) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,59 @@
+package app.places
+
+import android.graphics.BitmapFactory
+import app.model2.StoreEntity
+import app.result.Failure
+import app.result.Success
+import java.net.HttpURLConnection
+import java.net.URL
+
+suspend fun downloadTile(owner: StoreViewModel, image: StoreEntity, url: String) {
+    val id = image.id
+    val cacheManager = owner.cacheImageManager
+    val state = owner.refreshState
+    try {
+        // get the cached image, if not null return success with the cached image
+        val webCacheLogo = cacheManager.memoryCache[id]
+        // A cached bitmap for this id skips the network request; the cache is keyed by image id,
+        // not by url.
+        if (webCacheLogo != null) {
+            state.value = Success(
+                data = webCacheLogo
+            )
+        } else {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            connection.setRequestProperty(
+                "User-Agent",
+                "Mozilla/5.0 (Linux; Android 11; Pixel 4 XL"
+            )
+
+            // Connect to our image location
+            connection.doInput = true
+            // Both branches end by setting state, so a completed call never leaves it unchanged.
+            connection.connect()
+
+            // Get the InputStream of the connection
+            val input = connection.inputStream
+
+            // Decode the stream into a Bitmap
+            val imageBitmap = BitmapFactory.decodeStream(
+                input
+            )!!
+
+            // Save the bitmap to the local cache manager
+            cacheManager.memoryCache.put(id, imageBitmap)
+
+            // Emit success with the converted image
+            state.value = Success(
+                data = imageBitmap
+            )
+        }
+    } catch (e: Exception) {
+        // Any Exception, including the one thrown when decoding yields a null bitmap, becomes a
+        // Failure and nothing is cached.
+        e.printStackTrace()
+        state.value = Failure(
+            message = "Unable to download tile store image",
+            e = e)
+    }
+}

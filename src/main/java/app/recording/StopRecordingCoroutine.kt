@@ -1,0 +1,20 @@
+package app.recording
+
+import pending.PendingData
+import recordingstate.RecordingConfig
+import recordingstate.RecordingState
+import java.util.Date
+
+/**
+ * Always throws and reads none of its parameters.
+ */
+suspend fun stopRecordingCoroutine(
+    state: RecordingState,
+    config: RecordingConfig,
+    flag: Boolean,
+    timestamp: Date,
+    payload: PendingData?,
+) {
+    // Only reached for null plugin entries, which have no receiver to call.
+    throw NullPointerException()
+}

@@ -1,0 +1,18 @@
+package app.remote
+
+import app.ui2.logException
+import com.appsflyer.attribution.AppsFlyerRequestListener
+
+class AppsFlyerStartListener(
+    private val initializer: AppsFlyerEventLogger
+) : AppsFlyerRequestListener {
+    override fun onSuccess() = Unit
+
+    /**
+     * Only message reaches the logged Throwable; errorCode is not recorded.
+     */
+    override fun onError(errorCode: Int, message: String) {
+        val error = Throwable("Error starting AppsFlyer: $message")
+        initializer.logger.logException(error)
+    }
+}

@@ -1,0 +1,59 @@
+package app.remote
+
+import app.datastore.models.AuthTokenModel
+import app.model2.AuthSession
+import app.prefs.UserPreferences
+import app.ui3.Logger2
+import app.webview.FlowCollectorAdapter
+import co.jaltalia.identity.sdk.core.models.AuthToken
+import app.identity.IdentityClient
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import result.IdleState
+
+class AuthStoreManager(
+    val preferences: UserPreferences,
+    val reach5Factory: IdentityClient,
+    val logger: Logger2
+) {
+    var currentStore: AuthSession? = null
+
+    suspend fun fetchAuthStore(): AuthSession? {
+        // Only the first preferences snapshot is read. An empty flow or a missing token returns
+        // null without refreshing.
+        val store: AuthTokenModel? = preferences.dataStore.data.map { preferences ->
+            preferences.requireAuthToken()
+        }.firstOrNull()
+        return if (store != null) {
+            // The stored token kind is not carried over; the token type is always Bearer here.
+            val authToken = AuthToken(
+                accessToken = store.accessToken,
+                refreshToken = store.refreshToken,
+                tokenType = "Bearer",
+            )
+            val refreshed = CompletableDeferred<AuthSession?>()
+            // coroutineScope waits for the refresher and every child it starts, then returns its
+            // result.
+            coroutineScope(AuthTokenRefresher(this, authToken, refreshed, store))
+        } else {
+            null
+        }
+    }
+
+    /**
+     * IdleState is emitted first, then the sync result. Errors become an emitted error, and the
+     * write runs on IO.
+     */
+    fun syncStore(
+        store: AuthSession?
+    ) = FlowCollectorAdapter(StoreSyncCollector(this, store))
+        .onStart { emit(IdleState) }
+        .catch { emitError(it) }
+        .flowOn(Dispatchers.IO)
+}

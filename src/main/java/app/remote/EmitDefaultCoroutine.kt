@@ -1,0 +1,11 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.Result
+
+/**
+ * Emits IdleState, not SuccessResult, so collectors get no data value.
+ */
+suspend fun FlowCollector<Result<Unit>>.emitDefault(){
+    emit(Result.IdleState)
+}

@@ -1,0 +1,12 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.IdleState
+import result.Result
+
+/**
+ * Emits IdleState, the same value as emitLoading and emitReset.
+ */
+internal suspend fun FlowCollector<Result<Unit>>.emitIdle() {
+        emit(IdleState)
+    }

@@ -1,0 +1,12 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.IdleState
+import result.Result
+
+/**
+ * Same emission as emitNoneState: pushes IdleState to the collector.
+ */
+private suspend fun emitIdleState(flow: FlowCollector<Result>) {
+    flow.emit(IdleState)
+}

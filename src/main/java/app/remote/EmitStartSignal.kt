@@ -1,0 +1,12 @@
+package app.remote
+
+import result.IdleState
+
+class EmitStartSignal : suspend (hf.j<Any?>) -> Unit {
+    /**
+     * Emits IdleState once, the same value as the other Emit signals.
+     */
+    override suspend fun invoke(collector: hf.j<Any?>) {
+        collector.d(IdleState)
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote
+
+import app.instrumentation.ComponentHolder
+import app.net.ApiCall
+import app.net.CallFactory
+
+/**
+ * Looks up the device's public IP address; returns null on failure.
+ */
+internal suspend fun fetchPublicIp(): String? {
+    // Any Exception becomes null, and a response without a body also yields null, so callers
+    // cannot tell these apart.
+    return try {
+        // 1) Build the HTTP client
+        val factory = CallFactory()
+
+        // 2) Build the request
+        val request = ComponentHolder(2).apply {
+            setUrl("https://api.ipify.org")
+        }.buildRequest()
+
+        // 3) Execute and return string body
+        ApiCall(factory, request).execute().body?.string()
+    } catch (e: Exception) {
+        // Log the error and return null on failure
+        e.printStackTrace()
+        null
+    }
+}

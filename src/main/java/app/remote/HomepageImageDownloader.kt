@@ -1,0 +1,34 @@
+package app.remote
+
+import app.ui2.IoUtils
+import java.io.File
+import java.io.FileOutputStream
+import java.net.URL
+
+class HomepageImageDownloader(
+    val url: String,
+    val host: HomepageCache
+) : suspend (ef.x_2) -> File? {
+    override suspend fun invoke(scope: ef.x_2): File? {
+        // Any failure, from opening the connection to copying the stream, prints the stack trace
+        // and returns null.
+        return try {
+            val input = URL(url).openConnection().getInputStream()
+            val fileName = HomepageCache.toCacheFileName(url)
+            val folder = File(host.context.cacheDir.path + File.separator + "homepage")
+            if (!folder.exists()) {
+                folder.mkdirs()
+            }
+            // The name comes from the url, so the same url writes over the same cache file.
+            val image = File(folder, fileName)
+            val outStream = FileOutputStream(image)
+            IoUtils.copyStream(input!!, outStream)
+            outStream.close()
+            input.close()
+            image
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+}

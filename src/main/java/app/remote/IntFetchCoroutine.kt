@@ -1,0 +1,6 @@
+package app.remote
+
+suspend fun ProductCaches.fetchPage(pageIndex: Int): Any? {
+    // pageIndex goes through unchanged and the result stays untyped.
+    return productsApi.productDetailApi.fetchPage(pageIndex)
+}

@@ -1,0 +1,10 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.IdleState
+import result.Result
+
+suspend fun FlowCollector<Result>.emitLoading() {
+    // Signals loading by emitting IdleState, and nothing else.
+    emit(IdleState)
+}

@@ -1,0 +1,11 @@
+package app.remote
+
+suspend fun ProductCaches.fetchProductDetail(request: Triple<String, String, String>): Any? {
+    // The Triple order is product code, retailer code, then createdAt.
+    val (productCode, retailerCode, createdAt) = request
+    return productsApi.productDetailApi.getDetail(
+        productCode = productCode,
+        retailerCode = retailerCode,
+        createdAt = createdAt
+    )
+}

@@ -1,0 +1,61 @@
+package app.remote
+
+import app.dto.AddToWishListRequestDto
+import app.error2.WishListError
+import app.model2.ProductLight
+import app.ui2.deserializeConfig
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import result.Result
+import result.SuccessResult
+import retrofit2.HttpException
+
+/**
+ * Adds the item to the local wishlist state, sends it to the server and stores the returned cart id.
+ * On an HTTP error the item is removed again and the error is rethrown.
+ */
+internal suspend fun removeCartItem(
+    store: WishListRepository,
+    item: ProductLight,
+    flow: FlowCollector<Result>,
+) {
+    // 1) Optimistic local update
+    val currentList = store.wishListState.value
+    // A null list stays null and nothing is added; plus appends without checking for an item with
+    // the same code.
+    store.wishListState.value = currentList?.plus(item)
+
+    try {
+        // 2) Update the existing cart if there is a cart id; otherwise, or without a response, create a new wishlist.
+        val cartId = store.preferencesDatastore.observeCart().first()
+        // With no stored cart id this is null, so the call below creates a new wishlist instead.
+        val updateResponse = cartId?.let {
+            store.wishListApiService.updateWishlistItem(
+                wishlist = cartId,
+                AddToWishListRequestDto(sku = item.code),
+            )
+        }
+
+        val response = updateResponse ?: store.wishListApiService.addWishlistItem(
+            body = AddToWishListRequestDto(sku = item.code),
+        )
+
+        // 3) Store the cart id
+        store.preferencesDatastore.setAuthProfile(response.id)
+        // 4) Emit success
+        flow.emit(SuccessResult(Unit))
+    } catch (ex: HttpException) {
+        // Roll back, then map the server error if it can be read
+        store.wishListState.value = store.wishListState.value?.filter { x -> x.code != item.code }
+        // The rollback drops every item with this code. Unreadable server errors rethrow the
+        // original HttpException; other exception types are not caught here.
+        deserializeConfig(ex)?.let { err ->
+            throw WishListError(
+                code = err.code,
+                status = ex.code(),
+                cause = ex,
+                message = err.message,
+            )
+        } ?: throw ex
+    }
+}

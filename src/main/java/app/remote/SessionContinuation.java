@@ -1,0 +1,22 @@
+package app.remote;
+
+import activity.main.coroutines.ActionWrapper;
+
+public final class SessionContinuation extends Ne.c_2 {
+    public Object result;
+    public int label;
+    public final ActionWrapper owner;
+
+    public SessionContinuation(ActionWrapper owner, Le.a_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The ActionWrapper owner gets null and this continuation once label's sign bit is set.
+        return this.owner.invoke(null, this);
+    }
+}

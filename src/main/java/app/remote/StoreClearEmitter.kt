@@ -1,0 +1,15 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.IdleState
+import result.Result
+
+class StoreClearEmitter(
+) : suspend (FlowCollector<Result>) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<Result>,
+    ) {
+        // Emits IdleState only, so no data reaches the collector.
+        collector.emit(IdleState)
+    }
+}

@@ -1,0 +1,16 @@
+package app.remote
+
+import kotlinx.coroutines.flow.FlowCollector
+import result.IdleState
+import result.Result
+
+class StoreEmptyEmitter(
+) : suspend (FlowCollector<Result>) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<Result>,
+    ) {
+        // Emits IdleState only, so no data reaches the collector.
+        collector.emit(IdleState)
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.remote
+
+import app.ui2.toExtendedProduct
+import kotlinx.coroutines.flow.FlowCollector
+import result.Result
+import result.SuccessResult
+
+class StoreSearchCollector(
+    private val sources: ProductCaches,
+    private val query: String,
+    private val city: String,
+    private val postalCode: String,
+    private val latitude: Double,
+    private val longitude: Double,
+) : suspend (FlowCollector<Result>) -> Unit {
+    override suspend operator fun invoke(
+        collector: FlowCollector<Result>,
+    ) {
+        // Any failure in the call, the mapping or markFavorite gives an empty list, still emitted
+        // as a success.
+        val products = try {
+            sources.productsApi.productDetailApi.searchStores(
+                query = query,
+                city = city,
+                postalCode = postalCode,
+                latitude = latitude,
+                longitude = longitude
+            ).let { stocks ->
+                val stores = arrayListOf<StoreEntity>()
+                stocks.mapTo(arrayListOf()) { stock ->
+                    stores += stock.store.toModel()
+                    stock.toExtendedProduct()
+                }.also {
+                    // Runs only after every stock is mapped, so all stores are passed in one call,
+                    // in product order.
+                    sources.storeDao.markFavorite(stores)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            emptyList<ExtendedProduct>()
+        }
+        collector.emit(SuccessResult(products))
+    }
+}

@@ -1,0 +1,43 @@
+package app.remote
+
+import api.services.WishlistApiService
+import app.error2.WishListError
+import app.model2.ProductLight
+import app.prefs.UserPreferences
+import app.ui2.parseError
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import retrofit2.HttpException
+
+class WishListRepository(
+    val preferencesDatastore: UserPreferences,
+    val wishListApiService: WishlistApiService,
+) {
+    val wishListState = MutableStateFlow<List<ProductLight>?>(null)
+
+    suspend fun syncWishList() {
+        val token = preferencesDatastore.observeCart().first()
+        // Without a token no request is made and the state is simply emptied.
+        if (token == null) {
+            wishListState.value = emptyList()
+            return
+        }
+        try {
+            wishListApiService.deleteWishlist(token)
+        } catch (error: HttpException) {
+            // On HTTP failure the state is left untouched; a parseable body becomes WishListError,
+            // otherwise the original exception is rethrown.
+            val parsed = error.parseError()
+            if (parsed != null) {
+                throw WishListError(
+                    type = parsed.errorType,
+                    statusCode = error.code(),
+                    originalError = error,
+                    code = parsed.message,
+                )
+            }
+            throw error
+        }
+        wishListState.value = emptyList()
+    }
+}

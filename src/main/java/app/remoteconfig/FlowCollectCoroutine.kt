@@ -1,0 +1,9 @@
+package app.remoteconfig
+
+import result.IdleState
+import result.Result
+
+internal suspend fun hf.j<Result>.emitIdle() {
+    // Sends the IdleState object itself, which carries no data.
+    d(IdleState)
+}

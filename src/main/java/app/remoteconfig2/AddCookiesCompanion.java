@@ -1,0 +1,13 @@
+package app.remoteconfig2;
+
+import com.lorvavo.kiabi.activity.data.datasources.firebaseremoteconfig.models.LocaleFirebaseModel$Environment$AddCookies$$serializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AddCookiesCompanion {
+    @NotNull
+    public final serialization.KSerializer serializer() {
+        // Returns the shared AddCookies serializer; every call gets the same object.
+        return LocaleFirebaseModel$Environment$AddCookies$$serializer.INSTANCE;
+    }
+}

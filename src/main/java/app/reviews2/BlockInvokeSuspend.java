@@ -1,0 +1,47 @@
+package app.reviews2;
+
+import Le.Continuation;
+import Me.CoroutineSingletons;
+import Ne.SuspendLambda;
+
+import app.ui2.TaskUtils;
+
+import ef.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that runs $action once and finishes. It never suspends, so the coroutine
+ * completes in its first step.
+ */
+public final class BlockInvokeSuspend extends SuspendLambda implements Function2 {
+    public final Function0 $action;
+
+    public BlockInvokeSuspend(Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.$action = function0;
+    }
+
+    @Override
+    public final Continuation e(Continuation continuation, Object obj) {
+        // The scope argument is not kept. Every launch gets a fresh instance that shares the same
+        // $action.
+        return new BlockInvokeSuspend(this.$action, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((BlockInvokeSuspend) e((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        TaskUtils.throwOnFailure(obj);
+        this.$action.invoke();
+        return Unit.INSTANCE;
+    }
+}

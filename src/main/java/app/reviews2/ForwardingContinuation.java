@@ -1,0 +1,29 @@
+package app.reviews2;
+
+import Le.Continuation;
+import Ne.ContinuationImpl;
+
+import privacy.FlowCollectorWrapper;
+
+/**
+ * Resume frame for FlowCollectorWrapper.collect. On resumption it re-enters collect with itself,
+ * continuing from the saved label.
+ */
+public final class ForwardingContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollectorWrapper this$0;
+
+    public ForwardingContinuation(FlowCollectorWrapper flowCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption of the suspended method.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

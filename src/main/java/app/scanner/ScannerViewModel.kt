@@ -1,0 +1,38 @@
+package app.scanner
+
+import androidx.lifecycle.ViewModel
+import app.usecases.EnvironmentUseCases
+import app.usecases.ProductsUseCases
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flow
+import result.Result
+
+class ScannerViewModel(
+    private val productUseCases: ProductsUseCases,
+    environmentUseCases: EnvironmentUseCases
+) : ViewModel() {
+
+    /**
+     * A null environment or country code gives false. Locale.ROOT makes "FR" match on any device
+     * locale.
+     */
+    val isFranceOrBelgium: Boolean =
+        environmentUseCases.environmentUseCase.repository.environment?.countryCode?.lowercase(Locale.ROOT)
+            .let { it == "fr" || it == "be" }
+
+    /**
+     * Starts null, which filterNotNull skips. Setting the same barcode again emits nothing new.
+     */
+    val scannedBarcode: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    // Each status is shown, then replaced by DataEmpty after a delay
+    val status: Flow<Result> = scannedBarcode
+        .filterNotNull()
+        .flatMapConcat { productUseCases.getProductStatus(it) }
+        .flatMapMerge { status -> flow { DelayedStatusCoroutine(status).invoke(this) } }
+}

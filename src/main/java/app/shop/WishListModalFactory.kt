@@ -1,0 +1,28 @@
+package app.shop
+
+import androidx.compose.runtime.MutableState
+import app.shopping.ProductViewModel
+import app.shopping.TrackingViewModel
+import activity.main.coroutines.MainScaffoldController
+import android.content.Context
+
+/**
+ * Builds a RefreshContinuation from the captured view models, controller, context and modal state.
+ */
+class WishListModalFactory(
+    private val productViewModel: ProductViewModel,
+    private val trackingViewModel: TrackingViewModel,
+    private val scope: MainScaffoldController,
+    private val context: Context,
+    private val openWishListModalForProductDelegate: MutableState<*>,
+    private val kind: Int,
+) : Function0<Any> {
+    /**
+     * Each call returns a new instance. kind 0 passes 0 and any other kind, negatives included,
+     * passes 1.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> RefreshContinuation(productViewModel, trackingViewModel, scope, context, openWishListModalForProductDelegate, 0)
+        else -> RefreshContinuation(productViewModel, trackingViewModel, scope, context, openWishListModalForProductDelegate, 1)
+    }
+}

@@ -1,0 +1,10 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * trackingArgs has no default, so every caller must pass it, even as null.
+ */
+internal data class Catalog(
+    override val trackingArgs: List<Any>?,
+) : TrackedScreen()

@@ -1,0 +1,8 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * With trackingArgs defaulting to null, FavoriteStore() can be built with no arguments.
+ */
+internal data class FavoriteStore(override val trackingArgs: List<Any>? = null) : TrackedScreen()

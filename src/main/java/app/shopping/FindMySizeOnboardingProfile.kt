@@ -1,0 +1,9 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * Equality depends only on trackingArgs, so two default instances compare equal.
+ */
+internal data class FindMySizeOnboardingProfile(override val trackingArgs: List<Any>? = null) :
+    TrackedScreen()

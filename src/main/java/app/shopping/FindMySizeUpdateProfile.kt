@@ -1,0 +1,8 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * With the null default, every no-argument instance equals every other one.
+ */
+internal data class FindMySizeUpdateProfile(override val trackingArgs: List<Any>? = null) : TrackedScreen()

@@ -1,0 +1,8 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * The only field is trackingArgs, defaulting to null, and generated equals compares just that.
+ */
+internal data class Login(override val trackingArgs: List<Any>? = null) : TrackedScreen()

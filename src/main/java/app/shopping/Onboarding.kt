@@ -1,0 +1,8 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * Because trackingArgs defaults to null, callers can create this screen with no arguments.
+ */
+internal data class Onboarding(override val trackingArgs: List<Any>? = null) : TrackedScreen()

@@ -1,0 +1,11 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * searchTerm comes first and is required, while trackingArgs may be left out as null.
+ */
+internal data class Search(
+    val searchTerm: String,
+    override val trackingArgs: List<Any>? = null,
+) : TrackedScreen()

@@ -1,0 +1,8 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * Unlike Search, this has no searchTerm, only trackingArgs defaulting to null.
+ */
+internal data class SearchScreen(override val trackingArgs: List<Any>? = null) : TrackedScreen()

@@ -1,0 +1,8 @@
+package app.shopping
+
+import app.ui.screens.TrackedScreen
+
+/**
+ * trackingArgs defaults to null, and equals and hashCode depend on it alone.
+ */
+internal data class WishList(override val trackingArgs: List<Any>? = null) : TrackedScreen()

@@ -1,0 +1,16 @@
+package app.sizing
+
+import D0.B3_2
+import K0.Z_2
+import ef.x_2
+
+class ClearModalCoroutine(
+    val state: B3_2,
+    val ignoreBraState: Z_2<Boolean>,
+) : suspend (x_2) -> Unit {
+    override suspend fun invoke(scope: x_2) {
+        state.b()
+        // Runs only after state.b() returns, so the flag stays unchanged if that call throws.
+        ignoreBraState.value = false
+    }
+}

@@ -1,0 +1,42 @@
+package app.sizing;
+
+import Y7.h6_2;
+
+import ef.x_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs the given Function0 once, synchronously, and returns Unit, with no suspension point in
+ * between.
+ */
+public final class InvokeFunctionCoroutine extends Ne.i_2 implements Function2 {
+    public final Object function;
+
+    public InvokeFunctionCoroutine(Function0 function0, Le.a_2 continuation) {
+        super(2, continuation);
+        this.function = function0;
+    }
+
+    @Override
+    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+        // The field is typed Object, so it is cast back for the copy.
+        return new InvokeFunctionCoroutine((Function0) this.function, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        h6_2.d(obj);
+        ((Function0) this.function).invoke();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        x_2 coroutineScope = (x_2) obj;
+        return ((InvokeFunctionCoroutine) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,54 @@
+package app.sizing;
+
+import K0.Z_2;
+
+import K1.y_2;
+
+import Y7.h6_2;
+
+import ef.x_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that validates sourceState's text and writes the outcome into targetState.
+ */
+public final class LengthCheckCoroutine extends Ne.i_2 implements Function2 {
+    public final Z_2 sourceState;
+    public final Z_2 targetState;
+    public final b1.j focusManager;
+
+    public LengthCheckCoroutine(b1.j focusManager, Z_2 sourceState, Z_2 targetState, Le.a_2 continuation) {
+        super(2, continuation);
+        this.focusManager = focusManager;
+        this.sourceState = sourceState;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+        return new LengthCheckCoroutine(this.focusManager, this.sourceState, this.targetState, continuation);
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        h6_2.d(obj);
+        boolean z;
+        // This runs before the text is read, so it happens whether or not the check passes.
+        b1.j.a(this.focusManager);
+        // flags the text unless it is exactly four characters long
+        z = ((y_2) this.sourceState.getValue()).a.b.length() != 4;
+        // Any length other than four gives true: 3 or 5 characters give true, 4 gives false, and
+        // empty text gives true.
+        this.targetState.setValue(Boolean.valueOf(z));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        x_2 coroutineScope = (x_2) obj;
+        return ((LengthCheckCoroutine) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+    }
+}

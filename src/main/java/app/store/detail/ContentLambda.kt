@@ -1,0 +1,704 @@
+package app.store.detail
+
+import D0.Q2_2
+import D0.Z4_2
+import F1.X_2
+import J0.D_2
+import J0.F_2
+import K0.Z_2
+import K1.y_2
+import N6.O0_2
+import Y7.B0
+import Y7.C0_2
+import Y7.C6_2
+import Y7.N6_2
+import Y7.W_2
+import activity.main.coroutines.MainNavigationConfig
+import activity.main.coroutines.MainScaffoldController
+import activity.main.coroutines.MainViewModel
+import activity.main.coroutines.NavigationVisibilityListener
+import activity.main.coroutines.ObserveMainEvents
+import activity.main.coroutines.ObserveMainMessages
+import activity.main.coroutines.ObserveMainNavigation
+import activity.main.coroutines.ObserveMainState
+import activity.main.coroutines.RequestNotificationPermission
+import activity.main.coroutines.StartMainActivityJob
+import activity.main.coroutines.UpdateCountEffect
+import android.content.Context
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.action.ContentLambda as ActionLambda
+import app.catalog.ActionLambda as CatalogLambda
+import app.debug.DebugActivityAction
+import app.display.DisplayCompat
+import app.feature.store.FeatureState
+import app.features.onboarding.FlowBlock
+import app.shop.ShopLambda
+import app.maintenance2.AppLiveStateViewModel
+import app.maintenance2.MaintenanceCheckCoroutine
+import app.navigation2.MainTab
+import app.notification.PermissionResultLambda
+import app.places.StoreViewModel
+import app.shop.NavigationSelectLambda
+import app.shop.ScaffoldStateLambda
+import app.shop.SwitchingAction
+import app.state.StateInitLambda
+import app.theme.AppTheme
+import app.theme.ColorToken
+import app.theme.SystemBarsColors
+import app.ui.components.IconButtonHost
+import app.ui.components.OnboardingLayout
+import app.ui.components.OnboardingSettingsPlaceholder
+import app.ui.components.SettingsFeatureBody
+import app.ui.components.labelledText
+import app.ui.components.rememberMainScaffoldController
+import app.ui.components.resolveColor
+import app.ui.main.ContentLambda as MainLambda
+import app.ui2.ActionButton
+import app.ui2.ScreenSurface
+import app.ui2.showTitledDialog
+import com.lorvavo.kiabi.R
+import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
+import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
+import com.lorvavo.kiabi.activity.presentation.activity.maintenance.MaintenanceActivity
+import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
+import d1.H_2
+import e3.L_2
+import e3.Y_2
+import hf.i0_2
+import java.math.BigInteger
+import k0.s_2
+import kotlin.collections.N_2
+
+/**
+ * Composable lambda bodies. [kind] selects the body that `invoke` runs;
+ * [first] and [second] are the values it captured.
+ */
+class ContentLambda(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+) : Function2<Any?, Any?, Unit> {
+
+    /** Label of [tab], shown while [visibleState] holds false. */
+    constructor(visibleState: Z_2, tab: MainTab) : this(10, tab, visibleState)
+
+    /**
+     * Each kind casts first, second, p1 and p2 to fixed types. A ContentLambda built with values
+     * of the wrong types throws ClassCastException when invoked, not when it is constructed.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> {
+                val composer = p1 as K0.o
+                // The body runs unless the bits of p2 masked with 0b1011 equal 0b0010 and
+                // composer.y() returns true. In that case only composer.O() is called. Every kind
+                // repeats this test, so a new kind needs the same shape.
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    Q2_2.b(
+                        ActionLambda(7, first as StoreViewModel, second as Z_2),
+                        null, false, null, null, null, null, null, null,
+                        ComposableSingletons.buttonContent,
+                        composer,
+                        805306368,
+                        510,
+                    )
+                } else {
+                    composer.O()
+                }
+            }
+            1 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    val style = second as X_2
+                    val fontSize = style.a.b
+                    val lineHeight = style.b.c
+                    Z4_2.b(
+                        first as String?, null, 0L, fontSize, null, null, null, 0L, null, null, lineHeight,
+                        0, false, 0, 0, null, null, composer, 0, 0, 130038,
+                    )
+                } else {
+                    composer.O()
+                }
+            }
+            2 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    // Only ordinals 0 and 1 are handled. Any other FeatureState value reaches the
+                    // throw below, so adding an enum constant requires a new branch here.
+                    val ordinal = (first as FeatureState).ordinal
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw Ba.i_2.m(1253504108, composer, false)
+                        }
+                        // Each U call must be matched by the q(false) after the body, or the group
+                        // structure breaks on the next pass.
+                        composer.U(1253508744)
+                        SettingsFeatureBody(second as () -> Unit, composer, 0)
+                        composer.q(false)
+                    } else {
+                        composer.U(1253506323)
+                        OnboardingSettingsPlaceholder(0, composer)
+                        composer.q(false)
+                    }
+                } else {
+                    composer.O()
+                }
+            }
+            3 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    val modifier = W0.n.b
+                    // The outer box stacks three modifiers. The result of c_2.c with 1.0f is
+                    // wrapped by c_2.a and then given the color resolved from the captured
+                    // SystemBarsColors.
+                    val sizeModifier = androidx.compose.animation.c_2.a(
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                    )
+                    val colors = first as SystemBarsColors
+                    val backgroundModifier = androidx.compose.foundation.a_2.b(sizeModifier, resolveColor(colors), H_2.a)
+                    val alignment = W0.d_2.a
+
+                    // Outer box
+                    val outerPolicy = s_2.d(alignment, false)
+                    val outerKeyHash = composer.P
+                    val outerLocals = composer.n()
+                    val outerModifier = W0.a_2.d(composer, backgroundModifier)
+                    val constructor = u1.k_2.b
+                    // A node is created through the constructor only when composer.O is true.
+                    // Otherwise the existing node is reused, and the setters below update it.
+                    composer.Y()
+                    if (composer.O) {
+                        composer.m(constructor)
+                    } else {
+                        composer.i0()
+                    }
+                    val setMeasurePolicy = u1.k_2.f
+                    K0.b_2.z(composer, outerPolicy, setMeasurePolicy)
+                    val setLocals = u1.k_2.e
+                    K0.b_2.z(composer, outerLocals, setLocals)
+                    val setKeyHash = u1.k_2.g
+                    // The key hash is written when a node is inserted or when the stored value
+                    // differs from composer.P. An unchanged node skips the write.
+                    if (composer.O || composer.I() != outerKeyHash) {
+                        O0_2.x(outerKeyHash, composer, outerKeyHash, setKeyHash)
+                    }
+                    val setModifier = u1.k_2.d
+                    K0.b_2.z(composer, outerModifier, setModifier)
+
+                    // Inner box
+                    val innerBase = k0.e_2.h(modifier)
+                    val innerPolicy = s_2.d(alignment, false)
+                    val innerKeyHash = composer.P
+                    val innerLocals = composer.n()
+                    val innerModifier = W0.a_2.d(composer, innerBase)
+                    composer.Y()
+                    if (composer.O) {
+                        composer.m(constructor)
+                    } else {
+                        composer.i0()
+                    }
+                    K0.b_2.z(composer, innerPolicy, setMeasurePolicy)
+                    K0.b_2.z(composer, innerLocals, setLocals)
+                    if (composer.O || composer.I() != innerKeyHash) {
+                        O0_2.x(innerKeyHash, composer, innerKeyHash, setKeyHash)
+                    }
+                    K0.b_2.z(composer, innerModifier, setModifier)
+
+                    // The dialog is emitted inside the inner box. The two q(true) calls after it
+                    // close the inner box first and then the outer box, in the reverse order of
+                    // opening.
+                    val debugActivity = second as DebugActivity
+                    val title = debugActivity.getString(R.string.debug_remaining_forced_versions)
+                    showTitledDialog(title, null, colors, DebugActivityAction(debugActivity, 0), null, composer, 0, 18)
+                    composer.q(true)
+                    composer.q(true)
+                } else {
+                    composer.O()
+                }
+            }
+            4 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    val selectedState =
+                        Y7.Z4_2.g(arrayOf<Any>(), null, StateInitLambda(28), composer, 3080, 6) as Z_2
+                    val mainActivity = first as MainActivity
+                    // Each effect call takes a key and a coroutine. Keying on the view model value
+                    // means these observers restart only if viewModelLazy yields a different
+                    // instance.
+                    K0.b_2.f(composer, MainActivity.e(mainActivity), StartMainActivityJob(mainActivity, null))
+                    val viewModelLazy = mainActivity.viewModelLazy
+                    K0.b_2.f(composer, viewModelLazy.value as MainViewModel, ObserveMainState(mainActivity, null))
+                    K0.b_2.f(composer, viewModelLazy.value as MainViewModel, ObserveMainEvents(mainActivity, null))
+                    K0.b_2.f(composer, viewModelLazy.value as MainViewModel, ObserveMainNavigation(mainActivity, null))
+                    composer.U(-1539937303)
+                    var counts = composer.I()
+                    val empty = K0.k_2.a
+                    // The counts holder is created once, when the slot still holds the K0.k_2.a
+                    // sentinel. Later passes read back the same state object instead of resetting
+                    // it.
+                    if (counts === empty) {
+                        counts = K0.b_2.t(kotlin.collections.X_2.d())
+                        composer.f0(counts)
+                    }
+                    val countsState = counts as Z_2
+                    composer.q(false)
+                    val itemsState = F8.a_2.a((viewModelLazy.value as MainViewModel).itemsFlow, N_2.a, composer, 56)
+                    val countState = F8.a_2.a((viewModelLazy.value as MainViewModel).countFlow, 0, composer, 56)
+                    val mainViewModel = viewModelLazy.value as MainViewModel
+                    val context = second as Context
+                    K0.b_2.f(composer, mainViewModel, ObserveMainMessages(mainActivity, context, null))
+                    val flagFlow = (viewModelLazy.value as MainViewModel).flagFlow
+                    val flagState = F8.a_2.a(flagFlow, false, composer, 56)
+                    val permissionState = C6_2.c(
+                        "android.permission.POST_NOTIFICATIONS",
+                        PermissionResultLambda(16),
+                        composer,
+                        48,
+                        0,
+                    )
+                    DisplayCompat.setupSystemBars(mainActivity, false, composer, 8, 2)
+                    val items = itemsState.value as List<*>
+                    // The notification permission coroutine is keyed on the current items list. It
+                    // restarts whenever a different list is emitted and receives the permission,
+                    // items, counts and flag states.
+                    K0.b_2.f(
+                        composer,
+                        items,
+                        RequestNotificationPermission(permissionState, mainActivity, itemsState, countsState, flagState, null),
+                    )
+                    val count = (countState.value as Number).toInt()
+                    composer.U(-1539827305)
+                    val countChanged = composer.h(countState)
+                    var countEffect = composer.I()
+                    // The effect is rebuilt when composer.h(countState) reports a change or the
+                    // slot is empty. It is then launched keyed on the integer count, so it reruns
+                    // on each new count.
+                    if (countChanged || countEffect === empty) {
+                        countEffect = UpdateCountEffect(countState, countsState, null)
+                        composer.f0(countEffect)
+                    }
+                    composer.q(false)
+                    K0.b_2.f(composer, count, countEffect as Function2<*, *, *>)
+
+                    val navController = mainActivity.navController
+                    val currentEntryState = K0.b_2.l(navController.D, null, null, composer, 48, 2)
+                    val scaffoldController = rememberMainScaffoldController(
+                        ScaffoldStateLambda(mainActivity, currentEntryState, selectedState, 7),
+                        composer,
+                        0,
+                    )
+                    val listenerController = mainActivity.navController
+                    val visibility = NavigationVisibilityListener(scaffoldController)
+                    // The listener is added to navController.q each time this body runs.
+                    listenerController.q.add(visibility)
+                    val backStack = listenerController.g
+                    // A back stack that already has entries gets an immediate call for its last
+                    // entry, so visibility matches the current destination before any navigation
+                    // event. An empty back stack gets no initial call.
+                    if (!backStack.isEmpty()) {
+                        val entry = backStack.last() as e3.n
+                        visibility.a(listenerController, entry.b, entry.a())
+                    }
+                    // The navigation suite type is derived only while the scaffold reports
+                    // navigation visible. Otherwise it is "None", and no window or fold data is
+                    // read.
+                    val showNavigation = scaffoldController.navigationVisible.value as Boolean
+                    composer.U(-1539758208)
+                    var navigationSuiteType: String
+                    if (showNavigation) {
+                        // These V calls and the q(false) calls that follow must stay paired one to
+                        // one. There are five of each in this branch.
+                        composer.V(-2003129230)
+                        composer.V(-1765630114)
+                        val density = composer.l(v1.n0_2.h) as R1.c_2
+                        composer.V(-1153163183)
+                        composer.l(AndroidCompositionLocals_androidKt.a)
+                        val localContext = AndroidCompositionLocals_androidKt.b
+                        val bounds = E3.p_2.b.b(composer.l(localContext) as Context).a.c()
+                        val windowSize = B0.a(bounds.width(), bounds.height())
+                        composer.q(false)
+                        val dpSize = density.t(B0.f(windowSize))
+                        composer.q(false)
+                        val width = R1.h_2.b(dpSize)
+                        val height = R1.h_2.a(dpSize)
+                        // The negated test also rejects NaN, because NaN >= 0 is false. A negative
+                        // or NaN width throws instead of falling into a size class.
+                        if (!(width >= 0.0f)) {
+                            throw IllegalArgumentException("Width must be positive, received $width")
+                        }
+                        // For example, a width of 400 gives c_2.b, 700 gives c_2.c and 840 or more
+                        // gives c_2.d. The boundaries at 600 and 840 are exclusive on the lower
+                        // class.
+                        val widthClass = if (width < 600.0f) {
+                            D3.c_2.b
+                        } else if (width < 840.0f) {
+                            D3.c_2.c
+                        } else {
+                            D3.c_2.d
+                        }
+                        if (!(height >= 0.0f)) {
+                            throw IllegalArgumentException("Height must be positive, received $height")
+                        }
+                        // For example, a height of 400 gives a_2.b, 480 up to just under 900 gives
+                        // a_2.c, and 900 or more gives a_2.d.
+                        val heightClass = if (height < 480.0f) {
+                            D3.a_2.b
+                        } else if (height < 900.0f) {
+                            D3.a_2.c
+                        } else {
+                            D3.a_2.d
+                        }
+                        val sizeClass = D3.b_2(widthClass, heightClass)
+                        composer.V(-883534959)
+                        val featureContext = composer.l(localContext) as Context
+                        composer.V(793549594)
+                        val contextChanged = composer.h(featureContext)
+                        var featuresFlow = composer.I()
+                        // The features flow is rebuilt only when the context changes or the slot
+                        // is empty. The producer is therefore not restarted on every pass.
+                        if (contextChanged || featuresFlow === K0.k_2.a) {
+                            var backend = E3.g_2.b.value as F3.a_2?
+                            if (backend == null) {
+                                // This is double-checked locking. The field is read without the
+                                // lock, then checked again while holding it, so only one thread
+                                // creates the instance.
+                                if (H3.l_2.c == null) {
+                                    val lock = H3.l_2.d
+                                    lock.lock()
+                                    try {
+                                        if (H3.l_2.c == null) {
+                                            var extension: H3.j?
+                                            try {
+                                                val vendorVersion = H3.h_2.c()
+                                                if (vendorVersion != null) {
+                                                    val minimumVersion = C3.j.f
+                                                    val current = vendorVersion.e.value as BigInteger
+                                                    val minimum = minimumVersion.e.value as BigInteger
+                                                    // The extension is used only when the vendor version
+                                                    // is at least the minimum and extension.i() returns
+                                                    // true. In every other path it is null.
+                                                    if (current.compareTo(minimum) >= 0) {
+                                                        extension = H3.j(featureContext)
+                                                        if (!extension.i()) {
+                                                            extension = null
+                                                        }
+                                                    } else {
+                                                        extension = null
+                                                    }
+                                                } else {
+                                                    extension = null
+                                                }
+                                            } catch (e: Throwable) {
+                                                extension = null
+                                            }
+                                            H3.l_2.c = H3.l_2(extension)
+                                        }
+                                    } finally {
+                                        lock.unlock()
+                                    }
+                                }
+                                backend = H3.l_2.c
+                            }
+                            val tracker = E3.b_2(backend)
+                            val producer = E3.j(tracker, featureContext, null)
+                            val callbackFlow = hf.c_2(producer, kotlin.coroutines.i_2.a, -2, gf.a_2.SUSPEND)
+                            val mainFlow = i0_2.q(callbackFlow, jf.o.a)
+                            featuresFlow = E0.c_2(mainFlow, 0)
+                            composer.f0(featuresFlow)
+                        }
+                        val flow = featuresFlow as hf.i_2
+                        composer.q(false)
+                        // Until the flow emits, the state holds N_2.a, so the loop below may see
+                        // no features and leave tableTop false.
+                        val featuresState = K0.b_2.l(flow, N_2.a, null, composer, 48, 2)
+                        composer.q(false)
+                        val features = featuresState.value as List<*>
+                        val hinges = ArrayList<Any?>()
+                        var tableTop = false
+                        for (item in features) {
+                            val feature = item as E3.c_2
+                            val featureBounds = feature.a
+                            val featureWidth = featureBounds.b()
+                            val featureHeight = featureBounds.a()
+                            val vertical = E3.b_2.g
+                            val horizontal = E3.b_2.f
+                            // A feature counts as vertical when its width exceeds its height.
+                            // Equal width and height counts as horizontal.
+                            val isVertical = (if (featureWidth > featureHeight) vertical else horizontal) == vertical
+                            val halfOpened = E3.b_2.i
+                            val state = feature.c
+                            // tableTop becomes true if any single vertical feature is half-opened.
+                            // Later features never reset it.
+                            if (isVertical && state == halfOpened) {
+                                tableTop = true
+                            }
+                            val rect = H_2.H(featureBounds.c())
+                            val isFlat = state == E3.b_2.h
+                            val isHorizontal =
+                                (if (featureBounds.b() > featureBounds.a()) vertical else horizontal) == horizontal
+                            val full = E3.b_2.k
+                            val occlusion = feature.b
+                            // Because && binds tighter than ||, this reads as full occlusion, or
+                            // occlusion j combined with a half-opened state.
+                            val isSeparating = occlusion == full || occlusion == E3.b_2.j && state == halfOpened
+                            val boundsWidth = featureBounds.b()
+                            val hasArea = E3.b_2.e
+                            // A feature is occluding only when both its width and height are
+                            // non-zero. A zero-width or zero-height bound yields E3.b_2.d.
+                            val isOccluding =
+                                (if (boundsWidth != 0 && featureBounds.a() != 0) hasArea else E3.b_2.d) == hasArea
+                            hinges.add(E0.d_2(rect, isFlat, isHorizontal, isSeparating, isOccluding))
+                        }
+                        val posture = E0.e_2(hinges, tableTop)
+                        val adaptiveInfo = E0.f_2(sizeClass, posture)
+                        composer.q(false)
+                        val isTableTop = adaptiveInfo.b.a
+                        // "NavigationBar" is the default. It changes to "NavigationRail" only when
+                        // the posture is not tabletop, the height class is not a_2.b, and the
+                        // width class is c_2.c or c_2.d. For example, 700×500 gives a rail, while
+                        // 700×400 or 400×900 gives a bar.
+                        navigationSuiteType = "NavigationBar"
+                        if (!isTableTop) {
+                            val windowSizeClass = adaptiveInfo.a
+                            if (windowSizeClass.b != D3.a_2.b) {
+                                val expanded = D3.c_2.d
+                                val widthSizeClass = windowSizeClass.a
+                                if (widthSizeClass == expanded || widthSizeClass == D3.c_2.c) {
+                                    navigationSuiteType = "NavigationRail"
+                                }
+                            }
+                        }
+                    } else {
+                        if (showNavigation) {
+                            throw Ie.o(0)
+                        }
+                        navigationSuiteType = "None"
+                    }
+                    // The expanded flag is created once as false and kept in the slot. Navigation
+                    // selection reads it through expandedState.
+                    var expanded = Ba.i_2.p(-1539747988, composer, false)
+                    if (expanded === empty) {
+                        expanded = K0.b_2.t(false)
+                        composer.f0(expanded)
+                    }
+                    val expandedState = expanded as Z_2
+                    composer.q(false)
+
+                    // Navigation suite colors: bar, rail and drawer containers with their content colors
+                    val lightColor = ColorToken.navigationBarLight
+                    val darkColor = ColorToken.navigationBarDark
+                    var barContainerColor = resolveColor(SystemBarsColors(lightColor, darkColor))
+                    val unspecified = d1.r_2.f
+                    var railContainerColor = Ba.i_2.l(lightColor, darkColor)
+                    var drawerContainerColor = Ba.i_2.l(lightColor, darkColor)
+                    // Each test masks a constant against 0x20, and every result here is 0. The bar
+                    // container therefore keeps the resolved light/dark color, the rail and drawer
+                    // containers keep the Ba.i_2.l values, and the bar and rail content colors are
+                    // unspecified.
+                    if ((0x20 and 1) != 0) {
+                        barContainerColor = D0.i0_2.e(J0.B_2.a, composer)
+                    }
+                    val barContentColor = if ((2 and 0x20) != 0) D0.i0_2.b(barContainerColor, composer) else unspecified
+                    if ((4 and 0x20) != 0) {
+                        railContainerColor = D0.i0_2.e(F_2.a, composer)
+                    }
+                    val railContentColor = if ((8 and 0x20) != 0) D0.i0_2.b(railContainerColor, composer) else unspecified
+                    if ((0x20 and 0x10) != 0) {
+                        drawerContainerColor = D0.i0_2.e(D_2.i, composer)
+                    }
+                    // The drawer content color is always derived from its container color, with no
+                    // mask test.
+                    val drawerContentColor = D0.i0_2.b(drawerContainerColor, composer)
+                    val suiteColors = F0.a_2(
+                        barContainerColor,
+                        barContentColor,
+                        railContainerColor,
+                        railContentColor,
+                        drawerContainerColor,
+                        drawerContentColor,
+                    )
+                    // The selection lambda captures the expanded, selected and counts states
+                    // together with the scaffold controller. All of these are created above, so
+                    // they must exist before this call.
+                    F0.j.b(
+                        NavigationSelectLambda(4, expandedState, selectedState, countsState, scaffoldController),
+                        null,
+                        navigationSuiteType,
+                        suiteColors,
+                        0L,
+                        0L,
+                        S0.i_2.e(2019756276, MainLambda(scaffoldController, mainActivity, selectedState, 1), composer),
+                        composer,
+                        1572864,
+                    )
+                } else {
+                    composer.O()
+                }
+            }
+            5 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    DisplayCompat.setupSystemBars(first as MaintenanceActivity, true, composer, 56, 0)
+                    val messageState = second as Z_2
+                    // The message state is passed down as a state object rather than as its
+                    // current value. MaintenanceBody then reads the latest message on each
+                    // recomposition.
+                    ScreenSurface(null, S0.i_2.e(1008848441, MaintenanceBody(3, messageState), composer), composer, 48)
+                } else {
+                    composer.O()
+                }
+            }
+            6 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    composer.U(1565927531)
+                    // The message state is seeded from second only when the slot is empty. Later
+                    // changes to second are not picked up, and MaintenanceCheckCoroutine updates
+                    // the state instead.
+                    var message = composer.I()
+                    if (message === K0.k_2.a) {
+                        message = K0.b_2.t(second as String?)
+                        composer.f0(message)
+                    }
+                    val messageState = message as Z_2
+                    composer.q(false)
+                    val maintenanceActivity = first as MaintenanceActivity
+                    K0.b_2.f(
+                        composer,
+                        maintenanceActivity.viewModelLazy.value as AppLiveStateViewModel,
+                        MaintenanceCheckCoroutine(maintenanceActivity, messageState, null),
+                    )
+                    // The content is kind 5, which captures the same activity and message state,
+                    // so both kinds share one state.
+                    AppTheme(
+                        false,
+                        false,
+                        S0.i_2.e(-1526998742, ContentLambda(5, maintenanceActivity, messageState), composer),
+                        composer,
+                        384,
+                        3,
+                    )
+                } else {
+                    composer.O()
+                }
+            }
+            7 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    // A single box fills the screen and hosts the icon button. The one q(true)
+                    // below closes the node opened by Y().
+                    val fillMaxSize = androidx.compose.foundation.layout.c_2.c
+                    val measurePolicy = s_2.d(W0.d_2.a, false)
+                    val keyHash = composer.P
+                    val locals = composer.n()
+                    val boxModifier = W0.a_2.d(composer, fillMaxSize)
+                    val constructor = u1.k_2.b
+                    composer.Y()
+                    if (composer.O) {
+                        composer.m(constructor)
+                    } else {
+                        composer.i0()
+                    }
+                    K0.b_2.z(composer, measurePolicy, u1.k_2.f)
+                    K0.b_2.z(composer, locals, u1.k_2.e)
+                    val setKeyHash = u1.k_2.g
+                    if (composer.O || composer.I() != keyHash) {
+                        O0_2.x(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    K0.b_2.z(composer, boxModifier, u1.k_2.d)
+                    IconButtonHost(first as MainNavigationConfig, second as L_2, composer, 64)
+                    composer.q(true)
+                } else {
+                    composer.O()
+                }
+            }
+            8 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    // The nav controller is created here and shared by FlowBlock and the catalog
+                    // content, so both act on the same back stack.
+                    val navController = Z7.p_2.c(arrayOf<Y_2>(), composer)
+                    with(first as OnboardingActivity) {
+                        DisplayCompat.setupSystemBars(this, true, composer, 56, 0)
+                        // FlowBlock is keyed on the view model and restarts only if viewModel()
+                        // returns a different instance.
+                        K0.b_2.f(composer, viewModel(), FlowBlock(this, navController, null))
+                        N6_2.a(null, null, null, null, null, SwitchingAction(24, this), composer, 0, 31)
+                        val factory = jaltaLiaFactory
+                        val content = S0.i_2.e(-1847798354, CatalogLambda(7, navController), composer)
+                        OnboardingLayout(second as MainScaffoldController, factory, null, content, composer, 3144)
+                    }
+                } else {
+                    composer.O()
+                }
+            }
+            9 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    // The fifth argument is true only when first.a.b has exactly 4 characters.
+                    ActionButton(
+                        null, null, null, null,
+                        (first as y_2).a.b.length == 4,
+                        second as () -> Unit,
+                        composer,
+                        0,
+                        15,
+                    )
+                } else {
+                    composer.O()
+                }
+            }
+            10 -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    val visibleState = second as Z_2
+                    // Nothing is emitted while visibleState holds true. The label appears only
+                    // while it is false.
+                    if (!(visibleState.value as Boolean)) {
+                        val modifier = W0.n.b
+                        val tab = first as MainTab
+                        // The title resource is resolved twice, once for the modifier and once for
+                        // the displayed text. Both come from tab.titleRes.
+                        val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, W_2.e(tab.titleRes, composer))
+                        val label = W_2.e(tab.titleRes, composer)
+                        val fontSize = C0_2.d(12)
+                        val fontWeight = J1.y_2(600)
+                        val lineHeight = C0_2.d(16)
+                        val textAlign = Q1.k_2(3)
+                        composer.U(-425567919)
+                        val changed = composer.h(visibleState)
+                        var onTextLayout = composer.I()
+                        // The text layout callback is rebuilt when visibleState changes or the
+                        // slot is empty. Otherwise the stored ShopLambda is reused.
+                        if (changed || onTextLayout === K0.k_2.a) {
+                            onTextLayout = ShopLambda(23, visibleState)
+                            composer.f0(onTextLayout)
+                        }
+                        composer.q(false)
+                        Z4_2.b(
+                            label, taggedModifier, 0L, fontSize, null, fontWeight, null, 0L, null, textAlign,
+                            lineHeight, 2, false, 1, 0, onTextLayout as Function1<*, *>, null, composer,
+                            199680, 3126, 86484,
+                        )
+                    }
+                } else {
+                    composer.O()
+                }
+            }
+            else -> {
+                val composer = p1 as K0.o
+                if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
+                    val labels = first as Map<*, *>
+                    val key = second as MainTab
+                    // containsKey separates a missing key from a key mapped to null. A missing key
+                    // emits nothing, while a null value still calls labelledText with null.
+                    if (labels.containsKey(key)) {
+                        labelledText(0, composer, null, labels[key] as String?)
+                    }
+                } else {
+                    composer.O()
+                }
+            }
+        }
+    }
+}

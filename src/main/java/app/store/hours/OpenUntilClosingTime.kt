@@ -1,0 +1,10 @@
+package app.store.hours
+
+import java.time.LocalTime
+
+/**
+ * Holds only a time of day; no date is stored.
+ */
+data class OpenUntilClosingTime(
+    val time: LocalTime
+) : OpeningStatus()

@@ -1,0 +1,25 @@
+package app.tasks
+
+import android.content.Context
+import d1.J_2
+import d1.n
+import u1.X_2
+
+class DelayedAction(
+    val captured: Any?,
+    val durationMillis: Long,
+    val branch: Int
+) : () -> Any {
+
+    override fun invoke(): Any {
+        return when (branch) {
+            // Each call builds a new coordinator; branch 2 returns Unit.
+            0 -> HeapUploadCoordinator(captured as Context, durationMillis)
+            1 -> (captured as n as J_2).b(durationMillis)
+            else -> {
+                (captured as X_2).f.a().V0()!!.d(durationMillis)
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.product
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+import Vb.NoOpKt
+
+/**
+ * Non-capturing function-ref single-arg no-op (Function1).
+ */
+class NoOpFunction1RefC(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : AdaptedFunctionReference(
+    arity,
+    owner,
+    name,
+    signature,
+    flags
+), (Any) -> Unit {
+    override fun invoke(p0: Any) {
+        // Arguments handed to NoOpFun, which ignores them
+        val args = arrayOf(p0)
+    }
+
+    companion object {
+        /**
+         * Arity 1 matches Function1. The single argument is wrapped to fit NoOpFun's Object array
+         * parameter.
+         */
+        val instance = NoOpFunction1RefC(
+            1,
+            NoOpKt::class.java,
+            "NoOpFun",
+            "NoOpFun([Ljava/lang/Object;)V",
+            1
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.product
+
+import kotlin.jvm.internal.AdaptedFunctionReference
+import Vb.NoOpKt
+
+class NoOpFunction2RefD(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : AdaptedFunctionReference(
+    arity,
+    owner,
+    name,
+    signature,
+    flags
+), (Any, Any) -> Unit {
+    override fun invoke(p0: Any, p1: Any) {
+        // Arguments handed to NoOpFun, which ignores them
+        val args = arrayOf(p0, p1)
+    }
+
+    companion object {
+        /**
+         * Arity 2 matches Function2. Both arguments are wrapped into the Object array NoOpFun
+         * declares.
+         */
+        val instance = NoOpFunction2RefD(
+            2,
+            NoOpKt::class.java,
+            "NoOpFun",
+            "NoOpFun([Ljava/lang/Object;)V",
+            1
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.product
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import extensions.dataOrNull
+import model.Price
+import app.model2.ProductLight
+import resource.Resource
+import activity.main.coroutines.MainScaffoldController
+import app.shop.MessageHandler
+import app.shop.TrackingSnackbarLambda
+import app.shop.WishListModalSetter
+import app.shopping.ProductViewModel
+import app.shopping.TrackingViewModel
+import app.shopping.WishlistAction
+import app.wishlist.WishListActionCallback
+
+/**
+ * Wishlist toggle bound to one screen's state; each call forwards to
+ * ProductViewModel.addToWishList and returns its result.
+ */
+class ProductUpdateLambda(
+  val productViewModel: ProductViewModel,
+  val price: MutableState<Resource>,
+  val trackingViewModel: TrackingViewModel,
+  val viewModel: ProductDetailViewModel,
+  val scope: MainScaffoldController,
+  val context: Context,
+  val openWishListModalState: MutableState<ProductLight?>
+) : Function3<ProductLight, Boolean, WishlistAction, Any?> {
+  /**
+   * price.value is read at call time, not at construction. The product is copied with its price
+   * replaced by whatever dataOrNull extracts from that value.
+   */
+  override fun invoke(productToUpdate: ProductLight, isInWishList: Boolean, action: WishlistAction): Any? =
+    productViewModel.addToWishList(productToUpdate = productToUpdate.copy(price = dataOrNull(price.value) as Price?), isInWishList = isInWishList, onApiSuccess = WishListActionCallback(trackingViewModel, productToUpdate, action, viewModel, scope, context), onError = TrackingSnackbarLambda(trackingViewModel, productToUpdate, scope, context, 3), showMessage = MessageHandler(scope, 2), openWishListModal = WishListModalSetter(productToUpdate, openWishListModalState, 2))
+}

@@ -1,0 +1,58 @@
+package app.ui.productlist
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import app.model2.ProductSort
+import app.model2.ProductSortEntity
+import app.products3.ProductListViewModel
+import screens.BranchAction0
+import app.shop.ActionHandler
+import app.shopping.TrackingViewModel
+import app.theme.CompleteColor
+import app.ui.screens.DialogScaffold
+import k0.v_2
+import result.Result
+
+@Composable
+fun app.ui.productlist.AppBarContent(
+    appBarState: CompleteColor,
+    backHandler: BranchAction0,
+    titleState: State<String>,
+    searchState: MutableState<Result<ProductSortEntity>>,
+    menuState: MutableState<ProductSort>,
+    navigationScope: TrackingViewModel,
+    titleText: String,
+    subtitleText: String,
+    actions: ActionHandler,
+    filterState: MutableState<Any?>,
+    sortState: MutableState<Any?>,
+    viewModel: ProductListViewModel,
+) {
+    // Keyed on backHandler, so the wrapper is rebuilt only when the handler changes and onClose
+    // stays stable across recompositions.
+    val overrideBack = remember(backHandler) {
+        BackOverrideAction( 1, backHandler)
+    }
+    // Reading titleState.value here subscribes this composable, so a title change recomposes the
+    // dialog.
+    DialogScaffold.showTitledDialog(
+        title = titleState.value,
+        container = appBarState,
+        onClose = overrideBack,
+    ) {
+        // The state holders are passed down unread, so only the filter bar reads them.
+        FilterBarContent(
+            searchState,
+            menuState,
+            navigationScope,
+            titleText,
+            subtitleText,
+            actions,
+            filterState,
+            sortState,
+            viewModel,
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.screens
+
+object ApplicationMapper {
+    /** Packs [i] into the upper 32 bits, with zero in the lower 32 bits. */
+    fun packIntPair(i: Int): Long {
+        m1.a_2.n
+        // For example, 3 becomes 0x0000000300000000; a negative value changes only the upper half,
+        // since the lower 32 bits are always zero.
+        return (i.toLong() shl 32) or (0L and 0xffffffffL)
+    }
+
+    fun parseApplication(jsonObject: U9.s_2): N6.S1_2 {
+        return try {
+            // Failures map to U9.t_2 in the same way as parseContainerView.
+            val id = jsonObject.r("id").i()
+            N6.S1_2(id)
+        } catch (e: IllegalStateException) {
+            throw U9.t_2("Unable to parse json into type Application", e)
+        } catch (e: NumberFormatException) {
+            throw U9.t_2("Unable to parse json into type Application", e)
+        } catch (e: NullPointerException) {
+            throw U9.t_2("Unable to parse json into type Application", e)
+        }
+    }
+}

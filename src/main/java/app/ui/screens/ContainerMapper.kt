@@ -1,0 +1,32 @@
+package app.ui.screens
+
+object ContainerMapper {
+    fun parseContainerView(jsonObject: U9.s_2): N6.H0_2 {
+        return try {
+            // Each failure caught below is rethrown as U9.t_2 with the original as its cause, so
+            // callers handle one exception type.
+            val id = jsonObject.r("id").i()
+            N6.H0_2(id)
+        } catch (e: IllegalStateException) {
+            throw U9.t_2("Unable to parse json into type ContainerView", e)
+        } catch (e: NumberFormatException) {
+            throw U9.t_2("Unable to parse json into type ContainerView", e)
+        } catch (e: NullPointerException) {
+            throw U9.t_2("Unable to parse json into type ContainerView", e)
+        }
+    }
+
+    /**
+     * Extracts the size along the given axis from the node's packed size: the lower 32 bits
+     * hold the height (vertical axis), the upper 32 bits the width.
+     */
+    fun extractAxisSize(node: n0.i_2, orientation: g0.x0_2): Int {
+        // Throws ClassCastException if the node is not an n0.t_2.
+        val packedSize = (node as n0.t_2).u
+        return (if (orientation == g0.x0_2.Vertical) {
+            packedSize and 0xffffffffL
+        } else {
+            packedSize shr 32
+        }).toInt()
+    }
+}

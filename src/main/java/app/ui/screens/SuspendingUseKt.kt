@@ -1,0 +1,12 @@
+package app.ui.screens
+
+import app.deeplink2.DeepLinkSource
+import app.deeplink2.ResultHolder
+
+suspend fun useSuspending(source: DeepLinkSource): ResultHolder =
+    source.use {
+        // A new holder each call; readTo fills it before it is returned.
+        val result = ResultHolder()
+        it.reader.readTo(result)
+        result
+    }

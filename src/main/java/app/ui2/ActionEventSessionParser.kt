@@ -1,0 +1,41 @@
+package app.ui2
+
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarResult
+import app.rum.ActionEventSession
+import app.rum.ActionEventType
+import app.snackbar.SnackbarPresenter
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
+
+/**
+ * A missing id or type, or a value of the wrong kind, is rethrown as JsonParseException.
+ * has_replay is optional and stays null when absent.
+ */
+fun ActionEventSession.Companion.parse(jsonObject: JsonObject): ActionEventSession = try {
+        val id = jsonObject["id"].asString
+        val typeJson = jsonObject["type"].asString
+        val type = ActionEventType.values().first { it.jsonValue == typeJson }
+        val hasReplay = jsonObject["has_replay"]?.asBoolean
+
+        ActionEventSession(
+            id = id,
+            actionEventType = type,
+            hasReplay = hasReplay
+        )
+    } catch (e: NumberFormatException) {
+        throw JsonParseException("Unable to parse json into type ActionEventSession", e)
+    } catch (e: NullPointerException) {
+        throw JsonParseException("Unable to parse json into type ActionEventSession", e)
+    } catch (e: IllegalStateException) {
+        throw JsonParseException("Unable to parse json into type ActionEventSession", e)
+    }
+
+// Dismisses the snackbar currently shown before showing the new message.
+suspend fun SnackbarPresenter.showShortSnackbar(message: String): SnackbarResult {
+    val screenState = state
+    screenState.snackbarHostState.currentSnackbarData?.dismiss()
+    // Suspends until the snackbar is dismissed or its short duration runs out, then returns how it
+    // ended.
+    return screenState.snackbarHostState.showSnackbar(message, duration = SnackbarDuration.Short)
+}

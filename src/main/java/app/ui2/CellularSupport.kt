@@ -1,0 +1,75 @@
+package app.ui2
+
+import U9.s_2
+import U9.t_2
+
+object CellularSupport {
+
+    /**
+     * Builds an [e3.O] from the values set on an [e3.P_2] by [optionsBuilder].
+     */
+    fun LogOptions(optionsBuilder: e3.P_2.() -> Unit): e3.O {
+        val builder = e3.P_2()
+        builder.optionsBuilder()
+        val options = builder.a
+        options.a = builder.b
+        options.b = builder.c
+        options.c = builder.d
+        // d is always false here whatever the builder set, and f and g keep what builder.a already
+        // held.
+        options.d = false
+        options.e = builder.e
+        return e3.O(options.a, options.b, options.c, options.d, options.e, options.f, options.g)
+    }
+
+    @JvmStatic
+    @Synchronized
+    operator fun get(firelogEventType: String): Y7.e8 {
+        // Bit 0 marks enableFirelog as set, bit 1 marks firelogEventType as set.
+        val setFlags = ((0 or 1) or 2).toByte()
+        if (setFlags.toInt() == 3) {
+            val options = Y7.Y7_2(firelogEventType, 1)
+            // The shared instance is created at most once, under the class lock, so concurrent
+            // callers reuse the same X7.r_2.
+            return synchronized(CellularSupport::class.java) {
+                if (instance == null) {
+                    instance = X7.r_2(1)
+                }
+                instance!!.n(options) as Y7.e8
+            }
+        }
+        val builder = StringBuilder()
+        if ((setFlags.toInt() and 1) == 0) {
+            builder.append(" enableFirelog")
+        }
+        if ((setFlags.toInt() and 2) == 0) {
+            builder.append(" firelogEventType")
+        }
+        throw IllegalStateException("Missing required properties:" + builder.toString())
+    }
+
+    /**
+     * Both keys are optional: a missing key gives null through ?., and parse failures are rethrown
+     * as t_2 with the cause kept.
+     */
+    fun Cellular(jsonObject: s_2): N6.S_2 {
+        return try {
+            N6.S_2(
+                jsonObject.r("technology")?.i(),
+                jsonObject.r("carrier_name")?.i()
+            )
+        } catch (ise: IllegalStateException) {
+            throw t_2("Unable to parse json into type Cellular", ise)
+        } catch (e: NumberFormatException) {
+            throw t_2("Unable to parse json into type Cellular", e)
+        } catch (npe: NullPointerException) {
+            throw t_2("Unable to parse json into type Cellular", npe)
+        }
+    }
+
+    /**
+     * Stays null until the first get call.
+     */
+    @JvmField
+    var instance: X7.r_2? = null
+}

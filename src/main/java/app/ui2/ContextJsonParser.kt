@@ -1,0 +1,22 @@
+package app.ui2
+
+import app.core.Context
+import app.json.JsonObject
+import app.json.JsonParseException
+
+/**
+ * Only these three exception types are turned into JsonParseException, with the cause kept. Any
+ * other exception is rethrown unchanged.
+ */
+fun toContext(jsonObject: JsonObject): Context = try {
+    Context(
+        jsonObject.members.entries.associate { it.key to it.value }
+    )
+} catch (e: Exception) {
+    when (e) {
+        is IllegalStateException, is NumberFormatException, is NullPointerException ->
+            throw JsonParseException("Unable to parse json into type Context", e)
+
+        else -> throw e
+    }
+}

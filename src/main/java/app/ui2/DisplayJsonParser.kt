@@ -1,0 +1,32 @@
+package app.ui2
+
+import pageview.Pageview
+
+object DisplayJsonParser {
+    var displayHolder: Pageview? = null
+    var counter = 0
+    var lastValue: String? = null
+    /**
+     * A missing "viewport" gives a result with a null viewport. Only the three caught exception
+     * types are rewrapped with a fixed message; others propagate unchanged.
+     */
+    fun parseDisplay(jsonObject: U9.s_2): N6.x_2 {
+        return try {
+            val viewportAddValue = jsonObject.r("viewport")
+            val viewportAdd = if (viewportAddValue != null) {
+                FunctionTypeVersionMapper.parseViewport(
+                    viewportAddValue.e()
+                )
+            } else {
+                null
+            }
+            N6.x_2(viewportAdd)
+        } catch (e: IllegalStateException) {
+            throw U9.t_2("Unable to parse json into type Display", e)
+        } catch (e: NumberFormatException) {
+            throw U9.t_2("Unable to parse json into type Display", e)
+        } catch (e: NullPointerException) {
+            throw U9.t_2("Unable to parse json into type Display", e)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui3
+
+import android.util.Log
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+/**
+ * With variantNumber 0, messages go only to Logcat under the caller's tag. Any other value also
+ * adds a Crashlytics breadcrumb and logs under the fixed tag "AppLogger".
+ */
+class Logger2(val variantNumber: Int) {
+
+    fun logInfo(message: String, tag: String?) {
+        when (variantNumber) {
+            0 -> Log.i(tag, message)
+            else -> {
+                FirebaseCrashlytics.getInstance().log("\u2139\ufe0f" + tag?.let { " - [$it]" }.orEmpty() + " - $message")
+                Log.i("AppLogger", Companion.formatMessage(message, tag))
+            }
+        }
+    }
+
+    fun logErrorMessage(message: String, tag: String?) {
+        when (variantNumber) {
+            0 -> Log.e(tag, message)
+            else -> {
+                FirebaseCrashlytics.getInstance().log("\u274c" + tag?.let { " - [$it]" }.orEmpty() + " - $message")
+                Log.e("AppLogger", Companion.formatMessage(message, tag))
+            }
+        }
+    }
+
+    fun logError(message: String?, tag: String?, throwable: Throwable) {
+        when (variantNumber) {
+            0 -> Log.e(tag, message ?: "", throwable)
+            else -> {
+                // The Crashlytics line falls back to the throwable's message. The Logcat line uses
+                // only the given message.
+                val details = message ?: throwable.message
+                FirebaseCrashlytics.getInstance().log(
+                    "\u274c" + tag?.let { " - [$it]" }.orEmpty() + details?.let { " - $it" }.orEmpty() +
+                        " - " + throwable.stackTraceToString()
+                )
+                Log.e("AppLogger", Companion.formatMessage(message, tag), throwable)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * ("x", null) gives "x", ("x", "T") gives "[T] - x", and (null, "T") gives "[T]".
+         */
+        fun formatMessage(message: String?, tag: String?): String = buildString {
+            append(tag?.let { "[$it]" }.orEmpty())
+            append(message?.let { " - $it" }.orEmpty())
+        }.removePrefix(" - ")
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui6
+
+import city.search.DefaultSource
+import city.search.LocationSource
+import city.search.SearchViewModel
+import deeplink.Granted
+import deeplink.NoLocation
+import deeplink.StoreListEmpty
+import deeplink.StoreListState
+import ef.x_2
+import kotlin.Pair
+
+/**
+ * Applies one StoreListState to the view model; NoLocation leaves both flows unchanged.
+ */
+class LocationStateCollector(
+    private val source: StoreListState,
+    private val viewModel: SearchViewModel,
+) : suspend (x_2) -> Unit {
+
+    override suspend fun invoke(scope: x_2) {
+        val stateFlow = viewModel.stateFlow
+        when (source) {
+            is Granted -> {
+                val location = source.location
+                viewModel.cityFlow.k(location)
+                // cityFlow always receives a granted location, but the state is replaced only
+                // while its source is DefaultSource or LocationSource.
+                val pair = if (stateFlow.value.first == DefaultSource) {
+                    true
+                } else {
+                    stateFlow.value.first == LocationSource
+                }
+                if (pair) {
+                    stateFlow.value = Pair(LocationSource, location)
+                }
+            }
+            is StoreListEmpty -> {
+                // An empty store list resets the state to DefaultSource, paired with the current
+                // results value.
+                stateFlow.value = Pair(DefaultSource, viewModel.resultsFlow.state.value)
+            }
+            is NoLocation -> Unit
+        }
+    }
+}

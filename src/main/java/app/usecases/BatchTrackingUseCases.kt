@@ -1,0 +1,17 @@
+package app.usecases
+
+import app.core.repo.MultiRoleHolder
+import app.crashlytics.GetWishList
+import app.remote.StoreRepository
+import tracking.BatchTrackingRepository
+
+/**
+ * Defaults are evaluated in declaration order, and setBatchUserInfo reads favoriteStoreUseCase, so
+ * it must stay declared after it.
+ */
+data class BatchTrackingUseCases(
+    val batchTrackingRepository: BatchTrackingRepository,
+    val storeRepository: StoreRepository,
+    val favoriteStoreUseCase: MultiRoleHolder = MultiRoleHolder(storeRepository),
+    val setBatchUserInfo: GetWishList = GetWishList(batchTrackingRepository,favoriteStoreUseCase)
+)

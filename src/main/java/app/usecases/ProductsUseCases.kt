@@ -1,0 +1,60 @@
+package app.usecases
+
+import app.core.repo.MultiRoleHolder
+import app.crashlytics.AddToOrRemoveFromWishList
+import app.crashlytics.ClearWishList
+import app.crashlytics.CrashlyticsBridge
+import app.di.AppModule
+import app.image2.DelegatingWrapper
+import app.log.NoOpLogger
+import app.products2.ProductsInteractor
+import app.products2.ViewedProductsSource
+import app.remote.CountryRepository
+import app.remote.FacetFiltersRepository
+import app.remote.ProductCaches
+import app.remote.RecommendationsRepository
+import app.remote.ViewedProductRepository
+import app.ui3.Logger2
+import app.webauthn.bridge.BridgeHandler
+import app.wishlist.FetchWishList
+
+/**
+ * Defaults can only read parameters declared above them: getProductsByTerms wraps getProducts, so
+ * moving it above getProducts would not compile. copy() keeps every defaulted member as is, so
+ * replacing a repository through copy leaves these use cases bound to the old one.
+ * ViewedProductsSource and ProductsInteractor each appear twice, told apart only by their trailing
+ * integer.
+ */
+data class ProductsUseCases(
+    val productsRepository: ProductCaches,
+    val countryRepository: CountryRepository,
+    val filtersRepository: FacetFiltersRepository,
+    val viewedProductRepository: ViewedProductRepository,
+    val recommendationsRepository: RecommendationsRepository,
+    val logger: Logger2,
+    val getProducts: CrashlyticsBridge = CrashlyticsBridge(
+        productsRepository,
+        countryRepository,
+        filtersRepository,
+        logger
+    ),
+    val getProductsByCategoryId: AppModule = AppModule(9),
+    val getProductsByTerms: DelegatingWrapper = DelegatingWrapper(getProducts),
+    val getProductsByUrl: NoOpLogger = NoOpLogger(9),
+    val getViewedProductUseCase: ViewedProductsSource = ViewedProductsSource(
+        viewedProductRepository,
+        1
+    ),
+    val addViewedProductUseCase: ViewedProductsSource = ViewedProductsSource(
+        viewedProductRepository,
+        0
+    ),
+    val getProductDetailById: ProductsInteractor = ProductsInteractor(productsRepository, countryRepository, logger, 0),
+    val getProductDetailByEan: FetchWishList = FetchWishList(productsRepository, countryRepository, logger),
+    val getProductStockForStore: MultiRoleHolder = MultiRoleHolder(productsRepository),
+    val getProductStockForLocation: BridgeHandler = BridgeHandler(productsRepository),
+    val getRecommendations: FetchWishList = FetchWishList(countryRepository, recommendationsRepository, logger),
+    val getProductShippingInfo: ClearWishList = ClearWishList(countryRepository, logger),
+    val getSellerInfo: ProductsInteractor = ProductsInteractor(productsRepository, countryRepository, logger, 1),
+    val getCompleteLookProducts: AddToOrRemoveFromWishList = AddToOrRemoveFromWishList(countryRepository, recommendationsRepository, logger)
+)

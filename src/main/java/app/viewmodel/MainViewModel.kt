@@ -1,0 +1,42 @@
+package app.viewmodel
+
+import Db.AccountUseCases
+import Db.CartUseCases
+import Db.StoreUseCases
+import Db.UserUseCases
+import Db.WishListUseCases
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.prefs.DataStoreFlow
+import app.remote.AccountRepository
+import app.remote.MappedFlow
+import app.remote.UserRepository
+
+class MainViewModel(
+    userUseCases: UserUseCases,
+    accountUseCases: AccountUseCases,
+    val cartUseCases: CartUseCases,
+    val storeUseCase: StoreUseCases,
+    val wishListUseCase: WishListUseCases
+) : ViewModel() {
+
+    /**
+     * The mutable source is not kept, so this state stays false.
+     */
+    val loadingState = MutableStateFlow(false).asStateFlow()
+
+    /**
+     * Each cast throws ClassCastException if the use case holds another repository type.
+     */
+    val userState = MappedFlow(
+        (userUseCases.getUser.repository as UserRepository).observeUser(),
+        1
+    )
+
+    val accountFlow =
+        (accountUseCases.getFidCardNumberUseCase.repository as AccountRepository).fidCardStore.let { store ->
+            DataStoreFlow(store.dataStore.data, store, 4)
+        }
+
+}

@@ -1,0 +1,37 @@
+package app.weblogs
+
+import app.crashlytics.TypedHolder
+import app.event.codec.EventFilter
+import app.core.SdkCore
+import app.model.ContextProvider
+import app.ui2.withEventWriter
+import app.event.EventConsumer
+
+internal class WebLogEventHandler(
+    private val sdkCore: SdkCore,
+    private val userLogsWriter: EventFilter,
+    private val rumContextProvider: ContextProvider,
+    sampleRate: Float
+) : EventConsumer {
+
+    private val sampler = TypedHolder(sampleRate)
+
+    override fun handleEvent(event: Any) {
+        // The cast throws ClassCastException for any event that is not a Pair.
+        val entry = event as Pair<*, *>
+        // The tag check runs first, so events not tagged "log" never reach the sampler.
+        if (entry.second == "log" && sampler.shouldSample(Unit)) {
+            // If no "web-logs" feature is registered, the event is dropped.
+            sdkCore.getFeature("web-logs")?.let {
+                withEventWriter(it) { eventWriter ->
+                    userLogsWriter.write(eventWriter, entry)
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val ACCEPTED_TAGS = setOf("log")
+    }
+}

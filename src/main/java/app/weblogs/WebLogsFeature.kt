@@ -1,0 +1,50 @@
+package app.weblogs
+
+import android.content.Context
+import app.core.SdkCore
+import app.event.codec.EventFilter
+import app.event.codec.FeatureStorageConfiguration
+import app.event.codec.NoOpEventFilter
+import app.holder.SlotHolder
+import rum4.RequestFactory
+import app.core.Feature
+import app.time.Clock
+import java.util.concurrent.atomic.AtomicBoolean
+
+internal class WebLogsFeature(
+    private val sdkCore: SdkCore,
+    override val requestFactory: RequestFactory
+) : Feature {
+
+    /**
+     * Starts as a no-op filter, so writes before onInitialize or after reset are discarded.
+     */
+    private var uploadWriter: EventFilter = NoOpEventFilter()
+    private val initialized = AtomicBoolean(false)
+
+    // region Feature
+
+    override val name: String = "web-logs"
+
+    override val storageConfiguration: FeatureStorageConfiguration =
+        FeatureStorageConfiguration.DEFAULT
+
+    override fun onInitialize(appContext: Context) {
+        val persistenceStrategy = sdkCore.getPersistenceStrategy()
+        // The writer is built from the core's persistence strategy.
+        uploadWriter = SlotHolder(Clock(17), persistenceStrategy)
+        // Set only after the writer is replaced.
+        initialized.set(true)
+    }
+
+    /**
+     * Returns the feature to its constructed state.
+     */
+    override fun reset() {
+        uploadWriter = NoOpEventFilter()
+        initialized.set(false)
+    }
+
+    // endregion
+
+}

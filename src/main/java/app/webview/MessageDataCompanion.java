@@ -1,0 +1,17 @@
+package app.webview;
+
+import com.lorvavo.kiabi.activity.presentation.screens.common.MessageData$$serializer;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the generated MessageData serializer, the same singleton on every call.
+ */
+public final class MessageDataCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return MessageData$$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.webview;
+
+import com.lorvavo.kiabi.activity.presentation.screens.common.NotifyMessageData$Init$$serializer;
+
+import kotlinx.serialization.KSerializer;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Serializer for NotifyInitData, which LoadWebPageAction uses to encode init messages.
+ */
+public final class NotifyInitCompanion {
+    @NotNull
+    public final KSerializer serializer() {
+        return NotifyMessageData$Init$$serializer.INSTANCE;
+    }
+}

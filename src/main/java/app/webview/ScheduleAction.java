@@ -1,0 +1,57 @@
+package app.webview;
+
+import app.ui.screens.AuthNavigationKt;
+
+import app.ui2.TaskUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that opens a login redirect to the message's redirectUrl through the view model's
+ * environment listener.
+ */
+public final class ScheduleAction extends SuspendLambda implements Function2 {
+    public final WebViewViewModel presenter;
+    public final MessageData options;
+
+    /**
+     * The message comes first and the view model second; create keeps this order.
+     */
+    public ScheduleAction(MessageData messageData, WebViewViewModel webViewViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.presenter = webViewViewModel;
+        this.options = messageData;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new ScheduleAction(this.options, this.presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ScheduleAction) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        TaskUtils.throwIfFailure(obj);
+        WebViewViewModel viewModel = this.presenter;
+        e.i_2 listener = viewModel.environmentListener;
+        // Without an environment listener, the redirect is dropped and the lambda still completes
+        // normally.
+        if (listener != null) {
+            AuthNavigationKt.launchLoginRedirect(listener, viewModel.context, options.redirectUrl);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,161 @@
+package app.webview
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model2.KiabiEnvironmentEntity
+import app.remote.AuthRepository
+import app.remote.CountryRepository
+import app.remote.DatadogWebViewTracker
+import app.remote.PrivacyRepository
+import app.tracking.BatchTrackingRepository
+import app.upload.FileUploadHandler
+import app.usecases.AuthUseCases
+import app.usecases.CartUseCases
+import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
+import com.tagcommander.lib.consent.TCConsent
+import com.tagcommander.lib.core.TCUser
+import deeplink.DeepLinkHandler
+import deeplink.DeviceInfoProvider
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.json.Json
+import org.json.JSONObject
+
+/**
+ * Holds the current web view weakly and exposes load, opt-out and country state, collected for as
+ * long as viewModelScope lives.
+ */
+class WebViewViewModel(
+    private val context: Context,
+    countryRepository: CountryRepository,
+    private val cookieManager: DeviceInfoProvider,
+    private val dataDogTrackingRepository: DatadogWebViewTracker,
+    private val privacyRepository: PrivacyRepository,
+    private val kiabiDeepLinkManager: DeepLinkHandler,
+    private val cartUseCases: CartUseCases,
+    private val authUseCases: AuthUseCases,
+    val authRepository: AuthRepository,
+    private val batchTrackingRepository: BatchTrackingRepository
+) : ViewModel() {
+    val tag = "WebViewViewModel"
+    /**
+     * Weak so this view model, which outlives the view, does not keep the web view alive; starts
+     * empty, so injectLocalStorage does nothing before attachWebView.
+     */
+    private var webViewRef = WeakReference<KiabiWebview?>(null)
+    private val _loadState = MutableStateFlow(WebViewState.UNDEF)
+
+    val loadState = _loadState.asStateFlow()
+
+    private val _optOut = MutableStateFlow(false)
+    val optOut = _optOut.asStateFlow()
+
+    var environmentListener: FileUploadHandler? = null
+    var trackingOptOut = false
+    val json = Json { ignoreUnknownKeys = true }
+
+    init {
+        viewModelScope.launch {
+            // Keeps _optOut in step with stored consent until viewModelScope is cancelled.
+            privacyRepository.observeConsent().collect { isOptOut ->
+                _optOut.value = isOptOut
+            }
+        }
+    }
+
+    /**
+     * A null environment means no preferred country, so it maps to Error rather than Done.
+     */
+    val countryState: Flow<LoadState> = countryRepository.observeCountries()
+        .map { environment ->
+            if (environment != null) Done(environment) else Error("No preferredCountry set")
+        }
+
+    val reloadMutex = Mutex()
+
+    fun onWebMessage(message: String) {
+        // ignoreUnknownKeys lets the page send fields MessageData does not declare without failing
+        // the parse.
+        val messageData = try {
+            json.decodeFromString(MessageData.serializer(), message)
+        } catch (e: Exception) {
+            // messages that cannot be parsed are handled as null
+            null
+        }
+        // handleMessageData runs on IO and also receives null for messages that failed to parse.
+        viewModelScope.launch(Dispatchers.IO) {
+            handleMessageData(messageData)
+        }
+    }
+
+    // Writes consent, opt-out, anonymous id and app version into the page's localStorage.
+    fun injectLocalStorage() {
+        val view = webViewRef.get() ?: return
+        val consentAsJson = TCConsent.getInstance().consentAsJson
+        // Inner double quotes are escaped so the JSON stays one JavaScript string, e.g. {"a":1} is
+        // written as "{\"a\":1}".
+        view.evaluateJavascript(
+            "localStorage.setItem(\"rgpd_consent\", \"" + consentAsJson.replace("\"", "\\\"") + "\");",
+            EvaluateCallback(0, this)
+        )
+        // Callback code 3 falls into the opt-out branch of EvaluateCallback.
+        view.evaluateJavascript(
+            "localStorage.setItem(\"at_optout_ls\", \"" + (if (trackingOptOut) "1" else "0") + "\");",
+            EvaluateCallback(3, this)
+        )
+        val anonymousId = JSONObject()
+            .put("user", JSONObject().put("consistent_anonymous_id", TCUser.getInstance().anonymous_id))
+            .toString()
+        view.evaluateJavascript(
+            "localStorage.setItem(\"CAID\", \"" + anonymousId.replace("\"", "\\\"") + "\");",
+            EvaluateCallback(2, this)
+        )
+        // If the package is not found, versionName stays null and at_site_version_os is not
+        // written.
+        val versionName = try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+        if (versionName != null) {
+            view.evaluateJavascript(
+                "localStorage.setItem(\"at_site_version_os\", \"" + versionName + "\");",
+                EvaluateCallback(1, this)
+            )
+        }
+    }
+
+    fun attachWebView(webview: KiabiWebview, selectedEnvironment: KiabiEnvironmentEntity) {
+        // Replaces any earlier view, so later injections target this one.
+        webViewRef = WeakReference(webview)
+        viewModelScope.launch {
+            loadWebView(webview, selectedEnvironment)
+        }
+    }
+
+    companion object {
+        // Falls back to the environment's url for the tab when no url is given.
+        @JvmStatic
+        fun resolveUrl(url: String?, state: Done, tab: WebViewTab): String {
+            // Both null and an empty url take the fallback.
+            if (url.isNullOrEmpty()) {
+                // Only tabs with ordinal 0 and 1 have a fallback url; any other tab with no url
+                // throws.
+                return when (tab.ordinal) {
+                    0 -> state.result.webUrls.firstTabUrl
+                    1 -> state.result.webUrls.secondTabUrl
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            return url
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.lorvavo.kiabi.activity
+
+import Ud.b_2
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import app.usecases.AuthUseCases
+import com.appsflyer.AppsFlyerLib
+import com.batch.android.Batch
+import com.batch.android.BatchActivityLifecycleHelper
+import core.BatchTrackingRepository
+import core.CacheRepository
+import d1.H_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import app.remote.AnalyticsTracker
+import app.remote.AnalyticsTracker2
+import app.remote.AppUpdateRepositoryImpl
+import app.remote.AppsFlyerEventLogger
+import data.BatchTrackingRepositoryImpl
+import data.CountryRepository
+import app.remote.DatadogWebViewTracker
+import app.remote.PrivacySyncCoroutine
+import app.remote.StoreInitializer
+import app.remote.TrackingStartCollector
+import app.remote.UserSyncLauncher
+import deeplink.DeepLinkHandler
+import ef.A_2
+import ef.I_2
+import app.identity.IdentityClient
+import jf.c_2
+import kotlin.coroutines.f_2
+import lf.d_2
+import notification.NotificationProvider
+import notification.NotificationProviderImpl
+import app.prefs.UserPreferences
+import app.di.AntiFraudInitJob
+import app.di.AppUpdateCheckJob
+import startup.ApplicationInjector
+import startup.AppsFlyerInitCallback
+import app.di.SolraRenInitJob
+import app.di.CountryLoadJob
+import app.di.MainComponent
+import app.di.Reach5InitJob
+import supplier.ComponentSupplierImpl
+import app.theme.ColorToken
+import userprefs.UserPreferencesImpl
+
+/**
+ * Application entry point: fills its lateinit collaborators from the generated component, then
+ * starts the push and attribution SDKs and launches background startup jobs.
+ */
+class KiabiApplication : Application(), b_2 {
+    @JvmField
+    val scope: c_2 = A_2.b(f_2.d(I_2.a, A_2.d()))
+
+    @JvmField
+    var initialized = false
+
+    @JvmField
+    val diComponent = ApplicationComponentManager(ComponentSupplierImpl(3, this))
+
+    lateinit var notificationProvider: NotificationProvider
+    lateinit var dataRepository: AppUpdateRepositoryImpl
+    lateinit var batchTrackingRepository: BatchTrackingRepository
+    lateinit var appsFlyerRepository: AppsFlyerEventLogger
+    lateinit var cartRepository: CountryRepository
+    lateinit var cacheRepository: CacheRepository
+    lateinit var CATrackingRepository: AnalyticsTracker2
+    lateinit var DataDogTrackingRepository: DatadogWebViewTracker
+    lateinit var wishListRepository: AuthUseCases
+    lateinit var preferencesRepository: IdentityClient
+    lateinit var remoteConfigRepository: AnalyticsTracker
+    lateinit var analyticsRepository: DeepLinkHandler
+
+    override fun a(): Any {
+        return diComponent.generatedComponent()
+    }
+
+    // Injects the fields from the generated component once, then always runs Application.onCreate
+    fun initDependencies() {
+        // The flag makes repeated calls skip injection, so the fields keep the instances obtained
+        // on the first call.
+        if (!initialized) {
+            initialized = true
+
+            val component = (diComponent.generatedComponent() as ApplicationInjector) as MainComponent
+            notificationProvider = component.notificationProviderImpl.get() as NotificationProvider
+            dataRepository = component.appUpdateRepositoryImpl.get() as AppUpdateRepositoryImpl
+            batchTrackingRepository = component.batchEventTracker.get() as BatchTrackingRepository
+            appsFlyerRepository = component.appsFlyerEventLogger.get() as AppsFlyerEventLogger
+            cartRepository = component.countryRepository.get() as CountryRepository
+            cacheRepository = component.cacheRepositoryImpl.get() as CacheRepository
+            CATrackingRepository = component.analyticsTracker2Impl.get() as AnalyticsTracker2
+            DataDogTrackingRepository = component.datadogWebViewTracker.get() as DatadogWebViewTracker
+            wishListRepository = component.authUseCases.get() as AuthUseCases
+            preferencesRepository = component.privacyDialogFactory.get() as IdentityClient
+            remoteConfigRepository = component.analyticsTrackerImpl.get() as AnalyticsTracker
+            val pr1 = component.userPreferences.get() as UserPreferences
+            val pr2 = component.userPreferencesImpl.get() as UserPreferencesImpl
+            analyticsRepository = component.deepLinkHandler.get() as DeepLinkHandler
+        }
+        // Sits outside the guard, so every call reaches the framework's onCreate.
+        super.onCreate()
+    }
+
+    override fun onCreate() {
+        // Must run first, because every lateinit field read below throws if injection has not
+        // happened.
+        initDependencies()
+        val defaultDispatcher = I_2.a
+        val ioDispatcher = d_2.c
+
+        // launch(scope, context, start, block, defaults mask)
+        A_2.x(scope, ioDispatcher, null, Reach5InitJob(this, null), 2)
+
+        Batch.start("YOUR_BATCH_API_KEY")
+
+        val notificationProviderImpl = notificationProvider as NotificationProviderImpl
+        Batch.Push.setNotificationsColor(H_2.F(ColorToken.notificationColor))
+
+        val context: Context = notificationProviderImpl.context
+        // This id must equal the one passed to setChannelIdOverride below, or pushes would target
+        // a channel that was never created. Creating a channel whose id already exists does not
+        // add a second one.
+        val channel = NotificationChannel("KIABI_ID", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+        val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        nm.createNotificationChannel(channel)
+
+        Batch.Push.getChannelsManager().setChannelIdOverride("KIABI_ID")
+        Batch.Push.setSmallIconResourceId(R.drawable.ic_notification_small)
+
+        notificationProvider as NotificationProviderImpl
+        // Registered while the application is being created, so the helper sees every activity
+        // from the first one on.
+        registerActivityLifecycleCallbacks(BatchActivityLifecycleHelper())
+
+        val af = appsFlyerRepository
+        val onInit = AppsFlyerInitCallback(this, 0)
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, af.context)
+        onInit.invoke()
+
+        // Mask 3 leaves both context and start at their defaults, so this job runs on scope's own
+        // context. Mask 2 in the ioDispatcher launches defaults only start.
+        A_2.x(scope, null, null, PrivacySyncCoroutine(af, null), 3)
+
+        AppsFlyerLib.getInstance().setDebugLog(false)
+
+        A_2.x(scope, null, null, TrackingStartCollector(batchTrackingRepository as BatchTrackingRepositoryImpl, null), 3)
+        A_2.x(scope, null, null, UserSyncLauncher(CATrackingRepository, null), 3)
+        A_2.x(scope, null, null, StoreInitializer(DataDogTrackingRepository, null), 3)
+
+        A_2.x(scope, ioDispatcher, null, AppUpdateCheckJob(this, null), 2)
+        A_2.x(scope, ioDispatcher, null, CountryLoadJob(this, null), 2)
+        A_2.x(scope, ioDispatcher, null, AntiFraudInitJob(this, null), 2)
+        // Unlike the other jobs, this one is launched in the scope returned by A_2.c(), not in
+        // scope.
+        A_2.x(A_2.c(), ioDispatcher, null, SolraRenInitJob(this, null), 2)
+    }
+}

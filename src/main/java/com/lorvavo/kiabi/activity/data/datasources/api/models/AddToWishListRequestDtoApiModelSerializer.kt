@@ -1,0 +1,60 @@
+package com.lorvavo.kiabi.activity.data.datasources.api.models
+
+import Af.F_2
+import Af.h0_2
+import Af.t0_2
+import Cf.o
+import Ie.d_2
+import Y7.S6_2
+import apimodels.AddToWishListRequestDtoApiModel
+import app.serial.g_2
+import app.codec.b_2
+
+/**
+ * Handles a single required element, refCo, at index 0.
+ */
+@d_2
+object `AddToWishListRequestDtoApiModel$$serializer` : F_2<AddToWishListRequestDtoApiModel> {
+    @JvmField
+    val descriptor: h0_2 = h0_2(
+        "com.lorvavo.kiabi.activity.data.datasources.api.models.AddToWishListRequestDtoApiModel",
+        this,
+        1
+    ).apply {
+        k("refCo", false)
+    }
+
+    override fun c(): Array<wf.a_2<*>> = arrayOf(t0_2.a)
+    override fun d(): g_2 = `AddToWishListRequestDtoApiModel$$serializer`.descriptor
+
+    override fun a(decoder: b_2): AddToWishListRequestDtoApiModel {
+        val descriptor = `AddToWishListRequestDtoApiModel$$serializer`.descriptor
+        val compositeDecoder = decoder.o(descriptor)
+        var refCo: String? = null
+        // Bit 1 is set only when refCo was read. The constructor receives this mask with a value
+        // that stays null if the element was absent.
+        var bitField0: Int = 0
+        var loop = true
+        while (loop) {
+            // -1 ends the loop, and any index other than 0 throws o(index).
+            val index = compositeDecoder.l(descriptor)
+            when (index) {
+                -1 -> loop = false
+                0 -> {
+                    refCo = compositeDecoder.j(descriptor, 0)
+                    bitField0 = bitField0 or 1
+                }
+                else -> throw o(index)
+            }
+        }
+        compositeDecoder.w(descriptor)
+        return AddToWishListRequestDtoApiModel(bitField0, refCo)
+    }
+    override fun b(encoder: S6_2, value: AddToWishListRequestDtoApiModel) {
+        val descriptor = `AddToWishListRequestDtoApiModel$$serializer`.descriptor
+        val compositeEncoder = encoder.f(descriptor)
+        // Always written because the element is required.
+        compositeEncoder.C(descriptor, 0, value.refCo)
+        compositeEncoder.E(descriptor)
+    }
+}

@@ -1,0 +1,68 @@
+package favorite
+
+import android.location.Location
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import result.DataEmpty
+import app.result.DataList
+import result.SuccessResult
+import app.store.hours.Store
+import app.usecases.AccountUseCases
+import app.usecases.StoreUseCases
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.stateIn
+
+public class FavoriteStoreViewModel(
+    internal val storeUseCases: StoreUseCases,
+    accountUseCases: AccountUseCases,
+) : ViewModel() {
+
+    private val loadingState = MutableStateFlow(false)
+    public val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
+
+    private val favoriteIdsState = MutableStateFlow<Location?>(null)
+    private val favoriteUpdatesState = MutableStateFlow<Location?>(null)
+
+    private val screenState = MutableStateFlow(SuccessResult(Unit))
+    private val storesState = MutableStateFlow<DataList<Store>>(DataEmpty)
+    public val uiState: StateFlow<DataList<Store>> = storesState.asStateFlow()
+
+    private val queryState = MutableStateFlow("")
+    public val query: StateFlow<String> = queryState.asStateFlow()
+    /**
+     * Publicly mutable so FavoriteLoadingResetSuspend can clear it; isRefreshing is the read-only
+     * view.
+     */
+    public val isRefreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    public val isRefreshing: StateFlow<Boolean> = isRefreshingState.asStateFlow()
+    private val errorState = MutableStateFlow<DataList<Unit>>(DataEmpty)
+    public val error: StateFlow<DataList<Unit>> = errorState.asStateFlow()
+
+    /**
+     * fav1 wins whenever it is non-null and fav2 is only the fallback. Upstream collection stops 5
+     * s after the last subscriber leaves.
+     */
+    public val sharedFavoriteIds: StateFlow<Location?> = combine(
+        favoriteIdsState, favoriteUpdatesState
+    ) { fav1, fav2 ->
+        if (fav1 == null) fav2 else fav1
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    init {
+        // Any emission from either flow, including their initial values, clears refreshing after
+        // 200 ms; the emitted values are ignored.
+        combine(
+            favoriteUpdatesState,
+            screenState,
+        ) { favoriteStores, screenData ->
+            FavoriteLoadingResetSuspend(this@FavoriteStoreViewModel).invoke()
+        }.launchIn(viewModelScope)
+        Log.d("FavoriteStoreViewmodel", "init")
+    }
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * Marker for providers that DoubleCheckProvider.of wraps for caching.
+ */
+public interface ScopedProvider extends He.a_2 {
+}

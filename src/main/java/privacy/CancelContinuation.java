@@ -1,0 +1,27 @@
+package privacy;
+
+import Le.Continuation;
+import Ne.ContinuationImpl;
+
+/**
+ * Resume frame for FlowCollectorWrapper.collect. It re-enters collect with itself, so execution
+ * picks up at the saved label.
+ */
+public final class CancelContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollectorWrapper this$0;
+
+    public CancelContinuation(FlowCollectorWrapper flowCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption of the suspended method.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

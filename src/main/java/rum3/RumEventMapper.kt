@@ -1,0 +1,81 @@
+package rum3
+
+import app.transform.EventTransformer
+import app.ui2.LoggerExtensions
+import kotlin.collections.C_2
+import logging.InternalLogger
+import messages.RumMapperMessage
+import rumevent.RumActionEvent
+import rumevent.RumErrorEvent
+import rumevent.RumLongTaskEvent
+import rumevent.RumResourceEvent
+import rumevent.RumViewEvent
+import telemetry.ApplyFiltersCallback
+import telemetry.EnterExitState
+import telemetry.ExitTransition
+import telemetry.TelemetryConfigurationEvent
+
+data class RumEventMapper(
+    val viewEventMapper: EventTransformer<RumViewEvent>,
+    val errorEventMapper: EventTransformer<RumErrorEvent>,
+    val resourceEventMapper: EventTransformer<RumResourceEvent>,
+    val actionEventMapper: EventTransformer<RumActionEvent>,
+    val longTaskEventMapper: EventTransformer<RumLongTaskEvent>,
+    val telemetryConfigurationMapper: EventTransformer<TelemetryConfigurationEvent>,
+    val internalLogger: InternalLogger,
+) : EventTransformer<Any> {
+
+    override fun map(event: Any): Any? {
+        val isViewEvent = event is RumViewEvent
+        val mapped: Any?
+        if (isViewEvent) {
+            mapped = viewEventMapper.map(event as RumViewEvent)
+        } else if (event is RumActionEvent) {
+            mapped = actionEventMapper.map(event)
+        } else if (event is RumErrorEvent) {
+            val rumErrorEvent = event
+            // Crash errors are never dropped: fall back to the original event
+            if (rumErrorEvent.error.isCrash == true) {
+                var mappedError = errorEventMapper.map(event)
+                if (mappedError == null) {
+                    mappedError = rumErrorEvent
+                    LoggerExtensions.logToTarget(internalLogger, InternalLogger.Level.WARN, InternalLogger.Target.USER, DroppedCrashMessage, null, 56)
+                }
+                mapped = mappedError
+            } else {
+                mapped = errorEventMapper.map(event)
+            }
+        } else if (event is RumResourceEvent) {
+            mapped = resourceEventMapper.map(event)
+        } else if (event is RumLongTaskEvent) {
+            mapped = longTaskEventMapper.map(event)
+        } else if (event is TelemetryConfigurationEvent) {
+            mapped = telemetryConfigurationMapper.map(event)
+        } else {
+            if (!(event is ApplyFiltersCallback || event is ExitTransition || event is EnterExitState)) {
+                LoggerExtensions.logToTargets(
+                    internalLogger,
+                    InternalLogger.Level.WARN,
+                    C_2.j(arrayOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY)),
+                    RumMapperMessage(3, event),
+                    null,
+                    56,
+                )
+            }
+            mapped = event
+        }
+        if (isViewEvent && (mapped == null || mapped !== event)) {
+            LoggerExtensions.logToTarget(internalLogger, InternalLogger.Level.ERROR, InternalLogger.Target.USER, RumMapperMessage(4, event), null, 56)
+        } else {
+            if (mapped == null) {
+                LoggerExtensions.logToTarget(internalLogger, InternalLogger.Level.INFO, InternalLogger.Target.USER, RumMapperMessage(5, event), null, 56)
+                return null
+            }
+            if (mapped !== event) {
+                LoggerExtensions.logToTarget(internalLogger, InternalLogger.Level.WARN, InternalLogger.Target.USER, RumMapperMessage(6, event), null, 56)
+                return null
+            }
+        }
+        return event
+    }
+}

@@ -1,0 +1,9 @@
+package scoring
+
+/**
+ * Plain class, not data, so equality is by reference only.
+ */
+internal class SettingRoomModel(
+    val value: String,
+    val updatedAt: Long
+)

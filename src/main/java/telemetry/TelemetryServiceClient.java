@@ -1,0 +1,81 @@
+package telemetry;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import feature.Feature;
+
+import connection.ConnectionCallbacks;
+
+import components.ComponentContainer;
+
+import clientcore.ApiOptions;
+import clientcore.SequentialExecutorQueue;
+
+import featuresets.FeatureLists;
+
+/**
+ * Connection client for the client telemetry service. The service descriptor and start action
+ * point at Google Play services, and requiresGooglePlayServices is true.
+ */
+public final class TelemetryServiceClient extends SequentialExecutorQueue {
+    public final ApiOptions apiOptions;
+
+    public TelemetryServiceClient(Context context, Looper looper, ComponentContainer componentContainer, ApiOptions apiOptions, ConnectionCallbacks connectionCallbacks, ConnectionCallbacks connectionFailedListener) {
+        super(context, looper, 270, componentContainer, connectionCallbacks, connectionFailedListener);
+        this.apiOptions = apiOptions;
+    }
+
+    @Override
+    public final Feature[] getApiFeatures() {
+        return FeatureLists.apiFeatures;
+    }
+
+    @Override
+    public final Bundle getGetServiceRequestExtraArgs() {
+        ApiOptions options = this.apiOptions;
+        Bundle bundle = new Bundle();
+        // The "api" key is added only when apiName is set, so a null name yields an empty bundle.
+        String str = options.apiName;
+        if (str != null) {
+            bundle.putString("api", str);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        return 203400000;
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        return "com.google.android.gms.common.internal.service.IClientTelemetryService";
+    }
+
+    @Override
+    public final String getStartServiceAction() {
+        return "com.google.android.gms.common.telemetry.service.START";
+    }
+
+    @Override
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        // A null binder yields no interface.
+        if (iBinder == null) {
+            return null;
+        }
+        // A binder in this process that is already a TelemetryServiceProxy is reused. Anything
+        // else gets a new proxy around the binder. The descriptor here must match
+        // getServiceDescriptor.
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.service.IClientTelemetryService");
+        return queryLocalInterface instanceof TelemetryServiceProxy ? (TelemetryServiceProxy) queryLocalInterface : new TelemetryServiceProxy(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+    }
+
+    @Override
+    public final boolean requiresGooglePlayServices() {
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package webview.rum
+
+import android.content.Context
+import java.util.concurrent.atomic.AtomicBoolean
+
+//region Dependencies and properties
+internal class WebRumFeature(
+    private val sdkCore: J5.a_2,
+    private val requestFactory: H5.c_2
+) : G5.c_2 {
+
+    override val name: String = "web-rum"
+
+    /**
+     * Holds I5.e_2 until d() runs, and a() puts it back.
+     */
+    private var dataWriter: I5.a_2 = I5.e_2()
+
+    private val nativeRumViewsCache: W6.a_2 = W6.d_2()
+
+    private val enabled = AtomicBoolean(false)
+
+    private val defaultConsent: I5.d_2 = I5.d_2.e
+    //endregion
+
+    override fun b(): H5.c_2 = requestFactory
+
+    override fun g(): I5.d_2 = defaultConsent
+
+    //region Lifecycle
+    override fun d(appContext: Context) {
+        sdkCore.o(this)
+        dataWriter = v0.s_2(E8.e_2(17), sdkCore.n())
+        enabled.set(true)
+        nativeRumViewsCache.q(sdkCore.c("rum"))
+    }
+
+    /**
+     * Reverses d(): unregisters, restores the I5.e_2 writer, then clears enabled.
+     */
+    override fun a() {
+        sdkCore.h(this)
+        dataWriter = I5.e_2()
+        enabled.set(false)
+    }
+    //endregion
+}
