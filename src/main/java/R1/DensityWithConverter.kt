@@ -1,24 +1,25 @@
 package R1
 
-import S1.a_2
-import Y7.C0_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
 data class DensityWithConverter(
-    override val density: Float, val fontScale: Float,
-    val converter: a_2
-) : c_2 {
+    override val density: Float, override val fontScale: Float,
+    val converter: FontScaleConverter
+) : Density {
 
-    override fun H(l: Long): Float {
-        // Only Sp values convert; s marks its result with the same unit tag.
-        if (!p_2.a(o.b(l), 4294967296L)) {
+    override fun TextUnit.toDp(): Dp {
+        // Only Sp values convert; toSp marks its result with the same unit.
+        if (type != TextUnitType.Sp) {
             throw IllegalStateException("Only Sp can convert to Px")
         }
-        return converter.b(o.c(l))
+        return Dp(converter.convertSpToDp(value))
     }
 
-    override fun j(): Float = fontScale
-
-    override fun s(f: Float): Long =
-        C0_2.f(converter.a(f), 4294967296L)
+    override fun Dp.toSp(): TextUnit =
+        TextUnit(converter.convertDpToSp(value), TextUnitType.Sp)
 
 }

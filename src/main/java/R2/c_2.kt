@@ -1,16 +1,12 @@
 package R2
 
-import kotlin.collections.O
-import kotlin.collections.P_2
-import kotlin.collections.X_2
-
-class c_2(val flags: P_2, allowedViolations: O) {
+class c_2(val flags: Set<Any>, allowedViolations: Map<String, Set<Class<*>>>) {
 
     companion object {
         @JvmField
         val b = c_2(
-            flags = P_2.a,
-            allowedViolations = X_2.d()
+            flags = emptySet(),
+            allowedViolations = emptyMap()
         )
     }
 

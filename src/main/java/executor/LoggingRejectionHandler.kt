@@ -1,10 +1,10 @@
 package executor
 
-import backpressure.BackPressureStrategy
-import core.SdkInternalLogger
-import logging.InternalLogger
-import logging.LogLevel
-import logging.LogTarget
+import com.datadog.android.core.configuration.BackPressureStrategy
+import com.datadog.android.api.InternalLogger as SdkInternalLogger
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Level as LogLevel
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.ThreadPoolExecutor
 

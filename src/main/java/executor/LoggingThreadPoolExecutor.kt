@@ -1,7 +1,7 @@
 package executor
 
-import backpressure.BackPressureStrategy
-import logging.InternalLogger
+import com.datadog.android.core.configuration.BackPressureStrategy
+import com.datadog.android.api.InternalLogger
 import scheduling.ManagedExecutor
 import app.datadog.NamedThreadFactory
 import util.logUncaughtError

@@ -1,5 +1,16 @@
 package lazyrow
 
+import K0.I
+import K0.U
+import K0.W
+import K0.d
+import K0.f
+import K0.f0
+import K0.g
+import K0.n
+import K0.q
+import K0.s
+import W0.f
 import K0.Z_2
 import K0.o
 import W0.n

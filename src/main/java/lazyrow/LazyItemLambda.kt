@@ -1,5 +1,6 @@
 package lazyrow
 
+import K0.j
 import K0.o
 import W0.q_2
 import Y7.Y4_2

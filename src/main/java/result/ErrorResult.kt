@@ -3,7 +3,7 @@ package result
 data class ErrorResult(
     val cause: Throwable,
     val devMessage: String,
-) : Result() {
+) : Result<Nothing>() {
     /**
      * Prints as Error(cause=..., devMessage=...), using the cause's own toString.
      */

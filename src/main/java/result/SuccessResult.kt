@@ -5,6 +5,6 @@ package result
  */
 data class SuccessResult<T>(
     val value: T?,
-) : Result() {
+) : Result<T>() {
     override fun toString(): String = "Success(value=$value)"
 }

@@ -2,8 +2,7 @@ package rum3
 
 import app.transform.EventTransformer
 import app.ui2.LoggerExtensions
-import kotlin.collections.C_2
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 import messages.RumMapperMessage
 import rumevent.RumActionEvent
 import rumevent.RumErrorEvent
@@ -56,7 +55,7 @@ data class RumEventMapper(
                 LoggerExtensions.logToTargets(
                     internalLogger,
                     InternalLogger.Level.WARN,
-                    C_2.j(arrayOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY)),
+                    listOf(InternalLogger.Target.MAINTAINER, InternalLogger.Target.TELEMETRY),
                     RumMapperMessage(3, event),
                     null,
                     56,

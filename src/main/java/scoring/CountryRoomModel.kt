@@ -3,7 +3,7 @@ package scoring
 /**
  * Data class; two instances are equal when code and name match.
  */
-internal data class CountryRoomModel(
+data class CountryRoomModel(
     val countryCode: String,
     val name: String
 )

@@ -1,9 +1,5 @@
 package scoring;
 
-import app.ui2.HashUtils;
-
-import com.google.android.gms.internal.measurement.H2;
-
 public final class ScoringRoomModel {
     public final int scoringId;
     public final long startDate;
@@ -39,11 +35,11 @@ public final class ScoringRoomModel {
 
     @Override
     public int hashCode() {
-        int hash = HashUtils.addLongHash(Integer.hashCode(this.scoringId) * 31, 31, this.startDate);
+        int hash = (Integer.hashCode(this.scoringId) * 31 + Long.hashCode(this.startDate)) * 31;
         // Same four fields as equals, so equal models always hash alike; change both together.
         // Integer.hashCode(scoringId) is scoringId itself, so scoringId 5 gives 155 before
         // startDate is folded in.
-        int combined = H2.z(this.score, hash, 31);
+        int combined = (hash + this.score) * 31;
         return Boolean.hashCode(this.alreadyShown) + combined;
     }
 

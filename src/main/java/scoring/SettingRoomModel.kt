@@ -3,7 +3,7 @@ package scoring
 /**
  * Plain class, not data, so equality is by reference only.
  */
-internal class SettingRoomModel(
+class SettingRoomModel(
     val value: String,
     val updatedAt: Long
 )

@@ -1,21 +1,21 @@
 package scoring
 
 /**
- * Only id and favorite are required; every other field may be null and readers must handle that.
+ * Only storeId and isFavorite are required; every other field may be null and readers must handle that.
  */
-internal data class StoreRoomModel(
-    val id: String,
+data class StoreRoomModel(
+    val latitude: Double?,
+    val longitude: Double?,
+    val storeId: String,
     val name: String?,
-    val addressLines: List<String>?,
     val postalCode: String?,
     val locality: String?,
     val phone: String?,
     val country: String?,
-    val latitude: Double?,
-    val longitude: Double?,
-    val favorite: Boolean,
+    val addressLines: List<String>?,
     val services: List<String>?,
-    val openingHours: Map<String, String>?,
-    val exceptionalClosingDays: List<String>?,
-    val exceptionalOpeningDays: Map<String, String>?
+    val exceptionalClosingDates: List<Long>?,
+    val openingHoursByDay: Map<Long, Pair<String, String>?>?,
+    val exceptionalOpeningDates: Map<Long, List<Pair<String, String>?>?>?,
+    val isFavorite: Boolean
 )

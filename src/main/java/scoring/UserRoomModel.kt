@@ -3,6 +3,6 @@ package scoring
 /**
  * Data class holding only userId, so equality depends on it alone.
  */
-internal data class UserRoomModel(
+data class UserRoomModel(
     val userId: String
 )

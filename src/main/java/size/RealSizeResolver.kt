@@ -1,5 +1,8 @@
 package size
 
+import coil3.size.Size
+import coil3.size.SizeResolver
+
 internal class RealSizeResolver(
 ) : SizeResolver {
 

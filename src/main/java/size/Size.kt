@@ -1,5 +1,7 @@
 package size
 
+import coil3.size.Dimension
+
 /**
  * A size made of a width and a height dimension.
  */
@@ -17,8 +19,8 @@ data class Size internal constructor(
         @JvmField
         public val ORIGINAL: Size =
             Size(
-                width = OriginalDimension.ORIGINAL,
-                height = OriginalDimension.ORIGINAL,
+                width = Dimension.Undefined,
+                height = Dimension.Undefined,
             )
     }
 }

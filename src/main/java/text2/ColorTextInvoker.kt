@@ -1,5 +1,6 @@
 package text2
 
+import K0.g
 import K0.o
 import W0.q_2
 import app.deeplink2.DeepLinkKt

@@ -3,7 +3,7 @@ package app.context
 import android.content.Context
 
 /**
- * Exposes the given Context through ContextProvider and holds that same reference for its whole
+ * Exposes the given Context through NotificationProvider and holds that same reference for its whole
  * lifetime.
  */
-class AndroidContextHolder(val context: Context) : ContextProvider
+class AndroidContextHolder(override val context: Context) : NotificationProvider

@@ -1,10 +1,11 @@
 package app.dao;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class AppUpdateDaoContinuation extends Continuation {
+public final class AppUpdateDaoContinuation extends ContinuationImpl {
   public Object result;
 
   public int labelBits;

@@ -6,26 +6,23 @@ import app.crashlytics.GetWishList;
 import app.products2.TableQuery;
 
 import app.ui.screens.CursorUtil;
-import app.ui.screens.FtsTriggerCleaner;
-import app.ui.screens.RoomSupport;
-
-import app.async.QueryTask;
+import androidx.room.CoroutinesRoom;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteConstraintException;
 
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.text.StringsKt;
 
 import scoring.AppUpdateRoomModel;
 import scoring.UpdateType;
 
-import query.SimpleSqlQuery;
+import app.sql.SimpleSqlQuery;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class AppUpdateDaoImpl extends TableQuery {
   public final AppDatabase_Impl __db;
@@ -60,13 +57,13 @@ public final class AppUpdateDaoImpl extends TableQuery {
           throw e;
         }
         // Only a unique constraint violation turns the insert into an update
-        if (!StringsKt.B(message, "unique", true) && !StringsKt.B(message, "2067", false)
-            && !StringsKt.B(message, "1555", false)) {
+        if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false)
+            && !StringsKt.contains(message, "1555", false)) {
           // Other constraint failures propagate and roll the transaction back.
           throw e;
         }
         final AppUpdateUpdateAdapter _updateAdapter = (AppUpdateUpdateAdapter) _adapter.updateAdapter;
-        final SqlStatement _stmt = _updateAdapter.acquire();
+        final SupportSQLiteStatement _stmt = _updateAdapter.acquire();
         try {
           final AppUpdateDaoImpl _dao = _updateAdapter.dao;
           final UpdateType _type = appUpdate.type;
@@ -97,7 +94,7 @@ public final class AppUpdateDaoImpl extends TableQuery {
     __db.beginTransaction();
     int _result;
     try {
-      final Cursor _cursor = FtsTriggerCleaner.rawQuery(__db, query);
+      final Cursor _cursor = __db.query(query, null);
       try {
         _result = 0;
         if (_cursor.moveToFirst()) {
@@ -113,10 +110,21 @@ public final class AppUpdateDaoImpl extends TableQuery {
     return _result;
   }
 
-  public final Flow observeUpdates() {
-    final String _sql = "SELECT * FROM ".concat(tableName);
+  public final Flow getAppUpdate() {
+    final String _sql = "SELECT * FROM ".concat(getTableName());
     final SimpleSqlQuery _statement = new SimpleSqlQuery(_sql, 2);
-    return RoomSupport.createFlow(__db, new String[] {"app_update"}, new QueryTask(3,this,_statement));
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"app_update"}, () -> {
+      final Cursor _cursor = __db.query(_statement, null);
+      try {
+        final java.util.ArrayList<AppUpdateRoomModel> _result = new java.util.ArrayList<>(_cursor.getCount());
+        while (_cursor.moveToNext()) {
+          _result.add(mapCursorToUpdate(_cursor));
+        }
+        return _result;
+      } finally {
+        _cursor.close();
+      }
+    });
   }
 
   /**

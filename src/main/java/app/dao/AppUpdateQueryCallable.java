@@ -1,10 +1,9 @@
 package app.dao;
 
-import query.SimpleSqlQuery;
+import app.sql.SimpleSqlQuery;
 
 import android.database.Cursor;
 
-import app.ui.screens.FtsTriggerCleaner;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -35,12 +34,12 @@ public final class AppUpdateQueryCallable implements Callable {
       case 0: {
         StoreDao dao = this.dao;
         SimpleSqlQuery statement = this.statement;
-        Cursor _cursor = FtsTriggerCleaner.rawQuery(dao.__db, statement);
+        Cursor _cursor = dao.__db.query(statement, null);
         try {
           // Capacity comes from the row count; no rows give an empty list, never null.
           final ArrayList<Object> _result = new ArrayList<Object>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final Object _item = dao.mapCursorToStore(_cursor);
+            final Object _item = dao.readStore(_cursor);
             _result.add(_item);
           }
           return _result;
@@ -51,11 +50,11 @@ public final class AppUpdateQueryCallable implements Callable {
       }
       default: {
         StoreDao dao = this.dao;
-        Cursor _cursor = FtsTriggerCleaner.rawQuery(dao.__db, this.statement);
+        Cursor _cursor = dao.__db.query(this.statement, null);
         try {
           // Rows after the first are ignored, and an empty result returns null.
           if (_cursor.moveToFirst()) {
-            return dao.mapCursorToStore(_cursor);
+            return dao.readStore(_cursor);
           } else {
             return null;
           }

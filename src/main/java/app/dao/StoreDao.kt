@@ -2,33 +2,32 @@ package app.dao
 
 import android.database.Cursor
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.builtins.LongSerializer
 import app.converters.ListConverter
 import app.converters.LongListConverter
 import app.crashlytics.EntityUpdateAdapter
 import app.crashlytics.SharedSqliteStatement
-import app.json.JsonParser
 import app.mapping.NestedMapConverter
 import app.products2.TableQuery
 import app.sql.SimpleSqlQuery
 import app.ui.screens.CursorUtil
-import app.ui.screens.FtsTriggerCleaner
-import app.ui.screens.RoomSupport
 import app.ui2.MapConverter
-import app.ui2.SerializerAndErrorUtils
-import app.webview.FlowCollectorAdapter
+import kotlinx.coroutines.flow.Flow
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
 import scoring.StoreRoomModel
-import serialization.PairSerializer
 
 /**
  * DAO for the "store" table. Rows are read into StoreRoomModel, and writes go through the
  * insertion adapter kept below. observeFavorite builds its SQL from tableName.
  */
 class StoreDao(
-    val __db: AppDatabase_Impl
+    @JvmField val __db: AppDatabase_Impl
 ) : TableQuery("store") {
+    val database: AppDatabase_Impl get() = __db
+
+    val db: AppDatabase_Impl get() = __db
+
     val listConverter: ListConverter = ListConverter(15)
 
     val mapConverter: MapConverter = MapConverter(23)
@@ -63,7 +62,7 @@ class StoreDao(
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
-            val _cursor: Cursor = FtsTriggerCleaner.rawQuery(__db, query)
+            val _cursor: Cursor = __db.query(query, null)
             try {
                 val _result: Int
                 val _tmpResult: Boolean = _cursor.moveToFirst()
@@ -200,8 +199,7 @@ class StoreDao(
                 _tmp_3 = cursor.getString(_cursorIndexOfOpeningHours)
             }
             _tmpOpeningHours = if (_tmp_3 != null) {
-                val _serializer = SerializerAndErrorUtils.mapSerializer<Long, Pair<String, String>?>(LongSerializer.instance, SerializerAndErrorUtils.nullableSerializer<Pair<String, String>?>(PairSerializer.INSTANCE))
-                (mapConverter.json as JsonParser).decode(_tmp_3, _serializer) as Map<Long, Pair<String, String>?>?
+                mapConverter.json.decodeFromString(MapConverter.SERIALIZER, _tmp_3)
             } else {
                 null
             }
@@ -223,7 +221,7 @@ class StoreDao(
         }
         // The outer serializer is nullable, so a stored JSON null decodes to null as well as a
         // NULL column. Inner lists and their pairs may also be null.
-        val _tmpExceptionalOpeningDays: Map<Long, MutableList<Pair<String, String>?>?>?
+        val _tmpExceptionalOpeningDays: Map<Long, List<Pair<String, String>?>?>?
         if (_cursorIndexOfExceptionalOpeningDays != -1) {
             val _tmp_5: String?
             if (cursor.isNull(_cursorIndexOfExceptionalOpeningDays)) {
@@ -232,8 +230,7 @@ class StoreDao(
                 _tmp_5 = cursor.getString(_cursorIndexOfExceptionalOpeningDays)
             }
             _tmpExceptionalOpeningDays = if (_tmp_5 != null) {
-                val _serializer_1 = SerializerAndErrorUtils.nullableSerializer<Map<Long, MutableList<Pair<String, String>?>?>>(SerializerAndErrorUtils.mapSerializer<Long, MutableList<Pair<String, String>?>?>(LongSerializer.instance, SerializerAndErrorUtils.nullableSerializer<MutableList<Pair<String, String>?>?>(SerializerAndErrorUtils.listSerializer<Pair<String, String>?>(SerializerAndErrorUtils.nullableSerializer<Pair<String, String>?>(PairSerializer.INSTANCE)))))
-                (nestedMapConverter.json as JsonParser).decode(_tmp_5, _serializer_1) as Map<Long, MutableList<Pair<String, String>?>?>?
+                nestedMapConverter.json.decodeFromString(NestedMapConverter.SERIALIZER, _tmp_5)
             } else {
                 null
             }
@@ -242,7 +239,7 @@ class StoreDao(
         }
         // The argument order differs from the column order: coordinates come first and favorite
         // comes last. This must follow the StoreRoomModel constructor.
-        return StoreRoomModel(_tmpLatitude, _tmpLongitude, _tmpId, _tmpName, _tmpPostalCode, _tmpLocality, _tmpPhone, _tmpCountry, _tmpAddressLines, _tmpServices, _tmpExceptionalClosingDays, _tmpOpeningHours, _tmpExceptionalOpeningDays, _tmpFavorite)
+        return StoreRoomModel(_tmpLatitude, _tmpLongitude, _tmpId!!, _tmpName, _tmpPostalCode, _tmpLocality, _tmpPhone, _tmpCountry, _tmpAddressLines, _tmpServices, _tmpExceptionalClosingDays, _tmpOpeningHours, _tmpExceptionalOpeningDays, _tmpFavorite)
     }
 
     /**
@@ -269,12 +266,12 @@ class StoreDao(
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         // The lookup suspends with its own cancellation signal. insertAll below is blocking and
         // asserts it is off the main thread, so this must resume off the main thread.
-        val _result: StoreRoomModel? = RoomSupport.executeSuspending<StoreRoomModel>(__db, _cancellationSignal, StoreLoader(this@StoreDao, _statement, 1))
-        val favoriteId: String? = if (_result != null) _result.id else null
+        val _result: StoreRoomModel? = CoroutinesRoom.execute(__db, false, _cancellationSignal, StoreLoader(this@StoreDao, _statement, 1)) as StoreRoomModel?
+        val favoriteId: String? = if (_result != null) _result.storeId else null
         // The lookup and the insert run in separate transactions. Matching stores are copied with
         // favorite = true, and every other store keeps the flag it arrived with.
         insertAll(ArrayList<StoreRoomModel>(stores.map { store ->
-            if (store.id == favoriteId) store.copy(favorite = true) else store
+            if (store.storeId == favoriteId) store.copy(isFavorite = true) else store
         }))
     }
 
@@ -282,9 +279,9 @@ class StoreDao(
      * Emits again whenever the "store" table changes. Because of LIMIT 1, the list holds at most
      * one row.
      */
-    public fun observeFavorite(): FlowCollectorAdapter<List<StoreRoomModel>?> {
+    public fun observeFavorite(): Flow<List<StoreRoomModel>?> {
         val _query: SimpleSqlQuery = SimpleSqlQuery("SELECT * FROM $tableName WHERE favorite = 1 LIMIT 1", 2)
         val _tables: Array<String> = arrayOf("store")
-        return RoomSupport.createFlow(__db, _tables, AppUpdateQueryCallable(this, _query, 1))
+        return CoroutinesRoom.createFlow(__db, false, _tables, AppUpdateQueryCallable(this, _query, 1)) as Flow<List<StoreRoomModel>?>
     }
 }

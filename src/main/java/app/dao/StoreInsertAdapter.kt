@@ -2,7 +2,11 @@ package app.dao
 
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
 import n3.k_2
+import s3.b
 import s3.j
+import s3.n
+import s3.p
+import s3.v
 import scoring.StoreRoomModel
 
 /** Inserts store rows; kind 0 replaces an existing row, any other kind plainly inserts. */
@@ -72,7 +76,7 @@ class StoreInsertAdapter(
             statement.p(9, store.longitude)
         }
         // Stored as 1 or 0. The loader reads any non-zero value as true.
-        statement.v(10, if (store.favorite) 1L else 0L)
+        statement.v(10, if (store.isFavorite) 1L else 0L)
         val services = store.services?.let { dao.listConverter.joinList(it) }
         if (services == null) {
             statement.n(11)
@@ -81,21 +85,21 @@ class StoreInsertAdapter(
         }
         // openingHours is passed even when null, unlike the list fields, and a null result takes
         // the first branch.
-        val openingHours = dao.mapConverter.serializeMap(store.openingHours)
+        val openingHours = dao.mapConverter.serializeMap(store.openingHoursByDay)
         if (openingHours == null) {
             statement.n(12)
         } else {
             statement.b(12, openingHours)
         }
         // The loader reads this column back with parseLongList, so the two formats must match.
-        val closingDays = store.exceptionalClosingDays
+        val closingDays = store.exceptionalClosingDates
             ?.let { dao.stringListConverter.joinLongList(it) }
         if (closingDays == null) {
             statement.n(13)
         } else {
             statement.b(13, closingDays)
         }
-        val openingDays = dao.nestedMapConverter.serialize(store.exceptionalOpeningDays)
+        val openingDays = dao.nestedMapConverter.serialize(store.exceptionalOpeningDates)
         if (openingDays == null) {
             statement.n(14)
         } else {

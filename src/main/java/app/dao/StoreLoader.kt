@@ -1,15 +1,14 @@
 package app.dao
 
-import Af.S_2
-import Bf.s_2
-import Y7.Z5_2
 import Z7.G4_2
 import Z7.H4_2
 import android.database.Cursor
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
+import app.mapping.NestedMapConverter
+import app.ui2.MapConverter
 import n3.B_2
+import n3.g
 import scoring.StoreRoomModel
-import serialization.PairSerializer
 import java.util.concurrent.Callable
 
 /**
@@ -79,39 +78,15 @@ class StoreLoader(
                     country = nullableString(cursor, countryCol),
                     latitude = nullableDouble(cursor, latitudeCol),
                     longitude = nullableDouble(cursor, longitudeCol),
-                    favorite = cursor.getInt(favoriteCol) != 0,
+                    isFavorite = cursor.getInt(favoriteCol) != 0,
                     services = nullableString(cursor, servicesCol)
                         ?.let { dao.listConverter.splitList(it) },
-                    openingHours = nullableString(cursor, openingHoursCol)
-                        ?.let {
-                            (dao.mapConverter.json as s_2).b(
-                                it,
-                                Z5_2.b(
-                                    S_2.a,
-                                    Z5_2.f(PairSerializer.instance)
-                                )
-                            )
-                        },
-                    exceptionalClosingDays = nullableString(cursor, closingDaysCol)
+                    openingHoursByDay = nullableString(cursor, openingHoursCol)
+                        ?.let { dao.mapConverter.json.decodeFromString(MapConverter.SERIALIZER, it) },
+                    exceptionalClosingDates = nullableString(cursor, closingDaysCol)
                         ?.let { dao.stringListConverter.parseLongList(it) },
-                    exceptionalOpeningDays = nullableString(cursor, openingDaysCol)
-                        ?.let {
-                            (dao.nestedMapConverter.json as s_2).b(
-                                it,
-                                Z5_2.f(
-                                    Z5_2.b(
-                                        S_2.a,
-                                        Z5_2.f(
-                                            Z5_2.a(
-                                                Z5_2.f(
-                                                    PairSerializer.instance
-                                                )
-                                            )
-                                        )
-                                    )
-                                )
-                            )
-                        },
+                    exceptionalOpeningDates = nullableString(cursor, openingDaysCol)
+                        ?.let { dao.nestedMapConverter.json.decodeFromString(NestedMapConverter.SERIALIZER, it) },
                 )
             } else {
                 null

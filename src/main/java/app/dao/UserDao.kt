@@ -5,7 +5,6 @@ import app.crashlytics.EntityUpdateAdapter
 import app.crashlytics.InsertionAdapter
 import app.products2.TableQuery
 import app.sql.SimpleSqlQuery
-import app.ui.screens.FtsTriggerCleaner
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
 
 /**
@@ -33,7 +32,7 @@ class UserDao(
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
-            val _cursor: Cursor = FtsTriggerCleaner.rawQuery(__db, query)
+            val _cursor: Cursor = __db.query(query, null)
             try {
                 val _result: Int
                 val _tmpResult: Boolean = _cursor.moveToFirst()

@@ -7,7 +7,6 @@ import app.crashlytics.SharedSqliteStatement
 import app.products2.TableQuery
 import app.sql.SimpleSqlQuery
 import app.ui.screens.CursorUtil
-import app.ui.screens.FtsTriggerCleaner
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
 import scoring.ViewedProduct
 
@@ -42,7 +41,7 @@ class ViewedProductDao(
         __db.assertNotMainThread()
         __db.beginTransaction()
         try {
-            val _cursor: Cursor = FtsTriggerCleaner.rawQuery(__db, query)
+            val _cursor: Cursor = __db.query(query, null)
             try {
                 val _result: Int
                 val _tmpResult: Boolean = _cursor.moveToFirst()
@@ -209,8 +208,8 @@ class ViewedProductDao(
         }
         // The argument order matches the column order used by the insert adapter. It must follow
         // the ViewedProduct constructor.
-        return ViewedProduct(_tmpId, _tmpCode, _tmpCodeRef, _tmpCustomizable, _tmpLabel, _tmpMainColorImageUrls,
-            _tmpNumberOfColors, _tmpNumberOfReviews, _tmpRating, _tmpSellerName, _tmpWebExclusive, _tmpStickers,
+        return ViewedProduct(_tmpId!!, _tmpCode!!, _tmpCodeRef, _tmpCustomizable, _tmpLabel!!, _tmpMainColorImageUrls!!,
+            _tmpNumberOfColors, _tmpNumberOfReviews, _tmpRating!!, _tmpSellerName, _tmpWebExclusive, _tmpStickers,
             _tmpUniverseCode, _tmpUrl, _tmpUrlWithoutBase, _tmpViewedAt, _tmpPrice, _tmpDiscountPrice)
     }
 }

@@ -1,15 +1,15 @@
 package app.di;
 
-import injection.HelperImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import providers.DependencyProvider;
 
 /**
- * Each get returns a new HelperImpl. SubComponent reaches it only through the Providers.create
+ * Each get returns a new RetainedLifecycleImpl. SubComponent reaches it only through the Providers.create
  * wrapper.
  */
 public final class HelperProvider implements DependencyProvider {
     @Override
     public final Object get() {
-        return new HelperImpl();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -2,8 +2,11 @@ package app.di;
 
 import app.compat.CompatWrapper;
 import app.log.NoOpLogger;
-import appcontext.AndroidResourceHelper;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import modules.AppModule;
 import nodes.ComposeNodeFactory;
 import providers.DependencyProvider;
@@ -16,7 +19,7 @@ import scopes.ScopeRegistry;
  * Providers.create(new SwitchingProvider(this, n)). In every case n equals the number in the field
  * name.
  */
-public final class MainComponent implements AppGraph, ScopeRegistry, ComponentHolder {
+public final class MainComponent implements AppGraph, ScopeRegistry, GeneratedComponent {
     public final AppModule config;
     public final DependencyProvider provider0;
     public final DependencyProvider provider1;
@@ -94,7 +97,7 @@ public final class MainComponent implements AppGraph, ScopeRegistry, ComponentHo
     public final DependencyProvider provider75;
     public final DependencyProvider provider8;
     public final DependencyProvider provider9;
-    public final AndroidResourceHelper settings;
+    public final ApplicationContextModule settings;
     public final CompatWrapper scheduler;
     public final NoOpLogger storage;
     /**
@@ -111,7 +114,7 @@ public final class MainComponent implements AppGraph, ScopeRegistry, ComponentHo
      * provider fields are blank finals, so adding a field without assigning it here fails to
      * compile.
      */
-    public MainComponent(AndroidResourceHelper androidResourceHelper, CompatWrapper compatWrapper, AppModule appModule, NoOpLogger noOpLogger) {
+    public MainComponent(ApplicationContextModule androidResourceHelper, CompatWrapper compatWrapper, AppModule appModule, NoOpLogger noOpLogger) {
         // The four inputs are stored before any provider is created, so they are already set
         // whenever this is passed out below.
         this.config = appModule;
@@ -202,5 +205,21 @@ public final class MainComponent implements AppGraph, ScopeRegistry, ComponentHo
         this.provider74 = Providers.create(new SwitchingProvider(this, 74));
         this.provider73 = Providers.create(new SwitchingProvider(this, 73));
         this.provider75 = Providers.create(new SwitchingProvider(this, 75));
+    }
+
+    // Builds the activity-retained component (SubComponent) that Hilt's ActivityRetainedComponentManager asks for.
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new SubComponent(self);
+            }
+        };
     }
 }

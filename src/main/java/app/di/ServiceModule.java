@@ -8,18 +8,20 @@ import app.maintenance2.MaintenanceInjector;
 import app.network.ui.NetworkInjector;
 import app.onboarding.OnboardingInjector;
 import app.routing.RoutingInjector;
-import collections.BatchWriter;
-import components.ComponentHolder;
+import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.MapBuilder;
 import injection.ScreenInjector;
 import injection.ViewModelInjector;
 import providers.DependencyMap;
-import util.SizeChecks;
 
 /**
  * One object implementing many injector interfaces, all backed by the same MainComponent and
  * SubComponent pair.
  */
-public final class ServiceModule implements DebugInjector, CoroutineInjector, MaintenanceInjector, NetworkInjector, OnboardingInjector, RoutingInjector, ActionInjector, AuthInjector, ViewModelInjector, ScreenInjector, ComponentHolder {
+public final class ServiceModule implements DebugInjector, CoroutineInjector, MaintenanceInjector, NetworkInjector, OnboardingInjector, RoutingInjector, ActionInjector, AuthInjector, ViewModelInjector, ScreenInjector, GeneratedComponent {
     public final MainComponent component;
     public final SubComponent subComponent;
 
@@ -30,10 +32,8 @@ public final class ServiceModule implements DebugInjector, CoroutineInjector, Ma
 
     // Every listed key is bound to TRUE
     public final DependencyMap buildBindings() {
-        // 37 must equal the number of put calls below. The same figure is used for this check and
-        // for the BatchWriter capacity, so adding or removing a key means changing both.
-        SizeChecks.checkSize(37, "expectedSize");
-        BatchWriter batchwriter = new BatchWriter(37);
+        // 37 is the capacity of the builder: the number of put calls below.
+        MapBuilder<String, Boolean> batchwriter = MapBuilder.newMapBuilder(37);
         // A single Boolean.TRUE is shared by every entry. Each key appears once.
         Boolean enabled = Boolean.TRUE;
         batchwriter.put("xc.k", enabled);
@@ -75,5 +75,16 @@ public final class ServiceModule implements DebugInjector, CoroutineInjector, Ma
         batchwriter.put("Ld.l", enabled);
         // Builds a fresh DependencyMap on every call. Nothing is cached.
         return new DependencyMap(batchwriter.build());
+    }
+
+    // The activity-level view-model factory that Hilt's DefaultViewModelFactories reads: the keys above and a
+    // builder of the view-model component.
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(buildBindings(), new ViewModelComponentBuilderImpl(component, subComponent));
+    }
+
+    @Override
+    public void injectRoutingActivity(RoutingActivity routingActivity) {
     }
 }

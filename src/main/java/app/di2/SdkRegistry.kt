@@ -3,7 +3,7 @@ package app.di2
 import V4.ConfigProvider
 import android.app.Application
 import androidx.lifecycle.L_2
-import app.logging.Logger2
+import logging.Logger2
 import app.session.SessionUtils
 import app.norlavo.EventSink
 import app.norlavo.LazyProviders

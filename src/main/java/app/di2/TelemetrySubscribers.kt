@@ -1,6 +1,6 @@
 package app.di2
 
-import app.logging.Logger2
+import logging.Logger2
 import app.norlavo.DeviceInfoHolder
 import app.norlavo.EmptyJsonReport
 import app.norlavo.EventSink

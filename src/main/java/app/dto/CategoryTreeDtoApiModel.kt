@@ -1,6 +1,5 @@
 package app.dto
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.CategoryDtoApiModel
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,17 +1,16 @@
 package app.dto;
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.CityAutocompleteDtoApiModel$Locality$Location$$serializer;
 
 import org.jetbrains.annotations.NotNull;
-import wf.g_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Immutable coordinate pair; both fields must be present to construct.
  */
-@g_2
+@Serializable
 public final class CityAutocompleteLocation {
     @NotNull
-    public static final CityAutocompleteLocationSerializer Companion = new CityAutocompleteLocationSerializer();
+    public static final CityAutocompleteLocationSerializer Companion = CityAutocompleteLocationSerializer.INSTANCE;
     public final double lat;
     public final double lng;
 
@@ -43,8 +42,8 @@ public final class CityAutocompleteLocation {
     public CityAutocompleteLocation(int seen1, double lat, double lng) {
         // Mask 3 needs bits 0 and 1; seen1 of 1 (lat only) fails.
         if ((seen1 & 3) != 3) {
-            CityAutocompleteDtoApiModel$Locality$Location$$serializer.INSTANCE.getClass();
-            Af.f0_2.j(seen1, 3, CityAutocompleteDtoApiModel$Locality$Location$$serializer.descriptor);
+            CityAutocompleteLocationSerializer.INSTANCE.getClass();
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 3, CityAutocompleteLocationSerializer.INSTANCE.getDescriptor());
             // Raises NullPointerException if the call above returns instead of throwing.
             throw null;
         }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Either bound may be absent and stays null; LocalDate decodes from ISO-8601 date text.
  */
 @Serializable
-internal data class ExceptionalClosingDto(
+data class ExceptionalClosingDto(
     val from: LocalDate? = null,
     val to: LocalDate? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Locality(
-    val location: CityAutocompleteLocation,
+    @Serializable(with = CityAutocompleteLocationSerializer::class) val location: CityAutocompleteLocation,
     val description: String,
     val postalTown: String? = null,
     val name: String? = null

@@ -3,12 +3,12 @@ package app.dto;
 import com.lorvavo.kiabi.activity.data.datasources.api.models.OptimalSizeEligibilityApiModel$$serializer;
 
 import org.jetbrains.annotations.NotNull;
-import wf.g_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Immutable value with a single required flag, compared by value.
  */
-@g_2
+@Serializable
 public final class OptimalSizeEligibility {
     @NotNull
     public static final OptimalSizeEligibilitySerializer Companion = new OptimalSizeEligibilitySerializer();
@@ -43,7 +43,7 @@ public final class OptimalSizeEligibility {
         // Bit 0 stands for eligible; without it no instance is built.
         if ((seen1 & 1) == 0) {
             OptimalSizeEligibilityApiModel$$serializer.INSTANCE.getClass();
-            Af.f0_2.j(seen1, 1, OptimalSizeEligibilityApiModel$$serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 1, OptimalSizeEligibilityApiModel$$serializer.INSTANCE.getDescriptor());
             // Raises NullPointerException if the call above returns instead of throwing.
             throw null;
         }

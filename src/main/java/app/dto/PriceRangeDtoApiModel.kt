@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * min and max take their serializer from the contextual module; missing bounds decode as null.
  */
 @Serializable
-internal data class PriceRangeDtoApiModel(
+data class PriceRangeDtoApiModel(
     @Contextual val min: Double? = null,
     @Contextual val max: Double? = null,
     val order: Int? = null

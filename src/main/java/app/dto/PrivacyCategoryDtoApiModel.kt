@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so an empty JSON object still decodes.
  */
 @Serializable
-internal data class PrivacyCategoryDtoApiModel(
+data class PrivacyCategoryDtoApiModel(
     val id: Int? = null,
     val vendors: List<PrivacyVendorDtoApiModel>? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * without error.
  */
 @Serializable
-internal data class ProductAnalyticsDtoApiModel(
+data class ProductAnalyticsDtoApiModel(
     val subFamily: String? = null,
     val priceUnitTaxFree: Double? = null,
     val promotionTaxFree: Double? = null,

@@ -1,10 +1,5 @@
 package app.dto
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.ColorImage
-import com.lorvavo.kiabi.activity.data.datasources.api.models.Compositions
-import com.lorvavo.kiabi.activity.data.datasources.api.models.Origin
-import com.lorvavo.kiabi.activity.data.datasources.api.models.Recyclability
-import com.lorvavo.kiabi.activity.data.datasources.api.models.Sku
 import kotlinx.serialization.Serializable
 
 /** Information d'un produit. */

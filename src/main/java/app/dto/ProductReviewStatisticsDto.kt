@@ -1,7 +1,5 @@
 package app.dto
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.RatingDistributionDto
-import com.lorvavo.kiabi.activity.data.datasources.api.models.SecondaryRatingsDto
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,5 @@
 package app.dto
 
-import app.facet.FacetDto
-import com.lorvavo.kiabi.activity.data.datasources.api.models.ProductSummaryDtoApiModel
 import kotlinx.serialization.Serializable
 
 /**

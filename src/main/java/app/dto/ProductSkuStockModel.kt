@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProductSkuStockModel(
-    val level: ScreenViewEvent,
+    val level: StockLevel,
     val skuCode: String
 )

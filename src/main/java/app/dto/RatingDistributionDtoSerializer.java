@@ -1,16 +1,15 @@
 package app.dto;
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.RatingDistributionDto$$serializer;
 
 import org.jetbrains.annotations.NotNull;
-import wf.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Accessor for the serializer of RatingDistributionDto.
  */
 public final class RatingDistributionDtoSerializer {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the static INSTANCE, not a new serializer per call.
         return RatingDistributionDto$$serializer.INSTANCE;
     }

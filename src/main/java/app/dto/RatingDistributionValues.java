@@ -1,14 +1,13 @@
 package app.dto;
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.RatingDistributionDto$$serializer;
 
 import org.jetbrains.annotations.NotNull;
-import wf.g_2;
+import kotlinx.serialization.Serializable;
 
 /**
  * Immutable percentage/value pair; both fields must be present to construct.
  */
-@g_2
+@Serializable
 public final class RatingDistributionValues {
     @NotNull
     public static final RatingDistributionDtoSerializer Companion = new RatingDistributionDtoSerializer();
@@ -44,7 +43,7 @@ public final class RatingDistributionValues {
         // Mask 3 needs bits 0 and 1; seen1 of 2 (value only) fails.
         if ((seen1 & 3) != 3) {
             RatingDistributionDto$$serializer.INSTANCE.getClass();
-            Af.f0_2.j(seen1, 3, RatingDistributionDto$$serializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 3, RatingDistributionDto$$serializer.INSTANCE.getDescriptor());
             // Raises NullPointerException if the call above returns instead of throwing.
             throw null;
         }

@@ -12,5 +12,5 @@ data class StickerDto(
         /** Priorité des badges quand il y en a plusieurs. */
         val priority: Long? = null,
 
-        val type: StickerType? = null,
+        val type: StickerTypeDto? = null,
 )

@@ -1,9 +1,5 @@
 package app.dto
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.ExceptionalClosingDto
-import com.lorvavo.kiabi.activity.data.datasources.api.models.ExceptionalOpeningDto
-import com.lorvavo.kiabi.activity.data.datasources.api.models.OpeningHoursDayDto
-import com.lorvavo.kiabi.activity.data.datasources.api.models.StoreServiceDto
 import kotlinx.serialization.Serializable
 
 /** Information d'un magasin. */

@@ -7,10 +7,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ValueFacetDtoApiModel(
-    val type: String,
-    val label: String? = null,
-    val name: String?,
-    val order: Int?,
+    override val type: String,
+    override val label: String? = null,
+    override val name: String?,
+    override val order: Int?,
     val multiValue: Boolean,
     val values: List<FacetValueDtoApiModel>
 ) : FacetDto

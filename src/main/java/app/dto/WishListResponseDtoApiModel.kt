@@ -1,6 +1,5 @@
 package app.dto
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.ProductSummaryDtoApiModel
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package app.norlavo
 
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Each call creates a new logger tagged "PerformanceAgent". Nothing is cached.

@@ -1,6 +1,6 @@
 package app.norlavo
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Each call builds a new Logger, and none is cached.

@@ -46,9 +46,9 @@ import graphics.MatrixConversions
 import graphics.MatrixOps
 import imaging.CachedImage
 import insets.RelativePadding
-import logging.LogLevel
-import logging.LogTarget
-import logging.SdkLogger
+import com.datadog.android.api.InternalLogger.Level as LogLevel
+import com.datadog.android.api.InternalLogger.Target as LogTarget
+import com.datadog.android.api.InternalLogger as SdkLogger
 import memory.CacheEntry
 import memory.CacheKey
 import memory.CachedValue

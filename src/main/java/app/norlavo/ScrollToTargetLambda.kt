@@ -1,7 +1,7 @@
 package app.norlavo
 
 import android.graphics.Point
-import app.logging.Logger2
+import logging.Logger2
 import app.scroll.ViewScrollPosition
 import kotlinx.coroutines.yield
 import java.lang.ref.WeakReference

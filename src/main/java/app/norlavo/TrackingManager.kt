@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import app.config.ConfigProvider
 import app.instrumentation.ComponentHolder
-import app.logging.Logger2
+import logging.Logger2
 import app.module.CsApplicationModule
 import app.prefs.BasePreferences
 import app.sampling.Clock

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.batch.android.Batch
 import d.m_2
-import push.NotificationProvider
+import app.context.NotificationProvider
 
 abstract class NotificationBaseActivity : m_2() {
     lateinit var notificationProvider: NotificationProvider

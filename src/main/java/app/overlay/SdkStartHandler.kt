@@ -12,7 +12,7 @@ import app.remote.AppsFlyerStartListener
 import app.analytics.AppsFlyerTracker
 import app.remote.BatchEventTracker
 import app.analytics.CommandersActTracker
-import app.analytics.DataDogTrackingRepositoryImpl
+import app.remote.DatadogWebViewTracker
 import app.callbacks.PresenterCallback
 import app.composeui.AnimationValueTracker
 import app.composeui.SimpleCallback
@@ -63,7 +63,7 @@ import com.datadog.android.DatadogSite
 import com.datadog.android.core.configuration.Configuration
 import com.datadog.android.privacy.TrackingConsent
 import com.datadog.android.rum.Rum
-import rum2.RumConfiguration
+import com.datadog.android.rum.RumConfiguration
 import com.datadog.android.rum.tracking.ActivityViewTrackingStrategy
 import com.tagcommander.lib.consent.TCConsent
 import com.tagcommander.lib.serverside.TCServerSide
@@ -317,27 +317,28 @@ class SdkStartHandler(
     suspend fun initializeRum(configResult: SuccessResult<*>) {
         // A null environment returns before any timestamp fetch.
         val environment = configResult.value as EnvironmentEntity? ?: return
-        val tracker = payload as DataDogTrackingRepositoryImpl
-        val timestampResult = tracker.timestampSource.fetchTimestamp()
+        val tracker = payload as DatadogWebViewTracker
+        val timestampResult = tracker.firebaseRemoteConfigDatasource.fetchSamplingRate()
         // If fetching the timestamp fails, neither Datadog nor RUM is initialized. The failure is
         // only logged below.
         if (timestampResult.isSuccess) {
-            val datadogConfig = tracker.datadogConfigMapper.map(timestampResult.getOrThrow(), environment)
+            val datadogConfig = tracker.datadogDatasource.createConfig(timestampResult.getOrThrow(), environment)
             val configuration = Configuration.Builder(
-                datadogConfig.clientToken,
+                datadogConfig.apiKey,
                 datadogConfig.env,
-                datadogConfig.variant
+                "",
+                datadogConfig.service
             )
                 .useSite(DatadogSite.EU1)
                 .build()
             // The core SDK is initialized with this configuration before RUM is enabled below.
             Datadog.initialize(tracker.context, configuration, TrackingConsent.GRANTED)
-            val config = RumConfiguration.Builder(datadogConfig.applicationId)
+            val config = RumConfiguration.Builder(datadogConfig.appId)
                 .trackUserInteractions()
                 .trackNonFatalAnrs(true)
                 .trackBackgroundEvents(true)
                 .trackLongTasks(100L)
-                .setSessionSampleRate(datadogConfig.sessionSampleRate)
+                .setSessionSampleRate(datadogConfig.dataDogRUMSampleRate.toFloat())
                 .useViewTrackingStrategy(ActivityViewTrackingStrategy(true, ActivityComponentFilter()))
                 .build()
             Rum.enable(config)

@@ -22,8 +22,8 @@ class PreferenceReader(val downstream: FlowCollector<Any?>, val keys: UserPrefer
                 // With no stored headers this emits an empty map, never null.
                 val obj = if (prefs[key] != null) {
                     val s = this.keys.json.decodeFromString(MapSerializer(String.serializer(), String.serializer()), prefs[key]!!) as Map<*, *>?
-                    s ?: emptyMap()
-                } else emptyMap()
+                    s ?: emptyMap<Any?, Any?>()
+                } else emptyMap<Any?, Any?>()
                 this.downstream.emit(obj)
             }
             1 -> {

@@ -2,6 +2,7 @@ package app.remote
 
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
+import result.SuccessResult
 
 suspend fun FlowCollector<Result<Unit>>.clearAndEmit(
     updateInfo: CartRepository,
@@ -13,7 +14,6 @@ suspend fun FlowCollector<Result<Unit>>.clearAndEmit(
         setAuthProfile(key)
         setCartCount(defaultCartCount)
     }
-    emit(Result.SuccessResult(
-        data = Unit
+    emit(SuccessResult(Unit
     ))
 }

@@ -2,7 +2,7 @@ package app.remote
 
 import app.model2.PageInfo
 import app.model2.ReviewListEntity
-import app.network.HttpException
+import retrofit2.HttpException
 import app.ui2.PreferenceKeysFactory
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
@@ -25,7 +25,7 @@ internal suspend fun FlowCollector<Result<ReviewListEntity>>.fetchConfig(
         )
     } catch (e: Exception) {
         // A missing review list is reported as an empty page.
-        if ((e as? HttpException)?.code == 404) {
+        if ((e as? HttpException)?.code() == 404) {
             // The empty page has no reviews, a null second field and both PageInfo values at zero.
             ReviewListEntity(
                 emptyList(),

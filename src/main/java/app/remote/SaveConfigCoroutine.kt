@@ -4,6 +4,7 @@ import app.dto.ProductReviewRequestDtoApiModel
 import app.model2.AddReviewEntity
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
+import result.SuccessResult
 
 suspend fun FlowCollector<Result<Unit>>.saveConfig(
     localSource: ReviewsRepository,
@@ -13,8 +14,8 @@ suspend fun FlowCollector<Result<Unit>>.saveConfig(
     // No exception is caught, so a failed post reaches the collector and success is never emitted.
     // Each field is copied unchanged into the request.
     localSource.reviewsApiService.postReview(
-        authKey = key,
-        config = ProductReviewRequestDtoApiModel(
+        productId = key,
+        body = ProductReviewRequestDtoApiModel(
             agreedToTermsAndConditions = config.agreedToTermsAndConditions,
             userEmail = config.userEmail,
             userNickname = config.userNickname,
@@ -23,7 +24,7 @@ suspend fun FlowCollector<Result<Unit>>.saveConfig(
             rating = config.rating,
             title = config.title,
             purchaseWeb = config.purchaseWeb,
-            fingerprint = config.fingerprint,
+            fp = config.fp,
             ratingQuality = config.ratingQuality,
             ratingComfort = config.ratingComfort,
             ratingStyle = config.ratingStyle,
@@ -31,8 +32,7 @@ suspend fun FlowCollector<Result<Unit>>.saveConfig(
         )
     )
     emit(
-        Result.SuccessResult(
-            data = Unit
+        SuccessResult(Unit
         )
     )
 }

@@ -3,6 +3,7 @@ package app.remote
 import app.model2.OptimalSizeInfosEntity
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
+import result.SuccessResult
 import retrofit2.HttpException
 
 suspend fun FlowCollector<Result<Unit>>.updateFetch(
@@ -45,5 +46,5 @@ suspend fun FlowCollector<Result<Unit>>.updateFetch(
         repository.mapHttpError(e)
     }
 
-    emit(Result.SuccessResult(data))
+    emit(SuccessResult(data))
 }

@@ -21,7 +21,7 @@ data class Environment2(
     val subdomains: List<String>? = null,
     val universalLinks: List<UniversalLinks>? = null,
     @SerialName("updateURL")
-    val updateURL: UpdateUrl? = null,
+    val updateURL: UpdateURL? = null,
     val web: List<Web>? = null,
     val staticPaths: StaticPaths = StaticPaths(),
     val customisation: Customization,

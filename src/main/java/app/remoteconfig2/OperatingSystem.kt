@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class OperatingSystem(
     @SerialName("default")
-    val default: String
+    val version: String
 )

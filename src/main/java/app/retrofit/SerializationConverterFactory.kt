@@ -1,5 +1,6 @@
 package app.retrofit
 
+import Bf.b
 import Bf.c_2
 import Q7.e_2
 import Wf.B_2

@@ -1,6 +1,6 @@
 package app.routing
 
-import store.readiness.OnboardingStatus
+import store.readiness.ReadinessStatus as OnboardingStatus
 
 /**
  * Keeps the status whose needsOnboarding flag decided this route.

@@ -42,7 +42,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.ForceUpdateActivity
 
 // Branch 0 renders the current routing state, any other branch renders the root surface around it.
-private class RoutingScreenContent(
+internal class RoutingScreenContent(
     private val branch: Int,
     private val routingActivity: RoutingActivity
 ) {
@@ -156,7 +156,7 @@ private class RoutingScreenContent(
                                 text = retry,
                                 style = ButtonStyle.CONTRAST,
                                 theme = ColorTheme.DARK,
-                                onRetry = { RoutingPermissionAction(1, routingActivity)() }
+                                onClick = { RoutingPermissionAction(1, routingActivity)() }
                             )
                         }
                     }

@@ -5,7 +5,7 @@ import result.DataEmpty
 import app.remote.AppUpdateMapFlow
 import app.remote.AppUpdateRepositoryImpl
 import kotlinx.coroutines.flow.combine
-import store.readiness.OnboardingStatus
+import store.readiness.ReadinessStatus as OnboardingStatus
 
 // Combines connectivity, onboarding, forced update, maintenance and home page flows into the routing state.
 internal class RoutingStateCollector(
@@ -13,10 +13,10 @@ internal class RoutingStateCollector(
 ) {
     suspend fun invokeSuspend() {
         val connectivityState = viewModel.networkRepository.observeConnectivity()
-        val onboardingState = viewModel.onboardingUseCases.onboardingStatus()
+        val onboardingState = viewModel.onboardingUseCases.onboardingStatus.buildReadinessFlow()
         // The cast requires the injected repository to be AppUpdateRepositoryImpl; any other
         // implementation throws ClassCastException here.
-        val appUpdateFlow = (viewModel.appLiveStateUsecases.isForceUpdateUseCase.appUpdateRepository as AppUpdateRepositoryImpl).appUpdateDao.getAppUpdate()
+        val appUpdateFlow = (viewModel.appLiveStateUsecases.appLiveStateRepository as AppUpdateRepositoryImpl).appUpdateDao.getAppUpdate()
         val appUpdateState = AppUpdateMapFlow(appUpdateFlow, 2)
         val appMaintenanceStateFlow = viewModel.appLiveStateUsecases.isAppInMaintenanceUseCase.observeMaintenance()
         // combine emits only after all five flows have produced a value; until then the state

@@ -1,10 +1,9 @@
 package app.shopping
 
-import app.ui.screens.ScreenTrackingData
 
 /**
  * Tracking screen for the account page. As a data class, instances with equal trackingArgs compare
  * equal.
  */
 internal data class Account(override val trackingArgs: List<Any>? = null) :
-    ScreenTrackingData()
+    TrackedScreen()

@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * trackingArgs has no default, so every caller must pass it, even as null.

@@ -2,7 +2,6 @@ package app.shopping
 
 import app.model2.CategoryGroups
 import app.model2.TaxonomyNode
-import app.ui.screens.TrackedScreen
 
 /**
  * Generated equality compares all four fields, so different trackingArgs make two Category screens

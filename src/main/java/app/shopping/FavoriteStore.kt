@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * With trackingArgs defaulting to null, FavoriteStore() can be built with no arguments.

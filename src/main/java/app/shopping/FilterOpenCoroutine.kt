@@ -21,8 +21,8 @@ suspend fun FilterOpenCoroutine(
             // by category page
             val groups = searchInfo?.allCategories ?: emptyList()
             val categoryPath = tracker.findTrackingPath(
-                searchQuery ?: "",
                 groups,
+                searchQuery ?: "",
                 listOf()
             ) ?: listOf()
             val pageInfo = PageInfos.pageInfoForCategory(it, categoryPath)

@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * Equality depends only on trackingArgs, so two default instances compare equal.

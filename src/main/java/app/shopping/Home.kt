@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * Unlike most screens here, trackingArgs has no default and must be supplied.

@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * The only field is trackingArgs, defaulting to null, and generated equals compares just that.

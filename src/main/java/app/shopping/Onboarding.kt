@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * Because trackingArgs defaults to null, callers can create this screen with no arguments.

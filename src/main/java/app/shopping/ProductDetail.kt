@@ -2,7 +2,6 @@ package app.shopping
 
 import app.model2.PriceEntity
 import app.model2.ProductEntity
-import app.ui.screens.TrackedScreen
 
 /**
  * product is required and price may be null, and equality compares all three fields.

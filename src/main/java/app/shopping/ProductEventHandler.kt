@@ -7,7 +7,7 @@ import app.model2.CatalogDestination
 import app.model2.FavoriteStorePickerDestination
 import app.model2.FindMySizeOnboardingDestination
 import app.model2.FindMySizeUpdateDestination
-import app.model2.HomeDestination
+import app.model2.HomepageDestination
 import app.model2.OnboardingDestination
 import app.model2.PageInfos
 import app.model2.ProductDetailDestination
@@ -15,7 +15,13 @@ import app.model2.ProductListDestination
 import app.model2.SearchDestination
 import app.model2.WishlistDestination
 import app.model2.WishlistOnboardingDestination
-import app.ui.screens.ScreenTrackingEvent
+import app.model2.ProductDetailsEvent
+import app.model2.ProfileDetailsScreen
+import app.model2.SearchEvent
+import app.model2.WishlistScreen
+import app.remote.AnalyticsTracker
+import app.remote.DatadogWebViewTracker
+import app.norlavo.ScreenViewData
 import app.ui2.removeAccents
 import app.ui2.toModel
 
@@ -23,16 +29,16 @@ import app.ui2.toModel
  * Sends one screen event to each analytics repository that needs it. Each branch picks its own set
  * of repositories, and events not matched below send nothing.
  */
-class ProductEventHandler(private val event: ScreenTrackingEvent, private val store: TrackingViewModel) {
+class ProductEventHandler(private val event: TrackedScreen, private val store: TrackingViewModel) {
     suspend operator fun invoke() {
         // Missing tracking args become an empty list, so every page info copy below receives a
         // list.
-        val trackingArgs = event.getTrackingArgs() ?: emptyList()
+        val trackingArgs = event.trackingArgs ?: emptyList()
         when (event) {
             is Home -> {
                 // Content Square receives the login state as checked when this event is sent.
                 store.caTrackingRepository.sendPageDisplay(PageInfos.homePage.copy(trackingArgs = trackingArgs))
-                store.dataDogTrackingRepository.trackAction(HomeDestination)
+                store.dataDogTrackingRepository.trackAction(HomepageDestination.INSTANCE)
                 store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.HomeScreen(store.checkLoggedIn()))
             }
             is Search -> {
@@ -40,11 +46,11 @@ class ProductEventHandler(private val event: ScreenTrackingEvent, private val st
                 store.caTrackingRepository.sendSearchResultDisplay(pageInfo, event.searchTerm)
                 store.batchTrackingRepository.trackBatchEvent(
                     "launched_search",
-                    pageContext = mapOf("mot_cle" to event.searchTerm)
+                    pageContext = listOf("mot_cle" to event.searchTerm)
                 )
-                store.dataDogTrackingRepository.trackAction(SearchDestination)
-                store.appsFlyerRepository.logEvent(AppFlyerEvent.Search(event.searchTerm))
-                store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.SearchEvent(event.searchTerm))
+                store.dataDogTrackingRepository.trackAction(SearchDestination.INSTANCE)
+                store.appsFlyerRepository.logEvent(app.model2.Search(event.searchTerm))
+                store.solraRenTrackingRepository.trackScreenView(SearchEvent(event.searchTerm))
             }
             is ProductDetail -> {
                 // The product page info carries the tracking args, and the price is sent along
@@ -60,11 +66,11 @@ class ProductEventHandler(private val event: ScreenTrackingEvent, private val st
                     productContext,
                     event.price
                 )
-                store.dataDogTrackingRepository.trackAction(ProductDetailDestination)
+                store.dataDogTrackingRepository.trackAction(ProductDetailDestination.INSTANCE)
                 
-                store.appsFlyerRepository.logEvent(AppFlyerEvent.ProductDetail(event.product.code))
+                store.appsFlyerRepository.logEvent(app.model2.ProductDetail(event.product.code))
                 store.solraRenTrackingRepository.trackScreenView(
-                    SolraRenEvent.ProductDetailsEvent(event.product.id, event.product.label)
+                    ProductDetailsEvent(event.product.id, event.product.label)
                 )
             }
             is Category -> {
@@ -88,8 +94,8 @@ class ProductEventHandler(private val event: ScreenTrackingEvent, private val st
                     "visited_page",
                     "page_liste_$pathString"
                 )
-                store.dataDogTrackingRepository.trackAction(ProductListDestination)
-                store.appsFlyerRepository.logEvent(AppFlyerEvent.CategoryView(event.category))
+                store.dataDogTrackingRepository.trackAction(ProductListDestination.INSTANCE)
+                store.appsFlyerRepository.logEvent(app.model2.Category(event.category))
                 // The name comes from the page info that has the args attached. A missing name is
                 // sent as an empty string.
                 store.solraRenTrackingRepository.trackScreenView(
@@ -98,45 +104,51 @@ class ProductEventHandler(private val event: ScreenTrackingEvent, private val st
             }
             is Cart -> {
                 // The cart has no CA page display, only Datadog and Content Square.
-                store.dataDogTrackingRepository.trackAction(CartDestination)
+                store.dataDogTrackingRepository.trackAction(CartDestination.INSTANCE)
                 store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.CartScreen)
             }
 
-            is CatalogScreen -> {
+            is Catalog -> {
                 store.caTrackingRepository.sendPageDisplay(PageInfos.catalog.copy(trackingArgs = trackingArgs))
-                store.dataDogTrackingRepository.trackAction(CatalogDestination)
+                store.dataDogTrackingRepository.trackAction(CatalogDestination.INSTANCE)
                 store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.CatalogScreen)
             }
             is SearchScreen ->
-                store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.SearchScreen)
+                store.solraRenTrackingRepository.trackScreenView(app.model2.SearchScreen.INSTANCE)
 
             is WishList -> {
-                store.dataDogTrackingRepository.trackAction(WishlistDestination)
-                store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.WishlistScreen(store.checkLoggedIn()))
+                store.dataDogTrackingRepository.trackAction(WishlistDestination.INSTANCE)
+                store.solraRenTrackingRepository.trackScreenView(WishlistScreen(store.checkLoggedIn()))
             }
-            is WishListLogout -> store.dataDogTrackingRepository.trackAction(WishlistOnboardingDestination)
+            is WishListLogout -> store.dataDogTrackingRepository.trackAction(WishlistOnboardingDestination.INSTANCE)
 
             is FindMySizeUpdateProfile ->
-                store.dataDogTrackingRepository.trackAction(FindMySizeUpdateDestination)
+                store.dataDogTrackingRepository.trackAction(FindMySizeUpdateDestination.INSTANCE)
 
-            is FindMySizeOnboardingProfile -> store.dataDogTrackingRepository.trackAction(FindMySizeOnboardingDestination)
+            is FindMySizeOnboardingProfile -> store.dataDogTrackingRepository.trackAction(FindMySizeOnboardingDestination.INSTANCE)
 
             is Profile2 -> {
                 // The login state is read once and passed to the profile screen event.
                 val isLoggedIn = store.checkLoggedIn()
-                store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.ProfileDetails(isLoggedIn))
+                store.solraRenTrackingRepository.trackScreenView(ProfileDetailsScreen(isLoggedIn))
             }
 
-            is AccountTrackingData -> store.dataDogTrackingRepository.trackAction(AccountDestination)
+            is Account -> store.dataDogTrackingRepository.trackAction(AccountDestination.INSTANCE)
 
             is Login -> store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.AuthenticationScreen)
 
-            is FavoriteStore -> store.dataDogTrackingRepository.trackAction(FavoriteStorePickerDestination)
+            is FavoriteStore -> store.dataDogTrackingRepository.trackAction(FavoriteStorePickerDestination.INSTANCE)
 
             is Onboarding ->
-                store.dataDogTrackingRepository.trackAction(OnboardingDestination)
+                store.dataDogTrackingRepository.trackAction(OnboardingDestination.INSTANCE)
 
-            is AccountSettingTrackingData -> store.dataDogTrackingRepository.trackAction(AccountSettingsDestination)
+            is AccountSetting -> store.dataDogTrackingRepository.trackAction(AccountSettingsDestination.INSTANCE)
         }
     }
 }
+
+/** The Datadog view of a tracked screen. */
+private fun DatadogWebViewTracker.trackAction(screen: app.tracking.TrackedScreen) = trackScreen(screen)
+
+/** Session-replay screen views go through AnalyticsTracker's companion. */
+private fun AnalyticsTracker.trackScreenView(data: ScreenViewData) = AnalyticsTracker.trackScreenView(data)

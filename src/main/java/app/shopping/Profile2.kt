@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 internal data class Profile2(override val trackingArgs: List<Any>? = null) : TrackedScreen() {
     /**

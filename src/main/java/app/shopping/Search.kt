@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * searchTerm comes first and is required, while trackingArgs may be left out as null.

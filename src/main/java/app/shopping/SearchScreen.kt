@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * Unlike Search, this has no searchTerm, only trackingArgs defaulting to null.

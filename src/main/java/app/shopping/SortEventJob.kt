@@ -5,6 +5,6 @@ package app.shopping
  */
 class SortEventJob(private val viewModel: TrackingViewModel) {
     operator fun invoke() = with(viewModel) {
-        DDTrackingRepository.trackClick("Sort")
+        dataDogTrackingRepository.trackClick("Sort")
     }
 }

@@ -2,13 +2,14 @@ package app.shopping
 
 import app.model2.CategoryGroups
 import app.model2.PageInfos
+import app.model2.ProductLight
 import app.model2.TaxonomyNode
 
 class SubmitTrackingCoroutine(
     private val filterType: String,
     private val category: TaxonomyNode?,
     private val store: TrackingViewModel,
-    private val terms: List<String>,
+    private val terms: List<ProductLight>,
     private val filter: CategoryGroups?,
     private val formattedQuery: String?
 ) {

@@ -12,10 +12,11 @@ import app.model2.TaxonomyNode
 import app.remote.AnalyticsTracker
 import app.remote.AnalyticsTracker2
 import app.remote.AppsFlyerEventLogger
+import app.analytics.BatchTrackingRepository
 import app.remote.DatadogWebViewTracker
-import app.ui.screens.ScreenTrackingData
 import app.usecases.AuthUseCases
 import app.usecases.UserUseCases
+import app.products2.ViewedProductsSource
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
@@ -27,12 +28,12 @@ class TrackingViewModel(
 
     val context: Context,
     authUseCase: AuthUseCases,
-    val CATrackingRepository: AnalyticsTracker2,
-    val BatchTrackingRepository: BatchTrackingRepository,
-    val SolraRenTrackingRepository: AnalyticsTracker,
+    val caTrackingRepository: AnalyticsTracker2,
+    val batchTrackingRepository: BatchTrackingRepository,
+    val solraRenTrackingRepository: AnalyticsTracker,
     val userUseCases: UserUseCases,
-    val DDTrackingRepository: DatadogWebViewTracker,
-    val appFlyerRepository: AppsFlyerEventLogger,
+    val dataDogTrackingRepository: DatadogWebViewTracker,
+    val appsFlyerRepository: AppsFlyerEventLogger,
 ) : ViewModel() {
 
     var uiState: AnalyticsPageInfoEntity = AnalyticsPageInfoEntity("", "")
@@ -41,10 +42,10 @@ class TrackingViewModel(
 
     init {
 
-        // Every emitted auth token goes to ChangeData; collection ends when viewModelScope is
+        // Every emitted auth token goes to ResultHandler; collection ends when viewModelScope is
         // cancelled as the view model is cleared.
         authUseCase.getAuthToken.observe().onEach {
-            ChangeData(this@TrackingViewModel).invoke(it)
+            ResultHandler(this@TrackingViewModel, it)
         }.launchIn(viewModelScope)
     }
 
@@ -59,12 +60,12 @@ class TrackingViewModel(
 
     suspend fun trackLogin(userId: String?) {
 
-        // Datadog user info is set even for a null id, but the AppsFlyer login event is sent only
-        // when userId is non-null.
-        Datadog.setUserInfo(userId)
+        // Datadog user info is set for a known id and cleared for a null one (this Datadog version
+        // takes no null id), but the AppsFlyer login event is sent only when userId is non-null.
+        if (userId != null) Datadog.setUserInfo(userId) else Datadog.clearUserInfo()
         userId?.let {
             AppsFlyerLib.getInstance()
-                .logEvent(appFlyerRepository.context, "af_login", mapOf("af_customer_user_id" to it))
+                .logEvent(appsFlyerRepository.context, "af_login", mapOf("af_customer_user_id" to it))
         }
 
     }
@@ -77,9 +78,9 @@ class TrackingViewModel(
         }
     }
 
-    fun trackPage(page: ScreenTrackingData) {
+    fun trackPage(page: TrackedScreen) {
         viewModelScope.launch {
-            TrackPageJob(page, this@TrackingViewModel).invoke()
+            ProductEventHandler(page, this@TrackingViewModel).invoke()
         }
     }
 
@@ -89,30 +90,26 @@ class TrackingViewModel(
         }
     }
 
-    companion object {
-        /**
-         * Depth-first search that returns the root-to-match path, match included, or null if no
-         * node has targetId. For a target C under A then B, it gives [A, B, C]. Siblings are
-         * searched in list order, so with duplicate ids the earlier subtree wins.
-         */
-        private fun findTrackingPath(
-            nodes: List<TaxonomyNode>,
-            targetId: String,
-            currentPath: List<TaxonomyNode> = emptyList(),
-        ): List<TaxonomyNode>? {
-            for (node in nodes) {
-                val updatedPath = currentPath + node
-                if (node.id == targetId) {
-                    return updatedPath
-                }
-                val subPath = findTrackingPath(node.children, targetId, updatedPath)
-                if (subPath != null) {
-                    return subPath
-                }
+    /**
+     * Depth-first search that returns the root-to-match path, match included, or null if no
+     * node has targetId. For a target C under A then B, it gives [A, B, C]. Siblings are
+     * searched in list order, so with duplicate ids the earlier subtree wins.
+     */
+    fun findTrackingPath(
+        nodes: List<TaxonomyNode>,
+        targetId: String,
+        currentPath: List<TaxonomyNode> = emptyList(),
+    ): List<TaxonomyNode>? {
+        for (node in nodes) {
+            val updatedPath = currentPath + node
+            if (node.id == targetId) {
+                return updatedPath
             }
-            return null
+            val subPath = findTrackingPath(node.children, targetId, updatedPath)
+            if (subPath != null) {
+                return subPath
+            }
         }
-
-
+        return null
     }
 }

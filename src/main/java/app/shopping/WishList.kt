@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * trackingArgs defaults to null, and equals and hashCode depend on it alone.

@@ -1,6 +1,5 @@
 package app.shopping
 
-import app.ui.screens.TrackedScreen
 
 /**
  * This is a separate type from WishList, so the two never compare equal even with the same

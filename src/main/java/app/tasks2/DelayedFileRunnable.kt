@@ -1,9 +1,9 @@
 package app.tasks2
 
 import app.files.FileMover
-import app.logging.InternalLogger
-import app.logging.Level
-import app.logging.Target
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Level
+import com.datadog.android.api.InternalLogger.Target
 import app.retry.DelayedExecution
 import app.support.SwitchLambda
 import app.ui2.Closeables

@@ -19,8 +19,8 @@ import app.executor.TaskQueue
 import app.flush.EventFlushTask
 import app.fonts.FontRequestCallback
 import app.futures.FutureCompleter
-import app.logging.Level
-import app.logging.Target
+import com.datadog.android.api.InternalLogger.Level
+import com.datadog.android.api.InternalLogger.Target
 import app.messages.OversizeMessage
 import app.priority.EventPriority
 import app.providers.Value

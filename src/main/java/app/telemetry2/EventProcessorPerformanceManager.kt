@@ -1,6 +1,6 @@
 package app.telemetry2
 
-import app.logging.Logger2
+import logging.Logger2
 
 class EventProcessorPerformanceManager(
     private val msTimer: () -> Long,

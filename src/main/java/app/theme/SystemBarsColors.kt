@@ -1,8 +1,10 @@
 package app.theme
 
-import app.lambdas.DropDownMenu
-import app.lambdas.MaterialTheme
-import app.lambdas.ColorSchemeFactory
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
 import app.ui2.resolveTextColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -19,7 +21,7 @@ internal object SystemBarsColors {
      * Static dark scheme. It is used when dynamicColor is false, or on API levels below S. primary
      * and error use the same tokens as the light scheme, and onError reuses onPrimaryDark.
      */
-    private val darkColorScheme = ColorSchemeFactory.darkColorScheme(
+    private val darkColorScheme = darkColorScheme(
         primary = ColorToken.primary,
         onPrimary = ColorToken.onPrimaryDark,
         primaryContainer = ColorToken.primaryContainerDark,
@@ -48,7 +50,7 @@ internal object SystemBarsColors {
      * Static light counterpart of darkColorScheme. It shares the primary and error tokens, and
      * onError reuses onPrimaryLight.
      */
-    private val lightColorScheme = ColorSchemeFactory.lightColorScheme(
+    private val lightColorScheme = lightColorScheme(
         primary = ColorToken.primary,
         onPrimary = ColorToken.onPrimaryLight,
         primaryContainer = ColorToken.primaryContainerLight,
@@ -93,168 +95,10 @@ internal object SystemBarsColors {
                     // Build.VERSION_CODES.S is API 31. Below it this branch is skipped and the
                     // static schemes are used.
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
-                        // System palette colors: resource colors on API 34+, the tonal palette below that
+                        // System palette colors (material3's dynamic schemes): darkTheme picks the
+                        // dark or the light family.
                         val context = LocalContext.current
-                        // Inside the system-color branch, darkTheme picks the dark or the light
-                        // family. The API 34 check then picks the color source.
-                        if (darkTheme) {
-                            // The android.R.color.system_* role resources are API 34 constants, so
-                            // this check gates their use.
-                            if (Build.VERSION.SDK_INT >= 34) {
-                                // Each role maps to its matching system resource. The inverse
-                                // roles take the opposite mode: inversePrimary uses
-                                // system_primary_light, and inverseSurface and inverseOnSurface
-                                // use the light surface pair. surfaceTint repeats
-                                // system_primary_dark, and scrim is not passed.
-                                ColorSchemeFactory.darkColorScheme(
-                                    primary = DropDownMenu.getColor(context, android.R.color.system_primary_dark),
-                                    onPrimary = DropDownMenu.getColor(context, android.R.color.system_on_primary_dark),
-                                    primaryContainer = DropDownMenu.getColor(context, android.R.color.system_primary_container_dark),
-                                    onPrimaryContainer = DropDownMenu.getColor(context, android.R.color.system_on_primary_container_dark),
-                                    inversePrimary = DropDownMenu.getColor(context, android.R.color.system_primary_light),
-                                    secondary = DropDownMenu.getColor(context, android.R.color.system_secondary_dark),
-                                    onSecondary = DropDownMenu.getColor(context, android.R.color.system_on_secondary_dark),
-                                    secondaryContainer = DropDownMenu.getColor(context, android.R.color.system_secondary_container_dark),
-                                    onSecondaryContainer = DropDownMenu.getColor(context, android.R.color.system_on_secondary_container_dark),
-                                    tertiary = DropDownMenu.getColor(context, android.R.color.system_tertiary_dark),
-                                    onTertiary = DropDownMenu.getColor(context, android.R.color.system_on_tertiary_dark),
-                                    tertiaryContainer = DropDownMenu.getColor(context, android.R.color.system_tertiary_container_dark),
-                                    onTertiaryContainer = DropDownMenu.getColor(context, android.R.color.system_on_tertiary_container_dark),
-                                    background = DropDownMenu.getColor(context, android.R.color.system_background_dark),
-                                    onBackground = DropDownMenu.getColor(context, android.R.color.system_on_background_dark),
-                                    surface = DropDownMenu.getColor(context, android.R.color.system_surface_dark),
-                                    onSurface = DropDownMenu.getColor(context, android.R.color.system_on_surface_dark),
-                                    surfaceVariant = DropDownMenu.getColor(context, android.R.color.system_surface_variant_dark),
-                                    onSurfaceVariant = DropDownMenu.getColor(context, android.R.color.system_on_surface_variant_dark),
-                                    inverseSurface = DropDownMenu.getColor(context, android.R.color.system_surface_light),
-                                    inverseOnSurface = DropDownMenu.getColor(context, android.R.color.system_on_surface_light),
-                                    outline = DropDownMenu.getColor(context, android.R.color.system_outline_dark),
-                                    outlineVariant = DropDownMenu.getColor(context, android.R.color.system_outline_variant_dark),
-                                    surfaceBright = DropDownMenu.getColor(context, android.R.color.system_surface_bright_dark),
-                                    surfaceDim = DropDownMenu.getColor(context, android.R.color.system_surface_dim_dark),
-                                    surfaceContainer = DropDownMenu.getColor(context, android.R.color.system_surface_container_dark),
-                                    surfaceContainerHigh = DropDownMenu.getColor(context, android.R.color.system_surface_container_high_dark),
-                                    surfaceContainerHighest = DropDownMenu.getColor(context, android.R.color.system_surface_container_highest_dark),
-                                    surfaceContainerLow = DropDownMenu.getColor(context, android.R.color.system_surface_container_low_dark),
-                                    surfaceContainerLowest = DropDownMenu.getColor(context, android.R.color.system_surface_container_lowest_dark),
-                                    surfaceTint = DropDownMenu.getColor(context, android.R.color.system_primary_dark),
-                                )
-                            } else {
-                                // API 31 to 33 have no role resources, so the roles come from the
-                                // tonal palette. background, surface and surfaceDim all take
-                                // palette.surfaceDark, and surfaceTint repeats primaryDark.
-                                val palette = DropDownMenu.tonalPalette(context)
-                                ColorSchemeFactory.darkColorScheme(
-                                    primary = palette.primaryDark,
-                                    onPrimary = palette.onPrimaryDark,
-                                    primaryContainer = palette.primaryContainerDark,
-                                    onPrimaryContainer = palette.primaryContainerLight,
-                                    inversePrimary = palette.primaryLight,
-                                    secondary = palette.secondaryDark,
-                                    onSecondary = palette.onSecondaryDark,
-                                    secondaryContainer = palette.secondaryContainerDark,
-                                    onSecondaryContainer = palette.secondaryContainerLight,
-                                    tertiary = palette.tertiaryDark,
-                                    onTertiary = palette.onTertiaryDark,
-                                    tertiaryContainer = palette.tertiaryContainerDark,
-                                    onTertiaryContainer = palette.tertiaryContainerLight,
-                                    background = palette.surfaceDark,
-                                    onBackground = palette.onSurfaceDark,
-                                    surface = palette.surfaceDark,
-                                    onSurface = palette.onSurfaceDark,
-                                    surfaceVariant = palette.surfaceVariantDark,
-                                    onSurfaceVariant = palette.onSurfaceVariantDark,
-                                    surfaceTint = palette.primaryDark,
-                                    inverseSurface = palette.onSurfaceDark,
-                                    inverseOnSurface = palette.inverseSurfaceLight,
-                                    outline = palette.outlineDark,
-                                    outlineVariant = palette.surfaceVariantDark,
-                                    scrim = palette.scrim,
-                                    surfaceBright = palette.surfaceBrightDark,
-                                    surfaceContainer = palette.surfaceContainerDark,
-                                    surfaceContainerHigh = palette.surfaceContainerHighDark,
-                                    surfaceContainerHighest = palette.surfaceContainerHighestDark,
-                                    surfaceContainerLow = palette.onSurfaceLight,
-                                    surfaceContainerLowest = palette.surfaceContainerLowestDark,
-                                    surfaceDim = palette.surfaceDark,
-                                )
-                            }
-                        } else if (Build.VERSION.SDK_INT >= 34) {
-                            // Light mirror of the API 34 dark branch. The inverse roles use the
-                            // *_dark resources, and surfaceTint repeats system_primary_light.
-                            ColorSchemeFactory.lightColorScheme(
-                                primary = DropDownMenu.getColor(context, android.R.color.system_primary_light),
-                                onPrimary = DropDownMenu.getColor(context, android.R.color.system_on_primary_light),
-                                primaryContainer = DropDownMenu.getColor(context, android.R.color.system_primary_container_light),
-                                onPrimaryContainer = DropDownMenu.getColor(context, android.R.color.system_on_primary_container_light),
-                                inversePrimary = DropDownMenu.getColor(context, android.R.color.system_primary_dark),
-                                secondary = DropDownMenu.getColor(context, android.R.color.system_secondary_light),
-                                onSecondary = DropDownMenu.getColor(context, android.R.color.system_on_secondary_light),
-                                secondaryContainer = DropDownMenu.getColor(context, android.R.color.system_secondary_container_light),
-                                onSecondaryContainer = DropDownMenu.getColor(context, android.R.color.system_on_secondary_container_light),
-                                tertiary = DropDownMenu.getColor(context, android.R.color.system_tertiary_light),
-                                onTertiary = DropDownMenu.getColor(context, android.R.color.system_on_tertiary_light),
-                                tertiaryContainer = DropDownMenu.getColor(context, android.R.color.system_tertiary_container_light),
-                                onTertiaryContainer = DropDownMenu.getColor(context, android.R.color.system_on_tertiary_container_light),
-                                background = DropDownMenu.getColor(context, android.R.color.system_background_light),
-                                onBackground = DropDownMenu.getColor(context, android.R.color.system_on_background_light),
-                                surface = DropDownMenu.getColor(context, android.R.color.system_surface_light),
-                                onSurface = DropDownMenu.getColor(context, android.R.color.system_on_surface_light),
-                                surfaceVariant = DropDownMenu.getColor(context, android.R.color.system_surface_variant_light),
-                                onSurfaceVariant = DropDownMenu.getColor(context, android.R.color.system_on_surface_variant_light),
-                                inverseSurface = DropDownMenu.getColor(context, android.R.color.system_surface_dark),
-                                inverseOnSurface = DropDownMenu.getColor(context, android.R.color.system_on_surface_dark),
-                                outline = DropDownMenu.getColor(context, android.R.color.system_outline_light),
-                                outlineVariant = DropDownMenu.getColor(context, android.R.color.system_outline_variant_light),
-                                surfaceBright = DropDownMenu.getColor(context, android.R.color.system_surface_bright_light),
-                                surfaceDim = DropDownMenu.getColor(context, android.R.color.system_surface_dim_light),
-                                surfaceContainer = DropDownMenu.getColor(context, android.R.color.system_surface_container_light),
-                                surfaceContainerHigh = DropDownMenu.getColor(context, android.R.color.system_surface_container_high_light),
-                                surfaceContainerHighest = DropDownMenu.getColor(context, android.R.color.system_surface_container_highest_light),
-                                surfaceContainerLow = DropDownMenu.getColor(context, android.R.color.system_surface_container_low_light),
-                                surfaceContainerLowest = DropDownMenu.getColor(context, android.R.color.system_surface_container_lowest_light),
-                                surfaceTint = DropDownMenu.getColor(context, android.R.color.system_primary_light),
-                            )
-                        } else {
-                            // Light scheme for API 31 to 33, built from the tonal palette.
-                            // background, surface and surfaceBright all take palette.surfaceLight,
-                            // and inversePrimary takes primaryDark.
-                            val palette = DropDownMenu.tonalPalette(context)
-                            ColorSchemeFactory.lightColorScheme(
-                                primary = palette.primaryLight,
-                                onPrimary = palette.onPrimaryLight,
-                                primaryContainer = palette.primaryContainerLight,
-                                onPrimaryContainer = palette.onPrimaryContainerLight,
-                                inversePrimary = palette.primaryDark,
-                                secondary = palette.secondaryLight,
-                                onSecondary = palette.onSecondaryLight,
-                                secondaryContainer = palette.secondaryContainerLight,
-                                onSecondaryContainer = palette.onSecondaryContainerLight,
-                                tertiary = palette.tertiaryLight,
-                                onTertiary = palette.onTertiaryLight,
-                                tertiaryContainer = palette.tertiaryContainerLight,
-                                onTertiaryContainer = palette.onTertiaryContainerLight,
-                                background = palette.surfaceLight,
-                                onBackground = palette.onSurfaceLight,
-                                surface = palette.surfaceLight,
-                                onSurface = palette.onSurfaceLight,
-                                surfaceVariant = palette.onSurfaceDark,
-                                onSurfaceVariant = palette.surfaceVariantDark,
-                                surfaceTint = palette.primaryLight,
-                                inverseSurface = palette.inverseSurfaceLight,
-                                inverseOnSurface = palette.inverseOnSurfaceLight,
-                                outline = palette.outlineLight,
-                                outlineVariant = palette.onSurfaceVariantDark,
-                                scrim = palette.scrim,
-                                surfaceBright = palette.surfaceLight,
-                                surfaceContainer = palette.surfaceContainerLight,
-                                surfaceContainerHigh = palette.surfaceContainerHighLight,
-                                surfaceContainerHighest = palette.onSurfaceDark,
-                                surfaceContainerLow = palette.surfaceContainerLowLight,
-                                surfaceContainerLowest = palette.surfaceContainerLowestLight,
-                                surfaceDim = palette.surfaceDimLight,
-                            )
-                        }
+                        if (darkTheme) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
                     }
 
                     // Reached only when dynamicColor is true below API 31. The result is the same
@@ -273,12 +117,10 @@ internal object SystemBarsColors {
 
         // The status bar color comes from the two bar tokens, with colorTheme left at AUTO. It
         // does not depend on the chosen colorScheme, so dynamic color does not change the bars.
-        val statusBarColor = resolveTextColor(
-            CompleteColor(
-                lightColor = ColorToken.statusBarLight,
-                darkColor = ColorToken.statusBarDark
-            )
-        )
+        val statusBarColor = CompleteColor(
+            lightColor = ColorToken.statusBarLight,
+            darkColor = ColorToken.statusBarDark
+        ).resolveTextColor()
 
         // Edit mode is the tool preview. StatusBarColorAction casts the context to Activity and
         // changes the window, so it is skipped there.

@@ -92,7 +92,7 @@ fun SubtleHintCard(
         )
 
         TitledButton(
-            label = stringResource(2131886482),
+            text = stringResource(2131886482),
             onClick = action,
             style = ButtonStyle.SUBTLE,
             modifier = Modifier.padding(Dimens.contentPadding)
@@ -146,17 +146,6 @@ fun EmptyStateMessage() {
         modifier = Modifier.padding(horizontal = Dimens.contentPadding),
         text = message
     )
-}
-
-/**
- * Any theme other than LIGHT or DARK falls back to the light color.
- */
-fun CompleteColor.resolveTextColor(): Color {
-    return when (colorTheme) {
-        ColorTheme.LIGHT -> lightColor
-        ColorTheme.DARK -> darkColor
-        else -> lightColor
-    }
 }
 
 /**

@@ -17,17 +17,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.DensityWithConverter
 import androidx.compose.ui.unit.LinearFontScaleConverter
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavController
-import app.layout.ScreenContainer
-import app.screen.ScreenScope
 import app.text.TextM
 import app.text.TextS
 import app.text.TextXxs
@@ -38,11 +33,9 @@ import app.theme.Dimens
 import app.theme.Radius
 import app.ui.ButtonColors
 import app.ui.ButtonContent
+import app.ui.ButtonIcon
 import app.ui.ButtonSize
 import app.ui.ButtonStyle
-import app.webview.NoneState
-import app.webview.WebViewContent
-import app.webview.WebViewViewModel
 import androidx.compose.material3.ButtonColors as MaterialButtonColors
 
 abstract class ComposeUiHelpers2 {
@@ -72,12 +65,12 @@ abstract class ComposeUiHelpers2 {
         @JvmStatic
         @Composable
         fun TitledButton(
-            title: String,
+            text: String,
             style: ButtonStyle = ButtonStyle.CONTRAST,
             size: ButtonSize = ButtonSize.M,
             modifier: Modifier = Modifier,
-            icon: StringResource? = null,
-            iconEnd: StringResource? = null,
+            icon: ButtonIcon? = null,
+            iconEnd: ButtonIcon? = null,
             themeState: ColorTheme = ColorTheme.AUTO,
             enableState: Boolean = false,
             loadButton: Boolean = true,
@@ -93,54 +86,54 @@ abstract class ComposeUiHelpers2 {
                     // change its color.
                     ButtonStyle.CONTRAST -> ButtonColors(
                         unpressedColor = CompleteColor(
-                            light = ColorToken.contrastLight,
-                            dark = ColorToken.contrastDark,
+                            lightColor = ColorToken.contrastLight,
+                            darkColor = ColorToken.contrastDark,
                             colorTheme = themeState,
                         ),
                         pressedColor = CompleteColor(
-                            light = ColorToken.contrastLight,
-                            dark = ColorToken.contrastDark,
+                            lightColor = ColorToken.contrastLight,
+                            darkColor = ColorToken.contrastDark,
                             colorTheme = themeState,
                         ),
                         disableColor = CompleteColor(
-                            light = ColorToken.contrastDisabledLight,
-                            dark = ColorToken.contrastDisabledDark,
+                            lightColor = ColorToken.contrastDisabledLight,
+                            darkColor = ColorToken.contrastDisabledDark,
                             colorTheme = themeState,
                         ),
                     )
 
                     ButtonStyle.CTA -> ButtonColors(
                         unpressedColor = CompleteColor(
-                            light = ColorToken.ctaLight,
-                            dark = ColorToken.ctaDark,
+                            lightColor = ColorToken.ctaLight,
+                            darkColor = ColorToken.ctaDark,
                             colorTheme = themeState,
                         ),
                         pressedColor = CompleteColor(
-                            light = ColorToken.ctaPressedLight,
-                            dark = ColorToken.ctaPressedDark,
+                            lightColor = ColorToken.ctaPressedLight,
+                            darkColor = ColorToken.ctaPressedDark,
                             colorTheme = themeState,
                         ),
                         disableColor = CompleteColor(
-                            light = ColorToken.ctaDisabledLight,
-                            dark = ColorToken.ctaDisabledDark,
+                            lightColor = ColorToken.ctaDisabledLight,
+                            darkColor = ColorToken.ctaDisabledDark,
                             colorTheme = themeState,
                         ),
                     )
 
                     ButtonStyle.SUBTLE -> ButtonColors(
                         unpressedColor = CompleteColor(
-                            light = ColorToken.subtleLight,
-                            dark = ColorToken.subtleDark,
+                            lightColor = ColorToken.subtleLight,
+                            darkColor = ColorToken.subtleDark,
                             colorTheme = themeState,
                         ),
                         pressedColor = CompleteColor(
-                            light = ColorToken.subtlePressedLight,
-                            dark = ColorToken.subtlePressedDark,
+                            lightColor = ColorToken.subtlePressedLight,
+                            darkColor = ColorToken.subtlePressedDark,
                             colorTheme = themeState,
                         ),
                         disableColor = CompleteColor(
-                            light = ColorToken.subtleDisabledLight,
-                            dark = ColorToken.subtleDisabledDark,
+                            lightColor = ColorToken.subtleDisabledLight,
+                            darkColor = ColorToken.subtleDisabledDark,
                             colorTheme = themeState,
                         ),
                     )
@@ -150,20 +143,20 @@ abstract class ComposeUiHelpers2 {
             val color =
                 when (style) {
                     ButtonStyle.CONTRAST -> CompleteColor(
-                        light = ColorToken.contrastDisabledLight,
-                        dark = ColorToken.contrastDisabledDark,
+                        lightColor = ColorToken.contrastDisabledLight,
+                        darkColor = ColorToken.contrastDisabledDark,
                         colorTheme = themeState,
                     )
 
                     ButtonStyle.CTA -> CompleteColor(
-                        light = ColorToken.ctaDisabledLight,
-                        dark = ColorToken.ctaDisabledDark,
+                        lightColor = ColorToken.ctaDisabledLight,
+                        darkColor = ColorToken.ctaDisabledDark,
                         colorTheme = themeState,
                     )
 
                     ButtonStyle.SUBTLE -> CompleteColor(
-                        light = ColorToken.subtleDisabledLight,
-                        dark = ColorToken.subtleDisabledDark,
+                        lightColor = ColorToken.subtleDisabledLight,
+                        darkColor = ColorToken.subtleDisabledDark,
                         colorTheme = themeState,
                     )
 
@@ -240,7 +233,7 @@ abstract class ComposeUiHelpers2 {
                 contentPadding = buttonPadding,
                 interactionSource = interactionSource,
             ) {
-                ButtonContent(enableState, size, colorTheme, icon, title, color, iconEnd)
+                ButtonContent(enableState, size, colorTheme, icon, text, color, iconEnd)
             }
 
 
@@ -252,31 +245,12 @@ abstract class ComposeUiHelpers2 {
          */
         @JvmStatic
         @Composable
-        fun ButtonTitle(title: String, size: ButtonSize, color: CompleteColor) {
+        internal fun ButtonTitle(title: String, size: ButtonSize, color: CompleteColor) {
             when (size) {
                 ButtonSize.XXS -> TextXxs(title, color, Modifier.padding(horizontal = Dimens.spaceXxs), TextAlign.Center)
                 ButtonSize.S -> TextS(title, color, Modifier.padding(horizontal = Dimens.spaceXxs), TextAlign.Center)
                 ButtonSize.M, ButtonSize.L ->
                     TextM(title, color, Modifier.padding(horizontal = Dimens.spaceXxs), TextAlign.Center)
-            }
-        }
-
-        /**
-         * Shows NoneState until the view model's flow emits, and collection pauses while the
-         * lifecycle is below STARTED.
-         */
-        @JvmStatic
-        @Composable
-        fun ScreenScope.WebViewScreen(
-            navController: NavController,
-            webViewViewModel: WebViewViewModel,
-        ) {
-            val state by webViewViewModel.state.collectAsStateWithLifecycle(NoneState)
-            val context = LocalContext.current
-            ScreenContainer(null) {
-                // The label passes this function's ScreenScope receiver, not whatever receiver the
-                // ScreenContainer lambda has.
-                WebViewContent(navController, this@WebViewScreen, webViewViewModel, state, context)
             }
         }
 

@@ -2,8 +2,8 @@ package norlavo.dispatch
 
 import exceptions.ClearCredentialError
 
-import logging.LogLevel
-import logging.LogTarget
+import com.datadog.android.api.InternalLogger.Level as LogLevel
+import com.datadog.android.api.InternalLogger.Target as LogTarget
 
 import camera.CaptureCallback
 import camera.StateObserver

@@ -1,6 +1,5 @@
 package app.datastore.models
 
-import com.lorvavo.kiabi.activity.data.datasources.preferencesdatastore.models.ConsentSerializableModel
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,8 @@
 package app.init.config
 
+import Bf.b
 import Bf.c_2
+import Bf.d
 import M2.a_2
 import M2.i_2
 import android.content.Context
@@ -12,7 +14,6 @@ import android.os.Process
 import app.camera.DispatchRunnable
 import app.model2.EnvironmentEntity
 import app.models.DatadogConfigEmbeddedModel
-import app.ui2.AssetFileReader
 import app.ui2.InitCallback
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
@@ -39,7 +40,7 @@ class DatadogConfigLoader(context: Context, variant: Int) : i_2 {
     }
 
     fun createConfig(dataDogRUMSampleRate: Long, environment: EnvironmentEntity): DatadogConfigEmbeddedModel {
-        val datadogConfigJson = AssetFileReader.readAsset(context, "datadog-data.json")
+        val datadogConfigJson = context.assets.open("datadog-data.json").bufferedReader().use { it.readText() }
         // The asset is re-read and parsed on every call, so each returned config starts fresh.
         val config = c_2.d.b(datadogConfigJson, DatadogConfigEmbeddedModel.serializer())
         config.dataDogRUMSampleRate = dataDogRUMSampleRate

@@ -1,7 +1,7 @@
 package app.tracking.state
 
-import app.logging.LogLevel
-import app.logging.Logger2
+import logging.LogLevel
+import logging.Logger2
 import app.recording.RecordingConfig
 import app.recording.RecordingState
 import java.util.Date

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.R
-import app.ui2.AssetFileReader
+
 import app.ui2.TitledButton
 import app.ui2.resolveColor
 import app.theme.Dimens
@@ -45,8 +45,8 @@ import com.google.gson.JsonParseException
 @Composable
 internal fun ActionButton(
     text: String = stringResource(R.string.action_button_done),
-    leadingIcon: AssetFileReader? = null,
-    trailingIcon: AssetFileReader = ChipIconContent(Icons.AutoMirrored.Filled.ArrowForward),
+    leadingIcon: ChipIconContent? = null,
+    trailingIcon: ChipIconContent = ChipIconContent(Icons.AutoMirrored.Filled.ArrowForward),
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     onClick: () -> Unit,

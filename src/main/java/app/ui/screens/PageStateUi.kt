@@ -60,7 +60,7 @@ fun TitledImageCard(
       Column(modifier = Modifier.weight(1f)) {
         TitleText(
           text = StringFormatter.format(title),
-          colorTheme =
+          color =
             CompleteColor(
               ColorToken.titleLight,
               ColorToken.titleDark,
@@ -70,7 +70,7 @@ fun TitledImageCard(
         if (subtitle != null) {
           SubtitleText(
             text = StringFormatter.format(subtitle),
-            colorTheme =
+            color =
               CompleteColor(
                 ColorToken.subtitleLight,
                 ColorToken.subtitleDark,

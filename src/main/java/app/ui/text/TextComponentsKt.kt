@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.theme.CompleteColor
 import app.ui2.ComposeUiHelpers
-import app.ui2.JsonConfigFactory
+import androidx.compose.ui.unit.sp
 
 /**
  * The single place every wrapper in this file reaches Text; the caller supplies every argument,
@@ -124,7 +124,7 @@ public fun renderSecondaryText(
  * renderSubtitle: same 18 size and 26 line height, but Bold instead of Normal.
  */
 @Composable
-fun renderHeadline(
+internal fun renderHeadline(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -140,10 +140,10 @@ fun renderHeadline(
     renderPrimaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(18),
+        fontSize = 18.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(26),
+        lineHeight = 26.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,
@@ -156,7 +156,7 @@ fun renderHeadline(
  * Normal-weight counterpart of renderHeadline with the same 18 size and 26 line height.
  */
 @Composable
-fun renderSubtitle(
+internal fun renderSubtitle(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -170,10 +170,10 @@ fun renderSubtitle(
     renderSecondaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(18),
+        fontSize = 18.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(26),
+        lineHeight = 26.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,
@@ -186,7 +186,7 @@ fun renderSubtitle(
  * Bold, 16 size with 24 line height; renderBody is the Normal-weight twin.
  */
 @Composable
-fun renderCaption(
+internal fun renderCaption(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -200,10 +200,10 @@ fun renderCaption(
     renderPrimaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(16),
+        fontSize = 16.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(24),
+        lineHeight = 24.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,
@@ -216,7 +216,7 @@ fun renderCaption(
  * Normal-weight twin of renderCaption, with the same 16 size and 24 line height.
  */
 @Composable
-fun renderBody(
+internal fun renderBody(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -230,10 +230,10 @@ fun renderBody(
     renderSecondaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(16),
+        fontSize = 16.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(24),
+        lineHeight = 24.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,
@@ -246,7 +246,7 @@ fun renderBody(
  * Bold, 14 size with 20 line height; renderLabelSmall is the Normal-weight twin.
  */
 @Composable
-fun renderOverline(
+internal fun renderOverline(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -260,10 +260,10 @@ fun renderOverline(
     renderPrimaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(14),
+        fontSize = 14.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(20),
+        lineHeight = 20.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,
@@ -276,7 +276,7 @@ fun renderOverline(
  * Normal-weight twin of renderOverline, with the same 14 size and 20 line height.
  */
 @Composable
-fun renderLabelSmall(
+internal fun renderLabelSmall(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -290,10 +290,10 @@ fun renderLabelSmall(
     renderSecondaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(14),
+        fontSize = 14.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(20),
+        lineHeight = 20.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,
@@ -307,7 +307,7 @@ fun renderLabelSmall(
  * Normal-weight twin.
  */
 @Composable
-fun renderCaptionMedium(
+internal fun renderCaptionMedium(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -321,10 +321,10 @@ fun renderCaptionMedium(
     renderPrimaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(20),
+        fontSize = 20.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(30),
+        lineHeight = 30.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,
@@ -337,7 +337,7 @@ fun renderCaptionMedium(
  * Bold, 12 size with 18 line height; renderTitleLarge uses the same two values with Normal weight.
  */
 @Composable
-fun renderTitleSmall(
+internal fun renderTitleSmall(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -353,10 +353,10 @@ fun renderTitleSmall(
     renderPrimaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(12),
+        fontSize = 12.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(18),
+        lineHeight = 18.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,
@@ -370,7 +370,7 @@ fun renderTitleSmall(
  * weight.
  */
 @Composable
-fun renderTitleLarge(
+internal fun renderTitleLarge(
     textAlignId: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
@@ -384,10 +384,10 @@ fun renderTitleLarge(
     renderSecondaryText(
         modifier = modifier,
         text = text,
-        fontSize = JsonConfigFactory.packInt(12),
+        fontSize = 12.sp,
         color = ComposeUiHelpers.resolveTextColor(colorTheme),
         textAlignId = textAlignId,
-        lineHeight = JsonConfigFactory.packInt(18),
+        lineHeight = 18.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
         overflow = overflow,

@@ -1,6 +1,7 @@
 package com.lorvavo.kiabi.activity
 
 import Ud.b_2
+import com.lorvavo.kiabi.R
 import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -9,18 +10,18 @@ import app.usecases.AuthUseCases
 import com.appsflyer.AppsFlyerLib
 import com.batch.android.Batch
 import com.batch.android.BatchActivityLifecycleHelper
-import core.BatchTrackingRepository
-import core.CacheRepository
+import app.analytics.BatchTrackingRepository
+import app.remote.HomepageCache as CacheRepository
 import d1.H_2
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import app.remote.AnalyticsTracker
 import app.remote.AnalyticsTracker2
 import app.remote.AppUpdateRepositoryImpl
 import app.remote.AppsFlyerEventLogger
-import data.BatchTrackingRepositoryImpl
-import data.CountryRepository
+import app.remote.BatchEventTracker as BatchTrackingRepositoryImpl
+import app.remote.CountryRepository
 import app.remote.DatadogWebViewTracker
-import app.remote.PrivacySyncCoroutine
+import app.remote.privacySync
 import app.remote.StoreInitializer
 import app.remote.TrackingStartCollector
 import app.remote.UserSyncLauncher
@@ -31,20 +32,20 @@ import app.identity.IdentityClient
 import jf.c_2
 import kotlin.coroutines.f_2
 import lf.d_2
-import notification.NotificationProvider
-import notification.NotificationProviderImpl
+import app.context.NotificationProvider
+import app.context.AndroidContextHolder as NotificationProviderImpl
 import app.prefs.UserPreferences
 import app.di.AntiFraudInitJob
 import app.di.AppUpdateCheckJob
 import startup.ApplicationInjector
-import startup.AppsFlyerInitCallback
+import app.di.AppInitAction as AppsFlyerInitCallback
 import app.di.SolraRenInitJob
 import app.di.CountryLoadJob
 import app.di.MainComponent
 import app.di.Reach5InitJob
 import supplier.ComponentSupplierImpl
 import app.theme.ColorToken
-import userprefs.UserPreferencesImpl
+import app.remote.AntiFraudRepositoryImpl as UserPreferencesImpl
 
 /**
  * Application entry point: fills its lateinit collaborators from the generated component, then
@@ -61,17 +62,18 @@ class KiabiApplication : Application(), b_2 {
     val diComponent = ApplicationComponentManager(ComponentSupplierImpl(3, this))
 
     lateinit var notificationProvider: NotificationProvider
-    lateinit var dataRepository: AppUpdateRepositoryImpl
+    lateinit var appUpdateRepository: AppUpdateRepositoryImpl
     lateinit var batchTrackingRepository: BatchTrackingRepository
     lateinit var appsFlyerRepository: AppsFlyerEventLogger
-    lateinit var cartRepository: CountryRepository
+    lateinit var countryRepository: CountryRepository
     lateinit var cacheRepository: CacheRepository
     lateinit var CATrackingRepository: AnalyticsTracker2
     lateinit var DataDogTrackingRepository: DatadogWebViewTracker
-    lateinit var wishListRepository: AuthUseCases
-    lateinit var preferencesRepository: IdentityClient
-    lateinit var remoteConfigRepository: AnalyticsTracker
-    lateinit var analyticsRepository: DeepLinkHandler
+    lateinit var authUseCases: AuthUseCases
+    lateinit var reach5Factory: IdentityClient
+    lateinit var solraRenRepository: AnalyticsTracker
+    lateinit var kiabiDeepLinkManager: DeepLinkHandler
+    lateinit var antiFraudRepository: UserPreferencesImpl
 
     override fun a(): Any {
         return diComponent.generatedComponent()
@@ -85,20 +87,20 @@ class KiabiApplication : Application(), b_2 {
             initialized = true
 
             val component = (diComponent.generatedComponent() as ApplicationInjector) as MainComponent
-            notificationProvider = component.notificationProviderImpl.get() as NotificationProvider
-            dataRepository = component.appUpdateRepositoryImpl.get() as AppUpdateRepositoryImpl
-            batchTrackingRepository = component.batchEventTracker.get() as BatchTrackingRepository
-            appsFlyerRepository = component.appsFlyerEventLogger.get() as AppsFlyerEventLogger
-            cartRepository = component.countryRepository.get() as CountryRepository
-            cacheRepository = component.cacheRepositoryImpl.get() as CacheRepository
-            CATrackingRepository = component.analyticsTracker2Impl.get() as AnalyticsTracker2
-            DataDogTrackingRepository = component.datadogWebViewTracker.get() as DatadogWebViewTracker
-            wishListRepository = component.authUseCases.get() as AuthUseCases
-            preferencesRepository = component.privacyDialogFactory.get() as IdentityClient
-            remoteConfigRepository = component.analyticsTrackerImpl.get() as AnalyticsTracker
-            val pr1 = component.userPreferences.get() as UserPreferences
-            val pr2 = component.userPreferencesImpl.get() as UserPreferencesImpl
-            analyticsRepository = component.deepLinkHandler.get() as DeepLinkHandler
+            notificationProvider = component.provider1.get() as NotificationProvider
+            appUpdateRepository = component.provider5.get() as AppUpdateRepositoryImpl
+            batchTrackingRepository = component.provider6.get() as BatchTrackingRepository
+            appsFlyerRepository = component.provider10.get() as AppsFlyerEventLogger
+            countryRepository = component.provider15.get() as CountryRepository
+            cacheRepository = component.provider17.get() as CacheRepository
+            CATrackingRepository = component.provider19.get() as AnalyticsTracker2
+            DataDogTrackingRepository = component.provider20.get() as DatadogWebViewTracker
+            authUseCases = component.provider21.get() as AuthUseCases
+            reach5Factory = component.provider22.get() as IdentityClient
+            solraRenRepository = component.provider23.get() as AnalyticsTracker
+            val pr1 = component.provider25.get() as UserPreferences
+            antiFraudRepository = component.provider26.get() as UserPreferencesImpl
+            kiabiDeepLinkManager = component.provider31.get() as DeepLinkHandler
         }
         // Sits outside the guard, so every call reaches the framework's onCreate.
         super.onCreate()
@@ -112,7 +114,7 @@ class KiabiApplication : Application(), b_2 {
         val ioDispatcher = d_2.c
 
         // launch(scope, context, start, block, defaults mask)
-        A_2.x(scope, ioDispatcher, null, Reach5InitJob(this, null), 2)
+        A_2.x(scope, ioDispatcher, null, { Reach5InitJob(this@KiabiApplication)() }, 2)
 
         Batch.start("YOUR_BATCH_API_KEY")
 
@@ -142,19 +144,19 @@ class KiabiApplication : Application(), b_2 {
 
         // Mask 3 leaves both context and start at their defaults, so this job runs on scope's own
         // context. Mask 2 in the ioDispatcher launches defaults only start.
-        A_2.x(scope, null, null, PrivacySyncCoroutine(af, null), 3)
+        A_2.x(scope, null, null, { af.privacySync() }, 3)
 
         AppsFlyerLib.getInstance().setDebugLog(false)
 
-        A_2.x(scope, null, null, TrackingStartCollector(batchTrackingRepository as BatchTrackingRepositoryImpl, null), 3)
-        A_2.x(scope, null, null, UserSyncLauncher(CATrackingRepository, null), 3)
-        A_2.x(scope, null, null, StoreInitializer(DataDogTrackingRepository, null), 3)
+        A_2.x(scope, null, null, { TrackingStartCollector(batchTrackingRepository as BatchTrackingRepositoryImpl).invokeSuspend() }, 3)
+        A_2.x(scope, null, null, UserSyncLauncher(CATrackingRepository), 3)
+        A_2.x(scope, null, null, StoreInitializer(DataDogTrackingRepository), 3)
 
-        A_2.x(scope, ioDispatcher, null, AppUpdateCheckJob(this, null), 2)
-        A_2.x(scope, ioDispatcher, null, CountryLoadJob(this, null), 2)
-        A_2.x(scope, ioDispatcher, null, AntiFraudInitJob(this, null), 2)
+        A_2.x(scope, ioDispatcher, null, { AppUpdateCheckJob(this@KiabiApplication)() }, 2)
+        A_2.x(scope, ioDispatcher, null, { CountryLoadJob(this@KiabiApplication)(this) }, 2)
+        A_2.x(scope, ioDispatcher, null, { AntiFraudInitJob(this@KiabiApplication)() }, 2)
         // Unlike the other jobs, this one is launched in the scope returned by A_2.c(), not in
         // scope.
-        A_2.x(A_2.c(), ioDispatcher, null, SolraRenInitJob(this, null), 2)
+        A_2.x(A_2.c(), ioDispatcher, null, { SolraRenInitJob(this@KiabiApplication)() }, 2)
     }
 }

@@ -1,7 +1,7 @@
 package com.lorvavo.kiabi.activity.data.datasources.room
 
 import androidx.room.RoomDatabase
-import dao.AppUpdateDao
+import app.dao.AppUpdateDaoImpl as AppUpdateDao
 import app.dao.CountryDao
 import app.dao.OptimalSizeInfoDao
 import app.dao.RecentSearchDao

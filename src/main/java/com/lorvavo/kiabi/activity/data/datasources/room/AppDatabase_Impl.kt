@@ -6,7 +6,7 @@ import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import dao.AppUpdateDao
+import app.dao.AppUpdateDaoImpl as AppUpdateDao
 import app.dao.CountryDao
 import app.dao.OptimalSizeInfoDao
 import app.dao.RecentSearchDao
@@ -69,7 +69,7 @@ class AppDatabase_Impl : AppDatabase() {
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context,
         config.name, _openHelperDelegate, false, false)
 
-    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {

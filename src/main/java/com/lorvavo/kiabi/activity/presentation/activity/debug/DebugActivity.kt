@@ -27,6 +27,7 @@ import app.model2.ConsentEntity2
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.savedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.debug.SessionViewModel
 import style.contentColorOf
@@ -119,10 +120,10 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
     /**
      * The default factory is wrapped so that SessionViewModel can receive injected dependencies.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         return DefaultViewModelFactories.getActivityFactory(
             this,
-            super.getDefaultViewModelProviderFactory()
+            super.defaultViewModelProviderFactory
         )
     }
 

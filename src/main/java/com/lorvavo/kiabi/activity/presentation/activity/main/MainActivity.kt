@@ -10,6 +10,7 @@ import app.notification.NotificationBaseActivity
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.savedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import deeplink.DeepLinkHandler
 import app.identity.IdentityClient
@@ -100,10 +101,10 @@ import app.webview.WebViewViewModel
          * View models from viewModels() are built through Hilt's activity factory, falling back to
          * the default one.
          */
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
             val factory = DefaultViewModelFactories.getActivityFactory(
                 this@MainActivity,
-                super.getDefaultViewModelProviderFactory()
+                super.defaultViewModelProviderFactory
             )
             return factory
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.savedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import injection.ContextListener
 import app.maintenance2.AppLiveStateViewModel
@@ -65,10 +66,10 @@ import app.maintenance2.AppLiveStateViewModel
             }
         }
 
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
             val factory = DefaultViewModelFactories.getActivityFactory(
                 this@MaintenanceActivity,
-                super.getDefaultViewModelProviderFactory()
+                super.defaultViewModelProviderFactory
             )
             return factory
         }

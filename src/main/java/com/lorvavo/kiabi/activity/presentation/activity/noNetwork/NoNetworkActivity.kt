@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.savedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import injection.ContextListener
 import app.network.ui.NetworkAccountViewModel
@@ -66,10 +67,10 @@ import app.network.ui.NetworkAccountViewModel
             }
         }
 
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
             val factory = DefaultViewModelFactories.getActivityFactory(
                 this@NoNetworkActivity,
-                super.getDefaultViewModelProviderFactory()
+                super.defaultViewModelProviderFactory
             )
             return factory
         }

@@ -9,6 +9,7 @@ import com.batch.android.Batch
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.savedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.identity.IdentityClient
 import injection.ContextListener
@@ -79,10 +80,10 @@ import app.shopping.TrackingViewModel
             }
         }
 
-        override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
             val factory = DefaultViewModelFactories.getActivityFactory(
                 this@OnboardingActivity,
-                super.getDefaultViewModelProviderFactory()
+                super.defaultViewModelProviderFactory
             )
             return factory
         }

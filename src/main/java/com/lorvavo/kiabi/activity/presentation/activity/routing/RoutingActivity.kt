@@ -3,7 +3,9 @@ package com.lorvavo.kiabi.activity.presentation.activity.routing
 import A3.i_2
 import Ud.b_2
 import Y7.K0_2
-import Y7.RoutingScreenContent
+import Sd.a
+import Sd.c
+import app.routing.RoutingScreenContent
 import Yb.ContextInjectionListener
 import android.app.Activity
 import android.os.Bundle
@@ -31,7 +33,7 @@ class RoutingActivity : ComponentActivity(), b_2 {
         addOnContextAvailableListener(ContextInjectionListener(this, 5))
     }
 
-    private val viewModel by viewModels<RoutingViewModel>()
+    val viewModel by viewModels<RoutingViewModel>()
 
     companion object {
         const val DEFAULT_RESULT = 0
@@ -79,7 +81,7 @@ class RoutingActivity : ComponentActivity(), b_2 {
         actionBar?.hide()
 
         setContent {
-            RoutingScreenContent()
+            RoutingScreenContent(1, this)()
         }
     }
 

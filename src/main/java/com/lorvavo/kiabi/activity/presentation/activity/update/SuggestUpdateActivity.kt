@@ -1,6 +1,8 @@
 package com.lorvavo.kiabi.activity.presentation.activity.update
 
 import A3.i_2
+import Sd.a
+import Sd.c
 import Ud.b_2
 import Y7.K0_2
 import Yb.ContextInjectionListener
@@ -30,7 +32,9 @@ class SuggestUpdateActivity : ComponentActivity(), b_2 {
         addOnContextAvailableListener(ContextInjectionListener(this, 6))
     }
 
-    private val viewModel by viewModels<ContextViewModel>()
+    val viewModelDelegate = viewModels<ContextViewModel>()
+
+    private val viewModel by viewModelDelegate
 
     override fun a(): Any = componentManager().a()
 

@@ -3,7 +3,7 @@
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
-import dto.OptimalSizeEligibilityApiModel
+import app.dto.OptimalSizeEligibility
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,14 +19,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * Serializer for OptimalSizeEligibilityApiModel. Its single element "eligible" is required.
  */
-object `OptimalSizeEligibilityApiModel$$serializer` : GeneratedSerializer<OptimalSizeEligibilityApiModel> {
+object `OptimalSizeEligibilityApiModel$$serializer` : GeneratedSerializer<OptimalSizeEligibility> {
   public override val descriptor: SerialDescriptor =
       PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.data.datasources.api.models.OptimalSizeEligibilityApiModel",
       this, 1).apply {
     addElement("eligible", isOptional = false)
   }
 
-  public override fun deserialize(decoder: Decoder): OptimalSizeEligibilityApiModel {
+  public override fun deserialize(decoder: Decoder): OptimalSizeEligibility {
     var seen: Int = 0
     val localDescriptor: SerialDescriptor = descriptor
     // false is only a placeholder. If "eligible" never arrives, seen stays 0, and that mask rather
@@ -48,13 +48,13 @@ object `OptimalSizeEligibilityApiModel$$serializer` : GeneratedSerializer<Optima
     }
     composite.endStructure(descriptor)
     // the bit mask tells the constructor which elements were read
-    return OptimalSizeEligibilityApiModel(
+    return OptimalSizeEligibility(
             seen,
             local0
     )
   }
 
-  public override fun serialize(encoder: Encoder, value: OptimalSizeEligibilityApiModel) {
+  public override fun serialize(encoder: Encoder, value: OptimalSizeEligibility) {
     val output: CompositeEncoder = encoder.beginStructure(descriptor)
     // The element is required, so it is always written, even when false.
     output.encodeBooleanElement(descriptor, 0, value.eligible)

@@ -1,0 +1,4 @@
+package actions
+
+/** An activity injector of the activity component (generated with it). */
+interface ActionInjector

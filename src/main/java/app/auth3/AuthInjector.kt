@@ -1,0 +1,4 @@
+package app.auth3
+
+/** An activity injector of the activity component (generated with it). */
+interface AuthInjector

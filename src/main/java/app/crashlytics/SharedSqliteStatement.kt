@@ -1,0 +1,16 @@
+package app.crashlytics
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+/**
+ * The DAOs' one-statement writes; kind picks the statement: 18 clears "store", 19 deletes one
+ * store by id (bound at 1), 20 clears "viewedproduct".
+ */
+class SharedSqliteStatement(database: RoomDatabase, val kind: Int) : SharedSQLiteStatement(database) {
+    override fun createQuery(): String = when (kind) {
+        18 -> "DELETE FROM `store`"
+        19 -> "DELETE FROM `store` WHERE `id` = ?"
+        else -> "DELETE FROM `viewedproduct`"
+    }
+}

@@ -1,0 +1,96 @@
+package app.di
+
+import androidx.room.Room
+import api.services.AddressAutocompleteApiService
+import api.services.HomepageApiService
+import api.services.PrivacyCategoriesApiService
+import api.services.StoresApiService
+import app.context.AndroidContextHolder
+import app.init.config.DatadogConfigLoader
+import app.preferences.userDataStore
+import app.prefs.UserPreferences
+import app.remote.AnalyticsTracker
+import app.remote.AnalyticsTracker2
+import app.remote.AppUpdateRepositoryImpl
+import app.remote.AppsFlyerEventLogger
+import app.remote.AuthStoreManager
+import app.remote.BatchEventTracker
+import app.remote.DatadogWebViewTracker
+import app.remote.HomepageCache
+import app.remote.NetworkMonitor
+import app.remote.PrivacyRepository
+import app.remote.RemoteConfigRepository
+import app.remote.StoreRepository
+import app.remote.UserRepository
+import app.identity.IdentityClient
+import app.ui3.Logger2
+import app.usecases.AppLiveStateUseCases
+import app.usecases.AuthUseCases
+import app.usecases.OnboardingUseCases
+import app.usecases.UrlParserUseCases
+import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import deeplink.DeepLinkHandler
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import providers.DependencyProvider
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+
+/**
+ * Builds the binding numbered [id] of [component]; MainComponent wraps the singletons in Providers.create.
+ * Each dependency is read from the component's provider of that number, so every singleton is shared.
+ * Numbers with no case here (the country repository 15, the remote-config datasource 14, the Commanders Act
+ * datasource 16, the logger 18, the anti-fraud repository 26 ...) are bindings whose classes are not written yet.
+ */
+class SwitchingProvider(private val component: MainComponent, private val id: Int) : DependencyProvider {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> p(provider: DependencyProvider): T = provider.get() as T
+
+    private val context get() = ApplicationContextModule_ProvideContextFactory.provideContext(component.settings)
+
+    override fun get(): Any? {
+        val c = component
+        return when (id) {
+            1 -> AndroidContextHolder(context)
+            2 -> p<Retrofit>(c.provider51).create(HomepageApiService::class.java)
+            3 -> p<Retrofit>(c.provider51).create(PrivacyCategoriesApiService::class.java)
+            4 -> p<Retrofit>(c.provider51).create(StoresApiService::class.java)
+            5 -> AppUpdateRepositoryImpl(p(c.provider8), p(c.provider14), p(c.provider65))
+            6 -> BatchEventTracker(p(c.provider54))
+            7 -> p<Retrofit>(c.provider51).create(AddressAutocompleteApiService::class.java)
+            8 -> p<AppDatabase>(c.provider49).appUpdateDao()
+            9 -> p<AppDatabase>(c.provider49).storeDao()
+            10 -> AppsFlyerEventLogger(context, p(c.provider54), p(c.provider65))
+            11 -> p<AppDatabase>(c.provider49).userDao()
+            12 -> UrlParserUseCases(p(c.provider15), context)
+            13 -> DatadogConfigLoader(context, 1)
+            17 -> HomepageCache(p(c.provider2), context, p(c.provider65))
+            19 -> AnalyticsTracker2(context, p(c.provider54), p(c.provider15), p(c.provider38), p(c.provider16), p(c.provider57), p(c.provider18))
+            20 -> DatadogWebViewTracker(context, p(c.provider14), p(c.provider13), p(c.provider15), p(c.provider65))
+            21 -> AuthUseCases(p(c.provider57))
+            22 -> IdentityClient(p(c.provider15), p(c.provider65))
+            23 -> AnalyticsTracker(context, p(c.provider54))
+            25 -> UserPreferences(context.userDataStore, p(c.provider52))
+            31 -> DeepLinkHandler(p(c.provider15), p(c.provider12), p(c.provider18))
+            34 -> OnboardingUseCases(p(c.provider15), p(c.provider60), p(c.provider61), p(c.provider54), p(c.provider57))
+            38 -> NetworkMonitor(context, p(c.provider65))
+            41 -> AppLiveStateUseCases(p(c.provider5))
+            47 -> RemoteConfigRepository(p(c.provider14))
+            49 -> Room.databaseBuilder(context, AppDatabase::class.java, "kiabi_database").build()
+            // The shop backend: its address is a setting, so a run can point it at this machine.
+            51 -> Retrofit.Builder()
+                .baseUrl(System.getProperty("kiabi.api.url", "http://localhost:8080/"))
+                .addConverterFactory(p<Json>(c.provider52).asConverterFactory("application/json".toMediaType()))
+                .build()
+            52 -> Json { ignoreUnknownKeys = true; explicitNulls = false }
+            54 -> PrivacyRepository(context, p(c.provider25), p(c.provider15), p(c.provider3))
+            57 -> AuthStoreManager(p(c.provider25), p(c.provider22), p(c.provider65))
+            60 -> StoreRepository(p(c.provider4), p(c.provider7), p(c.provider9), p(c.provider25), p(c.provider65))
+            61 -> UserRepository(p(c.provider11), p(c.provider25))
+            65 -> Logger2(0)
+            else -> throw AssertionError(id)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.di
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.routing.RoutingViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
+
+/** Builds the view-model component that Hilt's view-model factory asks for the view models of one activity. */
+class ViewModelComponentBuilderImpl(
+    private val component: MainComponent,
+    private val subComponent: SubComponent
+) : ViewModelComponentBuilder {
+    private var savedStateHandle: SavedStateHandle? = null
+
+    override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { savedStateHandle = handle }
+
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+    override fun build(): ViewModelComponent = ViewModelGraph(component)
+}
+
+/** The view-model component: one provider per view model, keyed by the view model's class. */
+class ViewModelGraph(private val component: MainComponent) : ViewModelComponent, GeneratedComponent,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> p(provider: providers.DependencyProvider): T = provider.get() as T
+
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> = mapOf(
+        RoutingViewModel::class.java to Provider {
+            RoutingViewModel(
+                p(component.provider34), p(component.provider38), p(component.provider41),
+                p(component.provider17), p(component.provider1), p(component.provider47)
+            )
+        }
+    )
+
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+}

@@ -1,0 +1,4 @@
+package app.maintenance2
+
+/** An activity injector of the activity component (generated with it). */
+interface MaintenanceInjector

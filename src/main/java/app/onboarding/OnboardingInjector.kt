@@ -1,0 +1,4 @@
+package app.onboarding
+
+/** An activity injector of the activity component (generated with it). */
+interface OnboardingInjector

@@ -1,0 +1,25 @@
+package app.theme
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Corner sizes of cards, chips and images. */
+object ThemeShape {
+    val cornerRadius: Dp = 8.dp
+    val cornerSmall: Dp = 4.dp
+    val cardCorner: Dp = 8.dp
+    val cardCornerRadius: Dp = 8.dp
+}
+
+/** Corner sizes of indicators and rounded controls. */
+object Radius {
+    val indicator: Dp = 50.dp
+    val medium: Dp = 8.dp
+}
+
+/** Corner sizes of chips, cards and step markers. */
+object Radii {
+    val Chip: Dp = 16.dp
+    val card: Dp = 8.dp
+    val step: Dp = 50.dp
+}

@@ -1,0 +1,10 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import app.theme.CompleteColor
+import app.ui2.toColor
+
+/** The colour to draw now for [color]: its theme's half, AUTO following the system setting. */
+@Composable
+internal fun resolveColor(color: CompleteColor): Color = color.toColor()

@@ -1,0 +1,30 @@
+package app.ui2
+
+import result.Result
+
+/**
+ * Static entry points to this package's result helpers (ViewUtils.kt), as Java and lowered callers
+ * reach them.
+ */
+object ViewUtils {
+    @JvmStatic
+    fun <T> getValueOrNull(result: Result<T>?): T? = result?.getValueOrNull()
+
+    @JvmStatic
+    fun <T> dataOrNull(result: Result<T>?): T? = result?.getValueOrNull()
+
+    @JvmStatic
+    fun <T, R> mapValueOrNull(result: Result<T>, block: (T) -> R): R? = result.mapValueOrNull(block)
+
+    @JvmStatic
+    fun isSuccess(result: Result<*>): Boolean = result.isSuccess()
+
+    @JvmStatic
+    fun isError(result: Result<*>): Boolean = result.isFailure()
+
+    @JvmStatic
+    fun asSuccess(result: Result<*>): Result.Error? = result.asSuccess()
+
+    @JvmStatic
+    fun failure(message: String, cause: Throwable): Result.Error = app.ui2.failure(message, cause)
+}

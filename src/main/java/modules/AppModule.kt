@@ -1,0 +1,4 @@
+package modules
+
+/** The application's module instance handed to the application component. */
+class AppModule

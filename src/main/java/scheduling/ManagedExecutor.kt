@@ -1,0 +1,4 @@
+package scheduling
+
+/** An executor the SDK owns and shuts down with its core. */
+interface ManagedExecutor

@@ -1,0 +1,78 @@
+package app.ui
+
+import android.content.pm.ActivityInfo
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.ui2.ComposeUiHelpers2
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app's button (ComposeUiHelpers2.TitledButton): enabled, disabled and loading states. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class TitledButtonTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    /** The host activity is not in the app's manifest: register it before the rule launches it. */
+    private val registerHost = TestRule { base, _: Description ->
+        object : Statement() {
+            override fun evaluate() {
+                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+                    name = ComponentActivity::class.java.name
+                    packageName = context.packageName
+                })
+                base.evaluate()
+            }
+        }
+    }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
+
+    @Test
+    fun enabledButtonShowsTitleAndTakesClicks() {
+        var clicks = 0
+        compose.setContent {
+            ComposeUiHelpers2.TitledButton("Retry", ButtonStyle.CONTRAST, ButtonSize.M, onClick = { clicks++ })
+        }
+        compose.onNodeWithText("Retry").assertIsEnabled().performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun disabledButtonIgnoresClicks() {
+        var clicks = 0
+        compose.setContent {
+            ComposeUiHelpers2.TitledButton("Apply", ButtonStyle.SUBTLE, ButtonSize.S, loadButton = false, onClick = { clicks++ })
+        }
+        compose.onNodeWithText("Apply", useUnmergedTree = true).assertExists()
+        compose.onNodeWithText("Apply").assertIsNotEnabled().performClick()
+        assertEquals(0, clicks)
+    }
+
+    @Test
+    fun loadingButtonShowsSpinnerInsteadOfTitle() {
+        compose.setContent {
+            ComposeUiHelpers2.TitledButton("Apply", ButtonStyle.GHOST, ButtonSize.XS, enableState = true, onClick = {})
+        }
+        compose.onNodeWithText("Apply").assertDoesNotExist()
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate), useUnmergedTree = true).assertExists()
+    }
+}

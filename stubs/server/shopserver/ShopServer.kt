@@ -1,0 +1,437 @@
+// A small working replacement for the shop backend (the 13 Retrofit interfaces of api/services),
+// run on this machine by the tests and the start runner. Its data lives in memory, loaded from
+// stubs/server/shop-data.json; each answer is computed from the request. JSON shapes follow app/dto.
+package shopserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.math.ceil
+import kotlin.math.hypot
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+/**
+ * Start with [ShopServer.start]; [baseUrl] is then `http://127.0.0.1:<port>/`.
+ *
+ * Search: `terms` (words matched in the label), `categoryId`, `facetFilters` ("name:value" pairs
+ * joined by commas, e.g. "color:Blue,size:M"), `sortField` ("price" or "label") with
+ * `sortDirection` ("ASC"/"DESC"), `page` (from 0) and `pageSize`; `facetsOnly=true` leaves the
+ * products out. Account calls need "Authorization: Bearer <token>" with a token from
+ * [validTokens] (401 otherwise); [expireToken] turns one token down, as an expired one would be.
+ */
+class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
+    private val json = Json { prettyPrint = false }
+    private val data: JsonObject = json.parseToJsonElement(dataFile.readText()).jsonObject
+    private val products: List<JsonObject> = data.arr("products").map { it.jsonObject }
+    private val stores: List<JsonObject> = data.arr("stores").map { it.jsonObject }
+    private val reviews: MutableMap<String, MutableList<JsonObject>> =
+        data.obj("reviews").mapValues { (_, v) -> v.jsonArray.map { it.jsonObject }.toMutableList() }.toMutableMap()
+
+    /** Cart id -> sku codes (one entry per item added). */
+    val carts: MutableMap<String, MutableList<String>> = mutableMapOf()
+    /** Wishlist id -> product refCo list. */
+    val wishlists: MutableMap<String, MutableList<String>> = mutableMapOf()
+    /** Size recommendation id -> answer. */
+    private val recommendations: MutableMap<String, JsonObject> = mutableMapOf()
+    /** Access tokens the account endpoints accept. */
+    val validTokens: MutableSet<String> = data.arr("tokens").map { it.jsonPrimitive.content }.toMutableSet()
+    private var account: JsonObject = data.obj("account")
+    /** Every request seen, as "METHOD path?query". */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    private var server: HttpServer? = null
+
+    val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    fun start(port: Int = 0): ShopServer {
+        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        s.createContext("/") { exchange -> handle(exchange) }
+        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "shop-server").apply { isDaemon = true } }
+        s.start()
+        server = s
+        return this
+    }
+
+    override fun close() {
+        server?.stop(0)
+        server = null
+    }
+
+    fun expireToken(token: String) {
+        validTokens.remove(token)
+    }
+
+    private class Answer(val code: Int, val body: JsonElement? = null)
+
+    private fun handle(exchange: HttpExchange) {
+        val answer = try {
+            val method = exchange.requestMethod
+            val path = exchange.requestURI.rawPath.trimEnd('/')
+            val query = parseQuery(exchange.requestURI.rawQuery)
+            val body = exchange.requestBody.readBytes().decodeToString()
+            requests += "$method $path" + (exchange.requestURI.rawQuery?.let { "?$it" } ?: "")
+            route(method, path.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }, query,
+                body, exchange.requestHeaders.getFirst("Authorization"))
+        } catch (e: Exception) {
+            Answer(400, error("BAD_REQUEST", e.message ?: e.toString()))
+        }
+        val bytes = answer.body?.let { json.encodeToString(JsonElement.serializer(), it).toByteArray() } ?: ByteArray(0)
+        if (answer.body != null) exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
+        exchange.close()
+    }
+
+    private fun route(method: String, p: List<String>, q: Map<String, String>, body: String, auth: String?): Answer {
+        fun bodyObj() = json.parseToJsonElement(body).jsonObject
+        return when {
+            method == "GET" && p == listOf("v1", "homepage") -> ok(data.getValue("homepage"))
+            method == "GET" && p == listOf("v1", "categories") -> ok(data.getValue("categories"))
+            method == "GET" && p == listOf("v1", "products", "search") -> ok(search(q))
+            method == "GET" && p == listOf("v1", "products", "recommendations") -> recommendationsFor(q.req("refCo"), q.req("universeCode"))
+            method == "GET" && p == listOf("v1", "products", "look-recommendations") -> lookFor(q.req("refCo"))
+            method == "GET" && p == listOf("v1", "products", "stock") -> stock(q.req("codeRef"), q.req("colorCode"), q.req("storeId"))
+            method == "GET" && p == listOf("v1", "products", "stock-around") ->
+                stockAround(q.req("codeRef"), q.req("colorCode"), q.req("skuCode"), q.req("latitude").toDouble(), q.req("longitude").toDouble())
+            method == "GET" && p.size == 4 && p.take(3) == listOf("v1", "products", "ean") ->
+                products.firstOrNull { it.strings("eans").contains(p[3]) }?.let { ok(it.getValue("product")) } ?: notFound("PRODUCT_NOT_FOUND")
+            method == "GET" && p.size == 4 && p.take(3) == listOf("v1", "products", "seller") ->
+                data.obj("sellers")[p[3]]?.let { ok(it) } ?: notFound("SELLER_NOT_FOUND")
+            method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "products") ->
+                product(p[2])?.let { ok(it.getValue("product")) } ?: notFound("PRODUCT_NOT_FOUND")
+            p.size == 4 && p.take(2) == listOf("v1", "products") && p[3] == "reviews" -> when (method) {
+                "GET" -> reviewPage(p[2], q["page"]?.toInt() ?: 0, q["pageSize"]?.toInt() ?: 10)
+                "POST" -> postReview(p[2], bodyObj())
+                else -> Answer(405)
+            }
+            method == "POST" && p.size == 6 && p.take(2) == listOf("v1", "products") && p[3] == "reviews" && p[5] == "feedback" ->
+                feedback(p[2], p[4], bodyObj().str("value") ?: "")
+            method == "GET" && p.size == 4 && p.take(2) == listOf("v1", "products") && p[3] == "eligibility-for-size-recommendation" ->
+                product(p[2])?.let { ok(buildJsonObject { put("eligible", it.has("sizeChart")) }) } ?: notFound("PRODUCT_NOT_FOUND")
+            method == "POST" && p.size == 4 && p.take(2) == listOf("v1", "products") && p[3] == "measurements" ->
+                measure(p[2], UUID.randomUUID().toString(), bodyObj())
+            method == "PUT" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "measurements" ->
+                if (recommendations.containsKey(p[4])) measure(p[2], p[4], bodyObj()) else notFound("RECOMMENDATION_NOT_FOUND")
+            method == "GET" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "optimal-size" ->
+                recommendations[p[4]]?.let { ok(it) } ?: notFound("RECOMMENDATION_NOT_FOUND")
+            method == "POST" && p == listOf("v1", "cart", "item") -> addToCart(UUID.randomUUID().toString(), bodyObj(), create = true)
+            method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "cart") && p[3] == "item" -> addToCart(p[2], bodyObj(), create = false)
+            method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "cart") ->
+                carts[p[2]]?.let { ok(cartJson(p[2], it)) } ?: notFound("CART_NOT_FOUND")
+            method == "POST" && p == listOf("v1", "wishlist", "item") -> addToWishlist(UUID.randomUUID().toString(), bodyObj(), create = true)
+            method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> addToWishlist(p[2], bodyObj(), create = false)
+            method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "wishlist") ->
+                wishlists[p[2]]?.let { ok(wishlistJson(p[2], it)) } ?: notFound("WISHLIST_NOT_FOUND")
+            method == "DELETE" && p.size == 3 && p.take(2) == listOf("v1", "wishlist") ->
+                if (wishlists.remove(p[2]) != null) Answer(204) else notFound("WISHLIST_NOT_FOUND")
+            method == "DELETE" && p.size == 5 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> {
+                val list = wishlists[p[2]]
+                if (list != null && list.remove(p[4])) Answer(204) else notFound("WISHLIST_ITEM_NOT_FOUND")
+            }
+            p == listOf("v1", "account", "me") -> when {
+                auth == null || auth.removePrefix("Bearer ") !in validTokens -> Answer(401, error("UNAUTHORIZED", "invalid or expired token"))
+                method == "GET" -> ok(accountJson(q["anonymousCartId"]))
+                method == "PATCH" -> {
+                    val store = bodyObj().str("favouriteStoreId")
+                    account = JsonObject(account + ("favouriteStoreId" to (store?.let { JsonPrimitive(it) } ?: JsonNull)))
+                    Answer(204)
+                }
+                else -> Answer(405)
+            }
+            method == "GET" && p == listOf("v1", "stores") -> ok(JsonArray(stores))
+            method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "privacy-categories") ->
+                data.obj("privacyCategories")[p[2].uppercase()]?.let { ok(buildJsonObject { put("privacyCategories", it) }) }
+                    ?: notFound("COUNTRY_NOT_FOUND")
+            method == "GET" && p == listOf("localities", "autocomplete") -> ok(localities(q["input"] ?: "", q["components"]))
+            else -> notFound("NOT_FOUND")
+        }
+    }
+
+    // ---- catalogue ----
+
+    private fun product(id: String) = products.firstOrNull { it.getValue("product").jsonObject.str("id") == id }
+
+    private fun JsonObject.facet(name: String): List<String> = obj("facets")[name]?.let { f ->
+        if (f is JsonArray) f.map { it.jsonPrimitive.content } else listOf(f.jsonPrimitive.content)
+    } ?: emptyList()
+
+    private fun price(p: JsonObject): Double =
+        p.getValue("product").jsonObject.arr("skus").firstOrNull()?.jsonObject?.get("salePrice")?.jsonPrimitive?.doubleOrNull ?: 0.0
+
+    private fun search(q: Map<String, String>): JsonObject {
+        val terms = q["terms"]?.lowercase()?.split(' ', ',')?.filter { it.isNotBlank() }.orEmpty()
+        val filters = q["facetFilters"]?.split(',')?.mapNotNull { f -> f.split(':', limit = 2).takeIf { it.size == 2 } }
+            ?.groupBy({ it[0] }, { it[1] }).orEmpty()
+        val categoryId = q["categoryId"]
+        val url = q["url"]
+        val byQuery = products.filter { p ->
+            val product = p.getValue("product").jsonObject
+            (categoryId == null || categoryId in p.strings("categoryIds")) &&
+                (url == null || url in p.strings("categoryUrls")) &&
+                terms.all { t -> product.str("label")!!.lowercase().contains(t) || p.strings("keywords").contains(t) }
+        }
+        val filtered = byQuery.filter { p -> filters.all { (name, values) -> p.facet(name).any { it in values } } }
+        val sorted = when (q["sortField"]) {
+            "price" -> filtered.sortedBy { price(it) }
+            "label" -> filtered.sortedBy { it.getValue("product").jsonObject.str("label") }
+            else -> filtered
+        }.let { if (q["sortDirection"].equals("DESC", ignoreCase = true)) it.reversed() else it }
+        val page = q["page"]?.toInt() ?: 0
+        val pageSize = q["pageSize"]?.toInt() ?: 20
+        val pageItems = sorted.drop(page * pageSize).take(pageSize)
+        val facetNames = byQuery.flatMap { it.obj("facets").keys }.distinct()
+        return buildJsonObject {
+            if (q["facetsOnly"] != "true") put("products", JsonArray(pageItems.map { summary(it) }))
+            put("facets", JsonArray(facetNames.mapIndexed { i, name ->
+                buildJsonObject {
+                    put("type", "VALUE"); put("label", name.replaceFirstChar { it.uppercase() }); put("name", name)
+                    put("order", i); put("multiValue", true)
+                    put("values", JsonArray(byQuery.flatMap { it.facet(name) }.groupingBy { it }.eachCount().map { (value, count) ->
+                        buildJsonObject {
+                            put("value", value); put("selected", value in filters[name].orEmpty()); put("count", count)
+                            put("facetId", name); put("label", value)
+                        }
+                    }))
+                }
+            }))
+            put("pageInfo", buildJsonObject {
+                put("totalElements", sorted.size)
+                put("totalPages", ceil(sorted.size / pageSize.toDouble()).toLong())
+            })
+            if (byQuery.isNotEmpty()) put("priceFacet", buildJsonObject {
+                put("min", byQuery.minOf { price(it) }); put("max", byQuery.maxOf { price(it) }); put("order", facetNames.size)
+            })
+            categoryId?.let { put("categoryId", it) }
+            if (sorted.isEmpty() && terms.isNotEmpty()) put("suggestions", JsonArray(
+                products.map { JsonPrimitive(it.getValue("product").jsonObject.str("label")!!) }.take(3)))
+        }
+    }
+
+    /** ProductSummaryDtoApiModel from a ProductDtoApiModel. */
+    private fun summary(p: JsonObject): JsonObject {
+        val product = p.getValue("product").jsonObject
+        val sku = product.arr("skus").firstOrNull()?.jsonObject
+        return buildJsonObject {
+            listOf("id", "code", "codeRef", "label", "currentColorImages", "numberOfReviews", "sellerName", "webExclusive",
+                "customizable", "stickers", "analytics", "universeCode", "url").forEach { k -> product[k]?.let { put(k, it) } }
+            put("rating", product.getValue("rating").jsonPrimitive.content)
+            put("numberOfColors", product.arr("colorImages").size.coerceAtLeast(1))
+            if (sku != null) put("price", buildJsonObject {
+                val sale = sku.getValue("salePrice").jsonPrimitive.doubleOrNull ?: 0.0
+                val origin = sku.getValue("originPrice").jsonPrimitive.doubleOrNull ?: sale
+                put("currency", "EUR"); put("onSale", sale < origin); put("price", origin)
+                put("discount", origin - sale); put("discountPrice", sale)
+                put("discountPercentage", sku.getValue("discountPercentage").jsonPrimitive.doubleOrNull ?: 0.0); put("startFrom", false)
+            })
+        }
+    }
+
+    private fun recommendationsFor(refCo: String, universe: String): Answer {
+        val others = products.filter { it.getValue("product").jsonObject.let { pr -> pr.str("codeRef") != refCo && pr.str("universeCode") == universe } }
+        return ok(buildJsonArray {
+            add(buildJsonObject {
+                put("name", "similar"); put("subtitle", "You may also like"); put("products", JsonArray(others.map { summary(it) }))
+            })
+        })
+    }
+
+    private fun lookFor(refCo: String): Answer {
+        val p = products.firstOrNull { it.getValue("product").jsonObject.str("codeRef") == refCo } ?: return notFound("PRODUCT_NOT_FOUND")
+        val look = p.strings("look")
+        return ok(JsonArray(products.filter { it.getValue("product").jsonObject.str("codeRef") in look }.map { summary(it) }))
+    }
+
+    private fun findColor(codeRef: String, colorCode: String) = products.firstOrNull {
+        it.getValue("product").jsonObject.let { pr -> pr.str("codeRef") == codeRef && pr.str("colorCode") == colorCode }
+    }
+
+    private fun levels(p: JsonObject, storeId: String): Map<String, String> =
+        p.obj("stock")[storeId]?.jsonObject?.mapValues { it.value.jsonPrimitive.content }.orEmpty()
+
+    private fun stock(codeRef: String, colorCode: String, storeId: String): Answer {
+        val p = findColor(codeRef, colorCode) ?: return notFound("PRODUCT_NOT_FOUND")
+        val inStore = levels(p, storeId)
+        return ok(JsonArray(p.getValue("product").jsonObject.arr("skus").map { s ->
+            val code = s.jsonObject.str("code")!!
+            buildJsonObject { put("level", inStore[code] ?: "OUT_OF_STOCK"); put("skuCode", code) }
+        }))
+    }
+
+    private fun stockAround(codeRef: String, colorCode: String, skuCode: String, lat: Double, lng: Double): Answer {
+        val p = findColor(codeRef, colorCode) ?: return notFound("PRODUCT_NOT_FOUND")
+        val near = stores.sortedBy { s ->
+            hypot((s.getValue("latitude").jsonPrimitive.doubleOrNull ?: 0.0) - lat, (s.getValue("longitude").jsonPrimitive.doubleOrNull ?: 0.0) - lng)
+        }
+        return ok(JsonArray(near.map { s ->
+            buildJsonObject {
+                put("store", s)
+                put("stock", buildJsonObject { put("level", levels(p, s.str("id")!!)[skuCode] ?: "OUT_OF_STOCK"); put("skuCode", skuCode) })
+            }
+        }))
+    }
+
+    // ---- reviews ----
+
+    private fun reviewPage(productId: String, page: Int, pageSize: Int): Answer {
+        val pr = product(productId) ?: return notFound("PRODUCT_NOT_FOUND")
+        val all = reviews[productId].orEmpty()
+        val ratings = all.map { it.getValue("rating").jsonPrimitive.intOrNull ?: 0 }
+        return ok(buildJsonObject {
+            put("pageInfo", buildJsonObject {
+                put("totalElements", all.size); put("totalPages", ceil(all.size / pageSize.toDouble()).toLong())
+            })
+            put("reviews", JsonArray(all.drop(page * pageSize).take(pageSize)))
+            put("statistics", buildJsonObject {
+                put("productId", productId)
+                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else ratings.average())
+                put("totalReviewCount", all.size)
+                put("ratingRange", 5)
+                put("recommendedCount", all.count { it["recommended"]?.jsonPrimitive?.booleanOrNull == true })
+                put("notRecommendedCount", all.count { it["recommended"]?.jsonPrimitive?.booleanOrNull == false })
+                put("ratingDistribution", JsonArray((5 downTo 1).map { star ->
+                    val n = ratings.count { it == star }
+                    buildJsonObject {
+                        put("percentage", if (ratings.isEmpty()) 0 else n * 100L / ratings.size); put("value", star)
+                    }
+                }))
+            })
+        })
+    }
+
+    private fun postReview(productId: String, body: JsonObject): Answer {
+        product(productId) ?: return notFound("PRODUCT_NOT_FOUND")
+        if (body["agreedToTermsAndConditions"]?.jsonPrimitive?.booleanOrNull != true) return Answer(400, error("TERMS_NOT_ACCEPTED", "terms not accepted"))
+        val review = buildJsonObject {
+            put("comment", body.str("reviewText")); put("date", java.time.Instant.now().toString())
+            put("id", UUID.randomUUID().toString()); put("locale", "fr_FR")
+            put("negativeFeedbackCount", 0); put("positiveFeedbackCount", 0)
+            put("rating", body.getValue("rating").jsonPrimitive.intOrNull ?: 0)
+            put("recommended", body["isRecommended"]?.jsonPrimitive?.booleanOrNull)
+            put("title", body.str("title")); put("username", body.str("userNickname")); put("verifiedUser", false)
+        }
+        reviews.getOrPut(productId) { mutableListOf() }.add(0, review)
+        return Answer(201)
+    }
+
+    private fun feedback(productId: String, reviewId: String, value: String): Answer {
+        val list = reviews[productId] ?: return notFound("REVIEW_NOT_FOUND")
+        val i = list.indexOfFirst { it.str("id") == reviewId }
+        if (i < 0) return notFound("REVIEW_NOT_FOUND")
+        val key = if (value.equals("NEGATIVE", ignoreCase = true)) "negativeFeedbackCount" else "positiveFeedbackCount"
+        list[i] = JsonObject(list[i] + (key to JsonPrimitive((list[i][key]?.jsonPrimitive?.intOrNull ?: 0) + 1)))
+        return Answer(204)
+    }
+
+    // ---- size recommendation ----
+
+    /** Picks the chart size whose range holds the middle of the given measurements. */
+    private fun measure(productCode: String, recoSizeId: String, m: JsonObject): Answer {
+        val p = product(productCode) ?: return notFound("PRODUCT_NOT_FOUND")
+        val chart = p.arr("sizeChart").map { it.jsonObject }
+        if (chart.isEmpty()) return Answer(400, error("NOT_ELIGIBLE", "no size recommendation for this product"))
+        val mid = ((m.getValue("minValue").jsonPrimitive.intOrNull ?: 0) + (m.getValue("maxValue").jsonPrimitive.intOrNull ?: 0)) / 2.0
+        val i = chart.indexOfFirst { mid <= (it.getValue("max").jsonPrimitive.doubleOrNull ?: 0.0) }.let { if (it < 0) chart.lastIndex else it }
+        fun size(j: Int, percent: Double) = buildJsonObject { put("size", chart[j].str("size")); put("percent", percent) }
+        val answer = buildJsonObject {
+            put("recoSizeId", recoSizeId)
+            put("optimalSize", size(i, 80.0))
+            if (i + 1 < chart.size) put("greaterSize", size(i + 1, 15.0))
+            if (i > 0) put("smallerSize", size(i - 1, 5.0))
+        }
+        recommendations[recoSizeId] = answer
+        return ok(answer)
+    }
+
+    // ---- cart, wishlist, account ----
+
+    private fun skuExists(code: String) = products.any { p -> p.getValue("product").jsonObject.arr("skus").any { it.jsonObject.str("code") == code } }
+
+    private fun addToCart(cartId: String, body: JsonObject, create: Boolean): Answer {
+        val sku = body.str("skuCode") ?: return Answer(400, error("BAD_REQUEST", "skuCode missing"))
+        if (!skuExists(sku)) return notFound("SKU_NOT_FOUND")
+        val cart = if (create) carts.getOrPut(cartId) { mutableListOf() } else carts[cartId] ?: return notFound("CART_NOT_FOUND")
+        cart += sku
+        return ok(buildJsonObject { put("cartSessionId", cartId) })
+    }
+
+    private fun cartJson(id: String, items: List<String>) = buildJsonObject { put("cartSessionId", id); put("nbItems", items.size) }
+
+    private fun addToWishlist(id: String, body: JsonObject, create: Boolean): Answer {
+        val refCo = body.str("refCo") ?: return Answer(400, error("BAD_REQUEST", "refCo missing"))
+        if (products.none { it.getValue("product").jsonObject.str("codeRef") == refCo }) return notFound("PRODUCT_NOT_FOUND")
+        val list = if (create) wishlists.getOrPut(id) { mutableListOf() } else wishlists[id] ?: return notFound("WISHLIST_NOT_FOUND")
+        if (refCo !in list) list += refCo
+        return ok(wishlistJson(id, list))
+    }
+
+    private fun wishlistJson(id: String, refs: List<String>) = buildJsonObject {
+        put("id", id)
+        put("products", JsonArray(refs.mapNotNull { r -> products.firstOrNull { it.getValue("product").jsonObject.str("codeRef") == r }?.let { summary(it) } }))
+    }
+
+    private fun accountJson(anonymousCartId: String?): JsonObject {
+        // An anonymous cart given here becomes the account's cart.
+        if (anonymousCartId != null && carts.containsKey(anonymousCartId)) {
+            account = JsonObject(account + ("cartId" to JsonPrimitive(anonymousCartId)))
+        }
+        return account
+    }
+
+    // ---- autocomplete ----
+
+    private fun localities(input: String, components: String?): JsonObject {
+        val country = components?.substringAfter("country:", "")?.takeIf { it.isNotEmpty() }?.uppercase()
+        return buildJsonObject {
+            put("localities", JsonArray(data.arr("localities").map { it.jsonObject }.filter { l ->
+                l.str("description")!!.startsWith(input, ignoreCase = true) && (country == null || l.str("country") == country)
+            }.map { JsonObject(it - "country") }))
+        }
+    }
+
+    // ---- helpers ----
+
+    private fun ok(body: JsonElement) = Answer(200, body)
+    private fun notFound(code: String) = Answer(404, error(code, "not found"))
+    private fun error(code: String, message: String) = buildJsonObject { put("errorType", code); put("message", message) }
+
+    companion object {
+        /** stubs/server/shop-data.json, or the file named by the system property shop.data. */
+        fun defaultDataFile(): File = File(System.getProperty("shop.data") ?: "stubs/server/shop-data.json")
+
+        private fun parseQuery(raw: String?): Map<String, String> = raw?.split('&')?.filter { it.isNotEmpty() }?.associate {
+            val (k, v) = it.split('=', limit = 2).let { p -> p[0] to p.getOrElse(1) { "" } }
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }.orEmpty()
+
+        private fun Map<String, String>.req(name: String) = get(name) ?: throw IllegalArgumentException("missing query parameter $name")
+        private fun JsonObject.arr(key: String): JsonArray = (get(key) as? JsonArray) ?: JsonArray(emptyList())
+        private fun JsonObject.obj(key: String): JsonObject = (get(key) as? JsonObject) ?: JsonObject(emptyMap())
+        private fun JsonObject.str(key: String): String? = (get(key) as? JsonPrimitive)?.contentOrNull
+        private fun JsonObject.strings(key: String): List<String> = arr(key).map { it.jsonPrimitive.content }
+        private fun JsonObject.has(key: String) = arr(key).isNotEmpty()
+
+        /** Starts a server on a free localhost port; call [baseUrl] for its address. */
+        @JvmStatic
+        fun startLocal(): ShopServer = ShopServer().start()
+    }
+}

@@ -1,0 +1,9 @@
+// Stands for kotlinx.serialization.internal.StringSerializer (a = INSTANCE).
+package Af
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.serializer
+
+object t0_2 {
+    @JvmField val a: KSerializer<String> = String.serializer()
+}

@@ -1,0 +1,7 @@
+// Stands for the constructor kotlinx.serialization.UnknownFieldException(index); that class is
+// internal to the library, so its base class SerializationException carries the same message.
+package Cf
+
+import kotlinx.serialization.SerializationException
+
+fun UnknownFieldException(index: Int): SerializationException = SerializationException("An unknown field for index $index")

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.runtime.State (as returned by derivedStateOf and collectAsState).
+package K0
+
+typealias b1_2<T> = androidx.compose.runtime.State<T>

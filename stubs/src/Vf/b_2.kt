@@ -1,0 +1,16 @@
+// Stands for an R8-merged holder: c(id, 0, composer) = ImageVector.vectorResource(id).
+package Vf
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+
+object b_2 {
+    @JvmStatic
+    fun c(id: Int, @Suppress("UNUSED_PARAMETER") flags: Int, composer: Composer): ImageVector {
+        val body: @Composable () -> ImageVector = { ImageVector.vectorResource(id) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (Composer, Int) -> ImageVector).invoke(composer, 0)
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.batch.android.BatchActivityLifecycleHelper (Batch SDK, not served): lifecycle callbacks that do nothing.
+package com.batch.android
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+class BatchActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
+}

@@ -1,0 +1,8 @@
+// Stands for kotlinx.coroutines.Dispatchers: a = Dispatchers.Default.
+package ef
+
+import kotlinx.coroutines.Dispatchers
+
+object I_2 {
+    @JvmField val a: lf.e_2 = Dispatchers.Default
+}

@@ -1,0 +1,4 @@
+// Stands for com.datadog.android.rum.model.ViewEvent.
+package rumevent
+
+typealias RumViewEvent = com.datadog.android.rum.model.ViewEvent

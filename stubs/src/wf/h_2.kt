@@ -1,0 +1,4 @@
+// Stands for kotlinx.serialization.SerializationException.
+package wf
+
+typealias h_2 = kotlinx.serialization.SerializationException
