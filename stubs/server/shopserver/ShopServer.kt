@@ -31,7 +31,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 /**
- * Start with [ShopServer.start]; [baseUrl] is then `http://127.0.0.1:<port>/`.
+ * Start with [ShopServer.start] (a free port on the loopback address); [baseUrl] then gives its address.
  *
  * Search: `terms` (words matched in the label), `categoryId`, `facetFilters` ("name:value" pairs
  * joined by commas, e.g. "color:Blue,size:M"), `sortField` ("price" or "label") with
@@ -61,7 +61,19 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     private var server: HttpServer? = null
 
-    val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
+    /** http://<loopback address>:<port>/ of the running server. */
+    val baseUrl: String
+        get() {
+            val address = server!!.address
+            val host = address.address.hostAddress.let { if (':' in it) "[$it]" else it }
+            return "http://$host:${address.port}/"
+        }
+
+    /**
+     * The value for the system property firebase.remoteconfig.replace (read by the remote config
+     * stand-in): the environments' API URL in the app's defaults becomes this server's.
+     */
+    val remoteConfigReplacement: String get() = "$DEFAULT_API_URL|$baseUrl"
 
     fun start(port: Int = 0): ShopServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -412,9 +424,12 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     private fun ok(body: JsonElement) = Answer(200, body)
     private fun notFound(code: String) = Answer(404, error(code, "not found"))
-    private fun error(code: String, message: String) = buildJsonObject { put("errorType", code); put("message", message) }
+    private fun error(code: String, message: String) = buildJsonObject { put("code", code); put("message", message) }
 
     companion object {
+        /** The API URL of the environments in res/xml/remote_config_defaults.xml. */
+        const val DEFAULT_API_URL = "https://api.shop.example/"
+
         /** stubs/server/shop-data.json, or the file named by the system property shop.data. */
         fun defaultDataFile(): File = File(System.getProperty("shop.data") ?: "stubs/server/shop-data.json")
 

@@ -20,7 +20,7 @@ class AppDatabaseOpenDelegate(private val database: AppDatabase_Impl) : RoomOpen
 
     override fun onCreate(db: SupportSQLiteDatabase) = Unit
 
-    override fun onOpen(db: SupportSQLiteDatabase) = Unit
+    override fun onOpen(db: SupportSQLiteDatabase) = database.onDatabaseOpened(db)
 
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult =
         RoomOpenHelper.ValidationResult(true, null)

@@ -3,12 +3,12 @@ package inject;
 /**
  * Caches the first value from a scoped provider and returns that value on every later call.
  */
-public final class DoubleCheckProvider implements He.a_2 {
+public final class DoubleCheckProvider implements javax.inject.Provider {
     public static final Object UNSET = new Object();
     public volatile Object instance;
     public volatile ScopedProvider provider;
 
-    public static He.a_2 of(ScopedProvider scopedProvider) {
+    public static javax.inject.Provider of(ScopedProvider scopedProvider) {
         // A provider that is already wrapped is returned as is, so wrapping never nests.
         if ((Object) scopedProvider instanceof DoubleCheckProvider) {
             return scopedProvider;

@@ -3,5 +3,5 @@ package inject;
 /**
  * Marker for providers that DoubleCheckProvider.of wraps for caching.
  */
-public interface ScopedProvider extends He.a_2 {
+public interface ScopedProvider extends javax.inject.Provider {
 }

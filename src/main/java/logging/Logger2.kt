@@ -53,7 +53,6 @@ open class Logger2(val tag: String?) {
         val logChannel: LogSink get() = logger
 
         /** Logs an untagged info line. */
-        @JvmStatic
         fun info(message: String?) {
             Log.i(LOG_TAG, message.orEmpty())
         }

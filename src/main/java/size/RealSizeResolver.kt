@@ -10,7 +10,7 @@ internal class RealSizeResolver(
      * Every instance resolves to Size.ORIGINAL, so any two RealSizeResolver instances compare
      * equal and share one hash code.
      */
-    override suspend fun getSize(): Size {
+    override suspend fun size(): Size {
         return Size.ORIGINAL
     }
 

@@ -7,7 +7,7 @@ import app.remote.AuthStoreManager
 import app.remote.CountryRepository
 import app.remote.RequestCache
 import app.remoteconfig2.LocaleFirebaseModel
-import app.ui.screens.toDomain
+import app.ui.screens.NetworkMappers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -45,7 +45,7 @@ class RequestInterceptor private constructor(
                 val authRepository = repository as AuthStoreManager
                 val mutex = state as Mutex
 
-                val authData = authRepository.authData
+                val authData = authRepository.currentStore
 
                 val builder = chain.request().newBuilder()
 
@@ -86,7 +86,7 @@ class RequestInterceptor private constructor(
                     if (refreshed) {
                         // The token is read again after the refresh. If authData is now null, the
                         // builder keeps the old Authorization header.
-                        val authData = authRepository.authData
+                        val authData = authRepository.currentStore
 
 
                         authData?.let {
@@ -120,7 +120,7 @@ class RequestInterceptor private constructor(
                 try {
                     countries = ArrayList(cursor.count)
                     while (cursor.moveToNext()) {
-                        countries.add(CountryDao.entityFromCursor(cursor))
+                        countries.add(CountryDao.readCountry(cursor))
                     }
                 } finally {
                     cursor.close()
@@ -141,25 +141,25 @@ class RequestInterceptor private constructor(
                         )
                     )
                 } else {
-                    val message = "Cannot get 'localesKeys' : config is blank : ".concat(localesJson)
+                    val message = "Cannot get 'localesKeys' : config is blank : " + localesJson
                     configSource.logger.log(message, null)
-                    Result.failure(Exception("Cannot get 'localesKeys' : config is blank : ".concat(localesJson)))
+                    Result.failure(Exception("Cannot get 'localesKeys' : config is blank : " + localesJson))
                 }
                 val locales = localesResult.getOrNull()
 
-                // The country code picks the locale model, then the stored localeId picks one
-                // locale within it.
-                val localeModel = locales?.firstOrNull { it.countryCode == country?.countryCode }
+                // The country code picks the locale model, then the stored environment name picks
+                // one environment within it; its apiUrl replaces the placeholder host.
+                val localeModel = locales?.firstOrNull { it.country == country?.countryCode }
                 val localeConfig = if (localeModel != null) {
-                    localeModel.toDomain().locales.firstOrNull { it.id == country?.localeId }
+                    with(NetworkMappers) { localeModel.toDomain() }.availableEnvironments.firstOrNull { it.name == country?.name }
                 } else {
                     null
                 }
 
                 val request = chain.request()
                 if (localeConfig != null) {
-                    val language = localeConfig.language().code
-                    val urlString = request.url.toString().replace("https://base_url", localeConfig.baseUrl)
+                    val language = localeConfig.getLocalizedWeb().language
+                    val urlString = request.url.toString().replace("https://base_url", localeConfig.apiUrl.trimEnd('/'))
                     // If the rewritten string does not parse as a URL, the original URL is kept.
                     val url = urlString.toHttpUrlOrNull() ?: request.url
 

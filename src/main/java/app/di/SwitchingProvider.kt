@@ -10,6 +10,9 @@ import app.init.config.DatadogConfigLoader
 import app.preferences.userDataStore
 import app.prefs.UserPreferences
 import app.remote.AnalyticsTracker
+import app.remote.AntiFraudRepositoryImpl
+import app.remote.CountryRepository
+import app.remoteconfig.HeaderFactory
 import app.remote.AnalyticsTracker2
 import app.remote.AppUpdateRepositoryImpl
 import app.remote.AppsFlyerEventLogger
@@ -20,6 +23,9 @@ import app.remote.HomepageCache
 import app.remote.NetworkMonitor
 import app.remote.PrivacyRepository
 import app.remote.RemoteConfigRepository
+import app.remote.RequestCache
+import app.auth2.RequestInterceptor
+import app.retrofit.ApiClient
 import app.remote.StoreRepository
 import app.remote.UserRepository
 import app.identity.IdentityClient
@@ -32,16 +38,14 @@ import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import deeplink.DeepLinkHandler
 import kotlinx.serialization.json.Json
-import okhttp3.MediaType.Companion.toMediaType
 import providers.DependencyProvider
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * Builds the binding numbered [id] of [component]; MainComponent wraps the singletons in Providers.create.
  * Each dependency is read from the component's provider of that number, so every singleton is shared.
- * Numbers with no case here (the country repository 15, the remote-config datasource 14, the Commanders Act
- * datasource 16, the logger 18, the anti-fraud repository 26 ...) are bindings whose classes are not written yet.
+ * Numbers with no case here (the Commanders Act datasource 16, the logger 18, the in-memory article cache 67,
+ * the remote-config datasource of RemoteConfigRepository ...) are bindings whose classes are not written yet.
  */
 class SwitchingProvider(private val component: MainComponent, private val id: Int) : DependencyProvider {
 
@@ -66,29 +70,34 @@ class SwitchingProvider(private val component: MainComponent, private val id: In
             11 -> p<AppDatabase>(c.provider49).userDao()
             12 -> UrlParserUseCases(p(c.provider15), context)
             13 -> DatadogConfigLoader(context, 1)
+            14 -> HeaderFactory(p<kotlinx.serialization.json.Json>(c.provider52), p(c.provider65))
+            15 -> CountryRepository(p(c.provider24), p(c.provider14))
             17 -> HomepageCache(p(c.provider2), context, p(c.provider65))
             19 -> AnalyticsTracker2(context, p(c.provider54), p(c.provider15), p(c.provider38), p(c.provider16), p(c.provider57), p(c.provider18))
             20 -> DatadogWebViewTracker(context, p(c.provider14), p(c.provider13), p(c.provider15), p(c.provider65))
             21 -> AuthUseCases(p(c.provider57))
             22 -> IdentityClient(p(c.provider15), p(c.provider65))
             23 -> AnalyticsTracker(context, p(c.provider54))
+            24 -> p<AppDatabase>(c.provider49).countryDao()
             25 -> UserPreferences(context.userDataStore, p(c.provider52))
+            26 -> AntiFraudRepositoryImpl(context)
             31 -> DeepLinkHandler(p(c.provider15), p(c.provider12), p(c.provider18))
             34 -> OnboardingUseCases(p(c.provider15), p(c.provider60), p(c.provider61), p(c.provider54), p(c.provider57))
             38 -> NetworkMonitor(context, p(c.provider65))
             41 -> AppLiveStateUseCases(p(c.provider5))
             47 -> RemoteConfigRepository(p(c.provider14))
             49 -> Room.databaseBuilder(context, AppDatabase::class.java, "kiabi_database").build()
-            // The shop backend: its address is a setting, so a run can point it at this machine.
-            51 -> Retrofit.Builder()
-                .baseUrl(System.getProperty("kiabi.api.url", "http://localhost:8080/"))
-                .addConverterFactory(p<Json>(c.provider52).asConverterFactory("application/json".toMediaType()))
-                .build()
-            52 -> Json { ignoreUnknownKeys = true; explicitNulls = false }
+            // The shop backend: the country interceptor swaps ApiClient's placeholder host for the selected
+            // environment's API address, the auth interceptor adds the token.
+            51 -> ApiClient.retrofit(
+                ApiClient.okHttpClient(listOf(RequestInterceptor(p(c.provider15), p(c.provider66)), RequestInterceptor(p<AuthStoreManager>(c.provider57))))
+            )
+            52 -> ApiClient.json
             54 -> PrivacyRepository(context, p(c.provider25), p(c.provider15), p(c.provider3))
             57 -> AuthStoreManager(p(c.provider25), p(c.provider22), p(c.provider65))
             60 -> StoreRepository(p(c.provider4), p(c.provider7), p(c.provider9), p(c.provider25), p(c.provider65))
             61 -> UserRepository(p(c.provider11), p(c.provider25))
+            66 -> RequestCache(p(c.provider67), p(c.provider25))
             65 -> Logger2(0)
             else -> throw AssertionError(id)
         }

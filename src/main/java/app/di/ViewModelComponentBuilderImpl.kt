@@ -2,7 +2,9 @@ package app.di
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import actions.ContextViewModel
 import app.routing.RoutingViewModel
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -37,7 +39,10 @@ class ViewModelGraph(private val component: MainComponent) : ViewModelComponent,
                 p(component.provider34), p(component.provider38), p(component.provider41),
                 p(component.provider17), p(component.provider1), p(component.provider47)
             )
-        }
+        },
+        ContextViewModel::class.java to Provider {
+            ContextViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.settings))
+        },
     )
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()

@@ -6,8 +6,8 @@ import Wf.o
  * It has the same fields as CartError. The separate type lets handlers tell the two failures
  * apart.
  */
-data class WishList(
-    val kiabiCode: String,
+data class WishListError(
+    val errorCode: String,
     val code: Int,
     override val cause: o?,
     override val message: String,

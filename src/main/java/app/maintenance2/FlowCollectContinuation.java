@@ -7,7 +7,7 @@ public final class FlowCollectContinuation extends Ne.c_2 {
     public int label;
     public Object result;
 
-    public FlowCollectContinuation(ActionWrapper actionWrapper, Le.a_2 continuation) {
+    public FlowCollectContinuation(ActionWrapper actionWrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = actionWrapper;
     }

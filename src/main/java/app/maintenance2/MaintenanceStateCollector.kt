@@ -14,7 +14,7 @@ class MaintenanceStateCollector(
 	 * caller is cancelled.
 	 */
 	suspend fun collect() {
-		val viewModel = activity.viewModel
+		val viewModel = activity.maintenanceViewModel
 		// Every emitted app live state is handed to the activity's state callback
 		viewModel.appLiveState.collect(
 			FunctionFlowCollector(ActivityStateCallback(12, activity, viewState), 6)

@@ -1,5 +1,7 @@
 package app.model2
 
+import scoring.UpdateType
+
 /**
  * All four fields are required; none of them may be null.
  */

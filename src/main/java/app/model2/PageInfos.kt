@@ -1,5 +1,7 @@
 package app.model2
 
+import app.dto.CategoryType
+
 object PageInfos {
     /**
      * These are built once, so each keeps one pageId for the object's lifetime.

@@ -2,7 +2,7 @@ package app.model2
 
 class PrivacyCategoryEntity(
         val id: Int,
-        val vendors: List<Vendor>
+        val vendors: List<VendorEntity>
 ) {
     /**
      * Set after construction yet used in equals and hashCode, so changing it changes the hash.

@@ -17,7 +17,7 @@ data class ProductLight(
     val rating: String?,
     val sellerName: String?,
     val webExclusive: Boolean,
-    val stickers: List<Sticker>?,
+    val stickers: List<StickerEntity>?,
     val universeCode: String?,
     val analytics: ProductAnalyticsEntity?,
     val url: String?,

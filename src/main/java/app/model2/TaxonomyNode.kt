@@ -1,5 +1,7 @@
 package app.model2
 
+import app.dto.CategoryType
+
 /**
  * Product taxonomy structure.
  *

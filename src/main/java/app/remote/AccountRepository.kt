@@ -43,7 +43,7 @@ class AccountRepository(
     }
 
     /** Saves [favoriteStoreId] as the account's favourite store, then reloads the account. */
-    fun fetchAccount(favoriteStoreId: String?): Flow<Result<Unit>> = flow {
+    fun fetchAccount(favoriteStoreId: String?): Flow<Result<Unit>> = flow<Result<Unit>> {
         emit(IdleState)
         accountApi.updateAccount(GetAccountInformationRequest(favouriteStoreId = favoriteStoreId))
         fetch(null).first()

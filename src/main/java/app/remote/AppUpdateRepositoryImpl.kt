@@ -14,6 +14,8 @@ class AppUpdateRepositoryImpl(
     private val firebaseRemoteConfigDatasource: HeaderFactory,
     private val logger: Logger2
 )  {
+    /** The remote config source whose app rules (maintenance, versions) the live state is read from. */
+    val store: HeaderFactory get() = firebaseRemoteConfigDatasource
     
     suspend fun fetchUpdateInfo() {
         val appUpdate = firebaseRemoteConfigDatasource.fetchRemoteConfig()
@@ -50,8 +52,9 @@ class AppUpdateRepositoryImpl(
         }
         appUpdate.exceptionOrNull()?.let {
             logger.logError(
-                error = it,
+                message = it.message,
                 tag = "AppUpdateRepositoryImpl",
+                throwable = it,
             )
         }
     }

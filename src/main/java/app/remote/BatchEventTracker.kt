@@ -14,12 +14,12 @@ class BatchEventTracker(val privacyRepository: PrivacyRepository) : BatchTrackin
      */
     var trackingEnabled = false
 
-    fun trackBatchEvent(
+    override fun trackBatchEvent(
         name: String,
-        label: String? = null,
-        product: ProductLight? = null,
-        price: PriceEntity? = null,
-        list: List<Pair<String, String>>? = null
+        label: String?,
+        product: ProductLight?,
+        price: PriceEntity?,
+        list: List<Pair<String, String>>?
     ) {
         if (trackingEnabled) {
             val attributes = BatchEventAttributes()

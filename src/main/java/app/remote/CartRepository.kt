@@ -28,7 +28,7 @@ class CartRepository(
      * Adds an item: the first one creates the cart (POST), later ones go to the stored cart (PUT).
      * The new session id and item count are stored.
      */
-    fun addToCart(request: AddToCartRequestDto): Flow<Result<Unit>> = flow {
+    fun addToCart(request: AddToCartRequestDto): Flow<Result<Unit>> = flow<Result<Unit>> {
         emit(IdleState)
         val cartId = cartSessionId()
         val response = if (cartId == null) {
@@ -42,12 +42,12 @@ class CartRepository(
     }.catch { emit(ErrorResult(it, it.message ?: "addToCart failed")) }
 
     /** Takes over the cart the web view reports (session guid and article count). */
-    fun addToCart(sessionGuid: String, nbArticles: Int): Flow<Result<Unit>> = flow {
+    fun addToCart(sessionGuid: String, nbArticles: Int): Flow<Result<Unit>> = flow<Result<Unit>> {
         clearAndEmit(this@CartRepository, sessionGuid, nbArticles)
     }
 
     /** Reloads the stored cart's session id and count from the backend. */
-    fun getCart(): Flow<Result<Unit>> = flow {
+    fun getCart(): Flow<Result<Unit>> = flow<Result<Unit>> {
         val sessionId = cartSessionId()
         if (sessionId != null) {
             val cart = cartApiService.getCart(sessionId)
@@ -58,5 +58,5 @@ class CartRepository(
     }.catch { emit(ErrorResult(it, it.message ?: "getCart failed")) }
 
     /** Forgets the stored cart (logout). */
-    fun forgetCart(): Flow<Result<Unit>> = flow { CacheWarmupFlow(this@CartRepository).warm(this) }
+    fun forgetCart(): Flow<Result<Unit>> = flow<Result<Unit>> { CacheWarmupFlow(this@CartRepository).warm(this) }
 }

@@ -23,7 +23,7 @@ class CategoryProductsCollector(
      * Always asks for a page of 20 products, so pageIndex counts pages of 20. An empty category
      * list sends no category id instead of an empty string.
      */
-    suspend fun invokeSuspend(collector: FlowCollector<Result>) {
+    suspend fun invokeSuspend(collector: FlowCollector<Result<*>>) {
         val products = with(productCaches.productsApi) {
             productSearchApi.copyWithOptionalArgs(
                 term = searchTerm,

@@ -4,7 +4,7 @@ import app.dao.CountryDao
 import app.model2.EnvironmentEntity
 import app.remoteconfig.HeaderFactory
 import app.remoteconfig2.LocaleFirebaseModel
-import app.ui.screens.toDomain
+import app.ui.screens.NetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
@@ -36,11 +36,12 @@ class CountryRepository(
     fun getSelectedEnvironment(): Flow<EnvironmentEntity?> = observeCountry().map { country ->
         if (country == null) return@map null
         locales().firstOrNull { it.country == country.countryCode }
-            ?.toDomain()?.availableEnvironments
+            ?.let { with(NetworkMappers) { it.toDomain() } }?.availableEnvironments
             ?.firstOrNull { it.name == country.name }
     }
 
-    suspend fun saveCountry(country: CountryRoomModel) {
-        countryDao.insert(country)
+    /** Keeps the chosen country and environment (the row holds the environment's name). */
+    suspend fun setSelectedEnvironment(environment: EnvironmentEntity) {
+        countryDao.insert(CountryRoomModel(environment.countryCode, environment.name))
     }
 }

@@ -7,6 +7,6 @@ import result.Result
 /**
  * Same emission as emitNoneState: pushes IdleState to the collector.
  */
-private suspend fun emitIdleState(flow: FlowCollector<Result>) {
+private suspend fun emitIdleState(flow: FlowCollector<Result<Nothing>>) {
     flow.emit(IdleState)
 }

@@ -7,6 +7,6 @@ import result.Result
 /**
  * Resets the collector to IdleState and emits nothing else.
  */
-private suspend fun emitNoneState(flow: FlowCollector<Result>) {
+private suspend fun emitNoneState(flow: FlowCollector<Result<Nothing>>) {
     flow.emit(IdleState)
 }

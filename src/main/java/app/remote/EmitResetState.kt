@@ -7,6 +7,6 @@ import result.Result
 /**
  * Emits IdleState like emitNoneState, but this one is visible outside the file.
  */
-internal suspend fun emitResetState(flow: FlowCollector<Result>) {
+internal suspend fun emitResetState(flow: FlowCollector<Result<Nothing>>) {
     flow.emit(IdleState)
 }

@@ -9,7 +9,7 @@ class EmitSignalCollector {
     /**
      * Emits IdleState once and does nothing else.
      */
-    suspend fun invokeSuspend(collector: FlowCollector<Result>) {
+    suspend fun invokeSuspend(collector: FlowCollector<Result<Nothing>>) {
         collector.emit(IdleState)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import result.Result
 import result.SuccessResult
 
-suspend fun FlowCollector<Result>.loadHomepage(cache: HomepageCache, scope: CoroutineScope) {
+suspend fun FlowCollector<Result<*>>.loadHomepage(cache: HomepageCache, scope: CoroutineScope) {
     val response = cache.homepageApiService.getHomepage()
     // A null `items` falls back to `values`; if both are null the homepage is built empty rather
     // than failing.

@@ -13,12 +13,12 @@ import result.SuccessResult
  */
 internal suspend fun loadProductDetails(
     store: WishListRepository,
-    flow: FlowCollector<Result>,
+    flow: FlowCollector<Result<*>>,
     countryCode: String,
     languageCode: String,
 ) {
     // Only the first cart id value is read; null skips the network call.
-    val cartId = store.preferencesDatastore.observeCart().first()
+    val cartId = store.preferencesDatastore.observeCart.first()
     var wishListItem: List<ProductVariant> = listOf()
     if (cartId != null) {
         try {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import result.IdleState
 import result.Result
 
-suspend fun FlowCollector<Result>.emitAltLoading() {
+suspend fun FlowCollector<Result<Nothing>>.emitAltLoading() {
     // The alternate loading signal is also just IdleState.
     emit(IdleState)
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import result.IdleState
 import result.Result
 
-suspend fun FlowCollector<Result>.emitLoading() {
+suspend fun FlowCollector<Result<Nothing>>.emitLoading() {
     // Signals loading by emitting IdleState, and nothing else.
     emit(IdleState)
 }

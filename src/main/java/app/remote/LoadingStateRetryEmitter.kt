@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import result.IdleState
 import result.Result
 
-suspend fun FlowCollector<Result>.emitRetryLoading() {
+suspend fun FlowCollector<Result<Nothing>>.emitRetryLoading() {
     // Emits IdleState as the retry's loading signal, nothing else.
     emit(IdleState)
 }

@@ -21,8 +21,8 @@ class OptimalSizeRepository(
 
     /** A 400 means the measurements were refused, a 404 that no size fits; other errors pass on. */
     fun mapHttpError(e: HttpException): Nothing = when (e.code()) {
-        400 -> throw OptimalSizeBadRequest(e.code(), null, e.message())
-        404 -> throw OptimalSizeEmpty(e.code(), null, e.message())
+        400 -> throw OptimalSizeBadRequest(e.code(), e, e.message())
+        404 -> throw OptimalSizeEmpty(e.code(), e, e.message())
         else -> throw e
     }
 

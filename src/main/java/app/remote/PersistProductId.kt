@@ -7,7 +7,7 @@ import result.SuccessResult
 
 internal suspend fun persistProductId(
     repository: AccountRepository,
-    flow: FlowCollector<Result>,
+    flow: FlowCollector<Result<Unit>>,
     productId: String,
 ) {
     // An error thrown here skips the success emission and reaches the caller.

@@ -3,7 +3,7 @@ package app.remote
 suspend fun ProductCaches.fetchProductDetail(request: Triple<String, String, String>): Any? {
     // The Triple order is product code, retailer code, then createdAt.
     val (productCode, retailerCode, createdAt) = request
-    return productsApi.productDetailApi.getDetail(
+    return productsApi.productDetailApiService.getDetail(
         productCode = productCode,
         retailerCode = retailerCode,
         createdAt = createdAt

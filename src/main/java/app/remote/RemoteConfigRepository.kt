@@ -1,7 +1,7 @@
 package app.remote
 
-import app.remoteconfig.FirebaseRemoteConfigDatasource
-import app.remoteconfig.RemoteConfig
+import app.remoteconfig.HeaderFactory
+import app.remoteconfig2.AppRulesFirebaseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -14,15 +14,15 @@ import result.IdleState
 import result.Result
 import result.SuccessResult
 
-class RemoteConfigRepository(private val firebaseRemoteConfigDatasource: FirebaseRemoteConfigDatasource) {
+class RemoteConfigRepository(private val firebaseRemoteConfigDatasource: HeaderFactory) {
     /**
      * flowOn moves only the fetch onto IO; map, onStart and catch run in the collector's context.
      * Collectors see IdleState, then SuccessResult or ErrorResult.
      */
-    fun observeRemoteConfig(): Flow<Result<RemoteConfig>> =
-        channelFlow { send(firebaseRemoteConfigDatasource.fetchRemoteConfig()) }
+    fun observeRemoteConfig(): Flow<Result<AppRulesFirebaseModel>> =
+        channelFlow { send(firebaseRemoteConfigDatasource.fetchRemoteConfig().getOrThrow()) }
             .flowOn(Dispatchers.IO)
-            .map<RemoteConfig, Result<RemoteConfig>> { SuccessResult(it) }
+            .map<AppRulesFirebaseModel, Result<AppRulesFirebaseModel>> { SuccessResult(it) }
             .onStart { emit(IdleState) }
-            .catch { emit(ErrorResult(it)) }
+            .catch { emit(ErrorResult(it, it.message ?: "remote config failed")) }
 }

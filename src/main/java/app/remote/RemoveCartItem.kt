@@ -17,7 +17,7 @@ import retrofit2.HttpException
 internal suspend fun removeCartItem(
     store: WishListRepository,
     item: ProductLight,
-    flow: FlowCollector<Result>,
+    flow: FlowCollector<Result<Unit>>,
 ) {
     // 1) Optimistic local update
     val currentList = store.wishListState.value
@@ -27,7 +27,7 @@ internal suspend fun removeCartItem(
 
     try {
         // 2) Update the existing cart if there is a cart id; otherwise, or without a response, create a new wishlist.
-        val cartId = store.preferencesDatastore.observeCart().first()
+        val cartId = store.preferencesDatastore.observeCart.first()
         // With no stored cart id this is null, so the call below creates a new wishlist instead.
         val updateResponse = cartId?.let {
             store.wishListApiService.updateWishlistItem(
@@ -51,8 +51,8 @@ internal suspend fun removeCartItem(
         // original HttpException; other exception types are not caught here.
         deserializeConfig(ex)?.let { err ->
             throw WishListError(
-                code = err.code,
-                status = ex.code(),
+                errorCode = err.code,
+                code = ex.code(),
                 cause = ex,
                 message = err.message,
             )

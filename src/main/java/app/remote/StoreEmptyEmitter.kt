@@ -5,9 +5,9 @@ import result.IdleState
 import result.Result
 
 class StoreEmptyEmitter(
-) : suspend (FlowCollector<Result>) -> Unit {
+) : suspend (FlowCollector<Result<Nothing>>) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<Result>,
+        collector: FlowCollector<Result<Nothing>>,
     ) {
         // Emits IdleState only, so no data reaches the collector.
         collector.emit(IdleState)

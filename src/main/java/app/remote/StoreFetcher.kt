@@ -14,7 +14,7 @@ import result.Result
 import result.SuccessResult
 import scoring.StoreRoomModel
 
-internal suspend fun FlowCollector<Result>.storeFetcher(repository: StoreRepository) {
+internal suspend fun FlowCollector<Result<Unit>>.storeFetcher(repository: StoreRepository) {
     val response = repository.storesAutocompleteApiService.getStores()
     if (!response.isSuccessful) {
         val errorBody = response.errorBody()

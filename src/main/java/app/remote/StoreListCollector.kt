@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import result.SuccessResult
 
-internal suspend fun FlowCollector<Result>.storeListCollector(
+internal suspend fun FlowCollector<Result<VendorsCategoriesEntity>>.storeListCollector(
     privacyService: PrivacyCategoriesApiService,
     key: String,
 ) {

@@ -12,9 +12,9 @@ class StoreSearchCollector(
     private val postalCode: String,
     private val latitude: Double,
     private val longitude: Double,
-) : suspend (FlowCollector<Result>) -> Unit {
+) : suspend (FlowCollector<Result<*>>) -> Unit {
     override suspend operator fun invoke(
-        collector: FlowCollector<Result>,
+        collector: FlowCollector<Result<*>>,
     ) {
         // Any failure in the call, the mapping or markFavorite gives an empty list, still emitted
         // as a success.

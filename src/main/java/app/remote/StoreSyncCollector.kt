@@ -10,9 +10,9 @@ import result.SuccessResult
 class StoreSyncCollector(
     private val authManager: AuthStoreManager,
     private val store: AuthSession?,
-) : suspend (FlowCollector<Result>) -> Unit {
+) : suspend (FlowCollector<Result<Unit>>) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<Result>
+        collector: FlowCollector<Result<Unit>>
     ) {
         // A null session is written as well, clearing the stored token.
         val authToken = store?.let { store ->

@@ -16,7 +16,7 @@ class WishListRepository(
     val wishListState = MutableStateFlow<List<ProductLight>?>(null)
 
     suspend fun syncWishList() {
-        val token = preferencesDatastore.observeCart().first()
+        val token = preferencesDatastore.observeCart.first()
         // Without a token no request is made and the state is simply emptied.
         if (token == null) {
             wishListState.value = emptyList()
@@ -30,10 +30,10 @@ class WishListRepository(
             val parsed = error.parseError()
             if (parsed != null) {
                 throw WishListError(
-                    type = parsed.errorType,
-                    statusCode = error.code(),
-                    originalError = error,
-                    code = parsed.message,
+                    errorCode = parsed.code,
+                    code = error.code(),
+                    cause = error,
+                    message = parsed.message,
                 )
             }
             throw error

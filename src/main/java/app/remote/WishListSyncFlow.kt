@@ -25,7 +25,7 @@ class WishListSyncFlow(
         try {
             // With no token the delete is skipped, yet success is still emitted with the item
             // hidden.
-            val token = repository.preferencesDatastore.observeCart().first()
+            val token = repository.preferencesDatastore.observeCart.first()
             if (token != null) {
                 repository.wishListApiService.deleteWishlistItem(token, ownerId)
             }
@@ -35,10 +35,10 @@ class WishListSyncFlow(
             val parsed = error.parseError()
             if (parsed != null) {
                 throw WishListError(
-                    type = parsed.errorType,
-                    statusCode = error.code(),
-                    originalError = error,
-                    code = parsed.message,
+                    errorCode = parsed.code,
+                    code = error.code(),
+                    cause = error,
+                    message = parsed.message,
                 )
             }
             throw error

@@ -1,5 +1,7 @@
 package app.shop
 
+import K0.*
+
 import K0.Z_2
 import K0.b1_2
 import Y7.W_2

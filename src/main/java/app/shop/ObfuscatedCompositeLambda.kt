@@ -1,5 +1,7 @@
 package app.shop
 
+import K0.*
+
 import D0.L4_2
 
 import K0.Z_2

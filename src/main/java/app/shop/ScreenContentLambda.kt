@@ -1,5 +1,7 @@
 package app.shop
 
+import K0.*
+
 import D0.K0_2
 import D0.Q2_2
 import D0.Z4_2

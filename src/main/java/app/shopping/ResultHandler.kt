@@ -14,7 +14,7 @@ internal suspend fun ResultHandler(
 ) {
     if (it is SuccessResult<*>) {
         // Non-null data that is not an AuthSession throws ClassCastException.
-        val username = (it.data as AuthSession?)?.userId
+        val username = (it.value as AuthSession?)?.userId
         if (username != null)
             owner.trackLogin(username)
         else

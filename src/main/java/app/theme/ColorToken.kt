@@ -363,4 +363,11 @@ object ColorToken {
     val unratedStarAlt: Color = Color(0xFF5C5C5C)
     val versionText: Color = Color(0xFF5F6368)
     val versionTextVariant: Color = Color(0xFFB0B3B8)
+    @get:JvmName("getIconTintUpper") val IconTint: Color = Color(0xFF1C1B1F)
+    val IconTintVariant: Color = Color(0xFFF2F2F2)
+    val BorderTint: Color = Color(0xFFD9D9D9)
+    val BorderTintVariant: Color = Color(0xFF3D3D3D)
 }
+
+/** The token table under the name an image screen uses for it. */
+typealias ColorTokens = ColorToken

@@ -6,7 +6,7 @@ import app.graphics.ColorValue
 /**
  * Light and dark variants of one color; colorTheme defaults to AUTO.
  */
-internal data class CompleteColor(
+data class CompleteColor(
     val lightColor: ColorValue,
     val darkColor: ColorValue,
     val colorTheme: ColorTheme = ColorTheme.AUTO,
@@ -53,6 +53,6 @@ internal data class CompleteColor(
 }
 
 /** Other names the screens use for the same light/dark pair. */
-internal typealias ColorPair = CompleteColor
-internal typealias ThemedColor = CompleteColor
-internal typealias ThemeColor = CompleteColor
+typealias ColorPair = CompleteColor
+typealias ThemedColor = CompleteColor
+typealias ThemeColor = CompleteColor

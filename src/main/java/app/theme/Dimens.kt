@@ -122,4 +122,8 @@ object Dimens {
     val xLarge: Dp = 32.dp
     val xSmall: Dp = 4.dp
     val xxSmall: Dp = 2.dp
+    val cardSpacing: Dp = 12.dp
 }
+
+/** The size table under the name a category card uses for it. */
+typealias AppDimens = Dimens

@@ -80,6 +80,7 @@ internal object SystemBarsColors {
      * in MaterialTheme. The darkTheme argument alone selects dark or light; the system night
      * setting is not read here.
      */
+    @JvmStatic
     @Composable
     fun SystemBarsTheme(
         darkTheme: Boolean = false,

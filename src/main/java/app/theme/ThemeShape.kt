@@ -9,7 +9,13 @@ object ThemeShape {
     val cornerSmall: Dp = 4.dp
     val cardCorner: Dp = 8.dp
     val cardCornerRadius: Dp = 8.dp
+    val small: Dp = 4.dp
+    val searchField: Dp = 24.dp
 }
+
+/** The corner sizes under the names the picker and the search field use for them. */
+typealias Corners = ThemeShape
+typealias CornerSizes = ThemeShape
 
 /** Corner sizes of indicators and rounded controls. */
 object Radius {

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.R
+
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri

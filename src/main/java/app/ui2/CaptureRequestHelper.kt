@@ -1,5 +1,7 @@
 package app.ui2
 
+import K0.*
+
 import Y7.E5_2
 import Y7.T5
 import Y7.c5_2

@@ -2,6 +2,8 @@
 
 package app.ui2
 
+import K0.*
+
 import app.shop.ClickForwarder
 import labels.LabelRestartLambda
 

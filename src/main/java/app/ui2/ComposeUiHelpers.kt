@@ -112,8 +112,8 @@ fun PlaceholderContent() {
 
 @Composable
 fun TwoPaneScaffold(
-    domain1: Result,
-    domain2: Result,
+    domain1: Result<*>,
+    domain2: Result<*>,
     onNavigateNext: () -> Unit,
     onNavigateHome: () -> Unit,
 ) {

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.R
+
 import android.content.Context
 import app.error2.BaseException
 import app.error2.CartError

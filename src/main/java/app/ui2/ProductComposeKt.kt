@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.R
+
 import androidx.annotation.MainThread
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -45,6 +47,8 @@ import state.UiState
 import theme.AppColors
 import app.theme.Dimens
 import theme.ThemeColor
+import app.ui.components.BackButton
+import app.ui.components.TopBar
 import typography.BodyText
 import typography.CaptionText
 import typography.SmallText
@@ -205,7 +209,7 @@ fun ScreenScope.ReviewsScreen(
     )
 
     TopBar(
-        backgroundColor = ThemeColor(AppColors.topBarLight, AppColors.topBarDark),
+        color = ThemeColor(AppColors.topBarLight, AppColors.topBarDark),
     ) {
         BackButton(onClick = onClickBack)
     }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,7 @@
 package app.ui2
 
+import K0.*
+
 import app.shop.ShopLambda1
 import app.shop.ShopLambda2
 import app.theme.ColorToken

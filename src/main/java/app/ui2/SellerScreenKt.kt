@@ -2,6 +2,8 @@
 
 package app.ui2
 
+import K0.*
+
 import android.util.Log
 import app.camera.DispatchRunnable
 import app.navigation2.NavActionHandler

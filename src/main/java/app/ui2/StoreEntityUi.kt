@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.R
+
 import androidx.compose.runtime.Composable
 import app.model2.StoreEntity
 import app.store.detail.StoreListContent

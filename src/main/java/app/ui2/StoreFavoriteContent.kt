@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.R
+
 import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.clickable

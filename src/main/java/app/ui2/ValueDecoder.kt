@@ -1,5 +1,7 @@
 package app.ui2
 
+import K0.*
+
 import android.content.Context
 import android.content.res.TypedArray
 import app.ui.ButtonSize

@@ -7,7 +7,11 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
+import result.DataEmpty
+import result.ErrorResult
+import result.IdleState
 import result.Result
+import result.SuccessResult
 import java.util.Arrays
 
 const val SCALE_FIT_XY = 0
@@ -44,15 +48,15 @@ fun applyIconTint(layout: TextInputLayout, button : CheckableImageButton, custom
     }
 }
 
-fun Result<*>.asSuccess(): Result.Error? = this as? Result.Error
+fun Result<*>.asSuccess(): ErrorResult? = this as? ErrorResult
 
 /**
  * Returns null for Error, DataEmpty and IdleState alike.
  */
-fun <T> Result<T>.getValueOrNull(): T? = (this as? Result.Success<T>)?.data
+fun <T> Result<T>.getValueOrNull(): T? = (this as? SuccessResult<T>)?.value
 
 fun <T, R> Result<T>.mapValueOrNull(block: (T) -> R): R? =
-    (this as? Result.Success<T>)?.let { block(it.data) }
+    (this as? SuccessResult<T>)?.let { block(it.value as T) }
 
 /**
  * The value 4 and any unlisted value give CENTER.
@@ -66,10 +70,10 @@ fun Int.toScaleType(): ImageView.ScaleType = when (this) {
     6 -> ImageView.ScaleType.CENTER_INSIDE
     else -> ImageView.ScaleType.CENTER
 }
-fun failure(message: String, cause: Throwable): Result.Error = Result.Error(message, cause)
+fun failure(message: String, cause: Throwable): ErrorResult = ErrorResult(cause, message)
 
-fun Result<*>.isFailure(): Boolean = this is Result.Error
-fun Result<*>.isSuccess(): Boolean = this is Result.Success
+fun Result<*>.isFailure(): Boolean = this is ErrorResult
+fun Result<*>.isSuccess(): Boolean = this is SuccessResult
 
 /**
  * block runs only for Success. Error is rebuilt with the same message and cause so its type
@@ -77,10 +81,10 @@ fun Result<*>.isSuccess(): Boolean = this is Result.Success
  */
 fun <T, R> Result<T>.mapResult(block: (T) -> R): Result<R> {
     return when (this) {
-        is Result.Success -> Result.Success(block(this.data))
-        is Result.DataEmpty -> Result.DataEmpty
-        is Result.Error -> Result.Error(this.message, this.cause)
-        is Result.IdleState -> Result.IdleState
+        is SuccessResult -> SuccessResult(block(this.value as T))
+        is DataEmpty -> DataEmpty
+        is ErrorResult -> ErrorResult(this.cause, this.devMessage)
+        is IdleState -> IdleState
     }
 }
 

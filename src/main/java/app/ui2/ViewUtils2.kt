@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.R
+
 import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

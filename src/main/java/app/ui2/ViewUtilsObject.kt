@@ -1,5 +1,6 @@
 package app.ui2
 
+import result.ErrorResult
 import result.Result
 
 /**
@@ -23,8 +24,11 @@ object ViewUtils {
     fun isError(result: Result<*>): Boolean = result.isFailure()
 
     @JvmStatic
-    fun asSuccess(result: Result<*>): Result.Error? = result.asSuccess()
+    fun asSuccess(result: Result<*>): ErrorResult? = result.asSuccess()
 
     @JvmStatic
-    fun failure(message: String, cause: Throwable): Result.Error = app.ui2.failure(message, cause)
+    fun failure(message: String, cause: Throwable): ErrorResult = app.ui2.failure(message, cause)
 }
+
+/** The value of a successful result, null for any other state (same as getValueOrNull). */
+fun <T> Result<T>.dataOrNull(): T? = getValueOrNull()

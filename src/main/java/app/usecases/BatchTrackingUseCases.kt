@@ -3,7 +3,7 @@ package app.usecases
 import app.core.repo.MultiRoleHolder
 import app.crashlytics.GetWishList
 import app.remote.StoreRepository
-import tracking.BatchTrackingRepository
+import app.analytics.BatchTrackingRepository
 
 /**
  * Defaults are evaluated in declaration order, and setBatchUserInfo reads favoriteStoreUseCase, so

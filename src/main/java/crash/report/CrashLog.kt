@@ -1,6 +1,5 @@
 package crash.report
 
-import app.ui2.ReportEntry
 
 /**
  * Two crash logs are equal only when all five fields match.

@@ -1,6 +1,5 @@
 package crash.report
 
-import app.ui2.ReportEntry
 
 class RumErrorReport(
     val message: String,

@@ -13,4 +13,12 @@ enum class ReadinessStatus {
 
     /** True while a step is missing, so routing sends the user to the onboarding. */
     val needsOnboarding: Boolean get() = this != COMPLETED
+
+    /** The names the onboarding navigation reads the same statuses under. */
+    companion object {
+        val FAVORITE_STORE = FAVORITE_STORE_NOK
+        val PRIVACY_CHOICES = PRIVACY_NOK
+        val LOGIN = LOG_IN_NOK
+        val COMPLETE = COMPLETED
+    }
 }

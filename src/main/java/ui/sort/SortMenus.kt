@@ -21,30 +21,27 @@ import K0.q
 import K0.s
 import K0.y
 import W0.f
-import Ad.B_2
-import Ad.g_2
-import Ad.r_2
-import Ba.ButtonSize
-import Ba.ButtonStyle
-import Ba.ChipIconContent
+import app.ui.ButtonIcon
+import app.ui.ButtonSize
+import app.ui.ButtonStyle
 import D0.Q2_2
 import K0.Z_2
 import K0.o
 import N6.O0_2
-import Ta.ColorToken
-import Ta.Dimens
-import Ta.GradientColors
+import app.theme.ColorToken
+import app.theme.CompleteColor
+import app.theme.Dimens
 import V1.A_2
-import Y7.Buttons
+import app.ui2.Buttons
+import app.ui2.resolveTextColor
 import Y7.N6_2
 import Y7.W_2
 import Y7.X_2
 import Y7.Z4_2
-import Y7.e5
 import android.content.Context
 import android.util.DisplayMetrics
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import activity.main.coroutines.G_2
+import androidx.compose.ui.platform.LocalContext
+import app.screens2.DialogStateSetter
 import d1.H_2
 import k0.s_2
 import k0.y0
@@ -58,7 +55,7 @@ object SortMenus {
         loading: Boolean,
         filterCount: Int,
         onGhostButtonClick: Function0<Unit>?,
-        onApplyFilters: Ac.a_2,
+        onApplyFilters: Function0<*>,
         modifier: W0.q_2,
         composer: o,
         changed: Int
@@ -90,7 +87,7 @@ object SortMenus {
             val companion = W0.n.b
             val panelBackground = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.c_2.c(companion, 1.0f),
-                e5.g(GradientColors(ColorToken.A1, ColorToken.B1)),
+                CompleteColor(ColorToken.A1, ColorToken.B1).resolveTextColor(),
                 H_2.a
             )
             val padding = Dimens.panelPadding
@@ -158,9 +155,9 @@ object SortMenus {
             // is drawn, so the slot layout is the same with and without the callback.
             composer.U(-1806168872)
             if (onGhostButtonClick != null) {
-                Buttons.TitledButton(
+                Buttons.button(
                     W_2.e(2131886481, composer), ButtonStyle.GHOST, ButtonSize.M, null,
-                    ChipIconContent(X_2.h(2131231050, composer)), null, null,
+                    ButtonIcon(X_2.h(2131231050, composer)), null, null,
                     false, false, onGhostButtonClick, composer, 0x1b0 or (dirtyFlags shl 21 and 0x70000000), 488
                 )
             }
@@ -189,7 +186,7 @@ object SortMenus {
             val style = ButtonStyle.CONTRAST
             // Apply is disabled while loading and when the count is zero or negative.
             val applyEnabled = !loading && filterCount > 0
-            Buttons.TitledButton(
+            Buttons.button(
                 applyFilters, style, ButtonSize.M, null, null, null, null, loading, applyEnabled, onApplyFilters, composer,
                 (0x1c00000 and (dirtyFlags shl 21)) or 0x1b0 or (dirtyFlags shl 18 and 0x70000000), 120
             )
@@ -202,7 +199,9 @@ object SortMenus {
         val scope = composer.s()
         if (scope != null) {
             // Restart lambda used on recomposition
-            scope.d = Pc.a_2(loading, filterCount, onGhostButtonClick, onApplyFilters, modifier, changed)
+            scope.d = { c: Any?, _: Any? ->
+                showFilterPanel(loading, filterCount, onGhostButtonClick, onApplyFilters, modifier, c as o, K0.b_2.E(changed or 1))
+            }
         }
     }
 
@@ -216,7 +215,7 @@ object SortMenus {
         changed: Int
     ) {
         composer.W(-1610449761)
-        val expanded = Z4_2.g(arrayOf<Any?>(), null, G_2(20), composer, 3080, 6) as Z_2
+        val expanded = Z4_2.g(arrayOf<Any?>(), null, { K0.b_2.t(false) }, composer, 3080, 6) as Z_2<Any?>
         val companion = W0.n.b
         val columnPolicy = y_2.a(k0.n.c, W0.d_2.m, composer, 0)
         val columnHash = composer.P
@@ -261,7 +260,7 @@ object SortMenus {
         var toggle = composer.I()
         // The toggle is recreated only when expanded changes or when nothing has been stored yet.
         if (expandedChanged || toggle == K0.k_2.a) {
-            toggle = nd.l_2(7, expanded)
+            toggle = DialogStateSetter(7, expanded)
             composer.f0(toggle)
         }
         val onToggle = toggle as Function0<Unit>
@@ -298,7 +297,9 @@ object SortMenus {
         composer.q(true)
         val scope = composer.s()
         if (scope != null) {
-            scope.d = Qa.d_2(itemList, selectedItem, menuWidth, onItemClick, changed)
+            scope.d = { c: Any?, _: Any? ->
+                showSortItems(itemList, selectedItem, menuWidth, onItemClick, c as o, K0.b_2.E(changed or 1))
+            }
         }
     }
 
@@ -306,13 +307,13 @@ object SortMenus {
     fun showSortDropDown(
         dropDownItems: List<*>,
         onDismiss: Function0<Unit>,
-        onSortSelected: B_2,
+        onSortSelected: Function1<Any?, Any?>,
         selectedSort: ProductSort,
         composer: o,
         changed: Int
     ) {
         composer.W(1898168741)
-        val displayMetrics: DisplayMetrics = (composer.l(AndroidCompositionLocals_androidKt.b) as Context).resources
+        val displayMetrics: DisplayMetrics = (composer.l(LocalContext) as Context).resources
             .displayMetrics
         // Half of the screen width in dp
         val menuWidth = (displayMetrics.widthPixels / displayMetrics.density / 2).toInt()
@@ -353,7 +354,7 @@ object SortMenus {
             // The callback is rebuilt only when invalid or when the slot still holds K0.k_2.a.
             // Otherwise the same function instance is reused across recompositions.
             if (invalid || remembered == K0.k_2.a) {
-                remembered = g_2(23, onSortSelected)
+                remembered = { item: Any? -> onSortSelected(item); Unit }
                 composer.f0(remembered)
             }
             val onItemClick = remembered as Function1<Any?, Unit>
@@ -364,7 +365,9 @@ object SortMenus {
         }
         val scope = O0_2.n(composer, false, true)
         if (scope != null) {
-            scope.d = r_2(dropDownItems, onDismiss, onSortSelected, selectedSort, changed, 16)
+            scope.d = { c: Any?, _: Any? ->
+                showSortDropDown(dropDownItems, onDismiss, onSortSelected, selectedSort, c as o, K0.b_2.E(changed or 1))
+            }
         }
     }
 }

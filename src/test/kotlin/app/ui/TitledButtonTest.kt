@@ -3,6 +3,9 @@ package app.ui
 import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasProgressBarRangeInfo
@@ -13,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui2.ComposeUiHelpers2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -74,5 +78,27 @@ class TitledButtonTest {
         }
         compose.onNodeWithText("Apply").assertDoesNotExist()
         compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate), useUnmergedTree = true).assertExists()
+    }
+
+    @Test
+    fun titleTextFollowsButtonSize() {
+        compose.setContent {
+            androidx.compose.foundation.layout.Column {
+                ComposeUiHelpers2.TitledButton("xxs", size = ButtonSize.XXS, onClick = {})
+                ComposeUiHelpers2.TitledButton("s", size = ButtonSize.S, onClick = {})
+                ComposeUiHelpers2.TitledButton("m", size = ButtonSize.M, onClick = {})
+                ComposeUiHelpers2.TitledButton("l", size = ButtonSize.L, onClick = {})
+            }
+        }
+        fun fontSize(text: String): TextUnit {
+            val results = mutableListOf<TextLayoutResult>()
+            val node = compose.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+            return results.first().layoutInput.style.fontSize
+        }
+        // M and L share one title style; each smaller size has a smaller title.
+        assertEquals(fontSize("m"), fontSize("l"))
+        assertTrue(fontSize("xxs").value < fontSize("s").value)
+        assertTrue(fontSize("s").value < fontSize("m").value)
     }
 }

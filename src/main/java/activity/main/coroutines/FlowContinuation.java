@@ -5,7 +5,7 @@ public final class FlowContinuation extends Ne.c_2 {
     public Object result;
     public int label;
 
-    public FlowContinuation(ActionWrapper owner, Le.a_2 continuation) {
+    public FlowContinuation(ActionWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -15,18 +15,18 @@ import result.SuccessResult;
  * For each SuccessResult, starts observing the cart and the wish list on the scope from
  * Z_2.j(mainViewModel).
  */
-public final class LoadedStateCollector extends Ne.i_2 implements Function2 {
+public final class LoadedStateCollector extends Ne.i_2 implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public Object event;
 
-    public LoadedStateCollector(Le.a_2 completion, MainViewModel viewModel) {
+    public LoadedStateCollector(kotlin.coroutines.Continuation completion, MainViewModel viewModel) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation completion, Object value) {
         LoadedStateCollector collector = new LoadedStateCollector(completion, this.viewModel);
         collector.event = value;
         return collector;
@@ -34,12 +34,12 @@ public final class LoadedStateCollector extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((LoadedStateCollector) e((Le.a_2) p1, (SuccessResult) p0)).g(Unit.INSTANCE);
+        return ((LoadedStateCollector) e((kotlin.coroutines.Continuation) p1, (SuccessResult) p0)).g(Unit.INSTANCE);
     }
 
     @Override
     public final Object g(Object outcome) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(outcome);
         SuccessResult successResult = (SuccessResult) this.event;
         // The cast throws ClassCastException if data is not an AccountEntity. Null data passes the

@@ -5,7 +5,7 @@ public final class ResultContinuation extends Ne.c_2 {
     public Object result;
     public int label;
 
-    public ResultContinuation(ActionWrapper owner, Le.a_2 continuation) {
+    public ResultContinuation(ActionWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

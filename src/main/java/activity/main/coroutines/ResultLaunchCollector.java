@@ -12,18 +12,18 @@ import result.SuccessResult;
 /**
  * Decides for each emitted Result whether to launch a StartupInitJob.
  */
-public final class ResultLaunchCollector extends Ne.i_2 implements Function2 {
+public final class ResultLaunchCollector extends Ne.i_2 implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public Object event;
 
-    public ResultLaunchCollector(Le.a_2 completion, MainViewModel viewModel) {
+    public ResultLaunchCollector(kotlin.coroutines.Continuation completion, MainViewModel viewModel) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation completion, Object value) {
         ResultLaunchCollector launchCollector = new ResultLaunchCollector(completion, this.viewModel);
         launchCollector.event = value;
         return launchCollector;
@@ -31,12 +31,12 @@ public final class ResultLaunchCollector extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((ResultLaunchCollector) e((Le.a_2) p1, (Result) p0)).g(Unit.INSTANCE);
+        return ((ResultLaunchCollector) e((kotlin.coroutines.Continuation) p1, (Result) p0)).g(Unit.INSTANCE);
     }
 
     @Override
     public final Object g(Object outcome) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(outcome);
         Result result = (Result) this.event;
         boolean isSuccess = result instanceof SuccessResult;

@@ -13,30 +13,30 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts a StartedContextLauncher for the held activity and context, then
  * finishes.
  */
-public final class StartMainActivityJob extends Ne.i_2 implements Function2 {
+public final class StartMainActivityJob extends Ne.i_2 implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
     public final Context context;
 
-    public StartMainActivityJob(MainActivity activity, Context context, Le.a_2 completion) {
+    public StartMainActivityJob(MainActivity activity, Context context, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.context = context;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation completion, Object value) {
         return new StartMainActivityJob(this.activity, this.context, completion);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((StartMainActivityJob) e((Le.a_2) p1, (ef.x_2) p0)).g(Unit.INSTANCE);
+        return ((StartMainActivityJob) e((kotlin.coroutines.Continuation) p1, (ef.x_2) p0)).g(Unit.INSTANCE);
     }
 
     @Override
     public final Object g(Object outcome) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(outcome);
         MainActivity mainActivity = this.activity;
         // The launch goes through ef.A_2.x on the scope from Z_2.h(mainActivity), and g returns

@@ -11,18 +11,18 @@ import result.Result;
  * Passes each emitted Result unchanged to viewModel.sharedState.k. A new copy is made for each
  * emission.
  */
-public final class StateCollector extends Ne.i_2 implements Function2 {
+public final class StateCollector extends Ne.i_2 implements Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
     public Object event;
 
-    public StateCollector(Le.a_2 completion, MainViewModel viewModel) {
+    public StateCollector(kotlin.coroutines.Continuation completion, MainViewModel viewModel) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation completion, Object value) {
         StateCollector stateCollector = new StateCollector(completion, this.viewModel);
         // event must be set here, before g runs, because g casts it to Result.
         stateCollector.event = value;
@@ -31,12 +31,12 @@ public final class StateCollector extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((StateCollector) e((Le.a_2) p1, (Result) p0)).g(Unit.INSTANCE);
+        return ((StateCollector) e((kotlin.coroutines.Continuation) p1, (Result) p0)).g(Unit.INSTANCE);
     }
 
     @Override
     public final Object g(Object outcome) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(outcome);
         this.viewModel.sharedState.k((Result) this.event);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ public final class StateContinuation extends Ne.c_2 {
     public int label;
     public final ActionWrapper owner;
 
-    public StateContinuation(ActionWrapper owner, Le.a_2 continuation) {
+    public StateContinuation(ActionWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.ui.content
 
+import K0.*
+
 import D0.Q2_2
 import K0.o
 import N6.O0_2

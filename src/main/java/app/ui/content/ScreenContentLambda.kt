@@ -1,5 +1,7 @@
 package app.ui.content
 
+import K0.*
+
 import D0.Z4_2
 import D0.t4_2
 import K0.Z_2

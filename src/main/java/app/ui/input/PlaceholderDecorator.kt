@@ -1,5 +1,7 @@
 package app.ui.input
 
+import K0.*
+
 import D0.Z4_2
 import K0.Z_2
 import K0.o

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import app.R
+
 import N6.A0
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton

@@ -57,8 +57,8 @@ import app.ui.ButtonSize
 import app.ui.ButtonStyle
 import app.ui.text.BodyText
 import app.ui.text.CaptionText
-import app.ui.typography.TitleText
-import app.ui2.isHttpUrl
+import app.ui.text.TitleText
+import app.ui2.AppUtils.isHttpUrl
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import consent.ui.SourceDestination
@@ -442,7 +442,7 @@ private fun VendorItem(
         // The policy link is shown only for a non-null URL that passes isHttpUrl. Otherwise only
         // the vendor name appears.
         vendor.policyUrl?.let { url ->
-            if (isHttpUrl(url)) {
+            if (url.isHttpUrl()) {
                 // The click area covers both the label and the icon, and it passes the same
                 // checked URL on.
                 Row(modifier = Modifier.clickable { onPolicyClick(url) }) {

@@ -63,13 +63,13 @@ import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
 import app.theme.ThemeShape
-import app.ui.components.ButtonIcon
-import app.ui.components.ButtonType
+import app.ui.ButtonIcon
+import app.ui.ButtonStyle
 import app.ui.product.ProductDetailBody
 import app.ui.product.ProductDetailViewModel
 import app.ui.text.BodyText
 import app.ui2.AddToCartSheet
-import app.ui2.AppButton
+import app.ui.components.AppButton
 import app.ui2.HideBottomNavigation
 import app.ui2.ObserveLifecycle
 import app.ui2.ProductScreenScaffold
@@ -444,7 +444,7 @@ fun ShareProductRow(
             }
             AppButton(
                 text = stringResource(2131886856),
-                type = ButtonType.GHOST,
+                style = ButtonStyle.GHOST,
                 icon = ButtonIcon(Icons.Outlined.Share),
                 onClick = onClickShare
             )

@@ -1,6 +1,6 @@
 package app.ui.screens
 
-import app.deeplink2.HeadlineText
+import app.ui.text.HeadlineText
 import app.model2.RecommendationEntity
 import app.theme.ColorToken
 import app.theme.CompleteColor

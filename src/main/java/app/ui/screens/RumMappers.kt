@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import app.R
+
 import androidx.compose.runtime.Composable
 import app.ui2.FormatUtils
 import com.google.gson.JsonObject

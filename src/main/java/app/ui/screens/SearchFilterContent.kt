@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import K0.*
+
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import K0.*
+
 import Y7.L7_2
 import Y7.T5
 import Y7.W_2

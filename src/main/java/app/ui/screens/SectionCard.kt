@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import K0.*
+
 import app.icons.AppIcons
 import app.theme.ColorToken
 import app.theme.CompleteColor

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import K0.*
+
 import app.callbacks.StateCallbacks
 import app.common.ComposeHelpers
 import app.details.StatusDetailContent

@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import K0.*
+
 class ComposableWrapper(
     val textStyle: b1.r_2,
     val maxLines: Int,

@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import K0.*
+
 class QuantityStepper(
     val rawValue: Int,
     val enabled: Boolean,

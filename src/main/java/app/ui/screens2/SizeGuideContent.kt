@@ -1,5 +1,7 @@
 package app.ui.screens2
 
+import K0.*
+
 /**
  * Title, three info rows with their icons and a closing text.
  */

@@ -1,6 +1,7 @@
 package app.ui.shared
 
 import K0.f0_2
+import K0.i
 import androidx.compose.runtime.MutableState
 
 class DisabledScrollEffect(

@@ -54,9 +54,9 @@ class FirebaseRemoteConfig private constructor(private val context: Context?) {
 
     fun activate(): Task<Boolean> {
         calls.add("activate")
-        val changed = active != served()
+        val changed = active != defaults
         active.clear()
-        active.putAll(served())
+        active.putAll(defaults)
         return Tasks.forResult(changed)
     }
 
@@ -67,17 +67,18 @@ class FirebaseRemoteConfig private constructor(private val context: Context?) {
 
     fun getString(key: String): String {
         calls.add(key)
-        return active[key] ?: defaults[key] ?: ""
+        return served(active[key] ?: defaults[key] ?: "")
     }
 
     fun getLong(key: String): Long = getString(key).trim().toLongOrNull() ?: 0L
 
     fun getBoolean(key: String): Boolean = getString(key).trim().equals("true", ignoreCase = true)
 
-    private fun served(): Map<String, String> {
+    /** A value as the service would hand it out: with the replacements of the setting applied. */
+    private fun served(value: String): String {
         val pairs = (System.getProperty("firebase.remoteconfig.replace") ?: "")
             .split(";").mapNotNull { p -> p.split("|", limit = 2).takeIf { it.size == 2 && it[0].isNotEmpty() } }
-        return defaults.mapValues { (_, v) -> pairs.fold(v) { acc, p -> acc.replace(p[0], p[1]) } }
+        return pairs.fold(value) { acc, p -> acc.replace(p[0], p[1]) }
     }
 
     companion object {

@@ -14,6 +14,6 @@ object FraudForceManager {
 
     @JvmStatic fun refresh(context: Context) { refreshCount++ }
 
-    /** The device fingerprint: none is collected, so it is empty. */
+    /** The device blackbox: empty, as the stand-in collects nothing. */
     @JvmStatic fun getBlackbox(context: Context): String = ""
 }

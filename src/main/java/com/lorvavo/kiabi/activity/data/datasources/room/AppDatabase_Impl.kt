@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.dao.AppUpdateDaoImpl as AppUpdateDao
 import app.dao.CountryDao
@@ -70,6 +71,14 @@ class AppDatabase_Impl : AppDatabase() {
         config.name, _openHelperDelegate, false, false)
 
     return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
+  }
+
+  /**
+   * Called by the open delegate each time the database file is opened: the invalidation tracker
+   * then watches the tables, so the DAOs' flows emit again after a write.
+   */
+  fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+    internalInitInvalidationTracker(db)
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {

@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import com.lorvavo.kiabi.R
-import download.DownloadReceiver
+import receivers.DownloadReceiver
 import app.compose.screen.CallbackWrapper
 import org.json.JSONObject
 import web.ChromeClient
@@ -43,7 +43,7 @@ import web.PageClient
     private val logTag = "KiabiWebview"
 
     private val downloadManager: DownloadManager =
-        context.getSystemService(DownloadManager::class.java)
+        context.getSystemService(DownloadManager::class.java)!!
 
     /**
      * Both must be set before downloadFile runs; a null downloadUrl makes downloadFile do nothing.
@@ -51,7 +51,7 @@ import web.PageClient
     var downloadUrl: String? = null
     var fileName: String? = null
 
-    var navigationHandler: DownloadReceiver? =
+    var receiver: DownloadReceiver? =
         null
 
     init {

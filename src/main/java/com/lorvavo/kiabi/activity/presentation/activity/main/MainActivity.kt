@@ -18,8 +18,8 @@ import injection.ContextListener
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui3.Logger2
-import activity.main.coroutines.MainViewModel
-import navigation.NavController
+import app.viewmodel.MainViewModel
+import androidx.navigation.NavHostController as NavController
 import app.webview.WebViewViewModel
 
     /**
@@ -57,7 +57,7 @@ import app.webview.WebViewViewModel
             addOnContextAvailableListener(ContextListener(this, 1))
         }
 
-        private val mainViewModel: MainViewModel by viewModels()
+        val mainViewModel: MainViewModel by viewModels()
 
         private val webViewViewModel: WebViewViewModel by viewModels()
 

@@ -33,7 +33,7 @@ import app.maintenance2.AppLiveStateViewModel
             addOnContextAvailableListener(ContextListener(this, 2))
         }
 
-        private val maintenanceViewModel: AppLiveStateViewModel by viewModels()
+        val maintenanceViewModel: AppLiveStateViewModel by viewModels()
 
         override fun generatedComponent(): Any {
             return componentManager().generatedComponent()

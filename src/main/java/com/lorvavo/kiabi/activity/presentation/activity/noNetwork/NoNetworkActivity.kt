@@ -34,7 +34,7 @@ import app.network.ui.NetworkAccountViewModel
             addOnContextAvailableListener(ContextListener(this, 3))
         }
 
-        private val networkAccountViewModel: NetworkAccountViewModel by viewModels()
+        val networkAccountViewModel: NetworkAccountViewModel by viewModels()
 
         override fun generatedComponent(): Any {
             return componentManager().generatedComponent()

@@ -41,7 +41,7 @@ import app.shopping.TrackingViewModel
             addOnContextAvailableListener(ContextListener(this, 4))
         }
 
-        private val onboardingViewModel: OnboardingViewModel by viewModels()
+        val onboardingViewModel: OnboardingViewModel by viewModels()
 
         private val trackingViewModel: TrackingViewModel by viewModels()
 

@@ -1,0 +1,4 @@
+package app.norlavo
+
+/** Why a session-replay step failed. */
+internal abstract class SessionFailure

@@ -1,0 +1,115 @@
+package app.ui.text
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import app.theme.CompleteColor
+
+/**
+ * Lowered calls of the type-scale texts. Every member takes (text align, font style, max lines,
+ * overflow as ints, the changed flags, the default mask, style, Composer, colour, modifier, text,
+ * onTextLayout); a 0 int or a null object means the text's default.
+ */
+internal object TextComponents {
+    private fun align(value: Int): TextAlign = when (value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> TextAlign.Unspecified
+    }
+
+    private fun overflow(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        else -> TextOverflow.Clip
+    }
+
+    private fun show(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, style: TextStyle?, composer: Composer,
+        color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+        render: @Composable (TextAlign, FontStyle, Int, TextOverflow, TextStyle?, Modifier, (TextLayoutResult) -> Unit) -> Unit,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val layout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: {}
+        val body: @Composable () -> Unit = {
+            render(
+                align(textAlign), if (fontStyle == 1) FontStyle.Italic else FontStyle.Normal,
+                if (maxLines <= 0) Int.MAX_VALUE else maxLines, overflow(overflow), style, modifier ?: Modifier, layout,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    /** Title: 18/26 bold. */
+    @JvmStatic
+    fun title(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
+        if (s == null) renderHeadline(a, f, l, o, colorTheme = color, modifier = m, text = text, onTextLayout = t)
+        else renderHeadline(a, f, l, o, s, color, m, text, t)
+    }
+
+    @JvmStatic
+    fun titleText(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = title(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
+
+    /** Subtitle: 18/26 normal. */
+    @JvmStatic
+    fun subtitle(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
+        if (s == null) renderSubtitle(a, f, l, o, colorTheme = color, modifier = m, text = text, onTextLayout = t)
+        else renderSubtitle(a, f, l, o, s, color, m, text, t)
+    }
+
+    /** Body: 16/24 normal. */
+    @JvmStatic
+    fun bodyText(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
+        if (s == null) renderBody(a, f, l, o, colorTheme = color, modifier = m, text = text, onTextLayout = t)
+        else renderBody(a, f, l, o, s, color, m, text, t)
+    }
+
+    @JvmStatic
+    fun MessageText(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = bodyText(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
+
+    /** Label: 14/20 bold. */
+    @JvmStatic
+    fun label(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
+        if (s == null) renderOverline(a, f, l, o, colorTheme = color, modifier = m, text = text, onTextLayout = t)
+        else renderOverline(a, f, l, o, s, color, m, text, t)
+    }
+
+    @JvmStatic
+    fun LabelText(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = label(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
+
+    @JvmStatic
+    fun labelAction(
+        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = label(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
+}

@@ -1,0 +1,24 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+
+/** String resources for lowered callers (explicit Composer) and by resource name. */
+object StringResources {
+    /** androidx.compose.ui.res.stringResource(id) called with an explicit Composer. */
+    @JvmStatic
+    fun get(id: Int, composer: Composer): String = ComposeUiHelpers.stringResource(id, composer)
+
+    /**
+     * The app's string resource called [name], formatted with [args]; null when the app has no
+     * string of that name (callers hide what depends on it).
+     */
+    @Composable
+    fun findString(name: String, args: Array<Any>): String? {
+        val context = LocalContext.current
+        val id = context.resources.getIdentifier(name, "string", context.packageName)
+        if (id == 0) return null
+        return if (args.isEmpty()) context.getString(id) else context.getString(id, *args)
+    }
+}

@@ -1,0 +1,72 @@
+package ui.sort
+
+import android.content.pm.ActivityInfo
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The filter panel under the filter list: the apply button's label and states, the reset button. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class SortMenusTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    /** The host activity is not in the app's manifest: register it before the rule launches it. */
+    private val registerHost = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+                    name = ComponentActivity::class.java.name
+                    packageName = context.packageName
+                })
+                base.evaluate()
+            }
+        }
+    }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
+
+    private fun panel(loading: Boolean, count: Int, onReset: (() -> Unit)?, onApply: () -> Unit) {
+        compose.setContent {
+            SortMenus.showFilterPanel(loading, count, onReset, onApply, Modifier, currentComposer, 0)
+        }
+    }
+
+    @Test
+    fun applyShowsResultCountAndTakesClicks() {
+        var applied = 0
+        var reset = 0
+        panel(loading = false, count = 3, onReset = { reset++ }, onApply = { applied++ })
+        compose.onNodeWithText("3 results", ignoreCase = true).assertIsEnabled().performClick()
+        compose.onNodeWithText("reset filters", ignoreCase = true).performClick()
+        assertEquals(1, applied)
+        assertEquals(1, reset)
+    }
+
+    @Test
+    fun applyIsDisabledWithoutResults() {
+        var applied = 0
+        panel(loading = false, count = 0, onReset = null, onApply = { applied++ })
+        compose.onNodeWithText("apply filters", ignoreCase = true).assertIsNotEnabled().performClick()
+        compose.onNodeWithText("reset filters", ignoreCase = true).assertDoesNotExist()
+        assertEquals(0, applied)
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.viewmodel.CreationExtras.
+package X2
+
+typealias c_2 = androidx.lifecycle.viewmodel.CreationExtras

@@ -1,0 +1,8 @@
+// Stands for androidx.compose.ui.Modifier.Companion under a readable name: INSTANCE = Modifier.
+package app.modifier
+
+import androidx.compose.ui.Modifier
+
+object ModifierCompanion {
+    @JvmField val INSTANCE: Modifier = Modifier
+}

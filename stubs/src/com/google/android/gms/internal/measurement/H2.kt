@@ -1,0 +1,8 @@
+// Stands for an R8 outline class (static helpers R8 moved here; not a library API):
+// z(value, hash, multiplier) = (hash + value) * multiplier, one step of a data class's hashCode.
+package com.google.android.gms.internal.measurement
+
+object H2 {
+    @JvmStatic
+    fun z(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.AnnotatedString under a readable name.
+package text
+
+typealias AnnotatedString = androidx.compose.ui.text.AnnotatedString

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.SpanStyle under a readable name.
+package text
+
+typealias SpanStyle = androidx.compose.ui.text.SpanStyle
