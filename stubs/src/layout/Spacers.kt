@@ -6,4 +6,5 @@ import androidx.compose.ui.Modifier
 
 object Spacers {
     @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = k0.e_2.b(composer, modifier)
+    @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) = k0.e_2.b(composer, modifier)
 }

@@ -9,4 +9,5 @@ object UiNodeOps {
     @JvmField val SET_KEY_HASH: Function2<*, *, *> = u1.k_2.g
     @JvmField val SET_COMPOSITE_KEY_HASH: Function2<*, *, *> = u1.k_2.g
     @JvmField val factory: Function0<*> = u1.k_2.b
+    @JvmField val CONSTRUCTOR: Function0<*> = u1.k_2.b
 }

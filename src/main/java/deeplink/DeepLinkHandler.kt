@@ -10,7 +10,7 @@ import app.deeplink.FbProfileUrl
 import app.deeplink.MailtoLink
 import app.deeplink.TelLink
 import app.deeplink.WhatsappLink
-import app.logging.Logger
+import app.ui3.Logger2 as Logger
 import app.navigation.DeepLinkDestination
 import app.remote.CountryRepository
 import app.routing.resolveDeepLink

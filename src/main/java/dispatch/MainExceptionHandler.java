@@ -1,7 +1,6 @@
 package dispatch;
 
-import coroutinecore.ExceptionHandler;
-import coroutinecore.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -10,14 +9,14 @@ import kotlin.coroutines.CoroutineContext;
  * Registered under the exception handler key. Every exception it receives is dropped, neither
  * logged nor rethrown.
  */
-public final class MainExceptionHandler extends AbstractCoroutineContextElement implements ExceptionHandler {
+public final class MainExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     private volatile Object _preHandler = this;
 
     public MainExceptionHandler() {
-        super(ExceptionHandlerKey.KEY);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void handleException(Throwable th, CoroutineContext coroutineContext) {
+    public void handleException(CoroutineContext coroutineContext, Throwable th) {
     }
 }

@@ -1,13 +1,13 @@
 package privacy;
 
-import Le.Continuation;
-import Ne.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import Ne.c_2;
 
 /**
  * Resume frame for FlowCollectorWrapper.collect. It re-enters collect with itself, so execution
  * picks up at the saved label.
  */
-public final class CancelContinuation extends ContinuationImpl {
+public final class CancelContinuation extends c_2 {
     public Object result;
     public int label;
     public final FlowCollectorWrapper this$0;

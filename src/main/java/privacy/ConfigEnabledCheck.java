@@ -1,8 +1,8 @@
 package privacy;
 
-import Le.Continuation;
-import Me.CoroutineSingletons;
-import Ne.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Ne.i_2;
 
 import model.EnvironmentEntity;
 import app.ui2.TaskUtils;
@@ -18,7 +18,7 @@ import result.Result;
  * Maps a Result holding an EnvironmentEntity to whether configuration is enabled. It never
  * suspends, so one step always finishes it.
  */
-public final class ConfigEnabledCheck extends SuspendLambda implements Function2 {
+public final class ConfigEnabledCheck extends i_2 implements Function2 {
     public Object L$0;
     public final EnvironmentUseCases owner;
 

@@ -1,13 +1,13 @@
 package privacy;
 
-import Le.Continuation;
-import Ne.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import Ne.c_2;
 
 /**
  * Resume frame for FlowCollectorWrapper.collect. On resumption it calls collect with this frame to
  * continue from label.
  */
-public final class ErrorContinuation extends ContinuationImpl {
+public final class ErrorContinuation extends c_2 {
     public Object result;
     public int label;
     public final FlowCollectorWrapper this$0;

@@ -1,7 +1,7 @@
 package privacy;
 
-import Le.Continuation;
-import Ne.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import Ne.c_2;
 
 import app.shop.SuspendingRouter;
 
@@ -9,7 +9,7 @@ import app.shop.SuspendingRouter;
  * Resume frame for SuspendingRouter.performRequest. Resuming stores the value and re-enters
  * performRequest with this frame to continue from label.
  */
-public final class ResumeDelegate extends ContinuationImpl {
+public final class ResumeDelegate extends c_2 {
     public Object result;
     public int label;
     public final SuspendingRouter this$0;

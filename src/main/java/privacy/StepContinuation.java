@@ -1,13 +1,13 @@
 package privacy;
 
-import Le.Continuation;
-import Ne.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import Ne.c_2;
 
 /**
  * Resume frame for FlowCollectorWrapper.collect. It re-enters collect with itself so work
  * continues at the saved label.
  */
-public final class StepContinuation extends ContinuationImpl {
+public final class StepContinuation extends c_2 {
     public Object result;
     public int label;
     public final FlowCollectorWrapper this$0;

@@ -1,7 +1,7 @@
 package result;
 
-import Le.Continuation;
-import Ne.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import Ne.c_2;
 
 import app.shop.SuspendingRouter;
 
@@ -9,7 +9,7 @@ import app.shop.SuspendingRouter;
  * Resume frame for SuspendingRouter.performRequest. On resumption it re-enters performRequest with
  * itself, so the method continues from the saved label.
  */
-public final class DelegatingSuspendCall extends ContinuationImpl {
+public final class DelegatingSuspendCall extends c_2 {
     public Object result;
     public int label;
     public final SuspendingRouter this$0;

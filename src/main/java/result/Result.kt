@@ -4,7 +4,13 @@ package result
  * What a use case flow emits: [IdleState] while it works, then a [SuccessResult] or an
  * [ErrorResult]; [DataEmpty] stands for "nothing asked yet".
  */
-sealed class Result<out T>
+sealed class Result<out T> {
+    companion object {
+        /** ResultState.Error(message, exception): an [ErrorResult] with message as devMessage. */
+        @Suppress("FunctionName")
+        fun Error(message: String, exception: Throwable): Result<Nothing> = ErrorResult(exception, message)
+    }
+}
 
 object IdleState : Result<Nothing>() {
     override fun toString(): String = "Idle"

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier
 
 object NodeSetters {
     @JvmField val factory: Function0<*> = u1.k_2.b
+    @JvmField val create: Function0<*> = u1.k_2.b
     @JvmField val setModifier: Function2<*, *, *> = u1.k_2.d
     @JvmField val setLocals: Function2<*, *, *> = u1.k_2.e
     @JvmField val setMeasurePolicy: Function2<*, *, *> = u1.k_2.f

@@ -1,5 +1,11 @@
 package app.action
 
+import K0.l
+import K0.n
+import K0.q
+import runtime.canSkip
+import runtime.currentLocalMap
+import runtime.end
 import app.callbacks.BoundCallback
 import app.handlers.ActivityCallback
 import app.handlers.CapturingLambda

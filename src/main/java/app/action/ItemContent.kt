@@ -1,5 +1,6 @@
 package app.action
 
+import K0.n
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

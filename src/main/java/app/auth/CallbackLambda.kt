@@ -1,5 +1,17 @@
 package app.auth
 
+import K0.O
+import K0.d
+import K0.f
+import K0.g
+import K0.h
+import K0.i
+import K0.j
+import K0.l
+import K0.m
+import K0.n
+import K0.s
+import W0.f
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner

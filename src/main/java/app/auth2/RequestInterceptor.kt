@@ -2,7 +2,7 @@ package app.auth2
 
 import android.util.Log
 import app.dao.CountryDao
-import app.dao.SimpleSqlQuery
+import app.sql.SimpleSqlQuery
 import app.remote.AuthStoreManager
 import app.remote.CountryRepository
 import app.remote.RequestCache
@@ -142,7 +142,7 @@ class RequestInterceptor private constructor(
                     )
                 } else {
                     val message = "Cannot get 'localesKeys' : config is blank : " + localesJson
-                    configSource.logger.log(message, null)
+                    configSource.logger.logErrorMessage(message, null)
                     Result.failure(Exception("Cannot get 'localesKeys' : config is blank : " + localesJson))
                 }
                 val locales = localesResult.getOrNull()

@@ -1,5 +1,9 @@
 package app.catalog
 
+import K0.O
+import K0.d
+import K0.n
+import K0.y
 import K0.o
 import app.theme.Dimens
 

@@ -1,5 +1,10 @@
 package app.catalog
 
+import K0.I
+import K0.U
+import K0.f0
+import K0.h
+import K0.q
 import K0.U_2
 import K0.k_2
 import K0.o

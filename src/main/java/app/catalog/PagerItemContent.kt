@@ -1,5 +1,7 @@
 package app.catalog
 
+import K0.f
+import W0.f
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth

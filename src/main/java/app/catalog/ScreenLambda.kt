@@ -1,5 +1,11 @@
 package app.catalog
 
+import K0.d
+import K0.n
+import K0.q
+import runtime.canSkip
+import runtime.currentLocals
+import runtime.end
 import actions.SheetAction
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement

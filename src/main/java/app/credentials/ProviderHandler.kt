@@ -1,5 +1,18 @@
 package app.credentials
 
+import K0.I
+import K0.d
+import K0.f
+import K0.g
+import K0.i
+import K0.j
+import K0.l
+import K0.m
+import K0.n
+import K0.q
+import K0.s
+import K0.y
+import W0.f
 import Ad.SearchSuspendLambda
 import Af.LongSerializer
 import Bf.s_2

@@ -4,13 +4,15 @@ import com.appsflyer.AppsFlyerLib
 import com.lorvavo.kiabi.activity.KiabiApplication
 import deeplink.DeepLinkResultListener
 import flows.CartFlow
-import hf.v_2
 import kotlinx.coroutines.flow.launchIn
-import app.remote.AuthStoreManager
 import app.remote.RefreshUserProfileContinuation
 import repository.RepositoryFlowTransform
-import app.remote.SwitchTask
-import app.sessions.repo.SessionErrorHandler
+import android.util.Log
+import app.model2.AuthSession
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onEach
+import result.ErrorResult
+import result.SuccessResult
 
 /**
  * Type 0 subscribes AppsFlyer deep-link results. Every other value starts a flow in the
@@ -25,17 +27,18 @@ class AppInitAction(val application: KiabiApplication, val type: Int) : () -> Un
                 AppsFlyerLib.getInstance().subscribeForDeepLink(DeepLinkResultListener(deepLinkManager))
             }
             else -> {
-                // Throws ClassCastException if the store is any other implementation.
-                val authStore = application.authUseCases.authRepository.authStore as AuthStoreManager
+                val authStore = application.authUseCases.authRepository
                 // launchIn returns at once, and collection lasts until application.scope is
                 // cancelled.
-                v_2(
-                    v_2(
-                        RepositoryFlowTransform(CartFlow(RefreshUserProfileContinuation(authStore, null)), 4),
-                        SwitchTask(2, null)
-                    ),
-                    SessionErrorHandler(3, 8, null)
-                ).launchIn(application.scope)
+                RepositoryFlowTransform(CartFlow(RefreshUserProfileContinuation(authStore, null)), 4)
+                    // The refreshed session is kept for the request interceptor's Bearer header.
+                    .onEach { result -> authStore.currentStore = (result as SuccessResult<*>).value as AuthSession? }
+                    // A failed refresh is logged and ends the flow with an error result.
+                    .catch { throwable ->
+                        Log.e("${AuthSession::class.java}", throwable.message ?: "Unknown Error", throwable)
+                        emit(ErrorResult(throwable, throwable.message ?: "Unknown Error"))
+                    }
+                    .launchIn(application.scope)
             }
         }
     }

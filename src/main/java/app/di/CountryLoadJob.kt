@@ -1,7 +1,6 @@
 package app.di
 
 import com.lorvavo.kiabi.activity.KiabiApplication
-import app.webview.DeliveryFlowLambda
 import flows.FlowTransform
 import hf.i0_2
 import kotlinx.coroutines.CoroutineScope
@@ -14,9 +13,9 @@ class CountryLoadJob(private val application: KiabiApplication) {
      */
     operator fun invoke(scope: CoroutineScope) {
         val countryRepository = application.countryRepository
-        i0_2.w(
+        i0_2.w<Any?, Any?>(
             i0_2.v(FlowTransform(countryRepository.observeCountries(), 28), 1),
-            DeliveryFlowLambda(9, null, countryRepository)
+            CountryEnvironmentLoad(9, null, countryRepository)
         ).launchIn(scope)
     }
 }

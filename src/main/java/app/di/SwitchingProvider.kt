@@ -31,6 +31,7 @@ import app.remote.UserRepository
 import app.identity.IdentityClient
 import app.ui3.Logger2
 import app.usecases.AppLiveStateUseCases
+import tracking.CommandersActDatasource
 import app.usecases.AuthUseCases
 import app.usecases.OnboardingUseCases
 import app.usecases.UrlParserUseCases
@@ -72,7 +73,10 @@ class SwitchingProvider(private val component: MainComponent, private val id: In
             13 -> DatadogConfigLoader(context, 1)
             14 -> HeaderFactory(p<kotlinx.serialization.json.Json>(c.provider52), p(c.provider65))
             15 -> CountryRepository(p(c.provider24), p(c.provider14))
+            16 -> CommandersActDatasource(context, p(c.provider52))
             17 -> HomepageCache(p(c.provider2), context, p(c.provider65))
+            // The app logger: Crashlytics breadcrumbs as well as Logcat (65 is the Logcat-only one).
+            18 -> Logger2(1)
             19 -> AnalyticsTracker2(context, p(c.provider54), p(c.provider15), p(c.provider38), p(c.provider16), p(c.provider57), p(c.provider18))
             20 -> DatadogWebViewTracker(context, p(c.provider14), p(c.provider13), p(c.provider15), p(c.provider65))
             21 -> AuthUseCases(p(c.provider57))

@@ -1,5 +1,12 @@
 package app.filters
 
+import K0.d
+import K0.f
+import K0.g
+import K0.j
+import K0.n
+import K0.q
+import W0.f
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

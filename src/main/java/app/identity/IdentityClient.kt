@@ -1,5 +1,6 @@
 package app.identity
 
+import K0.l
 import app.account.ApiService
 import app.api.DomainInterceptor
 import app.api.JaltaLiaApi
@@ -13,7 +14,7 @@ import app.auth.SessionUtils
 import app.callbacks.BlockLambda
 import app.converter.JsonConverterFactory
 import app.coroutines.Coroutines
-import app.data.CountryRepository
+import app.remote.CountryRepository
 import app.dateadapters.AdapterFactory
 import app.dateadapters.DateAdapter
 import app.dateadapters.DateKind

@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * Every instance equals every other. The fixed hash keeps equals and hashCode consistent.
  */
-public final class AccountDestination extends TableQuery {
+public final class AccountDestination extends TrackedScreen {
    public static final AccountDestination INSTANCE = new AccountDestination("Account", false);
 
    public AccountDestination(String name, boolean flag) {

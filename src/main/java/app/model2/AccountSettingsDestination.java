@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * All instances compare equal regardless of name or flag. INSTANCE is the shared one.
  */
-public final class AccountSettingsDestination extends TableQuery {
+public final class AccountSettingsDestination extends TrackedScreen {
    public static final AccountSettingsDestination INSTANCE = new AccountSettingsDestination("AccountSettings", false);
 
    public AccountSettingsDestination(String name, boolean flag) {

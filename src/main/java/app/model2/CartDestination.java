@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * Every instance equals every other. The fixed hash keeps that consistent.
  */
-public final class CartDestination extends TableQuery {
+public final class CartDestination extends TrackedScreen {
    public static final CartDestination INSTANCE = new CartDestination("Cart", false);
 
    public CartDestination(String name, boolean flag) {

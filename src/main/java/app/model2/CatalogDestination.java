@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * The route name is "Categories", while toString prints "Catalog". All instances compare equal.
  */
-public final class CatalogDestination extends TableQuery {
+public final class CatalogDestination extends TrackedScreen {
    public static final CatalogDestination INSTANCE = new CatalogDestination("Categories", false);
 
    public CatalogDestination(String name, boolean flag) {

@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * Every instance equals every other, so the constant hash stays consistent with equals.
  */
-public final class FavoriteStorePickerDestination extends TableQuery {
+public final class FavoriteStorePickerDestination extends TrackedScreen {
    public static final FavoriteStorePickerDestination INSTANCE = new FavoriteStorePickerDestination("FavoriteStorePicker", false);
 
    public FavoriteStorePickerDestination(String name, boolean flag) {

@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * All instances compare equal whatever their name or flag. INSTANCE is the shared one.
  */
-public final class FindMySizeOnboardingDestination extends TableQuery {
+public final class FindMySizeOnboardingDestination extends TrackedScreen {
    public static final FindMySizeOnboardingDestination INSTANCE = new FindMySizeOnboardingDestination("FindMySizeOnboardingProfile", false);
 
    public FindMySizeOnboardingDestination(String name, boolean flag) {

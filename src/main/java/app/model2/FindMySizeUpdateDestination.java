@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * Every instance equals every other, so the constant hash stays consistent with equals.
  */
-public final class FindMySizeUpdateDestination extends TableQuery {
+public final class FindMySizeUpdateDestination extends TrackedScreen {
    public static final FindMySizeUpdateDestination INSTANCE = new FindMySizeUpdateDestination("FindMySizeUpdateProfile", false);
 
    public FindMySizeUpdateDestination(String name, boolean flag) {

@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * Every instance equals every other. The fixed hash keeps equals and hashCode consistent.
  */
-public final class HomepageDestination extends TableQuery {
+public final class HomepageDestination extends TrackedScreen {
    public static final HomepageDestination INSTANCE = new HomepageDestination("Homepage", false);
 
    public HomepageDestination(String name, boolean flag) {

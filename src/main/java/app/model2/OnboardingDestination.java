@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * Every instance equals every other. The fixed hash keeps equals and hashCode consistent.
  */
-public final class OnboardingDestination extends TableQuery {
+public final class OnboardingDestination extends TrackedScreen {
    public static final OnboardingDestination INSTANCE = new OnboardingDestination("Onboarding", false);
 
    public OnboardingDestination(String name, boolean flag) {

@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * All instances compare equal regardless of name or flag. INSTANCE is the shared one.
  */
-public final class ProductDetailDestination extends TableQuery {
+public final class ProductDetailDestination extends TrackedScreen {
    public static final ProductDetailDestination INSTANCE = new ProductDetailDestination("ProductDetail", false);
 
    public ProductDetailDestination(String name, boolean flag) {

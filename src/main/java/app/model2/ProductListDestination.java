@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * All instances compare equal regardless of name or flag. INSTANCE is the shared one.
  */
-public final class ProductListDestination extends TableQuery {
+public final class ProductListDestination extends TrackedScreen {
    public static final ProductListDestination INSTANCE = new ProductListDestination("ProductList", false);
 
    public ProductListDestination(String name, boolean flag) {

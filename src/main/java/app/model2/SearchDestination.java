@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * Every instance equals every other. The fixed hash keeps equals and hashCode consistent.
  */
-public final class SearchDestination extends TableQuery {
+public final class SearchDestination extends TrackedScreen {
    public static final SearchDestination INSTANCE = new SearchDestination("Search", false);
 
    public SearchDestination(String name, boolean flag) {

@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * Every instance equals every other. The fixed hash keeps equals and hashCode consistent.
  */
-public final class WishlistDestination extends TableQuery {
+public final class WishlistDestination extends TrackedScreen {
    public static final WishlistDestination INSTANCE = new WishlistDestination("Wishlist", false);
 
    public WishlistDestination(String name, boolean flag) {

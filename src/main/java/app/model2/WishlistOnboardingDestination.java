@@ -1,11 +1,11 @@
 package app.model2;
 
-import app.products2.TableQuery;
+import app.tracking.TrackedScreen;
 
 /**
  * All instances compare equal regardless of name or flag, so the constant hash stays consistent.
  */
-public final class WishlistOnboardingDestination extends TableQuery {
+public final class WishlistOnboardingDestination extends TrackedScreen {
    public static final WishlistOnboardingDestination INSTANCE = new WishlistOnboardingDestination("WishlistOnboarding", false);
 
    public WishlistOnboardingDestination(String name, boolean flag) {

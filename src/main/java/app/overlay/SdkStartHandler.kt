@@ -9,9 +9,9 @@ import android.text.style.StyleSpan
 import android.view.View
 import app.remote.ActivityComponentFilter
 import app.remote.AppsFlyerStartListener
-import app.analytics.AppsFlyerTracker
+import app.remote.AppsFlyerEventLogger as AppsFlyerTracker
 import app.remote.BatchEventTracker
-import app.analytics.CommandersActTracker
+import app.remote.AnalyticsTracker2 as CommandersActTracker
 import app.remote.DatadogWebViewTracker
 import app.callbacks.PresenterCallback
 import app.composeui.AnimationValueTracker
@@ -227,7 +227,7 @@ class SdkStartHandler(
             8 -> {
                 val isFirstLaunch = value as Boolean
                 val tracker = payload as AppsFlyerTracker
-                val appContext = tracker.appContext
+                val appContext = tracker.context
                 // A first launch starts tracking. Otherwise tracking is stopped, and the isStopped
                 // check skips a second stop call.
                 if (isFirstLaunch) {
@@ -246,7 +246,7 @@ class SdkStartHandler(
                 }
             }
             9 -> {
-                (payload as BatchEventTracker).enabled = value as Boolean
+                (payload as BatchEventTracker).trackingEnabled = value as Boolean
             }
             10 -> {
                 // A SuccessResult carrying a null environment is ignored.
@@ -257,8 +257,8 @@ class SdkStartHandler(
                     // A completed deferred ignores a later complete() call, so it is replaced
                     // first; otherwise the server-side instance built for this environment would
                     // be dropped and waiters would keep the old one.
-                    if (analyticsTracker.serverSide.isCompleted) {
-                        analyticsTracker.serverSide = CompletableDeferred()
+                    if (analyticsTracker.scope.isCompleted) {
+                        analyticsTracker.scope = CompletableDeferred()
                     }
                     try {
                         val analyticsConfig = analyticsTracker.commandersActDatasource.map(env)
@@ -271,7 +271,7 @@ class SdkStartHandler(
                         )
                         // The deferred is read after the possible replacement above, so the new
                         // instance completes the current one.
-                        val serverSide = analyticsTracker.serverSide
+                        val serverSide = analyticsTracker.scope
                         val s2s = TCServerSide(
                             analyticsConfig.siteId,
                             analyticsConfig.sourceKey,
@@ -285,7 +285,7 @@ class SdkStartHandler(
                         LogHelpers.logException(logger, e)
                         // Completing with null on failure lets callers that await serverSide
                         // resume instead of suspending forever.
-                        analyticsTracker.serverSide.complete(null)
+                        analyticsTracker.scope.complete(null)
                     }
                 }
             }

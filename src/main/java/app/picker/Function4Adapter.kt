@@ -1,5 +1,8 @@
 package app.picker
 
+import K0.d
+import K0.f
+import W0.f
 import activity.main.coroutines.LazyProvider
 import animation.SwitchLambda
 import app.detail.DetailAction

@@ -12,19 +12,19 @@ import kotlin.jvm.functions.Function2;
 public final class ScrollResetEffect extends Ne.i_2 implements Function2 {
     public final k1.a_2 $pickerState;
 
-    public ScrollResetEffect(k1.a_2 pickerStateHolder, Le.a_2 continuation) {
+    public ScrollResetEffect(k1.a_2 pickerStateHolder, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$pickerState = pickerStateHolder;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ScrollResetEffect(this.$pickerState, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown here, so a(9) is never reached on failure.
         TaskUtils.throwIfFailure(obj);
         this.$pickerState.a(9);
@@ -34,6 +34,6 @@ public final class ScrollResetEffect extends Ne.i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ef.x_2 coroutineScope = (ef.x_2) obj;
-        return ((ScrollResetEffect) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+        return ((ScrollResetEffect) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

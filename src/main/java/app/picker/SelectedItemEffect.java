@@ -17,7 +17,7 @@ public final class SelectedItemEffect extends Ne.i_2 implements Function2 {
     public final Function1<Object, Unit> $onSelected;
     public final K0.b1_2 $selectedIndex$delegate;
 
-    public SelectedItemEffect(Function1<Object, Unit> function1, List<?> list, K0.b1_2 state, Le.a_2 continuation) {
+    public SelectedItemEffect(Function1<Object, Unit> function1, List<?> list, K0.b1_2 state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onSelected = function1;
         this.$items = list;
@@ -25,13 +25,13 @@ public final class SelectedItemEffect extends Ne.i_2 implements Function2 {
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SelectedItemEffect(this.$onSelected, this.$items, this.$selectedIndex$delegate, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(obj);
         K0.b1_2 state = this.$selectedIndex$delegate;
         List list = RangePickerKt.items;
@@ -44,6 +44,6 @@ public final class SelectedItemEffect extends Ne.i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ef.x_2 coroutineScope = (ef.x_2) obj;
-        return ((SelectedItemEffect) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+        return ((SelectedItemEffect) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

@@ -15,20 +15,20 @@ public final class UnfocusedCountLogEffect extends Ne.i_2 implements Function2 {
     public final int $from;
     public final int $to;
 
-    public UnfocusedCountLogEffect(int i8, int i9, Le.a_2 continuation) {
+    public UnfocusedCountLogEffect(int i8, int i9, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$from = i8;
         this.$to = i9;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         return new UnfocusedCountLogEffect(this.$from, this.$to, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(obj);
         // For $from 3 and $to 5, the message reads "unfocusedCount 3 -> 5".
         Log.i("FWheelPicker", "unfocusedCount " + this.$from + " -> " + this.$to);
@@ -38,6 +38,6 @@ public final class UnfocusedCountLogEffect extends Ne.i_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ef.x_2 coroutineScope = (ef.x_2) obj;
-        return ((UnfocusedCountLogEffect) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+        return ((UnfocusedCountLogEffect) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

@@ -33,9 +33,10 @@ class SetAuthTokenAction(private val token: String, private val keys: UserPrefer
 }
 
 /** The profile as its JSON text (AuthProfileSerializableModel). */
-class SetAuthProfileAction(private val profile: String, private val keys: UserPreferences) :
+class SetAuthProfileAction(private val profile: String?, private val keys: UserPreferences) :
     suspend (MutablePreferences) -> Unit {
+    // A null profile removes the stored cart session.
     override suspend fun invoke(prefs: MutablePreferences) {
-        prefs[keys.authProfile] = profile
+        if (profile == null) prefs.remove(keys.authProfile) else prefs[keys.authProfile] = profile
     }
 }

@@ -5,6 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import app.ui2.DataStoreExt
 import app.ui2.PreferenceKeysFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
 
 /**
@@ -29,6 +31,9 @@ class UserPreferences(
     val cartNbProducts = intPreferencesKey("cart_nb_products")
     val fidCardNumber = PreferenceKeysFactory.stringKey("fid_card_number")
     val additionalHeaders = PreferenceKeysFactory.stringKey("additional_headers")
+
+    /** Where the privacy blocks (SessionUtils, ConsentFlagBlock) write. */
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Builds a new CartFlow on every get, so no two callers share one instance.
@@ -55,7 +60,7 @@ class UserPreferences(
         DataStoreExt.edit(dataStore, SetAuthTokenAction(token, this))
     }
 
-    suspend fun setAuthProfile(token: String) {
+    suspend fun setAuthProfile(token: String?) {
         DataStoreExt.edit(dataStore, SetAuthProfileAction(token, this))
     }
 

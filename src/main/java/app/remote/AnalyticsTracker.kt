@@ -11,7 +11,7 @@ import app.norlavo.vars.CustomVarSet
 
 class AnalyticsTracker internal constructor(
     internal val context: Context,
-    private val privacyRepository: PrivacyRepository,
+    val privacyRepository: PrivacyRepository,
 ) {
     companion object {
         /**

@@ -6,7 +6,7 @@ import app.model2.PriceEntity
 import app.model2.ProductEntity
 import app.model2.ProductLight
 import app.model2.SizeVariant
-import logging.Logger
+import app.ui3.Logger2 as Logger
 import com.tagcommander.lib.core.TCUser
 import com.tagcommander.lib.serverside.TCServerSide
 import com.tagcommander.lib.serverside.events.TCCustomEvent

@@ -16,6 +16,7 @@ class AppUpdateRepositoryImpl(
 )  {
     /** The remote config source whose app rules (maintenance, versions) the live state is read from. */
     val store: HeaderFactory get() = firebaseRemoteConfigDatasource
+    val appUpdateDao: AppUpdateDaoImpl get() = appUpdateRoomDao
     
     suspend fun fetchUpdateInfo() {
         val appUpdate = firebaseRemoteConfigDatasource.fetchRemoteConfig()

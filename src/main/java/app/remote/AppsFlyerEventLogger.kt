@@ -12,7 +12,7 @@ import com.appsflyer.AppsFlyerLib
  * privacyRepository is public so the privacySync extension, declared in another file, can read it.
  */
 class AppsFlyerEventLogger(
-    private val context: Context,
+    val context: Context,
     val privacyRepository: PrivacyRepository,
     private val logger: Logger2,
 ) {

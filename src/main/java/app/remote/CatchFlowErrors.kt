@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.remote
 
 import android.util.Log
@@ -75,7 +77,7 @@ class CatchFlowErrors(arity: Int, val caseIndex: Int, completion: Continuation<A
                 // A null message falls back to "Unknown Error"; the throwable is passed so its
                 // stack trace is logged.
                 Log.e(tag,error.message?:"Unknown Error",error)
-                val errorResult = ErrorResult(error.message?:"Unknown Error",error)
+                val errorResult = ErrorResult(error, error.message?:"Unknown Error")
                 // Cleared before suspending so this instance does not hold the collector; the
                 // local copy is used for emit.
                 collector = null

@@ -5,7 +5,7 @@ public final class ClearContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public ClearContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public ClearContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class CollectContinuation extends Ne.c_2 {
     public int label;
     public final ActionWrapper owner;
 
-    public CollectContinuation(ActionWrapper owner, Le.a_2 continuation) {
+    public CollectContinuation(ActionWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -7,7 +7,7 @@ public final class CollectSessionContinuation extends Ne.c_2 {
     public int label;
     public final ActionWrapper owner;
 
-    public CollectSessionContinuation(ActionWrapper owner, Le.a_2 continuation) {
+    public CollectSessionContinuation(ActionWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

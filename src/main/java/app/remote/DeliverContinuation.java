@@ -5,7 +5,7 @@ public final class DeliverContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public DeliverContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public DeliverContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -8,5 +8,5 @@ import result.Result
  * Emits IdleState, not SuccessResult, so collectors get no data value.
  */
 suspend fun FlowCollector<Result<Unit>>.emitDefault(){
-    emit(Result.IdleState)
+    emit(IdleState)
 }

@@ -8,5 +8,5 @@ import result.Result
  * Emits IdleState, not SuccessResult, so collectors receive no data value.
  */
 suspend fun FlowCollector<Result<Unit>>.emitEmpty(){
-    emit(Result.IdleState)
+    emit(IdleState)
 }

@@ -1,5 +1,6 @@
 package app.remote
 
+import hf.d
 import result.IdleState
 
 class EmitLoadingSignal : suspend (hf.j<Any?>) -> Unit {

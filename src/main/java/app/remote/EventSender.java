@@ -18,11 +18,11 @@ public final class EventSender implements hf.i_2 {
     }
 
     @Override
-    public final Object b(hf.j collector, Le.a_2 continuation) {
+    public final Object b(hf.j collector, kotlin.coroutines.Continuation continuation) {
         // Mode 1 of EditorFlow wraps the collector together with the three stored strings, which
         // pass through unchanged.
         Object result = this.dispatcher.b(new EditorFlow(1, collector, this.category, this.action, this.label), continuation);
         // Only the suspended marker passes through; any other result becomes Unit.
-        return result == Me.a_2.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ public final class FetchContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public FetchContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public FetchContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

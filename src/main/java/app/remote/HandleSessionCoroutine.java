@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
 public final class HandleSessionCoroutine extends Ne.i_2 implements Function2 {
     public Object session;
 
-    public HandleSessionCoroutine(int i, Le.a_2 continuation) {
+    public HandleSessionCoroutine(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         HandleSessionCoroutine coroutine = new HandleSessionCoroutine(2, continuation);
         // The collector is stored untyped and cast back to hf.j in g.
         coroutine.session = obj;
@@ -24,7 +24,7 @@ public final class HandleSessionCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object g(Object result) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(result);
         hf.j flowCollector = (hf.j) this.session;
         return Unit.INSTANCE;
@@ -33,7 +33,7 @@ public final class HandleSessionCoroutine extends Ne.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         hf.j flowCollector = (hf.j) obj;
-        Le.a_2 continuation = (Le.a_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         HandleSessionCoroutine coroutine = (HandleSessionCoroutine) e(continuation, flowCollector);
         Unit unit = Unit.INSTANCE;
         // invoke drops the value g returns and always returns Unit.

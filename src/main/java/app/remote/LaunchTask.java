@@ -12,17 +12,17 @@ public final class LaunchTask implements hf.i_2 {
     }
 
     @Override
-    public final Object b(hf.j collector, Le.a_2 continuation) {
+    public final Object b(hf.j collector, kotlin.coroutines.Continuation continuation) {
         // Mode 0 uses ActionWrapper code 23; every other mode, negative included, uses
         // SuspendSwitch code 26. Either way COROUTINE_SUSPENDED is returned, regardless of what
         // scope.b returns.
         switch (this.mode) {
             case 0:
                 this.scope.b(new ActionWrapper(collector, 23), continuation);
-                return Me.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
                 this.scope.b(new SuspendSwitch(collector, 26), continuation);
-                return Me.a_2.COROUTINE_SUSPENDED;
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 }

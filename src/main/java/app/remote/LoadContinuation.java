@@ -5,7 +5,7 @@ public final class LoadContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public LoadContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public LoadContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

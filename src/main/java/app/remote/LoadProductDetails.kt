@@ -18,7 +18,7 @@ internal suspend fun loadProductDetails(
     languageCode: String,
 ) {
     // Only the first cart id value is read; null skips the network call.
-    val cartId = store.preferencesDatastore.observeCart.first()
+    val cartId = store.preferencesDatastore.observeCart.first() as String?
     var wishListItem: List<ProductVariant> = listOf()
     if (cartId != null) {
         try {

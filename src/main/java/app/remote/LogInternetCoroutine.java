@@ -8,13 +8,13 @@ public final class LogInternetCoroutine extends Ne.i_2 implements Function2 {
     public boolean hasInternet;
     public final NetworkMonitor owner;
 
-    public LogInternetCoroutine(NetworkMonitor networkMonitor, Le.a_2 continuation) {
+    public LogInternetCoroutine(NetworkMonitor networkMonitor, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = networkMonitor;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         LogInternetCoroutine logInternetCoroutine = new LogInternetCoroutine(this.owner, continuation);
         // Unboxing throws NullPointerException if the argument is null.
         logInternetCoroutine.hasInternet = ((Boolean) obj).booleanValue();
@@ -23,7 +23,7 @@ public final class LogInternetCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object g(Object result) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(result);
         Boolean valueOf = Boolean.valueOf(this.hasInternet);
         // For true this logs "Has internet : true"; the second log argument is null.
@@ -36,7 +36,7 @@ public final class LogInternetCoroutine extends Ne.i_2 implements Function2 {
         Boolean bool = (Boolean) obj;
         // A null Boolean throws NullPointerException here, before any coroutine is created.
         bool.booleanValue();
-        Le.a_2 continuation = (Le.a_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         LogInternetCoroutine logInternetCoroutine = (LogInternetCoroutine) e(continuation, bool);
         Unit unit = Unit.INSTANCE;
         logInternetCoroutine.g(unit);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlin.time.Duration.Companion.seconds
 
 suspend fun AccountRepository.prefetchAccount(collector: FlowCollector<AccountEntity>) {
-    val cart = userPreferences.observeCart.first()
+    val cart = userPreferences.observeCart.first() as String?
     val response = CrashReports.logWithNewId(
         accountApi,
         cart as String
@@ -24,7 +24,7 @@ suspend fun AccountRepository.prefetchAccount(collector: FlowCollector<AccountEn
     if (entry.fidNumber != null) return
     // No fid yet: wait, then refresh once more without emitting.
     delay(15.seconds)
-    val cart2 = userPreferences.observeCart.first()
+    val cart2 = userPreferences.observeCart.first() as String?
     val response2 = CrashReports.logWithNewId(
         accountApi,
         cart2 as String

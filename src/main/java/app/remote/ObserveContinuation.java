@@ -7,7 +7,7 @@ public final class ObserveContinuation extends Ne.c_2 {
     public int label;
     public final SuspendingRouter owner;
 
-    public ObserveContinuation(SuspendingRouter owner, Le.a_2 continuation) {
+    public ObserveContinuation(SuspendingRouter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

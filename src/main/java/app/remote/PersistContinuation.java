@@ -5,7 +5,7 @@ public final class PersistContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public PersistContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public PersistContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -19,7 +19,7 @@ class PrivacyRepository internal constructor(
     private val countryRepository: CountryRepository,
     private val privacyService: PrivacyCategoriesApiService,
 ) {
-    private val consentState = MutableStateFlow<ConsentFlag?>(null)
+    val consentState = MutableStateFlow<ConsentFlag?>(null)
 
     init {
         // Each new instance registers its own callback on the shared consent instance.

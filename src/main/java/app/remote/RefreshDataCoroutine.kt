@@ -6,7 +6,7 @@ import result.Result
 import result.SuccessResult
 
 internal suspend fun FlowCollector<Result<Unit>>.refreshData(service: CartRepository) {
-        val sessionId = service.preferencesDatastore.observeCart.first()
+        val sessionId = service.preferencesDatastore.observeCart.first() as String?
 
         // With no stored session nothing is fetched, but success is still emitted.
         if (sessionId != null) {

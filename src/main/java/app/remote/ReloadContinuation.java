@@ -5,7 +5,7 @@ public final class ReloadContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public ReloadContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public ReloadContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

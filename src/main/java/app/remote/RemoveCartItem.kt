@@ -27,7 +27,7 @@ internal suspend fun removeCartItem(
 
     try {
         // 2) Update the existing cart if there is a cart id; otherwise, or without a response, create a new wishlist.
-        val cartId = store.preferencesDatastore.observeCart.first()
+        val cartId = store.preferencesDatastore.observeCart.first() as String?
         // With no stored cart id this is null, so the call below creates a new wishlist instead.
         val updateResponse = cartId?.let {
             store.wishListApiService.updateWishlistItem(

@@ -8,19 +8,20 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 class RequestCache(
-    private val inMemoryRequest: ArticleCache,
-    private val preferencesDatastore: UserPreferences
+    val inMemoryRequest: ArticleCache,
+    val preferencesDatastore: UserPreferences
 ) {
-    var data: MutableMap<String, Request> = mutableMapOf()
+    var headers: MutableMap<String, String> = mutableMapOf()
     private val pending = mutableListOf<Job>()
 
     init {
         // Blocks the constructing thread until the first stored value is read; a null value leaves
         // an empty map.
         runBlocking {
-            data =
-                CartFlow(preferencesDatastore.dataStore.data, preferencesDatastore, 0)
-                    .first()
+            @Suppress("UNCHECKED_CAST")
+            headers =
+                (CartFlow(preferencesDatastore.dataStore.data, preferencesDatastore, 0)
+                    .first() as Map<String, String>?)
                     ?.toMutableMap()
                     ?: mutableMapOf()
         }

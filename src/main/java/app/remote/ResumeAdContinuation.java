@@ -7,7 +7,7 @@ public final class ResumeAdContinuation extends Ne.c_2 {
     public int label;
     public final SuspendingRouter owner;
 
-    public ResumeAdContinuation(SuspendingRouter owner, Le.a_2 continuation) {
+    public ResumeAdContinuation(SuspendingRouter owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ public final class ResumeContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public ResumeContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public ResumeContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ public final class RetryFetchContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public RetryFetchContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public RetryFetchContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

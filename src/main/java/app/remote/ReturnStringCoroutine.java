@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
 public final class ReturnStringCoroutine extends Ne.i_2 implements Function2 {
     public final String value;
 
-    public ReturnStringCoroutine(String str, Le.a_2 continuation) {
+    public ReturnStringCoroutine(String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         // The scope argument is dropped; only the stored string is carried into the copy.
         return new ReturnStringCoroutine(this.value, continuation);
     }
 
     @Override
     public final Object g(Object result) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(result);
         return this.value;
     }
@@ -28,7 +28,7 @@ public final class ReturnStringCoroutine extends Ne.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ef.x_2 coroutineScope = (ef.x_2) obj;
-        Le.a_2 continuation = (Le.a_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ReturnStringCoroutine coroutine = (ReturnStringCoroutine) e(continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;
         // Unlike the Unit-returning coroutines beside it, this returns the stored string as the

@@ -5,7 +5,7 @@ public final class SaveContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public SaveContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public SaveContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

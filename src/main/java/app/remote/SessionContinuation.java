@@ -7,7 +7,7 @@ public final class SessionContinuation extends Ne.c_2 {
     public int label;
     public final ActionWrapper owner;
 
-    public SessionContinuation(ActionWrapper owner, Le.a_2 continuation) {
+    public SessionContinuation(ActionWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

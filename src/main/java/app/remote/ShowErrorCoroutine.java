@@ -12,13 +12,13 @@ public final class ShowErrorCoroutine extends Ne.i_2 implements Function2 {
     public Object response;
     public final HomepageCache owner;
 
-    public ShowErrorCoroutine(HomepageCache owner, Le.a_2 continuation) {
+    public ShowErrorCoroutine(HomepageCache owner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         // The copy keeps the same owner, so errors are logged through the same logger.
         ShowErrorCoroutine coroutine = new ShowErrorCoroutine(this.owner, continuation);
         coroutine.response = obj;
@@ -27,7 +27,7 @@ public final class ShowErrorCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object g(Object result) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(result);
         // The cast throws ClassCastException if response holds something other than a Result; a
         // null response passes the cast.
@@ -43,7 +43,7 @@ public final class ShowErrorCoroutine extends Ne.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Result result = (Result) obj;
-        Le.a_2 continuation = (Le.a_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ShowErrorCoroutine coroutine = (ShowErrorCoroutine) e(continuation, result);
         Unit unit = Unit.INSTANCE;
         coroutine.g(unit);

@@ -5,7 +5,7 @@ public final class StopContinuation extends Ne.c_2 {
     public int label;
     public final SuspendSwitch owner;
 
-    public StopContinuation(SuspendSwitch owner, Le.a_2 continuation) {
+    public StopContinuation(SuspendSwitch owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

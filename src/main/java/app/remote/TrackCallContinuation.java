@@ -10,7 +10,7 @@ public final class TrackCallContinuation extends Ne.c_2 {
     public int label;
     public final SdkStartHandler owner;
 
-    public TrackCallContinuation(SdkStartHandler owner, Le.a_2 continuation) {
+    public TrackCallContinuation(SdkStartHandler owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

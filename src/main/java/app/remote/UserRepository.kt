@@ -18,7 +18,7 @@ class UserRepository(
      * Combines the user-table query flow with the preferences data flow, and gives
      * ConsentSyncHandler this repository.
      */
-    fun observeUser(): hf.v_2 {
+    fun observeUser(): kotlinx.coroutines.flow.Flow<Any?> {
         val dao = userDao
         val query = W9.e_2("SELECT * FROM " + dao.tableName, 2)
         // The table name passed to the observer is fixed, not taken from dao.

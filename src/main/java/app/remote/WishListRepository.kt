@@ -16,7 +16,7 @@ class WishListRepository(
     val wishListState = MutableStateFlow<List<ProductLight>?>(null)
 
     suspend fun syncWishList() {
-        val token = preferencesDatastore.observeCart.first()
+        val token = preferencesDatastore.observeCart.first() as String?
         // Without a token no request is made and the state is simply emptied.
         if (token == null) {
             wishListState.value = emptyList()

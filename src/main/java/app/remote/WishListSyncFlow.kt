@@ -25,7 +25,7 @@ class WishListSyncFlow(
         try {
             // With no token the delete is skipped, yet success is still emitted with the item
             // hidden.
-            val token = repository.preferencesDatastore.observeCart.first()
+            val token = repository.preferencesDatastore.observeCart.first() as String?
             if (token != null) {
                 repository.wishListApiService.deleteWishlistItem(token, ownerId)
             }

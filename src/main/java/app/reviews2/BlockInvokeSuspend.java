@@ -1,8 +1,8 @@
 package app.reviews2;
 
-import Le.Continuation;
-import Me.CoroutineSingletons;
-import Ne.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Ne.i_2;
 
 import app.ui2.TaskUtils;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs $action once and finishes. It never suspends, so the coroutine
  * completes in its first step.
  */
-public final class BlockInvokeSuspend extends SuspendLambda implements Function2 {
+public final class BlockInvokeSuspend extends i_2 implements Function2 {
     public final Function0 $action;
 
     public BlockInvokeSuspend(Function0 function0, Continuation continuation) {

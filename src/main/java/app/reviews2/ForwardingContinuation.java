@@ -1,7 +1,7 @@
 package app.reviews2;
 
-import Le.Continuation;
-import Ne.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import Ne.c_2;
 
 import privacy.FlowCollectorWrapper;
 
@@ -9,7 +9,7 @@ import privacy.FlowCollectorWrapper;
  * Resume frame for FlowCollectorWrapper.collect. On resumption it re-enters collect with itself,
  * continuing from the saved label.
  */
-public final class ForwardingContinuation extends ContinuationImpl {
+public final class ForwardingContinuation extends c_2 {
     public Object result;
     public int label;
     public final FlowCollectorWrapper this$0;

@@ -1,8 +1,8 @@
 package app.reviews2;
 
-import Le.Continuation;
-import Me.CoroutineSingletons;
-import Ne.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Ne.i_2;
 
 import model.PageInfo;
 import app.model2.ReviewListEntity;
@@ -18,7 +18,7 @@ import result.Result;
  * Handles each review Result: publishes it to uiState, fills reviewSummary once, and requests
  * another page when the page reports zero elements.
  */
-public final class PresenterRefresher extends SuspendLambda implements Function2 {
+public final class PresenterRefresher extends i_2 implements Function2 {
     public final ReviewsViewModel this$0;
     public Object value;
 

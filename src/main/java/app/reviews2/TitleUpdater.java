@@ -1,8 +1,8 @@
 package app.reviews2;
 
-import Le.Continuation;
-import Me.CoroutineSingletons;
-import Ne.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import Ne.i_2;
 
 import app.model2.ProductEntity;
 import app.ui2.TaskUtils;
@@ -16,7 +16,7 @@ import result.SuccessResult;
  * Runs for each successful product result. It stores the product's codeRef as productCode, then
  * loads the next reviews page.
  */
-public final class TitleUpdater extends SuspendLambda implements Function2 {
+public final class TitleUpdater extends i_2 implements Function2 {
     public final ReviewsViewModel this$0;
     public Object value;
 

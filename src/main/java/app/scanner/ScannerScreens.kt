@@ -1,5 +1,6 @@
 package app.scanner
 
+import K0.S
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat

@@ -1,5 +1,22 @@
 package app.screens2
 
+import K0.I
+import K0.O
+import K0.P
+import K0.U
+import K0.Y
+import K0.d
+import K0.f
+import K0.f0
+import K0.g
+import K0.i0
+import K0.l
+import K0.m
+import K0.n
+import K0.q
+import K0.s
+import K0.y
+import W0.f
 import D0.Z4_2
 import F1.X_2
 import K0.Z_2

@@ -5,7 +5,7 @@ import app.model2.PriceEntity
 import app.model2.ProductEntity
 import app.model2.SizeVariant
 import app.remote.BatchEventTracker
-import app.ui2.toModel
+import app.ui2.ViewMappers.toModel
 import com.appsflyer.AppsFlyerLib
 
 /**

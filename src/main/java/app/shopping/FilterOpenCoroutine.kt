@@ -19,7 +19,7 @@ suspend fun FilterOpenCoroutine(
         // A null categoryInfo sends nothing, even for a category search.
         categoryInfo?.let {
             // by category page
-            val groups = searchInfo?.allCategories ?: emptyList()
+            val groups = (searchInfo?.allCategories as List<TaxonomyNode>?) ?: emptyList()
             val categoryPath = tracker.findTrackingPath(
                 groups,
                 searchQuery ?: "",

@@ -1,5 +1,6 @@
 package app.shopping
 
+import app.model2.TaxonomyNode
 import app.model2.AccountDestination
 import app.model2.AccountSettingsDestination
 import app.model2.CartDestination
@@ -22,8 +23,8 @@ import app.model2.WishlistScreen
 import app.remote.AnalyticsTracker
 import app.remote.DatadogWebViewTracker
 import app.norlavo.ScreenViewData
-import app.ui2.removeAccents
-import app.ui2.toModel
+import app.ui2.AppUtils.stripAccents
+import app.ui2.ViewMappers.toModel
 
 /**
  * Sends one screen event to each analytics repository that needs it. Each branch picks its own set
@@ -76,7 +77,7 @@ class ProductEventHandler(private val event: TrackedScreen, private val store: T
             is Category -> {
                 // A null catalogue or term gives an empty search. The path search starts from an
                 // empty accumulated path.
-                val categories = event.catalogue?.allCategories ?: emptyList()
+                val categories = (event.catalogue?.allCategories as List<TaxonomyNode>?) ?: emptyList()
                 val query = event.termOrCatId ?: ""
                 val foundPath = store.findTrackingPath(categories, query, emptyList())
                 // When no path is found, the category page info is built with an empty path.
@@ -86,7 +87,7 @@ class ProductEventHandler(private val event: TrackedScreen, private val store: T
                 
                 // Batch tracking for the category page load
             
-                val pathString = foundPath?.joinToString("_") { it.label }?.removeAccents()?.lowercase()?.replace(" ", "_") ?: ""
+                val pathString = foundPath?.joinToString("_") { it.name }?.stripAccents()?.lowercase()?.replace(" ", "_") ?: ""
                 // Labels are joined with "_", lowercased, and spaces become "_". For example,
                 // "Men" and "Running Shoes" give "page_liste_men_running_shoes". With no path the
                 // name is just "page_liste_".
@@ -109,7 +110,7 @@ class ProductEventHandler(private val event: TrackedScreen, private val store: T
             }
 
             is Catalog -> {
-                store.caTrackingRepository.sendPageDisplay(PageInfos.catalog.copy(trackingArgs = trackingArgs))
+                store.caTrackingRepository.sendPageDisplay(PageInfos.categories.copy(trackingArgs = trackingArgs))
                 store.dataDogTrackingRepository.trackAction(CatalogDestination.INSTANCE)
                 store.solraRenTrackingRepository.trackScreenView(SolraRenEvent.CatalogScreen)
             }

@@ -18,7 +18,7 @@ class SubmitTrackingCoroutine(
         // else sends nothing.
         if (filterType == "CATEGORY") {
             category?.let {
-                val categories = filter?.allCategories ?: emptyList()
+                val categories = (filter?.allCategories as List<TaxonomyNode>?) ?: emptyList()
                 val query = formattedQuery ?: ""
                 // Missing filter categories or query give an empty search. A missing path gives an
                 // empty category path.

@@ -14,6 +14,7 @@ import app.remote.AnalyticsTracker2
 import app.remote.AppsFlyerEventLogger
 import app.analytics.BatchTrackingRepository
 import app.remote.DatadogWebViewTracker
+import app.remote.UserRepository
 import app.usecases.AuthUseCases
 import app.usecases.UserUseCases
 import app.products2.ViewedProductsSource
@@ -44,18 +45,18 @@ class TrackingViewModel(
 
         // Every emitted auth token goes to ResultHandler; collection ends when viewModelScope is
         // cancelled as the view model is cleared.
-        authUseCase.getAuthToken.observe().onEach {
-            ResultHandler(this@TrackingViewModel, it)
+        authUseCase.getAuthToken.createFlow().onEach {
+            ResultHandler(this@TrackingViewModel, it as result.Result<*>)
         }.launchIn(viewModelScope)
     }
 
     suspend fun checkLoggedIn(): Boolean {
         // Suspends until the first SuccessResult and skips any other results before it.
-        val user = userUseCases.getUser.userRepository.observeUser()
-            .filter { it is SuccessResult }
+        val user = (userUseCases.getUser.repository as UserRepository).observeUser()
+            .filter { it is SuccessResult<*> }
             .first()
         // Counts as logged in only when the successful value is a SetUser.
-        return (user as SuccessResult).value is SetUser
+        return (user as SuccessResult<*>).value is SetUser
     }
 
     suspend fun trackLogin(userId: String?) {

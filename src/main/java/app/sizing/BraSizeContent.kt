@@ -1,5 +1,21 @@
 package app.sizing
 
+import K0.I
+import K0.O
+import K0.P
+import K0.U
+import K0.Y
+import K0.d
+import K0.f
+import K0.f0
+import K0.g
+import K0.h
+import K0.i0
+import K0.j
+import K0.m
+import K0.n
+import K0.q
+import W0.f
 import K0.U_2
 import K0.Z_2
 import K0.n0_2

@@ -14,13 +14,13 @@ public final class CollectEventCoroutine extends Ne.i_2 implements Function2 {
     public final OptimalSizeViewModel viewModel;
     public Object event;
 
-    public CollectEventCoroutine(Le.a_2 continuation, OptimalSizeViewModel optimalSizeViewModel) {
+    public CollectEventCoroutine(kotlin.coroutines.Continuation continuation, OptimalSizeViewModel optimalSizeViewModel) {
         super(2, continuation);
         this.viewModel = optimalSizeViewModel;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         CollectEventCoroutine startedLambdaSuspendFunction1 = new CollectEventCoroutine(continuation, this.viewModel);
         // The collected value arrives as obj and is kept for the single run of g.
         startedLambdaSuspendFunction1.event = obj;
@@ -29,7 +29,7 @@ public final class CollectEventCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
         this.viewModel.mutableProductState.k((Result) this.event);
         return Unit.INSTANCE;
@@ -38,6 +38,6 @@ public final class CollectEventCoroutine extends Ne.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The cast throws ClassCastException if the collected value is not a Result.
-        return ((CollectEventCoroutine) e((Le.a_2) obj2, (Result) obj)).g(Unit.INSTANCE);
+        return ((CollectEventCoroutine) e((kotlin.coroutines.Continuation) obj2, (Result) obj)).g(Unit.INSTANCE);
     }
 }

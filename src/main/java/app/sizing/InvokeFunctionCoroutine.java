@@ -15,20 +15,20 @@ import kotlin.jvm.functions.Function2;
 public final class InvokeFunctionCoroutine extends Ne.i_2 implements Function2 {
     public final Object function;
 
-    public InvokeFunctionCoroutine(Function0 function0, Le.a_2 continuation) {
+    public InvokeFunctionCoroutine(Function0 function0, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.function = function0;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         // The field is typed Object, so it is cast back for the copy.
         return new InvokeFunctionCoroutine((Function0) this.function, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
         ((Function0) this.function).invoke();
         return Unit.INSTANCE;
@@ -37,6 +37,6 @@ public final class InvokeFunctionCoroutine extends Ne.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         x_2 coroutineScope = (x_2) obj;
-        return ((InvokeFunctionCoroutine) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+        return ((InvokeFunctionCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

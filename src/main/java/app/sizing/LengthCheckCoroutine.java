@@ -19,7 +19,7 @@ public final class LengthCheckCoroutine extends Ne.i_2 implements Function2 {
     public final Z_2 targetState;
     public final b1.j focusManager;
 
-    public LengthCheckCoroutine(b1.j focusManager, Z_2 sourceState, Z_2 targetState, Le.a_2 continuation) {
+    public LengthCheckCoroutine(b1.j focusManager, Z_2 sourceState, Z_2 targetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.focusManager = focusManager;
         this.sourceState = sourceState;
@@ -27,13 +27,13 @@ public final class LengthCheckCoroutine extends Ne.i_2 implements Function2 {
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LengthCheckCoroutine(this.focusManager, this.sourceState, this.targetState, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
         boolean z;
         // This runs before the text is read, so it happens whether or not the check passes.
@@ -49,6 +49,6 @@ public final class LengthCheckCoroutine extends Ne.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         x_2 coroutineScope = (x_2) obj;
-        return ((LengthCheckCoroutine) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+        return ((LengthCheckCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

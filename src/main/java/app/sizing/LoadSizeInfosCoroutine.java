@@ -19,13 +19,13 @@ public final class LoadSizeInfosCoroutine extends Ne.i_2 implements Function2 {
     public final OptimalSizeViewModel viewModel;
     public Object response;
 
-    public LoadSizeInfosCoroutine(Le.a_2 continuation, OptimalSizeViewModel optimalSizeViewModel) {
+    public LoadSizeInfosCoroutine(kotlin.coroutines.Continuation continuation, OptimalSizeViewModel optimalSizeViewModel) {
         super(2, continuation);
         this.viewModel = optimalSizeViewModel;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         LoadSizeInfosCoroutine startedLambdaSuspendFunction1 = new LoadSizeInfosCoroutine(continuation, this.viewModel);
         startedLambdaSuspendFunction1.response = obj;
         return startedLambdaSuspendFunction1;
@@ -33,7 +33,7 @@ public final class LoadSizeInfosCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
         // Any response other than SuccessResult throws ClassCastException here, and the wrapped
         // value may be null.
@@ -75,7 +75,7 @@ public final class LoadSizeInfosCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LoadSizeInfosCoroutine startedLambdaSuspendFunction1 = (LoadSizeInfosCoroutine) e((Le.a_2) obj2, (SuccessResult) obj);
+        LoadSizeInfosCoroutine startedLambdaSuspendFunction1 = (LoadSizeInfosCoroutine) e((kotlin.coroutines.Continuation) obj2, (SuccessResult) obj);
         return startedLambdaSuspendFunction1.g(Unit.INSTANCE);
     }
 }

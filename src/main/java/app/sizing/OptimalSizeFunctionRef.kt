@@ -1,5 +1,15 @@
 package app.sizing
 
+import K0.d
+import K0.f
+import K0.g
+import K0.h
+import K0.i
+import K0.j
+import K0.l
+import K0.m
+import K0.q
+import W0.f
 import android.location.Location
 import android.view.KeyCharacterMap
 import android.view.KeyEvent

@@ -13,20 +13,20 @@ import kotlin.jvm.functions.Function2;
 public final class RefreshCoroutine extends Ne.i_2 implements Function2 {
     public final b1.r_2 store;
 
-    public RefreshCoroutine(b1.r_2 requester, Le.a_2 continuation) {
+    public RefreshCoroutine(b1.r_2 requester, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = requester;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         // Every copy keeps the same store reference, so each run acts on that one object.
         return new RefreshCoroutine(this.store, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
         b1.r_2.b(this.store);
         return Unit.INSTANCE;
@@ -35,6 +35,6 @@ public final class RefreshCoroutine extends Ne.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         x_2 coroutineScope = (x_2) obj;
-        return ((RefreshCoroutine) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+        return ((RefreshCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ public final class ResultContinuation extends Ne.c_2 {
     public int label;
     public Object result;
 
-    public ResultContinuation(ActionWrapper actionWrapper, Le.a_2 continuation) {
+    public ResultContinuation(ActionWrapper actionWrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = actionWrapper;
     }

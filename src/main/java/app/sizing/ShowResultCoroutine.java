@@ -20,20 +20,20 @@ public final class ShowResultCoroutine extends Ne.i_2 implements Function2 {
     public final Z_2 visibleState;
     public final TrackingViewModel navigator;
 
-    public ShowResultCoroutine(TrackingViewModel trackingViewModel, Z_2 parcelableSnapshotMutableState, Le.a_2 continuation) {
+    public ShowResultCoroutine(TrackingViewModel trackingViewModel, Z_2 parcelableSnapshotMutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = trackingViewModel;
         this.visibleState = parcelableSnapshotMutableState;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShowResultCoroutine(this.navigator, this.visibleState, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
         // True opens the update-profile destination and false opens onboarding; a null value would
         // throw on unboxing.
@@ -48,6 +48,6 @@ public final class ShowResultCoroutine extends Ne.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         x_2 coroutineScope = (x_2) obj;
-        return ((ShowResultCoroutine) e((Le.a_2) obj2, coroutineScope)).g(Unit.INSTANCE);
+        return ((ShowResultCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.sizing
 
+import K0.d
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

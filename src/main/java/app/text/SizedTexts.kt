@@ -13,15 +13,15 @@ import app.ui.text.renderTitleSmall
 
 @Composable
 internal fun TextM(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
-    renderCaption(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderCaption(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }
 
 @Composable
 internal fun TextS(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
-    renderOverline(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderOverline(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }
 
 @Composable
 internal fun TextXxs(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
-    renderTitleSmall(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderTitleSmall(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }

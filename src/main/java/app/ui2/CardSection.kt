@@ -44,7 +44,7 @@ abstract class CardSection {
                 // Top and horizontal padding apply only to the headline; content is drawn without
                 // it.
                 renderHeadline(
-                    colorTheme = CompleteColor(ColorToken.primaryText, ColorToken.primaryTextDark),
+                    color = CompleteColor(ColorToken.primaryText, ColorToken.primaryTextDark),
                     modifier = Modifier
                         .padding(top = Dimens.sectionTopPadding.dp)
                         .padding(horizontal = Dimens.sectionHorizontalPadding.dp),

@@ -34,3 +34,10 @@ internal fun CompleteColor.resolveTextColor(): Color {
         else -> lightColor
     }
 }
+
+/** The same colour resolution under the name the banners and section cards call it by. */
+internal object ColorPairs {
+    @JvmStatic
+    @JvmName("resolve")
+    fun resolve(color: CompleteColor): Color = color.resolveTextColor()
+}

@@ -89,7 +89,7 @@ object ViewUtils2 {
                     // non-null.
                     val voteLabelWithParentheses = "($voteLabel)"
                     renderLabelSmall(
-                        textColor = CompleteColor(ColorToken.tertiaryText, ColorToken.tertiaryTextDark),
+                        color = CompleteColor(ColorToken.tertiaryText, ColorToken.tertiaryTextDark),
                         text = voteLabelWithParentheses
                     )
                 }
@@ -151,7 +151,7 @@ object ViewUtils2 {
                 // and the start, centre and end columns keep their alignment.
                 renderBody(
                     textAlign = TextAlign.Start,
-                    textColor = CompleteColor(
+                    color = CompleteColor(
                         ColorToken.secondaryText,
                         ColorToken.secondaryTextDark
                     ),
@@ -161,7 +161,7 @@ object ViewUtils2 {
 
                 renderBody(
                     textAlign = TextAlign.Center,
-                    textColor = CompleteColor(
+                    color = CompleteColor(
                         ColorToken.secondaryText,
                         ColorToken.secondaryTextDark
                     ),
@@ -171,7 +171,7 @@ object ViewUtils2 {
 
                 renderBody(
                     textAlign = TextAlign.End,
-                    textColor = CompleteColor(
+                    color = CompleteColor(
                         ColorToken.secondaryText,
                         ColorToken.secondaryTextDark
                     ),

@@ -9,13 +9,30 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
  */
 class Logger2(val variantNumber: Int) {
 
-    fun logInfo(message: String, tag: String?) {
+    fun logInfo(message: String, tag: String? = null) {
         when (variantNumber) {
             0 -> Log.i(tag, message)
             else -> {
                 FirebaseCrashlytics.getInstance().log("\u2139\ufe0f" + tag?.let { " - [$it]" }.orEmpty() + " - $message")
                 Log.i("AppLogger", Companion.formatMessage(message, tag))
             }
+        }
+    }
+
+    fun logWarning(message: String, tag: String? = null) {
+        when (variantNumber) {
+            0 -> Log.w(tag, message)
+            else -> {
+                FirebaseCrashlytics.getInstance().log("\u26a0\ufe0f" + tag?.let { " - [$it]" }.orEmpty() + " - $message")
+                Log.w("AppLogger", Companion.formatMessage(message, tag))
+            }
+        }
+    }
+
+    fun logDebug(message: String, tag: String? = null) {
+        when (variantNumber) {
+            0 -> Log.d(tag, message)
+            else -> Log.d("AppLogger", Companion.formatMessage(message, tag))
         }
     }
 

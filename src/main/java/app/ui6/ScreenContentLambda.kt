@@ -1,5 +1,19 @@
 package app.ui6
 
+import K0.I
+import K0.O
+import K0.P
+import K0.Y
+import K0.d
+import K0.f
+import K0.g
+import K0.h
+import K0.i0
+import K0.m
+import K0.n
+import K0.q
+import K0.y
+import W0.f
 import D0.K0_2
 import K0.o
 import K7.g_2

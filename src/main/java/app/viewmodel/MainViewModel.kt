@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import Db.AccountUseCases
-import Db.CartUseCases
-import Db.StoreUseCases
-import Db.UserUseCases
-import Db.WishListUseCases
+import app.usecases.AccountUseCases
+import app.usecases.CartUseCases
+import app.usecases.StoreUseCases
+import app.usecases.UserUseCases
+import app.usecases.WishListUseCases
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,5 +1,11 @@
 package app.wishlist
 
+import K0.d
+import K0.f
+import K0.g
+import K0.h
+import K0.n
+import W0.f
 import activity.main.coroutines.MainScaffoldController
 import android.content.Context
 import androidx.compose.foundation.background

@@ -32,7 +32,10 @@ class UserPreferencesTest {
         prefs.setIgnoreFavoriteStore(true)
         prefs.setIgnoreLogIn(true)
         prefs.setCartCount(3)
-        assertEquals(listOf(true, true, 3), listOf(read(7), read(8), read(3)))
+        // saving the privacy choices marks the privacy step answered
+        SessionUtils(prefs, true).invoke(this)
+        ConsentFlagBlock(prefs, false).invoke(this)
+        assertEquals(listOf(true, true, true, false, 3), listOf(read(6), read(7), read(8), read(9), read(3)))
 
         val token = AuthTokenModel("access", "refresh", 1_700_000_000_000L, "user-1", 3600)
         prefs.dataStore.edit { it.updateAuthToken(token) }

@@ -21,22 +21,22 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CollectMainFlow extends Ne.SuspendLambda implements Function2 {
+public final class CollectMainFlow extends Ne.i_2 implements Function2 {
   public final MainActivity activity;
 
-  public CollectMainFlow(MainActivity activity, Le.Continuation completion) {
+  public CollectMainFlow(MainActivity activity, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
 
   @Override
-  public final Le.Continuation create(Le.Continuation completion, Object value) {
+  public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
     return new CollectMainFlow(this.activity, completion);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Me.CoroutineSingletons coroutineSuspended = Me.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     TaskUtils.throwIfFailure(result);
 
     // The view model is fetched on every run, so each invocation wires a new pipeline to whichever
@@ -66,7 +66,7 @@ public final class CollectMainFlow extends Ne.SuspendLambda implements Function2
   public final Object invoke(Object value, Object completion) {
     // A new instance is made per call. value does not reach it; only the activity and the
     // completion do.
-    CollectMainFlow runnable = (CollectMainFlow) this.create((Le.Continuation) completion, value);
+    CollectMainFlow runnable = (CollectMainFlow) this.create((kotlin.coroutines.Continuation) completion, value);
     return runnable.invokeSuspend(Unit.INSTANCE);
   }
 }

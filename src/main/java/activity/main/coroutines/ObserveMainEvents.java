@@ -4,23 +4,23 @@ import app.ui2.TaskUtils;
 
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity;
 
-import Me.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ObserveMainEvents extends Ne.SuspendLambda implements Function2 {
+public final class ObserveMainEvents extends Ne.i_2 implements Function2 {
 
     public final MainActivity activity;
 
-    public ObserveMainEvents(MainActivity activity, Le.Continuation completion) {
-        super(2, (Le.Continuation)completion);
+    public ObserveMainEvents(MainActivity activity, kotlin.coroutines.Continuation completion) {
+        super(2, (kotlin.coroutines.Continuation)completion);
         this.activity = activity;
     }
 
     @Override
-    public final Le.Continuation create(Le.Continuation completion, Object value) {
-        return (Le.Continuation)(new ObserveMainEvents(this.activity, completion));
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
+        return (kotlin.coroutines.Continuation)(new ObserveMainEvents(this.activity, completion));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ObserveMainEvents extends Ne.SuspendLambda implements Functio
                 androidx.lifecycle.Z_2.h(this.activity),
                 null,
                 null,
-                (Function2)(new StartedFlowLauncher(this.activity, (Le.Continuation)null)),
+                (Function2)(new StartedFlowLauncher(this.activity, (kotlin.coroutines.Continuation)null)),
                 3
         );
         return Unit.INSTANCE;
@@ -42,6 +42,6 @@ public final class ObserveMainEvents extends Ne.SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ObserveMainEvents)this.create((Le.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveMainEvents)this.create((kotlin.coroutines.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,22 +4,22 @@ import app.ui2.TaskUtils;
 
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity;
 
-import Me.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ObserveMainState extends Ne.SuspendLambda implements Function2 {
+public final class ObserveMainState extends Ne.i_2 implements Function2 {
 
     public final MainActivity activity;
 
-    public ObserveMainState(MainActivity activity, Le.Continuation completion) {
+    public ObserveMainState(MainActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
-    public final Le.Continuation create(Le.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
         return new ObserveMainState(this.activity, completion);
     }
 
@@ -34,7 +34,7 @@ public final class ObserveMainState extends Ne.SuspendLambda implements Function
                 androidx.lifecycle.Z_2.h(this.activity),
                 null,
                 null,
-                (Function2)(new ResumedLauncher(this.activity, (Le.Continuation)null)),
+                (Function2)(new ResumedLauncher(this.activity, (kotlin.coroutines.Continuation)null)),
                 3
         );
         return Unit.INSTANCE;
@@ -42,6 +42,6 @@ public final class ObserveMainState extends Ne.SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ObserveMainState)this.create((Le.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveMainState)this.create((kotlin.coroutines.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ public final class SuspendStateMachineA extends Ne.c_2 {
     public int suspendState;
     public final RefreshContinuation owner;
 
-    public SuspendStateMachineA(RefreshContinuation owner, Le.Continuation completion) {
+    public SuspendStateMachineA(RefreshContinuation owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class SuspendStateMachineB extends Ne.c_2 {
     public int suspendState;
     public final RefreshContinuation owner;
 
-    public SuspendStateMachineB(RefreshContinuation owner, Le.Continuation completion) {
+    public SuspendStateMachineB(RefreshContinuation owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
     }

@@ -9,7 +9,7 @@ public final class SuspendStateMachineC extends Ne.c_2 {
     public int suspendState;
     public final RefreshContinuation owner;
 
-    public SuspendStateMachineC(RefreshContinuation owner, Le.Continuation completion) {
+    public SuspendStateMachineC(RefreshContinuation owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
     }

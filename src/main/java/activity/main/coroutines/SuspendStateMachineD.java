@@ -11,7 +11,7 @@ public final class SuspendStateMachineD extends Ne.c_2 {
     public int suspendState;
     public final SuspendingRouter owner;
 
-    public SuspendStateMachineD(SuspendingRouter owner, Le.Continuation completion) {
+    public SuspendStateMachineD(SuspendingRouter owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
     }

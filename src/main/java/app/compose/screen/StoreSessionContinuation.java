@@ -17,20 +17,20 @@ public final class StoreSessionContinuation extends Ne.i_2 implements Function2 
     public final WebViewViewModel store;
     public final FileUploadHandler session;
 
-    public StoreSessionContinuation(WebViewViewModel store, FileUploadHandler session, Le.a_2 continuation3) {
+    public StoreSessionContinuation(WebViewViewModel store, FileUploadHandler session, kotlin.coroutines.Continuation continuation3) {
         super(2, continuation3);
         this.store = store;
         this.session = session;
     }
 
     @Override
-    public final Le.a_2 e(Le.a_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation continuation, Object obj) {
         return new StoreSessionContinuation(this.store, this.session, continuation);
     }
 
     @Override
     public final Object g(Object obj) {
-        Me.a_2 coroutineSingletons = Me.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
         // Replaces any earlier environmentListener; the last handler stored wins.
         this.store.environmentListener = this.session;
@@ -42,6 +42,6 @@ public final class StoreSessionContinuation extends Ne.i_2 implements Function2 
         x_2 scope = (x_2) obj;
         // Each invocation builds a fresh instance through e before running g, so the same block
         // can be started more than once.
-        return ((StoreSessionContinuation) e((Le.a_2) obj2, scope)).g(Unit.INSTANCE);
+        return ((StoreSessionContinuation) e((kotlin.coroutines.Continuation) obj2, scope)).g(Unit.INSTANCE);
     }
 }

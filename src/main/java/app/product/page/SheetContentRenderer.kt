@@ -1,5 +1,19 @@
 package app.product.page
 
+import K0.I
+import K0.O
+import K0.P
+import K0.Y
+import K0.d
+import K0.f
+import K0.g
+import K0.i0
+import K0.l
+import K0.m
+import K0.n
+import K0.q
+import K0.y
+import W0.f
 import app.ui.text.TextComponentsKt
 import common.ColorResolver
 import theme.AppColors

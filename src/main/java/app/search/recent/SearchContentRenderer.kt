@@ -1,5 +1,15 @@
 package app.search.recent
 
+import K0.I
+import K0.L
+import K0.O
+import K0.U
+import K0.d
+import K0.f
+import K0.f0
+import K0.h
+import K0.n
+import K0.q
 import K0.Z_2
 import K0.b1_2
 import K0.o

@@ -19,9 +19,35 @@ import kotlinx.coroutines.flow.FlowCollector
 import result.ResultState
 
 /**
- * Handlers for flow `catch` blocks: each logs the failure and emits a fallback value.
+ * Handlers for flow `catch` blocks: each logs the failure and emits a fallback value. An instance
+ * is the catch action itself (arity 3: collector, cause, continuation); which picks the handler.
  */
-object SessionErrorHandler {
+@Suppress("UNCHECKED_CAST")
+class SessionErrorHandler(
+    val arity: Int,
+    val which: Int,
+    val continuation: Any?,
+) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, throwable: Throwable) {
+        val c = collector as FlowCollector<ResultState<Nothing?, Nothing?>>
+        when (which) {
+            0 -> onError0(collector as FlowCollector<Preferences>, throwable)
+            1 -> onError1(c, throwable); 2 -> onError2(c, throwable); 3 -> onError3(c, throwable)
+            4 -> onError4(c, throwable); 5 -> onError5(c, throwable); 6 -> onError6(c, throwable)
+            7 -> onError7(c, throwable); 8 -> onError8(c, throwable); 9 -> onError9(c, throwable)
+            10 -> onError10(c, throwable); 11 -> onError11(c, throwable); 12 -> onError12(c, throwable)
+            13 -> onError13(c, throwable); 14 -> onError14(c, throwable); 15 -> onError15(c, throwable)
+            16 -> onError16(c, throwable); 17 -> onError17(c, throwable); 18 -> onError18(c, throwable)
+            19 -> onError19(c, throwable); 20 -> onError20(c, throwable); 21 -> onError21(c, throwable)
+            22 -> onError22(c, throwable); 23 -> onError23(c, throwable); 24 -> onError24(c, throwable)
+            25 -> onError25(c, throwable); 26 -> onError26(c, throwable); 27 -> onError27(c, throwable)
+            28 -> onError28(c, throwable)
+            else -> onError29(c, throwable)
+        }
+    }
+
+  companion object {
 
     /**
      * A read of stored session data that throws is logged and absorbed here instead of reaching
@@ -380,4 +406,5 @@ object SessionErrorHandler {
             )
         )
     }
+}
 }

@@ -1,5 +1,6 @@
 package app.store.detail
 
+import K0.f
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.datastore.preferences.protobuf.m0_2

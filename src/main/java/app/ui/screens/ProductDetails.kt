@@ -60,7 +60,7 @@ fun showPrice(product: ProductLight, modifier: Modifier) {
                 // price do not.
                 renderOverline(
                     text = formattedDiscount,
-                    colorTheme = CompleteColor(
+                    color = CompleteColor(
                         ColorToken.badgeText,
                         ColorToken.badgeTextDark,
                     ),
@@ -84,7 +84,7 @@ fun showPrice(product: ProductLight, modifier: Modifier) {
                 )
                 renderCaptionMedium(
                     text = formattedPrice,
-                    colorTheme = CompleteColor(
+                    color = CompleteColor(
                         ColorToken.oldPriceText,
                         ColorToken.oldPriceTextDark,
                     ),
@@ -102,7 +102,7 @@ fun showPrice(product: ProductLight, modifier: Modifier) {
                     )
                     renderOverline(
                         text = formattedPrice,
-                        colorTheme = CompleteColor(
+                        color = CompleteColor(
                             ColorToken.badgeText,
                             ColorToken.badgeTextDark,
                         ),

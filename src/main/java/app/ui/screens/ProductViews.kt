@@ -19,7 +19,7 @@ fun showTitle(product: ProductLight, modifier: Modifier) {
     ) {
         renderTitleLarge(
             text = product.label,
-            colorTheme = CompleteColor(
+            color = CompleteColor(
                 ColorToken.titleText,
                 ColorToken.titleTextDark,
             ),

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui2.uiString
+import app.ui2.FormatUtils.getStringResource as uiString
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import N6.u0_2

@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui2.uiString
+import app.ui2.FormatUtils.getStringResource as uiString
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import N6.v0_2

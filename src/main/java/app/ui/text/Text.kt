@@ -13,5 +13,5 @@ internal fun Text(
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Unspecified,
 ) {
-    renderBody(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderBody(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }

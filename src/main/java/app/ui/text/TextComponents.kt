@@ -55,7 +55,7 @@ internal object TextComponents {
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
     ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
-        if (s == null) renderHeadline(a, f, l, o, colorTheme = color, modifier = m, text = text, onTextLayout = t)
+        if (s == null) renderHeadline(a, f, l, o, color = color, modifier = m, text = text, onTextLayout = t)
         else renderHeadline(a, f, l, o, s, color, m, text, t)
     }
 
@@ -71,7 +71,7 @@ internal object TextComponents {
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
     ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
-        if (s == null) renderSubtitle(a, f, l, o, colorTheme = color, modifier = m, text = text, onTextLayout = t)
+        if (s == null) renderSubtitle(a, f, l, o, color = color, modifier = m, text = text, onTextLayout = t)
         else renderSubtitle(a, f, l, o, s, color, m, text, t)
     }
 
@@ -81,7 +81,7 @@ internal object TextComponents {
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
     ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
-        if (s == null) renderBody(a, f, l, o, colorTheme = color, modifier = m, text = text, onTextLayout = t)
+        if (s == null) renderBody(a, f, l, o, color = color, modifier = m, text = text, onTextLayout = t)
         else renderBody(a, f, l, o, s, color, m, text, t)
     }
 
@@ -97,7 +97,7 @@ internal object TextComponents {
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
     ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
-        if (s == null) renderOverline(a, f, l, o, colorTheme = color, modifier = m, text = text, onTextLayout = t)
+        if (s == null) renderOverline(a, f, l, o, color = color, modifier = m, text = text, onTextLayout = t)
         else renderOverline(a, f, l, o, s, color, m, text, t)
     }
 
@@ -113,3 +113,27 @@ internal object TextComponents {
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
     ) = label(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
 }
+
+// The same lowered calls as top-level functions.
+
+internal fun bodyText(
+    textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+    composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+) = TextComponents.bodyText(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
+
+/** A status detail line: the caption size (12/18). */
+internal fun detailText(
+    textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+    composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+) {
+    val body: @Composable () -> Unit = {
+        CaptionText(text, color, modifier ?: Modifier)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+internal fun titleText(
+    textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
+    composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+) = TextComponents.title(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)

@@ -125,24 +125,24 @@ public fun renderSecondaryText(
  */
 @Composable
 internal fun renderHeadline(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
 ) {
-    // The color always comes from resolveTextColor on colorTheme, and style cannot change it
+    // The color always comes from resolveTextColor on color, and style cannot change it
     // because this explicit value takes precedence.
     renderPrimaryText(
         modifier = modifier,
         text = text,
         fontSize = 18.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 26.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
@@ -157,12 +157,12 @@ internal fun renderHeadline(
  */
 @Composable
 internal fun renderSubtitle(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
@@ -171,8 +171,8 @@ internal fun renderSubtitle(
         modifier = modifier,
         text = text,
         fontSize = 18.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 26.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
@@ -187,12 +187,12 @@ internal fun renderSubtitle(
  */
 @Composable
 internal fun renderCaption(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
@@ -201,8 +201,8 @@ internal fun renderCaption(
         modifier = modifier,
         text = text,
         fontSize = 16.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 24.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
@@ -217,12 +217,12 @@ internal fun renderCaption(
  */
 @Composable
 internal fun renderBody(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
@@ -231,8 +231,8 @@ internal fun renderBody(
         modifier = modifier,
         text = text,
         fontSize = 16.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 24.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
@@ -247,12 +247,12 @@ internal fun renderBody(
  */
 @Composable
 internal fun renderOverline(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
@@ -261,8 +261,8 @@ internal fun renderOverline(
         modifier = modifier,
         text = text,
         fontSize = 14.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 20.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
@@ -277,12 +277,12 @@ internal fun renderOverline(
  */
 @Composable
 internal fun renderLabelSmall(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
@@ -291,8 +291,8 @@ internal fun renderLabelSmall(
         modifier = modifier,
         text = text,
         fontSize = 14.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 20.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
@@ -308,12 +308,12 @@ internal fun renderLabelSmall(
  */
 @Composable
 internal fun renderCaptionMedium(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
@@ -322,8 +322,8 @@ internal fun renderCaptionMedium(
         modifier = modifier,
         text = text,
         fontSize = 20.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 30.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
@@ -338,12 +338,12 @@ internal fun renderCaptionMedium(
  */
 @Composable
 internal fun renderTitleSmall(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
@@ -354,8 +354,8 @@ internal fun renderTitleSmall(
         modifier = modifier,
         text = text,
         fontSize = 12.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 18.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,
@@ -371,12 +371,12 @@ internal fun renderTitleSmall(
  */
 @Composable
 internal fun renderTitleLarge(
-    textAlignId: TextAlign = TextAlign.Unspecified,
+    textAlign: TextAlign = TextAlign.Unspecified,
     fontStyleId: FontStyle = FontStyle.Normal,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
     style: TextStyle = LocalTextStyle.current,
-    colorTheme: CompleteColor,
+    color: CompleteColor,
     modifier: Modifier = Modifier,
     text: String,
     onTextLayout: (TextLayoutResult) -> Unit = { _ -> }
@@ -385,8 +385,8 @@ internal fun renderTitleLarge(
         modifier = modifier,
         text = text,
         fontSize = 12.sp,
-        color = ComposeUiHelpers.resolveTextColor(colorTheme),
-        textAlignId = textAlignId,
+        color = ComposeUiHelpers.resolveTextColor(color),
+        textAlignId = textAlign,
         lineHeight = 18.sp,
         fontStyleId = fontStyleId,
         maxLines = maxLines,

@@ -12,17 +12,17 @@ import app.theme.CompleteColor
 
 @Composable
 internal fun HeadlineText(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
-    renderCaptionMedium(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderCaptionMedium(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }
 
 @Composable
 internal fun TitleText(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
-    renderHeadline(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderHeadline(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }
 
 @Composable
 internal fun SubtitleText(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
-    renderSubtitle(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderSubtitle(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }
 
 @Composable
@@ -34,25 +34,35 @@ internal fun BodyText(
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
 ) {
-    renderBody(textAlignId = textAlign, maxLines = maxLines, overflow = overflow, colorTheme = color, modifier = modifier, text = text)
+    renderBody(textAlign = textAlign, maxLines = maxLines, overflow = overflow, color = color, modifier = modifier, text = text)
 }
 
 @Composable
 internal fun MessageText(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Center) {
-    renderBody(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderBody(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }
 
 @Composable
 internal fun DescriptionText(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Center) {
-    renderBody(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderBody(textAlign = textAlign, color = color, modifier = modifier, text = text)
 }
 
 @Composable
 internal fun renderLabel(title: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
-    renderOverline(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = title)
+    renderOverline(textAlign = textAlign, color = color, modifier = modifier, text = title)
 }
 
 @Composable
 internal fun CaptionText(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
-    renderTitleLarge(textAlignId = textAlign, colorTheme = color, modifier = modifier, text = text)
+    renderTitleLarge(textAlign = textAlign, color = color, modifier = modifier, text = text)
+}
+
+@Composable
+internal fun titleText(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
+    TitleText(text, color, modifier, textAlign)
+}
+
+@Composable
+internal fun bodyText(text: String, color: CompleteColor, modifier: Modifier = Modifier, textAlign: TextAlign = TextAlign.Unspecified) {
+    BodyText(text, color, modifier, textAlign)
 }

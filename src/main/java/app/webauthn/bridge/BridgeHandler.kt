@@ -1,5 +1,16 @@
 package app.webauthn.bridge
 
+import K0.O
+import K0.P
+import K0.d
+import K0.f
+import K0.g
+import K0.h
+import K0.i
+import K0.j
+import K0.m
+import K0.q
+import W0.f
 import android.content.Context
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCaptureSession

@@ -1,8 +1,16 @@
 // Stands for an R8 outline class (static helpers R8 moved here; not a library API):
-// z(value, hash, multiplier) = (hash + value) * multiplier, one step of a data class's hashCode.
+// z(value, hash, multiplier) = (hash + value) * multiplier, one step of a data class's hashCode;
+// i(cls, message) = Log.e(cls.toString(), message), returning that tag.
 package com.google.android.gms.internal.measurement
 
 object H2 {
     @JvmStatic
     fun z(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
+
+    @JvmStatic
+    fun i(cls: Class<*>, message: String): String {
+        val tag = cls.toString()
+        android.util.Log.e(tag, message)
+        return tag
+    }
 }

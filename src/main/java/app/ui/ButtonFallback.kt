@@ -1,0 +1,19 @@
+package app.ui
+
+/**
+ * Static string helpers called under this name: joinPath concatenates path parts, appendAndBuild
+ * ends a toString builder with a long value and a suffix.
+ */
+class ButtonFallback {
+  companion object {
+    @JvmStatic
+    fun joinPath(first: String, separator: String, last: String): String = first + separator + last
+
+    @JvmStatic
+    fun appendAndBuild(value: Long, suffix: String, builder: StringBuilder): String {
+        builder.append(value)
+        builder.append(suffix)
+        return builder.toString()
+    }
+  }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.interaction.FocusInteraction.Focus.
+package app.interaction
+
+typealias FocusGained = androidx.compose.foundation.interaction.FocusInteraction.Focus

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.interaction.PressInteraction.Press.
+package app.interaction
+
+typealias PressStarted = androidx.compose.foundation.interaction.PressInteraction.Press
