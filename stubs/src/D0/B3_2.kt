@@ -5,3 +5,6 @@
 package D0
 
 typealias B3_2 = androidx.compose.material3.SheetState
+
+/** b() = hide(): animates the sheet closed. */
+suspend fun B3_2.b() = hide()

@@ -5,9 +5,10 @@ import androidx.lifecycle.ViewModel
 import app.navigation2.AddProductReviewRoute
 import app.remote.AntiFraudRepositoryImpl
 import app.remote.ReviewsRepository
-import app.remote.shareAsState
 import app.repository.AntiFraudRepository
-import app.ui.screens.decodeRouteArgs
+import androidx.navigation.toRoute
+import result.getValueOrNull
+import kotlinx.coroutines.flow.mapNotNull
 import app.usecases.ProductsUseCases
 import com.iovation.mobile.android.FraudForceManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ class AddReviewViewModel(
         FraudForceManager.refresh((antiFraudRepository as AntiFraudRepositoryImpl).context)
     }
 
-    private val productId = savedStateHandle.decodeRouteArgs<AddProductReviewRoute>().productId
+    private val productId = savedStateHandle.toRoute<AddProductReviewRoute>().productId
     /**
      * Reading it before assignment throws UninitializedPropertyAccessException, which submitReview
      * catches into error.
@@ -37,7 +38,7 @@ class AddReviewViewModel(
      * collects this flow.
      */
     val productFlow = productsUseCase.getProductDetailById(productId)
-        .shareAsState()
+        .mapNotNull { it.getValueOrNull() }
         .take(1)
         .onEach(ProductFlowCollector(this)::collect)
 

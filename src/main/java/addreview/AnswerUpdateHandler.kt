@@ -30,7 +30,7 @@ class AnswerUpdateHandler(
 
             8 -> onAnswersGiven(uiState.copy(userNickname = any as String))
 
-            9 -> onAnswersGiven(uiState.copy(agreedToTerms = any as Boolean))
+            9 -> onAnswersGiven(uiState.copy(agreedToTermsAndConditions = any as Boolean))
 
             else -> onAnswersGiven(uiState.copy(purchaseWeb = any as Boolean))
         }

@@ -2,7 +2,7 @@ package addreview
 
 import result.IdleState
 import result.Result
-import result.asSuccess
+import app.ui2.asSuccess
 import result.getValueOrNull
 
 class ReviewResultCollector(val viewModel: AddReviewViewModel) {
@@ -29,7 +29,7 @@ class ReviewResultCollector(val viewModel: AddReviewViewModel) {
                 val failure = result.asSuccess()
                 if (failure != null) {
                     state.value = state.value.copy(
-                        error = failure.error,
+                        error = failure.cause,
                     )
                 }
             }

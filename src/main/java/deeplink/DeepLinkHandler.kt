@@ -11,50 +11,52 @@ import app.deeplink.MailtoLink
 import app.deeplink.TelLink
 import app.deeplink.WhatsappLink
 import app.ui3.Logger2 as Logger
-import app.navigation.DeepLinkDestination
+import app.deeplink.DeepLinkDestination
 import app.remote.CountryRepository
-import app.routing.resolveDeepLink
+import app.deeplink2.resolveWebLink
 import app.usecases.UrlParserUseCases
-import app.utils.dialPhone
+import app.ui.screens.dialPhone
 import com.appsflyer.AppsFlyerLib
 import com.lorvavo.kiabi.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.xmlpull.v1.XmlPullParser
 import java.net.URI
 import java.util.Locale
 
 class DeepLinkHandler(
     private val countryRepository: CountryRepository,
-    private val urlParserUseCases: UrlParserUseCases,
-    private val logger: Logger,
+    val urlParserUseCases: UrlParserUseCases,
+    val logger: Logger,
 ) {
     /**
      * One replayed destination lets a collector that subscribes after the emission still receive
      * the latest route.
      */
-    private val _eventFlow: MutableSharedFlow<DeepLinkDestination> = MutableSharedFlow(1)
-    val eventFlow = _eventFlow.asSharedFlow()
+    val routes: MutableSharedFlow<DeepLinkDestination> = MutableSharedFlow(1)
+    val eventFlow = routes.asSharedFlow()
 
     private val pdfViewerUrlPrefix = "https://drive.google.com/viewer?embedded=true&url="
 
     fun emitRoute(routeHolder: DeepLinkDestination) {
         // Emission runs on a new IO coroutine, so this returns before collectors see the route.
         CoroutineScope(Dispatchers.IO).launch {
-            _eventFlow.emit(routeHolder)
+            routes.emit(routeHolder)
         }
     }
 
     fun handleDeepLink(context: Context, link: String, appLinkIntent: Intent?): Boolean {
         logger.logInfo("handleDeepLink: link=$link", null)
 
-        val tmp = countryRepository.countriesFlow
-        val magicLink = tmp?.universalLink
-        // Staging is detected only by "uat" appearing in the universal link URL.
-        val isStaging = magicLink?.url?.contains("uat") == true
+        val tmp = runBlocking { countryRepository.getSelectedEnvironment().first() }
+        val magicLink = tmp?.getUniversalLink()
+        // Staging is detected only by "uat" appearing in a universal link address.
+        val isStaging = magicLink?.alias?.values?.any { it.contains("uat") } == true
         val newLink = if (isStaging
             && !link.startsWith("https://www-")
             && !link.contains("logout")
@@ -111,12 +113,12 @@ class DeepLinkHandler(
 
         // Check for general deep links
         if (!hasDeepLinkBeenHandled) {
-            val routeHolder = urlParserUseCases.resolveDeepLink(newLink, emptyList())
+            val routeHolder = urlParserUseCases.resolveWebLink(newLink, emptyMap())
 
             if (routeHolder != null) {
                 // Handled is reported at once, before the destination is delivered.
                 CoroutineScope(Dispatchers.IO).launch {
-                    _eventFlow.emit(routeHolder)
+                    routes.emit(routeHolder)
                 }
                 hasDeepLinkBeenHandled = true
             }
@@ -127,16 +129,16 @@ class DeepLinkHandler(
             // The first entry in declaration order whose pattern matches the whole link wins, so
             // entry order decides overlaps.
             val linkType = ActionLinkType.entries.firstOrNull { Regex(it.pattern).matches(newLink) }
-            // Since the whole link matched, groupValues[0] is the entire link. Index 1 is the
-            // first capture group.
+            // Since the whole link matched, groupValues[0] is the entire link; index 1 is the
+            // first capture group, the address or number.
             val groupValues = linkType?.let { Regex(it.pattern).find(newLink)?.groupValues }
 
             val destination: Any? = if (linkType != null && groupValues != null) {
                 when (linkType) {
-                    ActionLinkType.MAIL -> groupValues.first().let { MailtoLink(it) }
+                    ActionLinkType.MAIL -> groupValues[1].let { MailtoLink(it) }
                     ActionLinkType.CALL -> groupValues[1].let { TelLink(it) }
                     ActionLinkType.WHATSAPP, ActionLinkType.WHATSAPP_UPDATED ->
-                        groupValues.first()
+                        groupValues[1]
                             .replaceFirst(Regex("^\\+?33"), "+33").let { WhatsappLink(it) }
 
                     ActionLinkType.FACEBOOK_MESSENGER -> FbMessengerUrl(newLink)
@@ -169,7 +171,7 @@ class DeepLinkHandler(
                     }
 
                     is TelLink -> {
-                        context.dialPhone(destination.phoneNumber) {}
+                        dialPhone(context, destination.phoneNumber) {}
                         hasDeepLinkBeenHandled = true
                     }
 

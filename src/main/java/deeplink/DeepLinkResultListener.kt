@@ -1,7 +1,6 @@
 package deeplink
 
 import app.deeplink2.resolveDeepLink
-import app.ui2.logError
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
@@ -15,13 +14,13 @@ public class DeepLinkResultListener(
             DeepLinkResult.Status.FOUND -> {
                 val deepLinkObj: DeepLink = deepLinkResult.deepLink
                 try {
-                    val link = resolveDeepLink(store.urlParserUseCases, deepLinkObj)
+                    val link = store.urlParserUseCases.resolveDeepLink(deepLinkObj)
                     // A null result is dropped without routing or logging.
                     link?.let {
                         store.emitRoute(it)
                     }
                 } catch (e: Exception) {
-                    store.logger.logError(e, "KiabiDeepLinkManager Error parsing deep link")
+                    store.logger.logError("KiabiDeepLinkManager Error parsing deep link", null, e)
                 }
             }
             DeepLinkResult.Status.NOT_FOUND -> {

@@ -1,6 +1,6 @@
 package deeplink
 
-import app.deeplink2.DeepLinkDestination
+import app.deeplink.DeepLinkDestination
 
 public class DeepLinkRouteSuspend(
     private val store: DeepLinkHandler,

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import result.DataEmpty
-import app.result.DataList
+import result.Result as DataList
 import result.SuccessResult
 import app.store.hours.Store
 import app.usecases.AccountUseCases

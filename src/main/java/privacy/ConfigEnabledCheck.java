@@ -43,7 +43,7 @@ public final class ConfigEnabledCheck extends i_2 implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object g(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwOnFailure(obj);
         EnvironmentEntity environmentEntity = (EnvironmentEntity) ViewUtils.getValueOrNull((Result) this.L$0);

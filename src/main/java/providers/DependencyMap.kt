@@ -16,6 +16,8 @@ class DependencyMap(keys: Map<String, Boolean>) :
         val CLASS_NAMES = mapOf(
             "Yb.u" to "app.routing.RoutingViewModel",
             "xc.k" to "actions.ContextViewModel",
+            "wc.c" to "app.maintenance2.AppLiveStateViewModel",
+            "vd.o" to "app.network.ui.NetworkAccountViewModel",
         )
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.webkit.GeolocationPermissions
 import e.i_2
+import e.a
 import kotlin.jvm.internal.Ref
 
 /**

@@ -52,7 +52,7 @@ class KiabiWebViewFactory(
             ?: throw UninitializedPropertyAccessException(
                 "lateinit property kiabiWebChromeClient has not been initialized",
             )
-        val kiabiWebViewClient = CallbackWrapper(10, onPageFinished)
+        val kiabiWebViewClient = CallbackWrapper(10, onPageFinished as (Any?) -> Any?)
         val newKiabiWebView = KiabiWebview(
             context,
             webChromeClient,

@@ -7,6 +7,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import upload.FileUploadHandler
+import upload.handle
 import screens.GeoPermissionHandler
 
 class ChromeClient(

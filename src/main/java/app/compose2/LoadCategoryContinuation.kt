@@ -1,9 +1,11 @@
 package app.compose2
 
 import androidx.lifecycle.viewModelScope
+import app.catalog.viewmodel.CatalogEventCollector
 import app.catalog.viewmodel.CatalogViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import result.Result
 
 fun CatalogViewModel.loadCategory(categoryId: String, subCategoryId: String?) {
     // Switching category clears the old subcategory, so it never carries over.
@@ -16,12 +18,10 @@ fun CatalogViewModel.loadCategory(categoryId: String, subCategoryId: String?) {
         this@loadCategory.subCategoryId = subCategoryId
     }
 
-    // Each emission refreshes the title and category. Collection ends when viewModelScope is
-    // cleared.
-    catalogUseCases.getCatalog()
-        .onEach {
-            updateCategoryTitle()
-            updateCategory()
-        }
+    // Each emission is narrowed to the selected category and published. Collection ends when
+    // viewModelScope is cleared.
+    val collector = CatalogEventCollector(this)
+    catalogUseCases.getCatalog.observeCatalog()
+        .onEach { collector(it as Result<*>) }
         .launchIn(viewModelScope)
 }

@@ -1,8 +1,7 @@
 package app.deeplink
 
-import app.ui.screens.ProductBadge
 
-data class FbMessengerUrl(val url:String) : ProductBadge() {
+data class FbMessengerUrl(val url:String) : ActionLink() {
     /**
      * Replaces the data-class toString; the printed label differs from the class name.
      */

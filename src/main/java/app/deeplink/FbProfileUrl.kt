@@ -1,8 +1,7 @@
 package app.deeplink
 
-import app.ui.screens.ProductBadge
 
-data class FbProfileUrl(val url:String) : ProductBadge() {
+data class FbProfileUrl(val url:String) : ActionLink() {
     /**
      * Prints as FB_Profile(url=...), not under the class name FbProfileUrl.
      */

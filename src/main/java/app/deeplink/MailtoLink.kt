@@ -1,8 +1,7 @@
 package app.deeplink
 
-import app.ui.screens.ProductBadge
 
-data class MailtoLink(val email:String) : ProductBadge() {
+data class MailtoLink(val email:String) : ActionLink() {
     /**
      * Prints as Mailto(email=...), a label that differs from the class name.
      */

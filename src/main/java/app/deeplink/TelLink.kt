@@ -1,8 +1,7 @@
 package app.deeplink
 
-import app.ui.screens.ProductBadge
 
-data class TelLink(val phoneNumber: String) : ProductBadge() {
+data class TelLink(val phoneNumber: String) : ActionLink() {
     /**
      * Prints as Tel(phoneNumber=...) instead of the default data-class label.
      */

@@ -1,8 +1,7 @@
 package app.deeplink
 
-import app.ui.screens.ProductBadge
 
-data class WhatsappLink(val phoneNumber : String) : ProductBadge() {
+data class WhatsappLink(val phoneNumber : String) : ActionLink() {
     /**
      * Prints as Whatsapp(phoneNumber=...) instead of the default data-class label.
      */

@@ -11,10 +11,10 @@ import app.deeplink.SearchByCategoryUrl
 import app.deeplink.SearchByQueryUrl
 import app.deeplink.TitledPageUrl
 import app.deeplink.WebUrlPattern
-import app.navigation.toDestination
+import app.ui4.toDestination
 import app.theme.AppFontFamily
 import app.theme.CompleteColor
-import app.ui.color.resolve
+import app.ui2.resolveTextColor as resolve
 import app.usecases.UrlParserUseCases
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -26,13 +26,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import com.appsflyer.deeplink.DeepLink
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import java.net.URI
 import java.net.URL
 import org.json.JSONException
 import org.xmlpull.v1.XmlPullParser
 
 fun UrlParserUseCases.resolveWebLink(url: String, extraParams: Map<String, Any?>): DeepLinkDestination? {
-    val webUrl = webLinkParser.environmentRepository.current?.web?.url?.let { webUrlString ->
+    val webUrl = runBlocking { countryRepository.getSelectedEnvironment().first() }?.getLocalizedWeb()?.url?.let { webUrlString ->
         runCatching { URL(webUrlString) }.getOrNull()
     }
 
@@ -42,7 +44,7 @@ fun UrlParserUseCases.resolveWebLink(url: String, extraParams: Map<String, Any?>
         val webHost = URI(url).host?.lowercase()
 
         val allowedHosts = buildList<String> {
-            val xml = webLinkParser.context.resources.getXml(R.xml.allowed_host)
+            val xml = context.resources.getXml(R.xml.allowed_host)
             var eventType = xml.eventType
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 if (eventType == XmlPullParser.START_TAG && xml.name == "domain") {
@@ -69,7 +71,7 @@ fun UrlParserUseCases.resolveWebLink(url: String, extraParams: Map<String, Any?>
         val path = urlStripped.file.replace("^/fr/".toRegex(), "/").replace("^/nl/".toRegex(), "/")
         // Keeps only utm_ pairs as raw "key=value" strings: "?utm_source=a&id=3" gives
         // ["utm_source=a"].
-        val params = path.substringAfter("?").split("&").filter { it.startsWith("utm_") }
+        val params = ArrayList(path.substringAfter("?").split("&").filter { it.startsWith("utm_") })
 
         // The first entry whose pattern matches anywhere in the path wins, so entry order also
         // sets priority between overlapping patterns.
@@ -101,22 +103,22 @@ fun UrlParserUseCases.resolveWebLink(url: String, extraParams: Map<String, Any?>
     } else null
 
 
-    return urlFinal?.toDestination(extraParams)
+    return urlFinal?.let { toDestination(it, extraParams) }
 }
 
 @Throws(JSONException::class)
 fun UrlParserUseCases.resolveDeepLink(deepLink: DeepLink): DeepLinkDestination? {
     val extraParams = emptyMap<String, Any?>()
 
-    val environment = deepLinkParser.environmentRepository.current ?: return null
+    val environment = runBlocking { countryRepository.getSelectedEnvironment().first() } ?: return null
 
     val deepLinkValue = deepLink.deepLinkValue
 
-    val mediationNetwork = deepLink.getMediationNetwork
+    val mediationNetwork = deepLink.clickEvent
     // Only utm_ keys are forwarded, formatted as "key=value" like the web-link params.
-    val afParams = mediationNetwork.keys().asSequence().filter { it.startsWith("utm_") }.map {
+    val afParams = ArrayList(mediationNetwork.keys().asSequence().filter { it.startsWith("utm_") }.map {
         "$it=${mediationNetwork.get(it)}"
-    }.toList()
+    }.toList())
 
     // A null, empty or unknown value, or article/categorie without afSub1, yields null.
     val destination = if (!deepLinkValue.isNullOrEmpty()) {
@@ -130,7 +132,7 @@ fun UrlParserUseCases.resolveDeepLink(deepLink: DeepLink): DeepLinkDestination? 
         }
     } else null
 
-    return destination?.toDestination(extraParams)
+    return destination?.let { toDestination(it, extraParams) }
 }
 
 

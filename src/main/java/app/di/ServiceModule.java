@@ -87,4 +87,9 @@ public final class ServiceModule implements DebugInjector, CoroutineInjector, Ma
     @Override
     public void injectRoutingActivity(RoutingActivity routingActivity) {
     }
+
+    // DebugActivity has no injected field either.
+    @Override
+    public void injectDebugActivity(com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity debugActivity) {
+    }
 }

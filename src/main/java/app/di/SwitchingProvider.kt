@@ -31,6 +31,9 @@ import app.remote.UserRepository
 import app.identity.IdentityClient
 import app.ui3.Logger2
 import app.usecases.AppLiveStateUseCases
+import app.usecases.AccountUseCases
+import app.remote.AccountRepository
+import api.services.AccountApiService
 import tracking.CommandersActDatasource
 import app.usecases.AuthUseCases
 import app.usecases.OnboardingUseCases
@@ -85,6 +88,9 @@ class SwitchingProvider(private val component: MainComponent, private val id: In
             24 -> p<AppDatabase>(c.provider49).countryDao()
             25 -> UserPreferences(context.userDataStore, p(c.provider52))
             26 -> AntiFraudRepositoryImpl(context)
+            27 -> p<Retrofit>(c.provider51).create(AccountApiService::class.java)
+            28 -> AccountRepository(p(c.provider27), p(c.provider25))
+            29 -> AccountUseCases(p(c.provider28), p(c.provider60), p(c.provider57))
             31 -> DeepLinkHandler(p(c.provider15), p(c.provider12), p(c.provider18))
             34 -> OnboardingUseCases(p(c.provider15), p(c.provider60), p(c.provider61), p(c.provider54), p(c.provider57))
             38 -> NetworkMonitor(context, p(c.provider65))

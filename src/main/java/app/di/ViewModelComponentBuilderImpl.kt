@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import actions.ContextViewModel
 import app.routing.RoutingViewModel
+import app.maintenance2.AppLiveStateViewModel
+import app.network.ui.NetworkAccountViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
@@ -40,6 +42,8 @@ class ViewModelGraph(private val component: MainComponent) : ViewModelComponent,
                 p(component.provider17), p(component.provider1), p(component.provider47)
             )
         },
+        AppLiveStateViewModel::class.java to Provider { AppLiveStateViewModel(p(component.provider41)) },
+        NetworkAccountViewModel::class.java to Provider { NetworkAccountViewModel(p(component.provider38), p(component.provider29)) },
         ContextViewModel::class.java to Provider {
             ContextViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.settings))
         },

@@ -9,8 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import app.remote.HomepageCache
-import app.remote.HomepageLoadCoroutine
-import app.remote.LoadingStateEmitter
+import app.remote.emitLoading
+import app.remote.loadHomepage
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.onStart
+import result.Result
 import app.remote.ShowErrorCoroutine
 import app.remote.UserRepository
 import result.DataEmpty
@@ -28,10 +31,8 @@ class HomeViewModel(
     val homeState = SearchSuspendLambda(
         12,
         v_2(
-            v_2(
-                CartFlow(HomepageLoadCoroutine(null, homeRepository, CoroutineScope(Dispatchers.IO))),
-                LoadingStateEmitter(2, null)
-            ),
+            CartFlow { @Suppress("UNCHECKED_CAST") (it as FlowCollector<Result<*>>).loadHomepage(homeRepository, CoroutineScope(Dispatchers.IO)) }
+                .onStart { @Suppress("UNCHECKED_CAST") (this as FlowCollector<Result<Nothing>>).emitLoading() },
             SessionErrorHandler(3, 22, null)
         ),
         ShowErrorCoroutine(homeRepository, null)

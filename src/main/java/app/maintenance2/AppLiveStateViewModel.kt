@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import uistate.InitialState
-import usecases.AppLiveStateUsecases
+import app.usecases.AppLiveStateUseCases as AppLiveStateUsecases
 
 class AppLiveStateViewModel(
 	appLiveStateUsecases: AppLiveStateUsecases
@@ -15,7 +15,7 @@ class AppLiveStateViewModel(
 	 * the repository observation.
 	 */
 	val appLiveState =
-		appLiveStateUsecases.repository.observe().stateIn(
+		appLiveStateUsecases.isAppInMaintenanceUseCase.observe().stateIn(
 			scope = viewModelScope,
 			started = SharingStarted.WhileSubscribed(5000),
 			initialValue = InitialState,

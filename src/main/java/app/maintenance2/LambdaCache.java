@@ -1,11 +1,12 @@
 package app.maintenance2;
 
-import S0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared instance, built once when the class is loaded.
  */
 public abstract class LambdaCache {
     // 681194493 is the key of the cached composable lambda
-    public static final c_2 lambda = new c_2(681194493, SkippableLambda.INSTANCE, false);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(681194493, false, SkippableLambda.INSTANCE);
 }

@@ -1,8 +1,10 @@
 package app.maintenance2
 
 import androidx.compose.runtime.MutableState
-import callbacks.ActivityStateCallback
-import collectors.FunctionFlowCollector
+import android.content.Intent
+import app.maintenance.Maintenance
+import app.maintenance.NoMaintenance
+import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity
 import com.lorvavo.kiabi.activity.presentation.activity.maintenance.MaintenanceActivity
 
 class MaintenanceStateCollector(
@@ -15,9 +17,16 @@ class MaintenanceStateCollector(
 	 */
 	suspend fun collect() {
 		val viewModel = activity.maintenanceViewModel
-		// Every emitted app live state is handed to the activity's state callback
-		viewModel.appLiveState.collect(
-			FunctionFlowCollector(ActivityStateCallback(12, activity, viewState), 6)
-		)
+		// A maintenance message is shown; once the app is live again the routing decides anew.
+		viewModel.appLiveState.collect { state ->
+			when (state) {
+				is Maintenance -> viewState.value = state.text
+				NoMaintenance -> {
+					activity.startActivity(Intent(activity, RoutingActivity::class.java))
+					activity.finish()
+				}
+				else -> Unit
+			}
+		}
 	}
 }

@@ -3,10 +3,10 @@ package app.navigation2
 import kotlinx.serialization.Serializable
 
 /**
- * trackingArgs is passed to PageInfo as pageData; both fields default null.
+ * trackingArgs is passed to ListFlagRoute as items; both fields default null.
  */
 @Serializable
 data class AccountRoute(
     val redirectUrl: String? = null,
     val trackingArgs: List<String>? = null,
-) : PageInfo(pageData = trackingArgs)
+) : ListFlagRoute(trackingArgs)

@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class AddProductReviewRoute(
     val productId: String,
     val preview: String? = null,
-) : PageInfo(isSubPage = false)
+) : ListFlagRoute(needsConsentSync = false)

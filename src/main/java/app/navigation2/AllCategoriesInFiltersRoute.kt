@@ -12,4 +12,4 @@ data class AllCategoriesInFiltersRoute(
     val subCategoryId:String?=null,
     val universeId:String,
     val universeName:String
-): ListFlagRoute(flag = false)
+): ListFlagRoute(needsConsentSync = false)

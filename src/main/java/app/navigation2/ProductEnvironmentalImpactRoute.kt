@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Route to a product's environmental impact screen. */
 @Serializable
-class ProductEnvironmentalImpactRoute(val productId: String) : ListFlagRoute(flag = false) {
+class ProductEnvironmentalImpactRoute(val productId: String) : ListFlagRoute(needsConsentSync = false) {
     /**
      * Only productId decides equality. The inherited flag is ignored, which holds because it is
      * always false here.

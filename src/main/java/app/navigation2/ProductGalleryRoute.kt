@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** Route to the product image gallery. */
 @Serializable
-class ProductGalleryRoute(val initialIndex: Int, val images: List<String>) : ListFlagRoute(flag = false) {
+class ProductGalleryRoute(val initialIndex: Int, val images: List<String>) : ListFlagRoute(needsConsentSync = false) {
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) {
             return true

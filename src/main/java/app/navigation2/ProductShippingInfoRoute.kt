@@ -11,4 +11,4 @@ data class ProductShippingInfoRoute(
     val isFromMarketPlace: Boolean,
     val productId: String?,
     val skuId: String,
-) : PageInfo(isSubPage = false)
+) : ListFlagRoute(needsConsentSync = false)

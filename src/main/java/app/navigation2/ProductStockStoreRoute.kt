@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class ProductStockStoreRoute(
     val productId: String,
     val skuId: String,
-) : PageInfo(isSubPage = false)
+) : ListFlagRoute(needsConsentSync = false)

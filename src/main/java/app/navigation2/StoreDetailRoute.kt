@@ -9,4 +9,4 @@ import kotlinx.serialization.Serializable
 data class StoreDetailRoute(
     val storeId: String? = null,
     val storeName: String? = null,
-) : PageInfo(isSubPage = false)
+) : ListFlagRoute(needsConsentSync = false)

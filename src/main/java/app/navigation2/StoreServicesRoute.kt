@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class StoreServicesRoute(
     val services:List<String>
-): ListFlagRoute(flag = false)
+): ListFlagRoute(needsConsentSync = false)

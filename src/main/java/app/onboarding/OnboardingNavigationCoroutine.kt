@@ -24,12 +24,12 @@ suspend fun OnboardingNavigationCoroutine(activity: OnboardingActivity, navContr
         // Each navigate pushes onto the back stack, so the last screen pushed is shown and back
         // returns through the earlier ones.
         navController.navigate(SelectCountryRoute)
-        val hasStores = viewModel.environmentUseCases.environmentRepository.state.currentEnvironment?.hasStores() ?: false
+        val hasStores = viewModel.environmentUseCases.countryRepository.getSelectedEnvironment().first()?.hasStores() ?: false
         if (hasStores) {
             // Relies on ReadinessStatus ordering: a later status pushes every earlier step screen
             // whose threshold it meets.
             if (onboardingStatus >= ReadinessStatus.FAVORITE_STORE) {
-                navController.navigate(FavoriteStoreRoute(fromDeeplink = true))
+                navController.navigate(FavoriteStoreRoute(true))
             }
         }
         if (onboardingStatus >= ReadinessStatus.PRIVACY_CHOICES) {

@@ -16,7 +16,7 @@ object SnackbarHostLambda {
         // Only the message text is forwarded; the action label, duration and dismiss option in the
         // visuals are ignored.
         SessionMessages.showMessage(
-            text = snackbarData.visuals.message
+            message = snackbarData.visuals.message
         )
     }
 }

@@ -24,19 +24,20 @@ class SetCartCountAction(private val keys: UserPreferences, private val count: I
     }
 }
 
-/** The token as its JSON text (AuthTokenSerializableModel). */
-class SetAuthTokenAction(private val token: String, private val keys: UserPreferences) :
+/** The loyalty card number (callers pass the account's fidNumber), read back under fidCardNumber. */
+class SetAuthTokenAction(private val token: String?, private val keys: UserPreferences) :
     suspend (MutablePreferences) -> Unit {
+    // A null number (an account without a card) removes the stored one.
     override suspend fun invoke(prefs: MutablePreferences) {
-        prefs[keys.authToken] = token
+        if (token == null) prefs.remove(keys.fidCardNumber) else prefs[keys.fidCardNumber] = token
     }
 }
 
-/** The profile as its JSON text (AuthProfileSerializableModel). */
+/** The cart session guid (callers pass sessionGuid), read back by observeCart under sessionGuid. */
 class SetAuthProfileAction(private val profile: String?, private val keys: UserPreferences) :
     suspend (MutablePreferences) -> Unit {
     // A null profile removes the stored cart session.
     override suspend fun invoke(prefs: MutablePreferences) {
-        if (profile == null) prefs.remove(keys.authProfile) else prefs[keys.authProfile] = profile
+        if (profile == null) prefs.remove(keys.sessionGuid) else prefs[keys.sessionGuid] = profile
     }
 }

@@ -56,7 +56,7 @@ class UserPreferences(
     /**
      * The auth actions take the value first and this second, the reverse of the other setters.
      */
-    suspend fun setAuthToken(token: String) {
+    suspend fun setAuthToken(token: String?) {
         DataStoreExt.edit(dataStore, SetAuthTokenAction(token, this))
     }
 

@@ -3,7 +3,7 @@ package app.product2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.navigation2.ProductEnvironmentalImpactRoute
-import app.screens.decodeRouteArgs
+import androidx.navigation.toRoute
 import app.usecases.ProductsUseCases
 
 class ProductViewModel (
@@ -14,6 +14,6 @@ class ProductViewModel (
      * Arguments are decoded once, at construction, from the saved state as a
      * ProductEnvironmentalImpactRoute, and products is built from its productId.
      */
-    private val args = decodeRouteArgs(savedStateHandle, ProductEnvironmentalImpactRoute::class, emptyMap())
-    val products = productsUseCases.getProductDetailById(id = args.productId)
+    private val args = savedStateHandle.toRoute<ProductEnvironmentalImpactRoute>()
+    val products = productsUseCases.getProductDetailById(args.productId)
 }

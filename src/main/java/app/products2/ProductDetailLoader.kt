@@ -2,11 +2,10 @@ package app.products2
 
 import app.model2.ProductEntity
 import app.recommendations.RecommendationsInteractor
+import app.recommendations.getRecommendations
+import app.model2.EnvironmentEntity
 import result.DataEmpty
-import result.SuccessResult
-import app.ui.state.ViewState
-import app.util.createEnvironmentError
-import app.util.valueOrNull
+import result.Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -36,19 +35,18 @@ class ProductDetailLoader private constructor(
     constructor(interactor: RecommendationsInteractor, code: String, universeCode: String) :
         this(0, interactor, universeCode, code)
 
-    suspend fun collect(collector: FlowCollector<ViewState<*>>, result: SuccessResult<*>) {
+    suspend fun collect(collector: FlowCollector<Result<*>>, environment: EnvironmentEntity?) {
         // Any mode other than 0 runs the seller branch.
         when (mode) {
             0 -> {
-                val environment = result.valueOrNull()
                 // The casts hold because each constructor pairs its mode with its owner type. A
                 // new mode needs a matching constructor.
                 val interactor = owner as RecommendationsInteractor
-                val upstream: Flow<ViewState<*>> = if (environment == null) {
-                    createEnvironmentError(interactor.logger)
+                val upstream: Flow<Result<*>> = if (environment == null) {
+                    environmentError<Nothing>(interactor.logger)
                 } else {
                     interactor.recommendationsProductsRepository.getRecommendations(
-                        environment.localizedWeb.baseUrl,
+                        environment.getLocalizedWeb().url,
                         environment.staticUrl,
                         key,
                         payload as String
@@ -57,10 +55,9 @@ class ProductDetailLoader private constructor(
                 collector.emitAll(upstream)
             }
             else -> {
-                val environment = result.valueOrNull()
                 val interactor = owner as ProductsInteractor
-                val upstream: Flow<ViewState<*>> = if (environment == null) {
-                    createEnvironmentError(interactor.logger)
+                val upstream: Flow<Result<*>> = if (environment == null) {
+                    environmentError<Nothing>(interactor.logger)
                 } else {
                     val product = payload as ProductEntity
                     // An unknown size id or null sizeVariants leaves sizeVariant null and quantity
@@ -68,14 +65,14 @@ class ProductDetailLoader private constructor(
                     val sizeVariant = product.sizeVariants?.firstOrNull { it.id == key }
                     val quantity = sizeVariant?.quantity ?: 0
 
-                    // The seller offer is only loaded for an active offer that is in stock
-                    if (product.isFromMarketPlace && product.overrideSize &&
-                        product.sellerOffersEnabled == true && sizeVariant != null &&
+                    // The seller offer is only loaded for a marketplace product's active offer that is
+                    // in stock (ProductEntity holds no overrideSize / sellerOffersEnabled flags).
+                    if (product.isFromMarketPlace && sizeVariant != null &&
                         sizeVariant.offerActive && quantity > 0
                     ) {
                         interactor.productsRepository.observeSeller(
                             sizeVariant.sellerId,
-                            environment.localizedWeb.baseUrl
+                            environment.getLocalizedWeb().url
                         )
                     } else {
                         // Emitting DataEmpty gives the collector one state even when no seller

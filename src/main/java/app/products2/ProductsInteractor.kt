@@ -4,51 +4,57 @@ import app.model2.ProductEntity
 import app.remote.CountryRepository
 import app.remote.ProductCaches
 import result.SuccessResult
-import app.ui.state.ViewState
+import result.Result
 import app.ui3.Logger2
-import app.util.createEnvironmentError
-import app.util.valueOrNull
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 
+/**
+ * The product use cases built on the products repository: kind 0 is getProductDetailById, kind 1 getSellerInfo.
+ */
 class ProductsInteractor(
     val productsRepository: ProductCaches,
     val countryRepository: CountryRepository,
-    val logger: Logger2
+    val logger: Logger2,
+    val kind: Int = 0
 ) {
 
-    fun observeProduct(productId: String): Flow<ViewState<ProductEntity>> {
-        // Only the first successful countries result is used. Other states are skipped, and later
-        // country updates never restart the product flow. With no success, nothing is emitted.
-        return countryRepository.observeCountries()
-            .filterIsInstance<SuccessResult<*>>()
+    /** getProductDetailById(id): the product detail for this id, in the selected environment. */
+    operator fun invoke(id: String): Flow<Result<ProductEntity>> = observeProduct(id)
+
+    /** getSellerInfo(product, skuId): the seller offer of a size of the product. */
+    fun getSellerInfo(product: ProductEntity, skuId: String): Flow<Result<*>> = observeProductSku(product, skuId)
+
+    fun observeProduct(productId: String): Flow<Result<ProductEntity>> {
+        // Only the first selected environment is used: later country updates never restart the
+        // product flow.
+        return countryRepository.getSelectedEnvironment()
             .take(1)
-            .flatMapLatest { result ->
-                val environment = result.valueOrNull()
-                // A success without a value turns into the environment error flow.
+            .flatMapLatest { environment ->
+                // No selected environment turns into the environment error flow.
                 if (environment == null) {
-                    createEnvironmentError<ProductEntity>(logger)
+                    environmentError(logger)
                 } else {
                     productsRepository.observeProduct(
                         productId,
-                        environment.localizedWeb.baseUrl,
+                        environment.getLocalizedWeb().url,
                         environment.staticUrl
                     )
                 }
             }
     }
 
-    fun observeProductSku(product: ProductEntity, skuId: String): Flow<ViewState<*>> {
+    fun observeProductSku(product: ProductEntity, skuId: String): Flow<Result<*>> {
         // The same single environment read applies here. The sku details come from
         // ProductDetailLoader in mode 1.
-        return countryRepository.observeCountries()
-            .filterIsInstance<SuccessResult<*>>()
+        return countryRepository.getSelectedEnvironment()
             .take(1)
-            .transformLatest { result ->
-                ProductDetailLoader(this@ProductsInteractor, product, skuId).collect(this, result)
+            .transformLatest { environment ->
+                ProductDetailLoader(this@ProductsInteractor, product, skuId).collect(this, environment)
             }
     }
 }

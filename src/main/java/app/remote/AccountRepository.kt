@@ -34,7 +34,7 @@ class AccountRepository(
      * card number, and emits it.
      */
     fun fetch(anonymousCartId: String?): Flow<AccountEntity> = flow {
-        val cartId = anonymousCartId ?: preferences.dataStore.data.first()[preferences.authProfile]
+        val cartId = anonymousCartId ?: preferences.dataStore.data.first()[preferences.sessionGuid]
         val entity = accountApi.getAccount(cartId, UUID.randomUUID().toString()).toSummary()
         entity.sessionGuid?.let { preferences.setAuthProfile(it) }
         entity.fidNumber?.let { preferences.setAuthToken(it) }

@@ -1,14 +1,14 @@
 package app.remote
 
 import android.app.Activity
+import com.datadog.android.rum.tracking.ComponentPredicate as ComponentFilter
 
 /** Rejects every activity. */
 class ActivityComponentFilter : ComponentFilter<Activity> {
     /**
-     * Does nothing with the activity.
+     * Gives no view name for the activity.
      */
-    override fun process(component: Activity) {
-    }
+    override fun getViewName(component: Activity): String? = null
 
     override fun accept(component: Activity): Boolean {
         return false

@@ -16,9 +16,9 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.CompletableDeferred
 import org.json.JSONObject
 import tracking.CommandersActDatasource
-import util.getValueOrNull
-import util.sha256Hex
-import util.stripAccents
+import result.getValueOrNull
+import app.ui2.AppUtils.sha256Hex
+import app.ui2.AppUtils.stripAccents
 
 class AnalyticsTracker2(
     val context: Context,
@@ -163,7 +163,7 @@ class AnalyticsTracker2(
         event.addAdditionalProperty("tag_partner", "piano_analytics")
         event.addAdditionalProperty("site_version", "app")
         event.addAdditionalProperty("site_version_os", "android")
-        val current = countryRepository.getSelectedEnvironment()
+        val current = countryRepository.getSelectedEnvironment().o()
         // This is an exact, case-sensitive match, and a null environment is never production, so
         // env_work stays empty.
         val isPrd = current?.name.equals("Production", ignoreCase = false)
@@ -186,7 +186,7 @@ class AnalyticsTracker2(
         event.addAdditionalProperty("visitor_privacy_consent", hasConsent)
         // A missing stored consent counts as true, so "optout" is sent only when the stored value
         // is false.
-        val hasStoredConsent = privacyRepository.observeConsent().o() ?: true
+        val hasStoredConsent = (privacyRepository.observeConsent().o() as Boolean?) ?: true
         if (hasStoredConsent)
             event.addAdditionalProperty("visitor_privacy_mode", if (hasConsent) "optin" else "exempt")
         else
@@ -195,7 +195,7 @@ class AnalyticsTracker2(
     }
 
     suspend fun addUserProperties(event: TCCustomEvent): TCCustomEvent {
-        val session = authRepository.getCurrentStore()
+        val session = authRepository.currentStore
         // Logged in only while expiresAt, in epoch milliseconds, is still ahead of now; no session
         // gives 0 and "0".
         val isLoggedIn = (session?.expiresAt ?: 0L) > System.currentTimeMillis()

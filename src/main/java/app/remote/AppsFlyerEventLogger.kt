@@ -14,7 +14,7 @@ import com.appsflyer.AppsFlyerLib
 class AppsFlyerEventLogger(
     val context: Context,
     val privacyRepository: PrivacyRepository,
-    private val logger: Logger2,
+    val logger: Logger2,
 ) {
     /**
      * Sends the AppsFlyer event that matches the given screen.

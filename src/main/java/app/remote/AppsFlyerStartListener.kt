@@ -1,6 +1,5 @@
 package app.remote
 
-import app.ui2.logException
 import com.appsflyer.attribution.AppsFlyerRequestListener
 
 class AppsFlyerStartListener(
@@ -13,6 +12,6 @@ class AppsFlyerStartListener(
      */
     override fun onError(errorCode: Int, message: String) {
         val error = Throwable("Error starting AppsFlyer: $message")
-        initializer.logger.logException(error)
+        initializer.logger.logError(null, null, error)
     }
 }

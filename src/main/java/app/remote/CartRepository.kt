@@ -22,7 +22,7 @@ class CartRepository(
 ) {
     /** The stored cart session id, null before the first item is added. */
     suspend fun cartSessionId(): String? =
-        preferencesDatastore.dataStore.data.first()[preferencesDatastore.authProfile]
+        preferencesDatastore.dataStore.data.first()[preferencesDatastore.sessionGuid]
 
     /**
      * Adds an item: the first one creates the cart (POST), later ones go to the stored cart (PUT).

@@ -17,6 +17,8 @@ import app.norlavo.ScreenCaptureHelper
 import java.util.Locale
 import webview.rum.WebRumEventConsumer
 import webview.rum.WebRumFeature
+import t6.b
+import t6.j
 
 /**
  * Connects WebViews to the Datadog SDK and forwards RUM views and click actions,

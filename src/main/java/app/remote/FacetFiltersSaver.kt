@@ -1,5 +1,6 @@
 package app.remote
 
+import hf.d
 import result.SuccessResult
 
 class FacetFiltersSaver(

@@ -3,7 +3,7 @@ package app.remote
 import app.model2.PageInfo
 import app.model2.ReviewListEntity
 import retrofit2.HttpException
-import app.ui2.PreferenceKeysFactory
+import app.mapper.toReviewListEntity
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import result.SuccessResult
@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<Result<ReviewListEntity>>.fetchConfig(
     // CancellationException is caught here too, but it is rethrown because it is not an
     // HttpException.
     val reviews = try {
-        PreferenceKeysFactory.toReviewListEntity(
+        toReviewListEntity(
             service.reviewsApiService.getReviews(
                 reference,
                 pageNumber,

@@ -1,6 +1,5 @@
 package app.remote
 
-import app.ui2.IoUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
@@ -14,7 +13,7 @@ class HomepageImageDownloader(
         // and returns null.
         return try {
             val input = URL(url).openConnection().getInputStream()
-            val fileName = HomepageCache.toCacheFileName(url)
+            val fileName = with(HomepageCache) { url.toCacheFileName() }
             val folder = File(host.context.cacheDir.path + File.separator + "homepage")
             if (!folder.exists()) {
                 folder.mkdirs()
@@ -22,7 +21,7 @@ class HomepageImageDownloader(
             // The name comes from the url, so the same url writes over the same cache file.
             val image = File(folder, fileName)
             val outStream = FileOutputStream(image)
-            IoUtils.copyStream(input!!, outStream)
+            input!!.copyTo(outStream)
             outStream.close()
             input.close()
             image

@@ -13,7 +13,7 @@ internal suspend fun persistProductId(
     // An error thrown here skips the success emission and reaches the caller.
     repository.accountApi.updateAccount(
         body = GetAccountInformationRequest(
-            fid = productId
+            favouriteStoreId = productId
         )
     )
     flow.emit(SuccessResult(Unit))

@@ -21,17 +21,16 @@ class RecommendationsFetcher(
         collector.emit(
             SuccessResult(
                 repository.recommendationsApiService.getRecommendations(
-                    language = language,
-                    country = country,
+                    refCo = language,
+                    universeCode = country,
                 ).map {
-                    // Each API product becomes one variant in the same order, with webBaseUrl
-                    // passed as apiBaseUrl.
+                    // Each API product becomes one variant in the same order.
                     RecommendationEntity(
                         name = it.name,
                         subtitle = it.subtitle,
-                        variants = it.products.map { product ->
+                        products = it.products.map { product ->
                             product.toProductVariant(
-                                apiBaseUrl = webBaseUrl,
+                                webBaseUrl = webBaseUrl,
                                 staticImagesBaseUrl = staticImagesBaseUrl,
                             )
                         },

@@ -1,8 +1,7 @@
 package app.remote
 
 import app.model2.AccountEntity
-import app.ui2.logWithNewId
-import app.ui2.toSummary
+import java.util.UUID
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,7 +11,7 @@ internal suspend fun replaceSelectedProduct(
     repository: AccountRepository,
     flow: FlowCollector<AccountEntity>,
 ) {
-    val mockEntity = repository.accountApi.logWithNewId()
+    val mockEntity = repository.accountApi.getAccount(null, UUID.randomUUID().toString())
     val entity = mockEntity.toSummary()
 
     // Persist the account ids

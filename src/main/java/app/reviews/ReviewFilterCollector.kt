@@ -22,7 +22,7 @@ class ReviewFilterCollector(
             // Mode 1 merges only when filterEnabled is set, and every other mode always merges. A
             // null reviewFilter adds no reviews.
             if (mode != 1 || filterEnabled) {
-                val data = result.data
+                val data = result.value!!
 
                 // Prepend the reviews already held to the newly loaded page
                 result = SuccessResult(

@@ -5,7 +5,7 @@ import result.ErrorResult
 import result.Result
 import result.SuccessResult
 import app.model2.FeedbackChoice
-import app.ui2.fetchWithDefaults
+import app.R
 import activity.main.coroutines.MainScaffoldController
 
 class ReviewFeedbackCollector(
@@ -19,10 +19,10 @@ class ReviewFeedbackCollector(
             is SuccessResult -> {
                 // Only a successful report shows a snackbar. Helpful and unhelpful votes succeed
                 // silently.
-                when (result.data) {
+                when (result.value) {
                     FeedbackChoice.INAPPROPRIATE -> {
                         val message = context.getString(R.string.reviews_flagged)
-                        snackbarHostState.fetchWithDefaults(message = message)
+                        snackbarHostState.showSnackbar(message, null, {}, {})
                     }
                     else -> {}
                 }
@@ -30,7 +30,7 @@ class ReviewFeedbackCollector(
             is ErrorResult -> {
                 // Any failure shows the generic message, whatever choice was sent.
                 val message = context.getString(R.string.something_went_wrong)
-                snackbarHostState.fetchWithDefaults(message = message)
+                snackbarHostState.showSnackbar(message, null, {}, {})
             }
             else -> {
 

@@ -12,7 +12,6 @@ import app.model2.ReviewStatistic
 import result.IdleState
 import result.Result
 import app.ui2.dataOrNull
-import app.ui2.mapDataOrNull
 import app.usecases.ProductsUseCases
 import app.usecases.ReviewsUseCases
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -62,7 +61,7 @@ class ReviewsViewModel(
      * first non-null product code starts paging.
      */
     val reviewsPagingFlow = productsUseCases.getProductDetailById(productId)
-        .mapNotNull { it.dataOrNull()?.productCode }
+        .mapNotNull { it.dataOrNull()?.code }
         .take(1)
         .onEach { productCode ->
             productCodeRef = productCode
@@ -72,11 +71,11 @@ class ReviewsViewModel(
     fun loadNextPage() {
         // totalPages is null until a successful result exists, so it counts as unbounded and the
         // first page always loads.
-        var totalPages = _reviewsState.value.mapDataOrNull { it.pagination.totalPages }?.toInt()
+        var totalPages = _reviewsState.value.dataOrNull()?.pageInfo?.totalPages?.toInt()
         // This stays 0 until a page brings statistics, so the restart below cannot trigger before
         // then.
         val totalReviewCount = reviewSummary?.totalReviewCount ?: 0L
-        val loadedCount = _reviewsState.value.dataOrNull()?.items?.size ?: 0
+        val loadedCount = _reviewsState.value.dataOrNull()?.reviews?.size ?: 0
         // All pages are loaded but reviews are still missing: page again from the start with the flag set
         if (currentPage >= (totalPages ?: Int.MAX_VALUE) && !hasReachedEnd && loadedCount < totalReviewCount) {
             // Once set, the flag is never cleared, so paging restarts from the start at most once.
@@ -104,7 +103,7 @@ class ReviewsViewModel(
         viewModelScope.launch {
             // Every result, including errors, is re-emitted as an event. The shared flow has no
             // replay, so results emitted while nothing collects are dropped.
-            reviewsUseCases.postProductReviewFeedback(reviewId, helpfulness).collect { _events.emit(it) }
+            reviewsUseCases.postProductReviewFeedbackUseCase(productCodeRef, reviewId, helpfulness).collect { _events.emit(it) }
         }
     }
 

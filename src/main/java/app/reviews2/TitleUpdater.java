@@ -39,7 +39,7 @@ public final class TitleUpdater extends i_2 implements Function2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object g(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwOnFailure(obj);
         // The cast requires data to be a ProductEntity; any other payload throws

@@ -1,6 +1,7 @@
 package app.sizing
 
 import D0.B3_2
+import D0.b
 import K0.Z_2
 import ef.x_2
 

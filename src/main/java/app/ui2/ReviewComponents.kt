@@ -81,34 +81,34 @@ fun ReviewCard(
                     // the month is spelled out in the device's default locale.
                     renderLabelSmall(
                         text = SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(Date(review.date)),
-                        forceColorToken = CompleteColor(
-                            dark = ColorToken.secondaryTextDark,
-                            light = ColorToken.secondaryTextLight
+                        color = CompleteColor(
+                            darkColor = ColorToken.secondaryTextDark,
+                            lightColor = ColorToken.secondaryTextLight
                         ))
                 }
                 // Row2
                 review.nickname?.let{
                     renderOverline(
                         text = it,
-                        forceColorToken = CompleteColor(
-                            dark = ColorToken.secondaryTextDark,
-                            light = ColorToken.secondaryTextLight
+                        color = CompleteColor(
+                            darkColor = ColorToken.secondaryTextDark,
+                            lightColor = ColorToken.secondaryTextLight
                         ))
                 }
                 // Row3
                 review.title?.let {
                     renderCaption(
                         text = it,
-                        forceColorToken = CompleteColor(
-                            dark = ColorToken.primaryTextDark, light = ColorToken.primaryTextLight
+                        color = CompleteColor(
+                            darkColor = ColorToken.primaryTextDark, lightColor = ColorToken.primaryTextLight
                         ))
                 }
                 // Row4
                 review.comment?.let {
                     renderBody(
                         text = it,
-                        forceColorToken = CompleteColor(
-                            dark = ColorToken.neutralDark, light = ColorToken.neutralLight
+                        color = CompleteColor(
+                            darkColor = ColorToken.neutralDark, lightColor = ColorToken.neutralLight
                         ),
                         modifier = Modifier.padding(vertical = Dimens.textPadding))
                 }
@@ -145,11 +145,11 @@ fun ReviewCard(
                         tint = if (isRecommended) CompleteColor(
                             ColorToken.successDark,
                             ColorToken.successLight
-                        ).getColor()
+                        ).toColor()
                         else CompleteColor(
                             ColorToken.neutralDark,
                             ColorToken.neutralLight
-                        ).getColor(),
+                        ).toColor(),
                         text = if (isRecommended) stringResource(R.string.text_recommended) else stringResource(
                             R.string.text_not_recommended_message),
                     )
@@ -159,12 +159,12 @@ fun ReviewCard(
                 IconLabel(
                     icon = R.drawable.ic_baseline_verified_24,
                     tint = if (review.isVerified) CompleteColor(
-                        dark = ColorToken.successDark,
-                        light = ColorToken.successLight
-                    ).getColor() else CompleteColor(
-                        dark = ColorToken.neutralDark,
-                        light = ColorToken.neutralLight
-                    ).getColor(),
+                        darkColor = ColorToken.successDark,
+                        lightColor = ColorToken.successLight
+                    ).toColor() else CompleteColor(
+                        darkColor = ColorToken.neutralDark,
+                        lightColor = ColorToken.neutralLight
+                    ).toColor(),
                     text = if (review.isVerified) stringResource(R.string.text_verified_buyer) else stringResource(
                         R.string.text_not_verified_buyer),
                 )
@@ -173,8 +173,8 @@ fun ReviewCard(
         // The divider colour fills the whole vote area as a flat, square-cornered background.
         Column(modifier = Modifier.fillMaxWidth().background(
             color = CompleteColor(
-                dark = ColorToken.dividerDark, light = ColorToken.dividerLight
-            ).getColor(),
+                darkColor = ColorToken.dividerDark, lightColor = ColorToken.dividerLight
+            ).toColor(),
             shape = RectangleShape)) {
             // The current user's own vote is added on top of the stored counts
             val helpful: Long = if (feedbackChoice == FeedbackChoice.HELPFULNESS) 1 else 0
@@ -213,9 +213,9 @@ fun IconLabel(
         )
         renderTitleLarge(
             text = text,
-            forceColorToken = CompleteColor(
-                dark = ColorToken.secondaryTextDark,
-                light = ColorToken.secondaryTextLight
+            color = CompleteColor(
+                darkColor = ColorToken.secondaryTextDark,
+                lightColor = ColorToken.secondaryTextLight
             )
         )
     }
@@ -239,8 +239,8 @@ fun VoteButtons(
         horizontalAlignment = Alignment.Start) {
         renderLabelSmall(
             text = stringResource(R.string.text_helpful_review_question),
-            forceColorToken = CompleteColor(
-                dark = ColorToken.neutralDark, light = ColorToken.neutralLight
+            color = CompleteColor(
+                darkColor = ColorToken.neutralDark, lightColor = ColorToken.neutralLight
             )
         )
         // FlowRow moves the feedback buttons to a new line when they do not fit the width.

@@ -27,7 +27,7 @@ import app.ui2.JsonConfigFactory
 import errors.UnexpectedOperatorException
 import font.ColorFilterProvider
 import modifier.Modifier2
-import navigation.DeepLinkDestination
+import app.deeplink.DeepLinkDestination
 import runtime.Composer
 import text.TextContent
 import text2.Category
@@ -191,24 +191,24 @@ fun toDestination(urlParserResult: ImageGallery, extraParams: Map<String, *>): D
     when (urlParserResult) {
         is StoreDetail -> {
             val tab = MainTab.HOME
-            val route = StoreDetailRoute(1, null, urlParserResult.storeName)
+            val route = StoreDetailRoute(null, urlParserResult.storeName)
             destination = DeepLinkDestination(route, tab)
         }
 
         is AccountUrl -> {
             val tab = MainTab.ACCOUNT
-            val route = AccountRoute(urlParserResult.url, urlParserResult.additionalTrackingArgs)
+            val route = AccountRoute(urlParserResult.url, urlParserResult.additionalTrackingArgs as List<String>)
             destination = DeepLinkDestination(route, tab)
         }
 
         is CartUrl -> {
             val tab = MainTab.CART
-            val route = CartRoute(urlParserResult.url, urlParserResult.additionalTrackingArgs)
+            val route = CartRoute(urlParserResult.url, urlParserResult.additionalTrackingArgs as List<String>)
             destination = DeepLinkDestination(route, tab)
         }
 
         is ProductDetailsUrl -> {
-            val route = ProductDetailRoute(urlParserResult.productId, urlParserResult.additionalTrackingArgs)
+            val route = ProductDetailRoute(urlParserResult.productId, urlParserResult.additionalTrackingArgs as List<String>)
             destination = DeepLinkDestination(route, null)
         }
 
@@ -219,7 +219,7 @@ fun toDestination(urlParserResult: ImageGallery, extraParams: Map<String, *>): D
                 search = urlParserResult.url,
                 overridePageName = overrideTitle,
                 searchType = "URL",
-                trackingArgs = urlParserResult.additionalTrackingArgs
+                trackingArgs = urlParserResult.additionalTrackingArgs as List<String>
             )
             val tab = MainTab.SEARCH
             destination = DeepLinkDestination(route, tab)
@@ -233,7 +233,7 @@ fun toDestination(urlParserResult: ImageGallery, extraParams: Map<String, *>): D
                     search = query,
                     overridePageName = overrideTitle,
                     searchType = "QUERY",
-                    trackingArgs = urlParserResult.additionalTrackingArgs
+                    trackingArgs = urlParserResult.additionalTrackingArgs as List<String>
                 )
                 val tab = MainTab.SEARCH
                 destination = DeepLinkDestination(route, tab)
@@ -247,7 +247,7 @@ fun toDestination(urlParserResult: ImageGallery, extraParams: Map<String, *>): D
         }
 
         is HomeUrl -> {
-            val route = HomeRoute(urlParserResult.additionalTrackingArgs)
+            val route = HomeRoute(urlParserResult.additionalTrackingArgs as List<String>)
             val tab = MainTab.HOME
             destination = DeepLinkDestination(route, tab)
         }

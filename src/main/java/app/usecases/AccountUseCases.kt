@@ -7,7 +7,6 @@ import app.product.ProductService
 import app.remote.AccountRepository
 import app.remote.AuthStoreManager
 import app.remote.StoreRepository
-import app.webauthn.bridge.BridgeHandler
 
 /**
  * Defaults are built from the repositories given to the constructor, and copy() with a new
@@ -22,6 +21,6 @@ data class AccountUseCases(
     val refreshAccountInfoUseCase: AccountHolder = AccountHolder(accountRepository, 1),
     val getAccountInfo: CompatWrapper = CompatWrapper(accountRepository),
     val mergeAccountFavoriteStore: ProductService = ProductService(accountRepository, authRepository, storeRepository),
-    val getFidCardNumberUseCase: BridgeHandler = BridgeHandler(accountRepository),
+    val getFidCardNumberUseCase: CompatWrapper = CompatWrapper(accountRepository),
     val clearAccountInfo: AccountHolder = AccountHolder(accountRepository, 0)
 )

@@ -1,6 +1,6 @@
 package app.usecases
 
-import app.core.repo.MultiRoleHolder
+import app.compat.CompatWrapper
 import app.remote.AppUpdateRepositoryImpl
 
 /**
@@ -9,5 +9,5 @@ import app.remote.AppUpdateRepositoryImpl
 data class AppLiveStateUseCases(
     val appLiveStateRepository: AppUpdateRepositoryImpl,
     val isAppInMaintenanceUseCase: IsAppInMaintenanceUseCase = IsAppInMaintenanceUseCase(appLiveStateRepository),
-    val isForceUpdateUseCase: MultiRoleHolder = MultiRoleHolder(appLiveStateRepository)
+    val isForceUpdateUseCase: CompatWrapper = CompatWrapper(appLiveStateRepository)
 )

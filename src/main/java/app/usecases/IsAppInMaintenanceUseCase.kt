@@ -1,5 +1,8 @@
 package app.usecases
 
+import app.maintenance.Maintenance
+import app.maintenance.NoMaintenance
+import app.maintenance.ScreenState
 import app.remote.AppUpdateRepositoryImpl
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
@@ -14,5 +17,10 @@ class IsAppInMaintenanceUseCase(val appLiveStateRepository: AppUpdateRepositoryI
     fun observeMaintenance(): Flow<String?> = appLiveStateRepository.store.appRulesState.map { rules ->
         val messages = rules?.getOrNull()?.appDisabled
         if (messages.isNullOrEmpty()) null else messages[Locale.getDefault().language] ?: messages.values.first()
+    }
+
+    /** The same as a screen state: a message gives [Maintenance], none gives [NoMaintenance]. */
+    fun observe(): Flow<ScreenState> = observeMaintenance().map { message ->
+        if (message != null) Maintenance(message) else NoMaintenance
     }
 }

@@ -2,10 +2,11 @@ package app.webview
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.navigation2.DeepLinkDestination
+import app.deeplink.DeepLinkDestination
 import app.navigation2.HomeRoute
 import app.navigation2.MainTab
 import app.navigation2.ProductDetailRoute
+import app.webview.WebActionType as Action
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.filter
@@ -24,24 +25,24 @@ internal suspend fun handleAction(message: MessageData?, viewModel: WebViewViewM
             // For this action the url field holds the promotion id; without it nothing navigates.
             val promoId = message.url
             if (promoId != null) {
-                viewModel.deepLinkManager.navigate(
+                viewModel.deepLinkManager.emitRoute(
                     DeepLinkDestination(
                         route = ProductDetailRoute(promoId),
-                        selectedTab = null
+                        tab = null
                     )
                 )
             }
         }
         Action.GoHome -> {
-            viewModel.deepLinkManager.navigate(
+            viewModel.deepLinkManager.emitRoute(
                 DeepLinkDestination(
-                    route = HomeRoute(), selectedTab = MainTab.HOME
+                    route = HomeRoute(), tab = MainTab.HOME
                 )
             )
         }
         Action.OpenExternalUrl -> {
             val url = message.url
-            if (url != null) viewModel.deepLinkManager.openUrl(viewModel.context, url, null)
+            if (url != null) viewModel.deepLinkManager.handleDeepLink(viewModel.context, url, null)
         }
         Action.NavigateToCart -> {
             val guid = message.sessionGuid
@@ -60,12 +61,12 @@ internal suspend fun handleAction(message: MessageData?, viewModel: WebViewViewM
             viewModel.authUseCases.authRepository.observeSession()
                 .filter { it != null }
                 .take(1)
-                .onEach { viewModel.injectConsentScripts() }
+                .onEach { viewModel.injectLocalStorage() }
                 .launchIn(viewModel.viewModelScope)
         }
         Action.ReloadWebView -> {
             // Only one token refresh at a time; the refresh releases the lock.
-            if (viewModel.reloadChannel.tryLock()) {
+            if (viewModel.reloadMutex.tryLock()) {
                 val session = runBlocking {
                     refreshTokenAndReload(viewModel)
                 }
@@ -75,7 +76,7 @@ internal suspend fun handleAction(message: MessageData?, viewModel: WebViewViewM
         }
         Action.SendRefreshToken -> {
             // Does nothing while another refresh holds the lock.
-            if (viewModel.reloadChannel.tryLock()) {
+            if (viewModel.reloadMutex.tryLock()) {
                 coroutineScope { viewModel.refreshToken() }
                 withContext(Dispatchers.Main) { viewModel.reloadWebView() }
             }
@@ -96,7 +97,7 @@ internal suspend fun handleAction(message: MessageData?, viewModel: WebViewViewM
             val amount = message.amount
             viewModel.batchTrackingRepository.trackBatchEvent(
                 "validated_purchase",
-                attributes = mapOf("amount" to amount.toString())
+                pageContext = listOf("amount" to amount.toString())
             )
         }
         else -> {

@@ -3,4 +3,4 @@ package app.webview
 /**
  * Failure state with a readable message, e.g. when no preferred country is set.
  */
-data class Error(val message: String) : LoadState()
+data class Error(val message: String) : CountryFilter()

@@ -45,7 +45,7 @@ public final class ScheduleAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(obj);
         WebViewViewModel viewModel = this.presenter;
-        e.i_2 listener = viewModel.environmentListener;
+        androidx.activity.result.ActivityResultLauncher listener = viewModel.environmentListener;
         // Without an environment listener, the redirect is dropped and the lambda still completes
         // normally.
         if (listener != null) {

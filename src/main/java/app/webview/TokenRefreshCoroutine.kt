@@ -8,6 +8,6 @@ internal suspend fun refreshTokenAndReload(viewModel: WebViewViewModel): AuthSes
     // A failed refresh returns null instead of throwing, so the unlock below always runs.
     val result = runCatching { viewModel.authRepository.refresh() }.getOrNull()
     // The caller took the lock before starting the refresh.
-    viewModel.reloadChannel.unlock()
+    viewModel.reloadMutex.unlock()
     return result
 }

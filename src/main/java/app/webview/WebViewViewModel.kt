@@ -9,7 +9,7 @@ import app.remote.AuthRepository
 import app.remote.CountryRepository
 import app.remote.DatadogWebViewTracker
 import app.remote.PrivacyRepository
-import app.tracking.BatchTrackingRepository
+import app.analytics.BatchTrackingRepository
 import app.upload.FileUploadHandler
 import app.usecases.AuthUseCases
 import app.usecases.CartUseCases
@@ -34,29 +34,27 @@ import org.json.JSONObject
  * long as viewModelScope lives.
  */
 class WebViewViewModel(
-    private val context: Context,
+    val context: Context,
     countryRepository: CountryRepository,
     private val cookieManager: DeviceInfoProvider,
-    private val dataDogTrackingRepository: DatadogWebViewTracker,
+    val dataDogTrackingRepository: DatadogWebViewTracker,
     private val privacyRepository: PrivacyRepository,
-    private val kiabiDeepLinkManager: DeepLinkHandler,
-    private val cartUseCases: CartUseCases,
-    private val authUseCases: AuthUseCases,
+    val deepLinkManager: DeepLinkHandler,
+    val cartUseCases: CartUseCases,
+    val authUseCases: AuthUseCases,
     val authRepository: AuthRepository,
-    private val batchTrackingRepository: BatchTrackingRepository
+    val batchTrackingRepository: BatchTrackingRepository
 ) : ViewModel() {
     val tag = "WebViewViewModel"
     /**
      * Weak so this view model, which outlives the view, does not keep the web view alive; starts
      * empty, so injectLocalStorage does nothing before attachWebView.
      */
-    private var webViewRef = WeakReference<KiabiWebview?>(null)
-    private val _loadState = MutableStateFlow(WebViewState.UNDEF)
+    var webViewRef = WeakReference<KiabiWebview?>(null)
+    val loadState = MutableStateFlow(LoadState.UNDEF)
 
-    val loadState = _loadState.asStateFlow()
-
-    private val _optOut = MutableStateFlow(false)
-    val optOut = _optOut.asStateFlow()
+    val optOutFlow = MutableStateFlow(false)
+    val optOut = optOutFlow.asStateFlow()
 
     var environmentListener: FileUploadHandler? = null
     var trackingOptOut = false
@@ -64,9 +62,9 @@ class WebViewViewModel(
 
     init {
         viewModelScope.launch {
-            // Keeps _optOut in step with stored consent until viewModelScope is cancelled.
+            // Keeps optOutFlow in step with stored consent until viewModelScope is cancelled.
             privacyRepository.observeConsent().collect { isOptOut ->
-                _optOut.value = isOptOut
+                optOutFlow.value = isOptOut
             }
         }
     }
@@ -74,7 +72,7 @@ class WebViewViewModel(
     /**
      * A null environment means no preferred country, so it maps to Error rather than Done.
      */
-    val countryState: Flow<LoadState> = countryRepository.observeCountries()
+    val countryState: Flow<CountryFilter> = countryRepository.observeCountries()
         .map { environment ->
             if (environment != null) Done(environment) else Error("No preferredCountry set")
         }
@@ -90,9 +88,9 @@ class WebViewViewModel(
             // messages that cannot be parsed are handled as null
             null
         }
-        // handleMessageData runs on IO and also receives null for messages that failed to parse.
+        // handleAction runs on IO and also receives null for messages that failed to parse.
         viewModelScope.launch(Dispatchers.IO) {
-            handleMessageData(messageData)
+            handleAction(messageData, this@WebViewViewModel)
         }
     }
 
@@ -144,7 +142,7 @@ class WebViewViewModel(
     companion object {
         // Falls back to the environment's url for the tab when no url is given.
         @JvmStatic
-        fun resolveUrl(url: String?, state: Done, tab: WebViewTab): String {
+        fun resolveUrl(url: String?, state: Done, tab: Tab): String {
             // Both null and an empty url take the fallback.
             if (url.isNullOrEmpty()) {
                 // Only tabs with ordinal 0 and 1 have a fallback url; any other tab with no url

@@ -2,8 +2,8 @@ package sdk.autocapture
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Runs a suspend block as a CoroutineScope extension function. */
-class SuspendBlockWrapper(val block: suspend () -> Unit) : suspend CoroutineScope.() -> Unit {
+/** Runs a suspend block where a CoroutineScope block is expected. */
+class SuspendBlockWrapper(val block: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope is not used; block runs in the caller's coroutine.
      */

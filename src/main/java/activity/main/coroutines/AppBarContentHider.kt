@@ -1,5 +1,7 @@
 package activity.main.coroutines
 
+import androidx.compose.runtime.Composable
+
 fun hideAppBarContent(
     scaffoldController: MainScaffoldController
 ) {
@@ -8,5 +10,5 @@ fun hideAppBarContent(
     // Resets the content to the logo, so content from a previous screen is not kept.
     scaffoldController.mainScaffoldState
         .appBarContent.value =
-        ComposableSingletonsB.logo
+        ComposableSingletonsB.logo as @Composable () -> Unit
 }

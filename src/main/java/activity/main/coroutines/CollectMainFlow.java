@@ -30,12 +30,12 @@ public final class CollectMainFlow extends Ne.i_2 implements Function2 {
   }
 
   @Override
-  public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
+  public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation completion, Object value) {
     return new CollectMainFlow(this.activity, completion);
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object g(Object result) {
     kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     TaskUtils.throwIfFailure(result);
 
@@ -66,7 +66,7 @@ public final class CollectMainFlow extends Ne.i_2 implements Function2 {
   public final Object invoke(Object value, Object completion) {
     // A new instance is made per call. value does not reach it; only the activity and the
     // completion do.
-    CollectMainFlow runnable = (CollectMainFlow) this.create((kotlin.coroutines.Continuation) completion, value);
+    CollectMainFlow runnable = (CollectMainFlow) this.e((kotlin.coroutines.Continuation) completion, value);
     return runnable.invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -1,15 +1,15 @@
 package activity.main.coroutines;
 
 public abstract class ComposableSingletonsB {
-   public static final S0.c_2 firstLambda;
-   public static final S0.c_2 secondLambda;
+   public static final androidx.compose.runtime.internal.ComposableLambda logoIcon;
+   public static final androidx.compose.runtime.internal.ComposableLambda logo;
 
    static {
       EmptyComposableLambda simple = EmptyComposableLambda.SIMPLE;
       // Both wrappers are created once at class initialization, and each holds one of the two
       // shared lambda instances.
-      firstLambda = new S0.c_2(734161352, simple, false);
+      logoIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(734161352, false, simple);
       EmptyComposableLambda alternate = EmptyComposableLambda.ALTERNATE;
-      secondLambda = new S0.c_2(-1223767309, alternate, false);
+      logo = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1223767309, false, alternate);
    }
 }

@@ -22,23 +22,23 @@ public final class EmptyComposableLambda implements Function2 {
    public final Object invoke(Object $composer, Object $changed) {
       switch (this.kind) {
          case 0: {
-            K0.o composer = (K0.o)$composer;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)$composer;
             int changed = ((Number)$changed).intValue();
             // Nothing to emit: only skip the group when the inputs are unchanged
-            if ((changed & 11) == 2 && composer.y()) {
-               composer.O();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;
          }
 
          default: {
-            K0.o composer = (K0.o)$composer;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)$composer;
             int changed = ((Number)$changed).intValue();
             // The mask 11 is 0b1011, so the value-4 bit is ignored. A changed of 2 or 6 passes,
             // but 3 or 10 does not.
-            if ((changed & 11) == 2 && composer.y()) {
-               composer.O();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

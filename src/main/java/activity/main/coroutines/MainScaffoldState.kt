@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 data class MainScaffoldState(
     val showNavigationBar: MutableState<Boolean> = mutableStateOf(true),
     val showAppBar: MutableState<Boolean> = mutableStateOf(false),
-    val appBarContent: MutableState<@Composable () -> Unit> = mutableStateOf(ComposableSingletonsB.logoIcon),
+    val appBarContent: MutableState<@Composable () -> Unit> = mutableStateOf(ComposableSingletonsB.logoIcon as @Composable () -> Unit),
     val snackbarHostState: SnackbarHostState = SnackbarHostState(),
     val changeTab: (MainTab) -> Unit,
     val mainScaffoldCoroutineScope: CoroutineScope

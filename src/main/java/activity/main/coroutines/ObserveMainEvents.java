@@ -19,12 +19,12 @@ public final class ObserveMainEvents extends Ne.i_2 implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation completion, Object value) {
         return (kotlin.coroutines.Continuation)(new ObserveMainEvents(this.activity, completion));
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         // The result is passed to throwIfFailure before any other step. The body never suspends
         // and always returns Unit.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -42,6 +42,6 @@ public final class ObserveMainEvents extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ObserveMainEvents)this.create((kotlin.coroutines.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveMainEvents)this.e((kotlin.coroutines.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 }

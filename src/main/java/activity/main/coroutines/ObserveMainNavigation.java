@@ -19,12 +19,12 @@ public final class ObserveMainNavigation extends Ne.i_2 implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation completion, Object value) {
         return (kotlin.coroutines.Continuation)(new ObserveMainNavigation(this.activity, completion));
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         // throwIfFailure sees the result first, before the call below runs. There is no suspension
         // point here, and Unit is always returned.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -42,6 +42,6 @@ public final class ObserveMainNavigation extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ObserveMainNavigation)this.create((kotlin.coroutines.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveMainNavigation)this.e((kotlin.coroutines.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 }

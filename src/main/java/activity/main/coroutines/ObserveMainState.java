@@ -19,12 +19,12 @@ public final class ObserveMainState extends Ne.i_2 implements Function2 {
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation e(kotlin.coroutines.Continuation completion, Object value) {
         return new ObserveMainState(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         // The result goes to throwIfFailure before anything else. This body has no suspension
         // point and always ends by returning Unit.
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -42,6 +42,6 @@ public final class ObserveMainState extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ObserveMainState)this.create((kotlin.coroutines.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveMainState)this.e((kotlin.coroutines.Continuation)completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package app.catalog.viewmodel
 
 import app.model2.CategoryGroups
+import app.model2.TaxonomyNode
 import result.DataEmpty
 import result.ErrorResult
 import result.IdleState
@@ -8,13 +9,13 @@ import result.Result
 import result.SuccessResult
 
 // Narrows a loaded catalog to the selected category (or sub-category) and publishes it.
-class CatalogEventCollector(private val viewModel: CatalogViewModel) : suspend (Result) -> Unit {
-    override suspend fun invoke(event: Result) {
+class CatalogEventCollector(private val viewModel: CatalogViewModel) : suspend (Result<*>) -> Unit {
+    override suspend fun invoke(event: Result<*>) {
         val flow = viewModel.mutableUiState
         try {
             val result = when (event) {
-                is SuccessResult -> {
-                    val value = (event.value as CategoryGroups).allCategories
+                is SuccessResult<*> -> {
+                    val value = (event.value as CategoryGroups).allCategories.map { it as TaxonomyNode }
                     val id = viewModel.categoryId
                     val categoryId = viewModel.subCategoryId
                     var first = value.firstOrNull { it.id == id }
@@ -38,9 +39,9 @@ class CatalogEventCollector(private val viewModel: CatalogViewModel) : suspend (
                 }
                 is ErrorResult, is IdleState, is DataEmpty -> event
             }
-            flow.k(result)
+            flow.value = result
         } catch (e: IllegalStateException) {
-            flow.l(null, DataEmpty)
+            flow.value = DataEmpty
         }
     }
 }

@@ -4,7 +4,7 @@ import app.webview.WebViewViewModel;
 
 import Y7.h6_2;
 
-import app.upload.FileUploadHandler;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ef.x_2;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class StoreSessionContinuation extends Ne.i_2 implements Function2 {
 
     public final WebViewViewModel store;
-    public final FileUploadHandler session;
+    public final ActivityResultLauncher session;
 
-    public StoreSessionContinuation(WebViewViewModel store, FileUploadHandler session, kotlin.coroutines.Continuation continuation3) {
+    public StoreSessionContinuation(WebViewViewModel store, ActivityResultLauncher session, kotlin.coroutines.Continuation continuation3) {
         super(2, continuation3);
         this.store = store;
         this.session = session;

@@ -11,8 +11,8 @@ class WebViewResetCallback(
     override fun invoke() {
         when (kind) {
             // Every kind makes the same call, passing null and LoadState.UNDEF.
-            0 -> viewModel.loadState.l(null, LoadState.UNDEF)
-            else -> viewModel.loadState.l(null, LoadState.UNDEF)
+            0 -> viewModel.loadState.value = LoadState.UNDEF
+            else -> viewModel.loadState.value = LoadState.UNDEF
         }
     }
 }

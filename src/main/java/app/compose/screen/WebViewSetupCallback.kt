@@ -16,9 +16,9 @@ class WebViewSetupCallback(
      */
     override fun invoke(webview: KiabiWebview) {
         when (kind) {
-            0 -> viewModel.attachWebview(webview, (state as Done).result)
-            1 -> viewModel.attachWebview(webview, (state as Done).result)
-            else -> viewModel.attachWebview(webview, (state as Done).result)
+            0 -> viewModel.attachWebView(webview, (state as Done).result)
+            1 -> viewModel.attachWebView(webview, (state as Done).result)
+            else -> viewModel.attachWebView(webview, (state as Done).result)
         }
     }
 }

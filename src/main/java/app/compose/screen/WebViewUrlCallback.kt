@@ -9,30 +9,30 @@ class WebViewUrlCallback(
 
     /**
      * Kind 0 returns the deep-link handler's result. Kinds 1, 3 and 4 ignore url and inject
-     * consent scripts. Kind 2 and any other kind pass url to handleMessage. All of these return
+     * consent scripts. Kind 2 and any other kind pass url to onWebMessage. All of these return
      * Unit.
      */
     override fun invoke(url: String): Any? =
         when (kind) {
-            0 -> viewModel.deepLinkManager.handleUrl(viewModel.context, url, null)
+            0 -> viewModel.deepLinkManager.handleDeepLink(viewModel.context, url, null)
             1 -> {
-                viewModel.injectConsentScripts()
+                viewModel.injectLocalStorage()
                 Unit
             }
             2 -> {
-                viewModel.handleMessage(url)
+                viewModel.onWebMessage(url)
                 Unit
             }
             3 -> {
-                viewModel.injectConsentScripts()
+                viewModel.injectLocalStorage()
                 Unit
             }
             4 -> {
-                viewModel.injectConsentScripts()
+                viewModel.injectLocalStorage()
                 Unit
             }
             else -> {
-                viewModel.handleMessage(url)
+                viewModel.onWebMessage(url)
                 Unit
             }
         }

@@ -46,7 +46,7 @@ class DatadogConfigLoader(context: Context, variant: Int) : i_2 {
         config.dataDogRUMSampleRate = dataDogRUMSampleRate
         config.apiKey = "YOUR_DATADOG_CLIENT_TOKEN"
         config.appId = "YOUR_DATADOG_APPLICATION_ID"
-        val languageCode = environment.localizedWeb.languageCode
+        val languageCode = environment.getLocalizedWeb().language
         // substring(0, 2) throws if the language code is shorter than two characters; "en-US"
         // appends "en" to service.
         config.service += languageCode.substring(0, 2)

@@ -1,7 +1,7 @@
 package app.network.ui
 
 import androidx.lifecycle.ViewModel
-import app.local.MappedDataFlow
+import app.prefs.DataStoreFlow
 import app.remote.AccountRepository
 import app.remote.NetworkMonitor
 import app.usecases.AccountUseCases
@@ -19,6 +19,6 @@ class NetworkAccountViewModel(
         // construction of this view model fails.
         val localDataSource =
             (accountUseCases.getFidCardNumberUseCase.repository as AccountRepository).localDataSource
-        MappedDataFlow(localDataSource.dataStore.data, localDataSource, 4)
+        DataStoreFlow(localDataSource.dataStore.data, localDataSource, 4)
     }
 }

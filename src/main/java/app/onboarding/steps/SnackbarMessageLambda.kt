@@ -18,7 +18,7 @@ class SnackbarMessageLambda(
         // On the last step nothing is drawn, so the message is dropped.
         if (!isLastStep) {
             drawTitle(
-                title = message,
+                text = message,
                 color = CompleteColor(ColorToken.Red0, ColorToken.Red2),
             )
         }

@@ -1,6 +1,6 @@
 package app.search.recent
 
-import app.model.EnvironmentEntity
+import app.model2.EnvironmentEntity
 import app.model2.RecentSearchEntity
 
 class RecentSearchCallback(

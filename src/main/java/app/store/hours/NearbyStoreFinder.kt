@@ -11,7 +11,8 @@ import cf.w_2
 import kotlinx.coroutines.flow.first
 
 class NearbyStoreFinder(
-    val storeRepository: StoreRepository
+    val storeRepository: StoreRepository,
+    val kind: Int = 0,
 ) {
 
     suspend fun getNearbyStores(userLocation: Location): List<Store> {

@@ -7,4 +7,4 @@ import java.time.LocalDateTime
  */
 data class NextOpeningTime(
     val time: LocalDateTime
-) : OpeningStatus()
+) : ConsentState()

@@ -7,4 +7,4 @@ import java.time.LocalDateTime
  */
 data class NextOpeningTimeInWeek(
     val time: LocalDateTime
-) : OpeningStatus()
+) : ConsentState()

@@ -7,4 +7,4 @@ import java.time.LocalTime
  */
 data class OpenUntilClosingTime(
     val time: LocalTime
-) : OpeningStatus()
+) : ConsentState()

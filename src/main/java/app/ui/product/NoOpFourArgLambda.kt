@@ -3,7 +3,7 @@ package app.ui.product
 /**
  * Non-capturing four-argument no-op lambda (String, String, Int, Boolean -> Unit).
  */
-class NoOpFourArgLambda : We.QuadFunction {
+class NoOpFourArgLambda : (Any?, Any?, Any?, Any?) -> Any {
     /**
      * The casts still run, so a null second, third or fourth argument throws.
      */

@@ -1,5 +1,8 @@
 package app.ui.product
 
+import K0.h
+import K0.i
+
 /**
  * kind 0 -> `{ scaleState.h() != 1f }` (c1.b_2 -> Boolean)
  * kind 1 -> `{ v -> scaleState.i(1f) }` (Float -> Unit)

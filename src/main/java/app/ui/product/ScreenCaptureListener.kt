@@ -13,6 +13,6 @@ class ScreenCaptureListener(
     // The flag is raised before the task launches, so observers see it even before the coroutine
     // runs.
     screenShotTakenState.value = true
-    coroutineScope.launch(block = ScreenShotTakenTask(screenShotTakenState, null))
+    coroutineScope.launch { hideHintCoroutine(screenShotTakenState) }
   }
 }

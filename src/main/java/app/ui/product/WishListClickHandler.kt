@@ -8,12 +8,12 @@ class WishListClickHandler(
 	private val kind: Int
 ) : Function1<ProductLight, Unit> {
 	/**
-	 * Kind 0 reports CROSS_SELL; every other kind, including 2, reports COMPLETE_LOOK.
+	 * Kind 0 reports CROSS_SELL_CAROUSEL; every other kind, including 2, reports COMPLETE_THE_LOOK_CAROUSEL.
 	 */
 	override fun invoke(product: ProductLight) {
 		when (kind) {
-			0 -> onClickAddToWishList(product, WishlistAction.CROSS_SELL)
-			else -> onClickAddToWishList(product, WishlistAction.COMPLETE_LOOK)
+			0 -> onClickAddToWishList(product, WishlistAction.CROSS_SELL_CAROUSEL)
+			else -> onClickAddToWishList(product, WishlistAction.COMPLETE_THE_LOOK_CAROUSEL)
 		}
 	}
 }

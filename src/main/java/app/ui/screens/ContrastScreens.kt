@@ -28,7 +28,7 @@ import app.ui2.FormatUtils
 import app.ui2.ImageVectorIcon
 import app.ui2.TitledButton
 import app.ui2.VectorParser
-import app.ui2.rememberScrollState
+import androidx.compose.foundation.rememberScrollState
 import app.ui2.withScroll
 import app.ui.text.renderBody
 import app.deeplink2.drawTitle
@@ -70,23 +70,23 @@ fun ContrastSection(extraPadding: Modifier, onSeeFeatures: () -> Unit) {
                             .size(32.dp)
                             .align(Alignment.Center),
                     tint = CompleteColor(
-                        light = ColorToken.ContrastIconLight,
-                        dark = ColorToken.ContrastIconDark)
+                        lightColor = ColorToken.ContrastIconLight,
+                        darkColor = ColorToken.ContrastIconDark)
                 )
       }
     }
 
         drawTitle(
-            titleColor = CompleteColor(light = ColorToken.ContrastTitleLight,
-                    dark = ColorToken.ContrastTitleDark),
+            titleColor = CompleteColor(lightColor = ColorToken.ContrastTitleLight,
+                    darkColor = ColorToken.ContrastTitleDark),
             modifier = Modifier.fillMaxWidth(),
             text = FormatUtils.getStringResource(R.string.contrastSection_title)
         )
 
         renderBody(
             color = CompleteColor(
-                light = ColorToken.ContrastBodyLight,
-                dark = ColorToken.ContrastBodyDark
+                lightColor = ColorToken.ContrastBodyLight,
+                darkColor = ColorToken.ContrastBodyDark
             ), text = FormatUtils.getStringResource(R.string.contrastSection_body)
         )
 

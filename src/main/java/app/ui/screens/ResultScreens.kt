@@ -38,6 +38,7 @@ import app.theme.Radii
 import app.ui.ButtonStyle
 import app.ui.IconButtonStyle
 import app.ui.components.AppButton
+import app.ui2.LoadingIndicator
 import app.ui.components.AppIconButton
 import app.ui.components.resolveColor
 import app.model2.Size2

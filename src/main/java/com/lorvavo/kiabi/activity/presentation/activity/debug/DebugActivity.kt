@@ -29,6 +29,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.managers.savedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
+import app.debug.DebugInjector
 import app.debug.SessionViewModel
 import style.contentColorOf
 import text.DefaultTextBodyView
@@ -60,7 +61,7 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
             // more than once.
             if (!injected) {
                 injected = true
-                (generatedComponent() as DebugActivity_GeneratedInjector).injectDebugActivity(this)
+                (generatedComponent() as DebugInjector).injectDebugActivity(this)
             }
         }
     }

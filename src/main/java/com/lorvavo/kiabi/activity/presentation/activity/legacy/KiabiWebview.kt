@@ -35,12 +35,12 @@ import web.PageClient
     context: Context,
     kiabiWebChromeClient: ChromeClient,
     val onDownloadFile: ActivityResultLauncher<String>,
-    val shouldRedirectNavigation: (url: String) -> Unit,
-    val onPageStarted: (url: String) -> Unit,
+    val shouldRedirectNavigation: (url: String?) -> Boolean,
+    val onPageStarted: (url: String?) -> Unit,
     onMessageReceive: CallbackWrapper
 ) : WebView(context) {
 
-    private val logTag = "KiabiWebview"
+    val logTag = "KiabiWebview"
 
     private val downloadManager: DownloadManager =
         context.getSystemService(DownloadManager::class.java)!!

@@ -1,0 +1,38 @@
+package app.products2
+
+import app.model2.ProductEntity
+import app.model2.SellerEntity
+import app.remote.ProductCaches
+import app.ui2.toProductDetail
+import app.ui3.Logger2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import result.ErrorResult
+import result.IdleState
+import result.Result
+import result.SuccessResult
+
+/** The error flow of a request made without a selected environment; the error is logged once, here. */
+fun <T> environmentError(logger: Logger2): Flow<Result<T>> {
+    val error = IllegalStateException("Selected environment should not be null")
+    logger.logError(error.message, null, error)
+    return flowOf(ErrorResult(error, error.message ?: ""))
+}
+
+/** The detail of one product from the backend, mapped with the shop's web and image base URLs. */
+fun ProductCaches.observeProduct(productId: String, webBaseUrl: String, staticUrl: String): Flow<Result<ProductEntity>> =
+    flow<Result<ProductEntity>> {
+        emit(IdleState)
+        val product = productsApi.productDetailApiService.getProductById(productId)
+        emit(SuccessResult(product.toProductDetail(webBaseUrl, staticUrl, null)))
+    }.catch { emit(ErrorResult(it, it.message ?: "getProductById failed")) }
+
+/** The marketplace seller of an offer. */
+fun ProductCaches.observeSeller(sellerId: Int, webBaseUrl: String): Flow<Result<SellerEntity>> =
+    flow<Result<SellerEntity>> {
+        emit(IdleState)
+        val seller = productsApi.productDetailApiService.getSellerProducts(sellerId)
+        emit(SuccessResult(SellerEntity(seller.name, seller.pageUrl, seller.returnPolicy)))
+    }.catch { emit(ErrorResult(it, it.message ?: "getSellerProducts failed")) }

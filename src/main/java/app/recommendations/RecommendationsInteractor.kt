@@ -1,0 +1,29 @@
+package app.recommendations
+
+import app.model2.RecommendationEntity
+import app.remote.RecommendationsFetcher
+import app.remote.RecommendationsRepository
+import app.ui3.Logger2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import result.ErrorResult
+import result.IdleState
+import result.Result
+
+/** The recommendations use case: the repository it reads and the logger of its errors. */
+class RecommendationsInteractor(
+    val recommendationsProductsRepository: RecommendationsRepository,
+    val logger: Logger2,
+)
+
+/** The recommendations shown with a product (its code and universe), mapped with the shop's web and image base URLs. */
+fun RecommendationsRepository.getRecommendations(
+    webBaseUrl: String,
+    staticUrl: String,
+    code: String,
+    universeCode: String,
+): Flow<Result<List<RecommendationEntity>>> = flow<Result<List<RecommendationEntity>>> {
+    emit(IdleState)
+    RecommendationsFetcher(this@getRecommendations, code, universeCode, webBaseUrl, staticUrl).fetch(this)
+}.catch { emit(ErrorResult(it, it.message ?: "getRecommendations failed")) }

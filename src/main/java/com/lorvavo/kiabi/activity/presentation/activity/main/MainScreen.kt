@@ -1,0 +1,85 @@
+package com.lorvavo.kiabi.activity.presentation.activity.main
+
+import activity.main.coroutines.MainScaffoldController
+import activity.main.coroutines.MainScaffoldState
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.navigation.NavigationLambda
+import app.navigation2.HomeRoute
+import app.navigation2.MainTab
+import app.webview.WebViewViewModel
+
+/**
+ * The main screen: the scaffold (app bar when asked, bottom bar with the five tabs, snackbar host)
+ * around the app's navigation graph (NavigationLambda kind 3), starting on the home tab.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+fun MainScreen(activity: MainActivity) {
+    val navController = rememberNavController()
+    activity.navController = navController
+    val scope = rememberCoroutineScope()
+    val webViewViewModel: WebViewViewModel = viewModel()
+    val selectedTab = remember { mutableStateOf(MainTab.HOME) }
+    // The state handed to the graph's web-view destinations.
+    val webViewState = remember { mutableStateOf<Any?>(null) }
+    val scaffoldState = remember {
+        MainScaffoldState(
+            changeTab = { tab ->
+                selectedTab.value = tab
+                navController.navigate(tab.route) { launchSingleTop = true }
+            },
+            mainScaffoldCoroutineScope = scope,
+        )
+    }
+    val controller = remember { MainScaffoldController(scaffoldState, activity, activity.logger, activity.identityClient) }
+
+    SharedTransitionLayout {
+        val sharedTransitionScope = this
+        Scaffold(
+            topBar = { if (scaffoldState.showAppBar.value) scaffoldState.appBarContent.value() },
+            bottomBar = {
+                if (scaffoldState.showNavigationBar.value) {
+                    NavigationBar {
+                        MainTab.tabs.forEach { tab ->
+                            NavigationBarItem(
+                                selected = selectedTab.value == tab,
+                                onClick = { controller.navigateTo(tab) },
+                                icon = { Icon(painterResource(tab.iconRes), contentDescription = null) },
+                                label = { Text(stringResource(tab.labelRes)) },
+                            )
+                        }
+                    }
+                }
+            },
+            snackbarHost = { SnackbarHost(scaffoldState.snackbarHostState) },
+        ) { padding ->
+            val graph = NavigationLambda(controller, navController, webViewViewModel, webViewState, activity, sharedTransitionScope)
+            @Suppress("UNCHECKED_CAST")
+            NavHost(
+                navController = navController,
+                startDestination = HomeRoute(),
+                modifier = Modifier.padding(padding),
+                builder = graph as NavGraphBuilder.() -> Unit,
+            )
+        }
+    }
+}
