@@ -132,7 +132,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "products") ->
                 product(p[2])?.let { ok(it.getValue("product")) } ?: notFound("PRODUCT_NOT_FOUND")
             p.size == 4 && p.take(2) == listOf("v1", "products") && p[3] == "reviews" -> when (method) {
-                "GET" -> reviewPage(p[2], q["page"]?.toInt() ?: 0, q["pageSize"]?.toInt() ?: 10)
+                "GET" -> reviewPage(p[2], q["page"]?.toInt() ?: 1, q["pageSize"]?.toInt() ?: 10)
                 "POST" -> postReview(p[2], bodyObj())
                 else -> Answer(405)
             }
@@ -181,7 +181,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     // ---- catalogue ----
 
-    private fun product(id: String) = products.firstOrNull { it.getValue("product").jsonObject.str("id") == id }
+    // the app asks by product id, or by product code (reviews)
+    private fun product(id: String) = products.firstOrNull { it.getValue("product").jsonObject.let { p -> p.str("id") == id || p.str("code") == id } }
 
     private fun JsonObject.facet(name: String): List<String> = obj("facets")[name]?.let { f ->
         if (f is JsonArray) f.map { it.jsonPrimitive.content } else listOf(f.jsonPrimitive.content)
@@ -304,15 +305,16 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     // ---- reviews ----
 
-    private fun reviewPage(productId: String, page: Int, pageSize: Int): Answer {
-        val pr = product(productId) ?: return notFound("PRODUCT_NOT_FOUND")
+    private fun reviewPage(id: String, page: Int, pageSize: Int): Answer {
+        val pr = product(id) ?: return notFound("PRODUCT_NOT_FOUND")
+        val productId = pr.getValue("product").jsonObject.str("id")!!
         val all = reviews[productId].orEmpty()
         val ratings = all.map { it.getValue("rating").jsonPrimitive.intOrNull ?: 0 }
         return ok(buildJsonObject {
             put("pageInfo", buildJsonObject {
                 put("totalElements", all.size); put("totalPages", ceil(all.size / pageSize.toDouble()).toLong())
             })
-            put("reviews", JsonArray(all.drop(page * pageSize).take(pageSize)))
+            put("reviews", JsonArray(all.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)))  // pages count from 1
             put("statistics", buildJsonObject {
                 put("productId", productId)
                 put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else ratings.average())
@@ -330,8 +332,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         })
     }
 
-    private fun postReview(productId: String, body: JsonObject): Answer {
-        product(productId) ?: return notFound("PRODUCT_NOT_FOUND")
+    private fun postReview(id: String, body: JsonObject): Answer {
+        val productId = product(id)?.getValue("product")?.jsonObject?.str("id") ?: return notFound("PRODUCT_NOT_FOUND")
         if (body["agreedToTermsAndConditions"]?.jsonPrimitive?.booleanOrNull != true) return Answer(400, error("TERMS_NOT_ACCEPTED", "terms not accepted"))
         val review = buildJsonObject {
             put("comment", body.str("reviewText")); put("date", java.time.Instant.now().toString())
@@ -345,8 +347,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         return Answer(201)
     }
 
-    private fun feedback(productId: String, reviewId: String, value: String): Answer {
-        val list = reviews[productId] ?: return notFound("REVIEW_NOT_FOUND")
+    private fun feedback(id: String, reviewId: String, value: String): Answer {
+        val list = reviews[product(id)?.getValue("product")?.jsonObject?.str("id") ?: id] ?: return notFound("REVIEW_NOT_FOUND")
         val i = list.indexOfFirst { it.str("id") == reviewId }
         if (i < 0) return notFound("REVIEW_NOT_FOUND")
         val key = if (value.equals("NEGATIVE", ignoreCase = true)) "negativeFeedbackCount" else "positiveFeedbackCount"

@@ -7,8 +7,10 @@ import app.remote.AntiFraudRepositoryImpl
 import app.remote.ReviewsRepository
 import app.repository.AntiFraudRepository
 import androidx.navigation.toRoute
-import result.getValueOrNull
-import kotlinx.coroutines.flow.mapNotNull
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import result.IdleState
 import app.usecases.ProductsUseCases
 import com.iovation.mobile.android.FraudForceManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,11 +36,11 @@ class AddReviewViewModel(
     lateinit var productCode: String
 
     /**
-     * Only the first emitted product reaches the collector, and nothing runs until something
-     * collects this flow.
+     * Only the first answer for the product (after loading) reaches the collector, and nothing
+     * runs until something collects this flow.
      */
-    val productFlow = productsUseCase.getProductDetailById(productId)
-        .mapNotNull { it.getValueOrNull() }
+    val productResult = productsUseCase.getProductDetailById(productId)
+        .filter { it !is IdleState }
         .take(1)
         .onEach(ProductFlowCollector(this)::collect)
 
@@ -68,4 +70,11 @@ class AddReviewViewModel(
         )
     )
     val uiStateFlow = uiState.asStateFlow()
+
+    /** Reaching the last survey step sends the review (SubmitReviewJob). */
+    fun onStepChanged(step: SurveyStep) {
+        if (step == SurveyStep.DONE) {
+            viewModelScope.launch { with(SubmitReviewJob(this@AddReviewViewModel)) { submitReview() } }
+        }
+    }
 }

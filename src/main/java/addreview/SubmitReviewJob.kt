@@ -34,7 +34,7 @@ class SubmitReviewJob(private val viewModel: AddReviewViewModel) {
                         ?: throw IllegalStateException("Rating is required"),
                     title = state.value.title
                         ?: throw IllegalStateException("Title is required"),
-                    purchaseWeb = state.value.agreedToTermsAndConditions,
+                    purchaseWeb = state.value.purchaseWeb == true,
                     fp = withContext(Dispatchers.IO) {
                         // Arguments evaluate in order, so this IO call runs only after every
                         // required field has passed its null check.

@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.view.WindowInsetsControllerCompat
 import app.shop.ShopLambda2
-import kotlin.jvm.functions.Function0
 
 /**
  * actionType sets both the expected type of context and what p1 means: dark theme for 0, the

@@ -37,6 +37,6 @@ object SystemBarsKt {
     @Composable
     fun setupSystemBarsDefault(activity: ComponentActivity, isDarkTheme: Boolean) {
         setupSystemBarsApi28(activity, isDarkTheme)
-        SideEffect(SwitchingAction(8, activity))
+        SideEffect { SwitchingAction(8, activity).invoke() }
     }
 }

@@ -31,7 +31,7 @@ class DownloadStartListener(
             val broadcastIntent = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             // The receiver is registered before the download starts, so the completion broadcast
             // is not missed. It is stored on the webview, replacing any earlier reference.
-            receiver = DownloadReceiver(CallbackDispatchLambda(14, this))
+            receiver = DownloadReceiver(CallbackDispatchLambda(14, this) as (Long) -> Any?)
             ReceiverCompat.registerReceiver(
                 context,
                 receiver,

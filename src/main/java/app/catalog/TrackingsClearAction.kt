@@ -14,7 +14,7 @@ internal fun trackingsClearAction(
     trackingsArg: MutableState<List<String?>?>,
 ): () -> Unit = {
     trackingViewModel.trackPage(
-        Home(trackingsArg.value)
+        Home(@Suppress("UNCHECKED_CAST") (trackingsArg.value as List<Any>?))
     )
     trackingsArg.value = null
 }
@@ -27,7 +27,7 @@ internal fun catalogTrackingsClearAction(
     trackingsArg: MutableState<List<String?>?>,
 ): () -> Unit = {
     trackingViewModel.trackPage(
-        Catalog(trackingsArg.value)
+        Catalog(@Suppress("UNCHECKED_CAST") (trackingsArg.value as List<Any>?))
     )
     trackingsArg.value = null
 }

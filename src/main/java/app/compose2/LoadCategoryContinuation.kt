@@ -3,6 +3,7 @@ package app.compose2
 import androidx.lifecycle.viewModelScope
 import app.catalog.viewmodel.CatalogEventCollector
 import app.catalog.viewmodel.CatalogViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import result.Result
@@ -21,7 +22,7 @@ fun CatalogViewModel.loadCategory(categoryId: String, subCategoryId: String?) {
     // Each emission is narrowed to the selected category and published. Collection ends when
     // viewModelScope is cleared.
     val collector = CatalogEventCollector(this)
-    catalogUseCases.getCatalog.observeCatalog()
+    (catalogUseCases.getCatalog.observeCatalog() as Flow<*>)
         .onEach { collector(it as Result<*>) }
         .launchIn(viewModelScope)
 }

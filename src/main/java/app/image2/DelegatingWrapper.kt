@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.util.Size
 import android.view.Surface
 
-import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 
 import app.core.repo.MultiRoleHolder
 import app.crashlytics.CrashlyticsBridge

@@ -4,17 +4,17 @@ package app.model2
  * Consent given for each privacy category
  */
 
-data class ConsentEntity
+data class ConsentEntity2
 /**
  * One option for each of the six privacy categories, and every one is required.
  */
 internal constructor(
-    val personalizedAds : ConsentOption,
-    val performance : ConsentOption,
-    val customerRelationship : ConsentOption,
-    val socialNetworks : ConsentOption,
-    val personalization : ConsentOption,
-    val functional : ConsentOption,
+    val personalizedAds : ConsentFlag,
+    val performance : ConsentFlag,
+    val customerRelationship : ConsentFlag,
+    val socialNetworks : ConsentFlag,
+    val personalization : ConsentFlag,
+    val functional : ConsentFlag,
 ){
     // Helpers to build options and encode them, e.g. key PRIVACY_CAT_2 with value "1" or "0".
     companion object {
@@ -30,12 +30,12 @@ internal constructor(
         fun build(
             category: Int,
             candidates: List<String>
-        ): ConsentOption {
+        ): ConsentFlag {
             // Flag is true only if the category's decimal text is in candidates, e.g. 3 matches
             // "3" but not "03".
-            return ConsentOption(
+            return ConsentFlag(
                 category = category,
-                flag = candidates.contains(category.toString())
+                enabled = candidates.contains(category.toString())
             )
         }
 

@@ -1,5 +1,9 @@
 package app.model2
 
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalTime
+
 /**
  * Represents a store, with an address and opening hours
  */
@@ -20,8 +24,8 @@ internal constructor(
     val latitude: Double?,
     val longitude: Double?,
     val services: List<String>?,
-    val openingHours: Map<String, String>?,
-    val exceptionalClosingDays: List<String>?,
-    val exceptionalOpeningDays: Map<String, String>?,
+    val openingHours: Map<DayOfWeek, Pair<LocalTime, LocalTime>?>?,
+    val exceptionalClosingDays: List<LocalDate>?,
+    val exceptionalOpeningDays: Map<LocalDate, List<Pair<LocalTime, LocalTime>>?>?,
     val isFavorite: Boolean,
 )

@@ -1,6 +1,5 @@
 package app.models
 
-import com.lorvavo.kiabi.activity.data.datasources.embedded.models.ReviewModel
 import kotlinx.serialization.Serializable
 
 /**

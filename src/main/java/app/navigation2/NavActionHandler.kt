@@ -57,7 +57,7 @@ class NavActionHandler(
                 // navigated.
                 val imgList = review.largeImages ?: review.thumbsImages
                 if (imgList != null) {
-                    val route = ProductGalleryRoute(viewerIndex, imgList)
+                    val route = ProductGalleryRoute(viewerIndex, imgList as List<String>)
                     navController.navigate(route)
                 }
             }

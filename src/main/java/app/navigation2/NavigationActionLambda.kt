@@ -37,10 +37,10 @@ class NavigationActionLambda(private val navController: NavHostController, priva
             navController.popBackStack()
         } else if (caseIndex == 5) {
             val storeId = value as String
-            navController.navigate(StoreDetailRoute(2, storeId, null))
+            navController.navigate(StoreDetailRoute(storeId, null))
         } else if (caseIndex == 6) {
             val storeId = value as String
-            navController.navigate(StoreDetailRoute(2, storeId, null))
+            navController.navigate(StoreDetailRoute(storeId, null))
         } else if (caseIndex == 7) {
             val node = value as TaxonomyNode
             val alternateName = node.alternateName
@@ -49,9 +49,9 @@ class NavigationActionLambda(private val navController: NavHostController, priva
             navController.navigate(
                 ProductListRoute(
                     search = (if (node.enabled && alternateName != null) alternateName else node.id),
-                    type = (if (node.enabled && alternateName != null) "URL" else "CATEGORY"),
-                    label = node.name,
-                    parentId = node.id
+                    searchType = (if (node.enabled && alternateName != null) "URL" else "CATEGORY"),
+                    universeName = node.name,
+                    universeId = node.id
                 )
             )
         } else if (caseIndex == 8) {
@@ -69,7 +69,7 @@ class NavigationActionLambda(private val navController: NavHostController, priva
             navController.navigate(ProductDetailRoute(productId, null))
         } else if (caseIndex == 11) {
             val terms = value as String
-            navController.navigate(ProductListRoute(search = terms, type = "QUERY", label = null, parentId = null))
+            navController.navigate(ProductListRoute(search = terms, searchType = "QUERY", universeName = null, universeId = null))
         } else if (caseIndex == 12) {
             val id = value as String
             navController.navigate(ProductDetailRoute(id, null))

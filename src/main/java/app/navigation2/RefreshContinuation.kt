@@ -9,6 +9,6 @@ class RefreshContinuation(private val navController: NavHostController) : Functi
     override fun invoke(productId: String?, skuId: String, quantity: Int, isMarketplace: Boolean) {
         // The route takes quantity first, so argument order differs from this callback's.
         // productId may be null.
-        navController.navigate(ProductShippingInfoRoute(quantity, productId, skuId, isMarketplace))
+        navController.navigate(ProductShippingInfoRoute(quantity, isMarketplace, productId, skuId))
     }
 }

@@ -318,7 +318,7 @@ class AnalyticsTracker2(
         // argument without "=" uses the whole string as both key source and value.
         if (pageInfo.trackingArgs.isNotEmpty()) {
             // Each argument is "name=value"; the last "_" segment of the name becomes the property suffix
-            pageInfo.trackingArgs.map { it.split("=") }.forEach { entry ->
+            pageInfo.trackingArgs.map { (it as String).split("=") }.forEach { entry ->
                 entry.first().split("_").last().let { key ->
                     entry.last().let { value ->
                         event.addAdditionalProperty("utm_$key", value)

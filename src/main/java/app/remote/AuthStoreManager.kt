@@ -1,6 +1,10 @@
 package app.remote
 
+import app.datastore.models.AuthProfileSerializableModel
 import app.datastore.models.AuthTokenModel
+import app.model2.AuthProfileEntity
+import app.prefs.CartFlow
+import app.prefs.requireAuthToken
 import app.model2.AuthSession
 import app.prefs.UserPreferences
 import app.ui3.Logger2
@@ -10,12 +14,15 @@ import app.identity.IdentityClient
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import result.IdleState
+import result.Result
+import result.SuccessResult
 
 class AuthStoreManager(
     val preferences: UserPreferences,
@@ -56,4 +63,41 @@ class AuthStoreManager(
         .onStart { emit(IdleState) }
         .catch { emitError(it) }
         .flowOn(Dispatchers.IO)
+
+    /**
+     * The stored profile, read from each snapshot of the user DataStore: a SuccessResult holding
+     * the profile, or null when none is stored; a read or decode failure becomes an error result.
+     */
+    fun getCurrentProfile(): Flow<Result<AuthProfileEntity?>> =
+        CartFlow(preferences.dataStore.data, preferences, 1)
+            .map { stored -> SuccessResult((stored as AuthProfileSerializableModel?)?.toEntity()) as Result<AuthProfileEntity?> }
+            .catch { emit(Result.Error(it.message ?: "Unknown Error", it)) }
 }
+
+private fun AuthProfileSerializableModel.toEntity() = AuthProfileEntity(
+    uid = uid,
+    givenName = givenName,
+    middleName = middleName,
+    familyName = familyName,
+    name = name,
+    nickname = nickname,
+    birthdate = birthdate,
+    profileURL = profileURL,
+    picture = picture,
+    externalId = externalId,
+    authTypes = authTypes,
+    username = username,
+    gender = gender,
+    email = email,
+    emailVerified = emailVerified,
+    phoneNumber = phoneNumber,
+    phoneNumberVerified = phoneNumberVerified,
+    locale = locale,
+    bio = bio,
+    customFields = customFields,
+    consents = consents?.let { LinkedHashMap<String, Any?>(it) },
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    liteOnly = liteOnly,
+    company = company,
+)

@@ -15,7 +15,7 @@ import app.crashlytics.CrashlyticsBridge
 import app.weblogs.WebLogsFeature
 import app.norlavo.ScreenCaptureHelper
 import java.util.Locale
-import webview.rum.WebRumEventConsumer
+import webview.rum.WebViewRumEventConsumer
 import webview.rum.WebRumFeature
 import t6.b
 import t6.j
@@ -133,7 +133,7 @@ class DatadogWebViewTracker(
                 val contextProvider = ContextProvider(sdkCore.n())
                 val mapper = rumFeature2?.c ?: FileUtils(14)
                 val uploadScheduler = rumFeature2?.d ?: I5.e_2()
-                val storage = WebRumEventConsumer(sdkCore, uploadScheduler, offset, CrashlyticsBridge(mapper), contextProvider)
+                val storage = WebViewRumEventConsumer(sdkCore, uploadScheduler, offset, CrashlyticsBridge(mapper), contextProvider)
                 // The replay consumer shares the same offset holder as the RUM consumer.
                 val uploadWorker: Any = if (hostnameOrNull != null) {
                     val connectivityMonitor = replayFeatureScope2?.c ?: I5.e_2()
@@ -161,7 +161,7 @@ class DatadogWebViewTracker(
             // web events from being forwarded.
             webView.addJavascriptInterface(jsInterface, "DatadogEventBridge")
         }.onFailure {
-            logger.logError(it, tag = "DataDogTrackingRepositoryImpl")
+            logger.logError(null, "DataDogTrackingRepositoryImpl", it)
         }
     }
 

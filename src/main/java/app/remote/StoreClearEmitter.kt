@@ -6,6 +6,9 @@ import result.Result
 
 class StoreClearEmitter(
 ) : suspend (FlowCollector<Result<Nothing>>) -> Unit {
+    /** The lowered-lambda form (arity, continuation), as the merged holders build it. */
+    constructor(arity: Int, continuation: Any?) : this()
+
     override suspend fun invoke(
         collector: FlowCollector<Result<Nothing>>,
     ) {

@@ -31,7 +31,7 @@ class ScannerViewModel(
     val scannedBarcode: MutableStateFlow<String?> = MutableStateFlow(null)
 
     // Each status is shown, then replaced by DataEmpty after a delay
-    val status: Flow<Result> = scannedBarcode
+    val status: Flow<Result<*>> = scannedBarcode
         .filterNotNull()
         .flatMapConcat { productUseCases.getProductStatus(it) }
         .flatMapMerge { status -> flow { DelayedStatusCoroutine(status).invoke(this) } }

@@ -32,7 +32,7 @@ import result.Result
  * layout values for the caller.
  */
 class StatusOverlayDraw(
-    val status: Result,
+    val status: Result<*>,
     val titleColor: Color,
     val textMeasurer: TextMeasurer,
     val title: String,

@@ -25,8 +25,8 @@ import app.store.hours.NextOpeningTimeTomorrow
 import app.store.hours.NoSchedule
 import app.store.hours.OpenUntilClosingTime
 import app.ui2.DeviceParcelUtils
-import app.ui2.isInDateTimeRange
-import app.ui2.toDateTimeRange
+import app.ui2.ThreadAndTimeUtils.isInDateTimeRange
+import app.ui2.ThreadAndTimeUtils.toDateTimeRange
 import android.content.Context
 import android.os.Parcel
 import android.util.Log
@@ -54,7 +54,7 @@ import tracking.FeatureComponent
 import functions.Transformer
 import session.SessionUtils
 import session.ServiceCall
-import container.ComponentContainer
+import containers.ComponentContainer
 import clients.ServiceClient
 import logging.TagLogger
 import flags.FlagSupplier
@@ -232,7 +232,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : Transformer,
         val json = JsonObject()
         // Connectivity is always written. Null optional fields are left out rather than written as
         // JSON null.
-        json.add("connectivity", JsonPrimitiveValue(model.connectivity.jsonValue))
+        json.add("connectivity", JsonPrimitiveValue(model.connectivity.name.lowercase()))
         model.carrierName?.let { json.addProperty("carrier_name", it) }
         model.carrierId?.let { ComposeNodeFactory.addLongProperty(it, json, "carrier_id") }
         model.upKbps?.let { ComposeNodeFactory.addLongProperty(it, json, "up_kbps") }

@@ -5,8 +5,8 @@ import android.os.Looper
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import logging.LogLevel
-import logging.Logger
+import applog.LogLevel
+import applog.Logger
 import util.Checks
 
 object ThreadAndTimeUtils {

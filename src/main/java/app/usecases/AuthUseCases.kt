@@ -5,8 +5,8 @@ import app.core.repo.MultiRoleHolder
 import app.image2.DelegatingWrapper
 import app.remote.AuthStoreManager
 import app.webauthn.bridge.BridgeHandler
-import clock.Clock
-import preferences.PreferenceStore
+import app.time.Clock
+import app.preferences.PreferenceStore
 
 /**
  * getAuthProfile and logout are built without authRepository, so passing a different

@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class ChannelFlowCollector implements Flow {
     public final int index;
-    public final hf.v_2 upstream;
+    public final Flow upstream;
 
     /**
      * The arguments come in the order channel flow, then index, which is the reverse of the field
      * order.
      */
-    public ChannelFlowCollector(hf.v_2 channelFlow, int index) {
+    public ChannelFlowCollector(Flow channelFlow, int index) {
         this.index = index;
         this.upstream = channelFlow;
     }
@@ -47,7 +47,7 @@ public final class ChannelFlowCollector implements Flow {
                 StateMachineCollector owner = new StateMachineCollector(collector, 1);
                 // A fresh wrapper is built on every collect call, so no wrapper carries state from
                 // one collection into the next.
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 // This compares by reference against the suspension marker. If upstream does not
                 // suspend, collection finishes right here.
                 if (collect != coroutineSingletons) {
@@ -57,7 +57,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 1: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 2);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -65,7 +65,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 2: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 4);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -73,7 +73,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 3: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 10);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -81,7 +81,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 4: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 11);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -89,7 +89,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 5: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 12);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -97,7 +97,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 6: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 13);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -105,7 +105,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 7: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 14);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -113,7 +113,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 8: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 15);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -121,7 +121,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 9: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 16);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -129,7 +129,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 10: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 17);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -137,7 +137,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 11: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 18);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -145,7 +145,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 12: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 19);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -153,7 +153,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 13: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 20);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -161,7 +161,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 14: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 21);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -169,7 +169,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 15: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 22);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -179,7 +179,7 @@ public final class ChannelFlowCollector implements Flow {
             // The values 3, 5 to 9 and 23 are never passed to StateMachineCollector.
             case 16: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 24);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -187,7 +187,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 17: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 25);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -195,7 +195,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 18: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 26);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -203,7 +203,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 19: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 27);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -211,7 +211,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 20: {
                 StateMachineCollector owner = new StateMachineCollector(collector, 28);
-                Object collect = this.upstream.b(owner, continuation);
+                Object collect = this.upstream.collect(owner, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -221,7 +221,7 @@ public final class ChannelFlowCollector implements Flow {
             // These values do not follow from the index by any fixed offset.
             case 21: {
                 ActionWrapper runThrottledAction = new ActionWrapper(collector, 0);
-                Object collect = this.upstream.b(runThrottledAction, continuation);
+                Object collect = this.upstream.collect(runThrottledAction, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -229,7 +229,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 22: {
                 ActionWrapper runThrottledAction = new ActionWrapper(collector, 2);
-                Object collect = this.upstream.b(runThrottledAction, continuation);
+                Object collect = this.upstream.collect(runThrottledAction, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -237,7 +237,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 23: {
                 ActionWrapper runThrottledAction = new ActionWrapper(collector, 4);
-                Object collect = this.upstream.b(runThrottledAction, continuation);
+                Object collect = this.upstream.collect(runThrottledAction, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -245,7 +245,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 24: {
                 ActionWrapper runThrottledAction = new ActionWrapper(collector, 7);
-                Object collect = this.upstream.b(runThrottledAction, continuation);
+                Object collect = this.upstream.collect(runThrottledAction, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -253,7 +253,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 25: {
                 ActionWrapper runThrottledAction = new ActionWrapper(collector, 11);
-                Object collect = this.upstream.b(runThrottledAction, continuation);
+                Object collect = this.upstream.collect(runThrottledAction, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -261,7 +261,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 26: {
                 ActionWrapper runThrottledAction = new ActionWrapper(collector, 20);
-                Object collect = this.upstream.b(runThrottledAction, continuation);
+                Object collect = this.upstream.collect(runThrottledAction, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -270,7 +270,7 @@ public final class ChannelFlowCollector implements Flow {
             // Indexes 27 and 28 use SuspendSwitch with 3 and 7.
             case 27: {
                 SuspendSwitch suspendSwitch = new SuspendSwitch(collector, 3);
-                Object collect = this.upstream.b(suspendSwitch, continuation);
+                Object collect = this.upstream.collect(suspendSwitch, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -278,7 +278,7 @@ public final class ChannelFlowCollector implements Flow {
             }
             case 28: {
                 SuspendSwitch suspendSwitch = new SuspendSwitch(collector, 7);
-                Object collect = this.upstream.b(suspendSwitch, continuation);
+                Object collect = this.upstream.collect(suspendSwitch, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }
@@ -288,7 +288,7 @@ public final class ChannelFlowCollector implements Flow {
             // SuspendSwitch 10.
             default: {
                 SuspendSwitch suspendSwitch = new SuspendSwitch(collector, 10);
-                Object collect = this.upstream.b(suspendSwitch, continuation);
+                Object collect = this.upstream.collect(suspendSwitch, continuation);
                 if (collect != coroutineSingletons) {
                     return unit;
                 }

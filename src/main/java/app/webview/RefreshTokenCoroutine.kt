@@ -5,7 +5,7 @@ import android.util.Log
 suspend fun WebViewViewModel.refreshToken() {
     Log.d("WebAppInterface", "-> refreshing token")
     try {
-        authRepository.fetchAndSaveToken()
+        authRepository.fetchAuthStore()
     } catch (_: Throwable) {
         // the page is reloaded even when the refresh fails
     }

@@ -5,7 +5,10 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.KiabiEnvironmentEntity
-import app.remote.AuthRepository
+import result.SuccessResult
+import app.model2.AuthSession
+import kotlinx.coroutines.CoroutineScope
+import app.remote.AuthStoreManager
 import app.remote.CountryRepository
 import app.remote.DatadogWebViewTracker
 import app.remote.PrivacyRepository
@@ -15,6 +18,7 @@ import app.usecases.AuthUseCases
 import app.usecases.CartUseCases
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
 import com.tagcommander.lib.consent.TCConsent
+import com.tagcommander.lib.consent.consentAsJson
 import com.tagcommander.lib.core.TCUser
 import deeplink.DeepLinkHandler
 import deeplink.DeviceInfoProvider
@@ -42,7 +46,7 @@ class WebViewViewModel(
     val deepLinkManager: DeepLinkHandler,
     val cartUseCases: CartUseCases,
     val authUseCases: AuthUseCases,
-    val authRepository: AuthRepository,
+    val authRepository: AuthStoreManager,
     val batchTrackingRepository: BatchTrackingRepository
 ) : ViewModel() {
     val tag = "WebViewViewModel"
@@ -64,7 +68,7 @@ class WebViewViewModel(
         viewModelScope.launch {
             // Keeps optOutFlow in step with stored consent until viewModelScope is cancelled.
             privacyRepository.observeConsent().collect { isOptOut ->
-                optOutFlow.value = isOptOut
+                optOutFlow.value = isOptOut as Boolean
             }
         }
     }
@@ -72,7 +76,7 @@ class WebViewViewModel(
     /**
      * A null environment means no preferred country, so it maps to Error rather than Done.
      */
-    val countryState: Flow<CountryFilter> = countryRepository.observeCountries()
+    val countryState: Flow<CountryFilter> = countryRepository.getSelectedEnvironment()
         .map { environment ->
             if (environment != null) Done(environment) else Error("No preferredCountry set")
         }
@@ -137,6 +141,31 @@ class WebViewViewModel(
         viewModelScope.launch {
             loadWebView(webview, selectedEnvironment)
         }
+    }
+
+    /** Reloads the attached page on the main thread (ReloadWebViewAction); nothing when the view is gone. */
+    @Suppress("UNCHECKED_CAST")
+    fun reloadWebView() {
+        viewModelScope.launch(Dispatchers.Main, block = ReloadWebViewAction(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Hands the page the refreshed session's token (window.notify, SendRefreshTokenAction); a null session sends nulls. */
+    @Suppress("UNCHECKED_CAST")
+    fun onTokenRefreshed(session: AuthSession?) {
+        viewModelScope.launch(block = SendRefreshTokenAction(this, null, session) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * Sends the page its init message (window.notify): the stored session's token, the device
+     * language and the cart's session guid, through LoadWebPageAction. The page itself is loaded
+     * elsewhere (loadUrl); a view that is gone by then receives nothing.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    private suspend fun loadWebView(webview: KiabiWebview, selectedEnvironment: KiabiEnvironmentEntity) {
+        val session = authRepository.currentStore
+        val sessionGuid = cartUseCases.cartRepository.cartSessionId()
+        val notifyInit = LoadWebPageAction(this, null, session) as suspend (SuccessResult<String>) -> Unit
+        notifyInit(SuccessResult(sessionGuid))
     }
 
     companion object {

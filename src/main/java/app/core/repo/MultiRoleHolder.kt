@@ -1,7 +1,7 @@
 package app.core.repo
 
 import android.hardware.camera2.CameraCaptureSession
-import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import api.RemoteCall
 import binder.ClientApi
 import binder.ParcelCodec
@@ -42,10 +42,10 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.collections.D_2
-import kotlin.collections.O
-import kotlin.collections.P_2
-import kotlin.collections.W_2
+import collections.D_2
+import collections.O
+import collections.P_2
+import collections.W_2
 import logging.InternalLogger
 import app.model2.ProductEntity
 import model.ScoreIncrement
@@ -54,8 +54,8 @@ import app.model2.StoreEntity
 import parcels.Category
 import quirks.QuirkRegistry
 import reflect.ReflectionUtils
-import remote.AppLiveStateRepository
-import remote.AuthRepository
+import app.remote.AppUpdateRepositoryImpl as AppLiveStateRepository
+import app.remote.AuthStoreManager as AuthRepository
 import app.remote.CatchFlowErrors
 import app.remote.CategoriesRepository
 import app.remote.EmitDoneSuspendLambda
@@ -68,6 +68,7 @@ import app.remote.StoreClearEmitter
 import app.remote.StoreRepository
 import requests.ProductRequest
 import runtime.TransportFactoryImpl
+import runtime.getTransport
 import app.sessions.repo.SessionErrorHandler
 import sessions.SessionEvent
 import app.shop.SearchSuspendLambda
@@ -147,7 +148,7 @@ class MultiRoleHolder : ResultCallback, Resolver, RemoteCall, OnCompleteListener
     constructor(hosts: O) {
         kind = 23
         @Suppress("UNCHECKED_CAST")
-        val entries = P_2.a as Iterable<Map.Entry<*, *>>
+        val entries = hosts.entries as Iterable<Map.Entry<*, *>>
         val size = W_2.a(D_2.p(entries, 10))
         // Capacity never drops below 16. A size of 5 gives 16, and a size of 40 gives 40.
         val capacity = if (size < 16) 16 else size
@@ -254,9 +255,9 @@ class MultiRoleHolder : ResultCallback, Resolver, RemoteCall, OnCompleteListener
         val scoringRepository = value as ScoringRepository
         val scores = scoringRepository.observeScoring()
         val current = FlowUtils.firstOrNull(scores) as ScoringEntity?
-        val timestamp = if (current != null) current.timestamp else System.currentTimeMillis()
-        val count = if (current != null) current.count + points else points
-        val completed = if (current != null) current.completed else false
+        val timestamp = if (current != null) current.startDate else System.currentTimeMillis()
+        val count = if (current != null) current.score + points else points
+        val completed = if (current != null) current.alreadyShown else false
         val updated = ScoringEntity(timestamp, count, completed, 1)
         val repository = value as ScoringRepository
         repository.saveScoring(updated)

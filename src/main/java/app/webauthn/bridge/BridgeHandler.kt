@@ -23,8 +23,8 @@ import android.os.Parcel
 import android.util.Log
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
-import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
+import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.work.impl.WorkDatabase
 import app.api.UserUpdateRequest
 import app.credentials.CreateCredentialJob
@@ -38,7 +38,7 @@ import app.model2.AuthProfile
 import app.model2.UserEntity
 import app.remote.AccountRepository
 import app.remote.AppUpdateRepositoryImpl
-import app.remote.AuthRepository
+import app.remote.AuthStoreManager as AuthRepository
 import app.remote.CatalogLoader
 import app.remote.CatalogStartAction
 import app.remote.CategoriesRepository

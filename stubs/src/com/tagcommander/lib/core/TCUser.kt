@@ -8,6 +8,9 @@ class TCUser private constructor() {
 
     @JvmField var email_sha256: String? = null
 
+    /** The visitor's anonymous id (CAID), none until the SDK assigns one. */
+    @JvmField var anonymous_id: String? = null
+
     @JvmField val additionalProperties: MutableMap<String, Any?> = LinkedHashMap()
 
     fun addAdditionalProperty(key: String, value: Any?) {

@@ -1,0 +1,4 @@
+// Stands for retrofit2.Call.
+package calls
+
+typealias ApiCall = retrofit2.Call<Any?>

@@ -1,0 +1,6 @@
+// Stands for com.google.android.gms.common.internal.BaseGmsClient (not served): getService() answers the bound service.
+package clients
+
+interface ServiceClient {
+    fun getService(): Any?
+}

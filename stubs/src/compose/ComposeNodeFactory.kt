@@ -1,0 +1,9 @@
+// Stands for a merged static holder of library helpers: a Long property added to a Gson JsonObject.
+package compose
+
+import com.google.gson.JsonObject
+
+object ComposeNodeFactory {
+    @JvmStatic
+    fun addLongProperty(value: Long, json: JsonObject, key: String) = json.addProperty(key, value)
+}

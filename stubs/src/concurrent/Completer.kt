@@ -1,0 +1,4 @@
+// Stands for androidx.concurrent.futures.CallbackToFutureAdapter.Completer.
+package concurrent
+
+typealias Completer = androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>

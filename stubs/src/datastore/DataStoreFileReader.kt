@@ -1,0 +1,4 @@
+// Stands for Datadog's internal DataStoreFileReader; only passed through.
+package datastore
+
+interface DataStoreFileReader

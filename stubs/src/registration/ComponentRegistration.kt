@@ -1,0 +1,9 @@
+// Stands for the Datadog feature registration interface merged into app code (register with an SdkCore).
+package registration
+
+import android.content.Context
+import sdk.SdkCore
+
+interface ComponentRegistration {
+    fun register(sdkCore: SdkCore, context: Context)
+}

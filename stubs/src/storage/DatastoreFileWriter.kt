@@ -1,0 +1,4 @@
+// Stands for Datadog's internal DataStoreFileWriter; only passed through.
+package storage
+
+interface DatastoreFileWriter

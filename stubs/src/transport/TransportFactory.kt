@@ -1,0 +1,4 @@
+// Stands for com.google.android.datatransport.TransportFactory.
+package transport
+
+typealias TransportFactory = com.google.android.datatransport.TransportFactory
