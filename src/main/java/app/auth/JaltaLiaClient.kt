@@ -1,6 +1,6 @@
 package app.auth
 
-import app.remote.JaltaLiaApi
+import app.api.JaltaLiaApi
 import co.jaltalia.identity.sdk.core.models.SdkConfig
 
 /**

@@ -25,10 +25,10 @@ import app.json.JsonMapper
 import app.json.JsonMapperBuilder
 import app.auth.CallbackLambda
 import app.lambdas.ConfigLambda
-import app.log.Logger2
+import app.ui3.Logger2
 import app.logging.LogLevel
 import app.logging.LoggingInterceptor
-import app.model.EnvironmentEntity
+import app.model2.EnvironmentEntity
 import app.naming.FieldNamer
 import app.network.NetworkInterceptor
 import app.providers.ProviderFactory

@@ -7,8 +7,11 @@ import app.model2.StoreEntity
 import app.prefs.UserPreferences
 import app.ui3.Logger2
 import app.webview.FlowCollectorAdapter
-import app.webview.DeliveryFlowLambda
-import app.ui.text.StringFormatter
+import app.model2.FavoriteStoreMarker
+import app.model2.SetStore
+import app.prefs.CartFlow
+import kotlinx.coroutines.flow.map
+import androidx.room.withTransaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -36,11 +39,11 @@ class StoreRepository(
 
     suspend fun resetEnvironment(
         ignoreStore: Boolean
-    ): Result {
+    ): Result<Unit> {
         try {
             // The preference is set only if the clear succeeds. Any exception returns an
             // ErrorResult instead of throwing.
-            storeDao.database.doInTransaction {
+            storeDao.database.withTransaction {
                 storeDao.clearAll()
 
             }
@@ -49,7 +52,7 @@ class StoreRepository(
         }
         catch (e:Exception){
             e.printStackTrace()
-            return ErrorResult<Unit>(StringFormatter.format("Error resetting environment : ", e.message), e)
+            return ErrorResult(e, "Error resetting environment : ${e.message}")
         }
 
     }
@@ -59,7 +62,7 @@ class StoreRepository(
      * one, and fetching runs on IO.
      */
     fun observeStores() =
-        FlowCollectorAdapter(StoreFetcher(this))
+        FlowCollectorAdapter { storeFetcher(this@StoreRepository) }
         .onStart { emit(IdleState) }
         .catch { emitError(it) }
         .flowOn(Dispatchers.IO)
@@ -69,12 +72,17 @@ class StoreRepository(
      * flowOn, so this runs in the collector's context.
      */
     fun observeCachedStores(): Flow<*> =
-        StoreMappedFlow(
-            storeDao.observeFavorite().flatMapLatest(
-                DeliveryFlowLambda(this)
-            ),
-            0
-        ).onStart {
+        storeDao.observeFavorite().flatMapLatest { favorites ->
+            // With no favourite store, the ignore-favourite-store preference (7) tells a skipped choice from none.
+            CartFlow(preferences.dataStore.data, preferences, 7).map<Any?, Any?> { ignored ->
+                val favorite = favorites?.firstOrNull()
+                when {
+                    favorite != null -> SuccessResult(SetStore(ScheduleMapper.toEntity(favorite)))
+                    ignored == true -> SuccessResult(null)
+                    else -> SuccessResult(FavoriteStoreMarker)
+                }
+            }
+        }.onStart {
             emit(IdleState)
         }.catch { e ->
 
@@ -111,7 +119,7 @@ class StoreRepository(
                 .toEpochMilli() to it.value?.map { hours -> hours?.mapToTimestamp() }
         }?.toMap()
 
-        storeDao.database.doInTransaction {
+        storeDao.database.withTransaction {
             storeDao.updateStore(storeId = storeId)
         }
         // The flag is cleared only after the transaction completes. If the update throws, it stays

@@ -1,18 +1,18 @@
 package store.readiness
 
 import app.model2.FavoriteStoreMarker
-import app.model2.LogInMarker
 import app.model2.PrivacySettings
+import app.model2.UserSyncNone
+import app.remote.CatchFlowErrors
 import app.remote.CountryRepository
-import app.remote.EmitRetrySuspendLambda
 import app.remote.PrivacyRepository
 import app.remote.StoreRepository
 import app.remote.UserRepository
-import app.shop.SearchSuspendLambda
-import app.webview.ChannelFlowCollector
-import app.webview.FlowCollectorAdapter
-import flowkit.CartFlow
-import multiflow.CombinedFlow
+import flow.CartFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import prefs.PreferenceFlow
 import result.SuccessResult
 
@@ -23,33 +23,27 @@ class ReadinessChecker(
     private val privacyRepository: PrivacyRepository
 ) {
 
-    fun buildReadinessFlow(): CombinedFlow {
-        val countryFlow = FlowCollectorAdapter(countryRepository.observeCountries(), 4)
-        val storeFlow = FlowCollectorAdapter(storeRepository.observeCachedStores(), 5)
-        val userFlow = FlowCollectorAdapter(userRepository.observeUser(), 6)
-        val localSource = privacyRepository.localSource
-        val privacyData = PreferenceFlow(localSource.dataStore.data, localSource, 6)
-        val privacyFlow = FlowCollectorAdapter(
-            CartFlow(
-                CartFlow(ChannelFlowCollector(10, privacyData), EmitRetrySuspendLambda(2, null)),
-                SearchSuspendLambda(3, 26, null)
-            ),
-            7
-        )
-        // The lambda takes the four states in array order: country, store, user, privacy.
-        return CombinedFlow(
-            14,
-            arrayOf(countryFlow, storeFlow, userFlow, privacyFlow)
-        ) { countryState: SuccessResult<*>, storeState: SuccessResult<*>, userState: SuccessResult<*>, privacyState: SuccessResult<*> ->
+    fun buildReadinessFlow(): Flow<ReadinessStatus> {
+        val countryFlow = countryRepository.observeCountry().map { SuccessResult(it) }
+        // Only successes take part: the idle state and errors of the store and user flows are dropped.
+        val storeFlow = storeRepository.observeCachedStores().filterIsInstance<SuccessResult<*>>()
+        val userFlow = userRepository.observeUser().filterIsInstance<SuccessResult<*>>()
+        val preferences = privacyRepository.preferences
+        // Preference 6 of the user DataStore: whether the privacy choices were answered.
+        val privacyData = PreferenceFlow(preferences.dataStore.data, preferences, 6)
+            .map { SuccessResult(PrivacySettings(it as Boolean)) }
+        // A failing read is logged and emitted as an ErrorResult, which the filter drops.
+        val privacyFlow = CartFlow(privacyData, CatchFlowErrors(3, 26, null)).filterIsInstance<SuccessResult<*>>()
+        // The lambda takes the four states in order: country, store, user, privacy.
+        return combine(countryFlow, storeFlow, userFlow, privacyFlow) { countryState, storeState, userState, privacyState ->
             when {
                 // The first failing check decides the status, in the order country, favourite
-                // store, privacy, log-in. So a missing country hides every later problem. The
-                // privacy data must be PrivacySettings, or the cast throws.
-                countryState.data == null -> ReadinessStatus.COUNTRY_NOK
-                storeState.data == FavoriteStoreMarker -> ReadinessStatus.FAVORITE_STORE_NOK
-                (privacyState.data as PrivacySettings).hasResponded.not() -> ReadinessStatus.PRIVACY_NOK
+                // store, privacy, log-in. So a missing country hides every later problem.
+                countryState.value == null -> ReadinessStatus.COUNTRY_NOK
+                storeState.value == FavoriteStoreMarker -> ReadinessStatus.FAVORITE_STORE_NOK
+                (privacyState.value as PrivacySettings).responded.not() -> ReadinessStatus.PRIVACY_NOK
                 // Reached only when country, store and privacy all pass.
-                userState.data == LogInMarker -> ReadinessStatus.LOG_IN_NOK
+                userState.value == UserSyncNone -> ReadinessStatus.LOG_IN_NOK
                 else -> ReadinessStatus.COMPLETED
             }
         }

@@ -1,0 +1,13 @@
+// Stand-in for the identity SDK's Retrofit interface (co.jaltalia.identity.sdk.core.api.JaltaLiaApi):
+// the SDK is not served. Only the calls the app makes.
+package co.jaltalia.identity.sdk.core.api
+
+import co.jaltalia.identity.sdk.core.models.responses.ClientConfigResponse
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+
+interface JaltaLiaApi {
+    @GET("/identity/v1/config")
+    fun clientConfig(@QueryMap options: Map<String, String>): Call<ClientConfigResponse>
+}
