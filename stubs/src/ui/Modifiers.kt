@@ -1,20 +1,4 @@
-// Stands for androidx.compose.ui.ComposedModifierKt under a readable name: materialize = materializeModifier, composed.
+// Stands for androidx.compose.ui.ComposedModifierKt under a readable name; the one copy is app.modifier.ComposedModifiers.
 package ui
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.composed
-import androidx.compose.ui.platform.InspectorInfo
-import androidx.compose.ui.platform.NoInspectorInfo
-
-object Modifiers {
-    @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = W0.a_2.d(composer, modifier)
-    @JvmStatic fun composed(modifier: Modifier, inspectorInfo: Any?, factory: Any): Modifier {
-        @Suppress("UNCHECKED_CAST")
-        return modifier.composed(
-            (inspectorInfo as? (InspectorInfo.() -> Unit)) ?: NoInspectorInfo,
-            factory as @Composable Modifier.() -> Modifier,
-        )
-    }
-}
+typealias Modifiers = app.modifier.ComposedModifiers
