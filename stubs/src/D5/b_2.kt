@@ -9,6 +9,7 @@ import com.datadog.android.api.InternalLogger
 import com.datadog.android.api.feature.Feature
 import com.datadog.android.api.feature.FeatureScope
 import com.datadog.android.api.feature.FeatureSdkCore
+import com.datadog.android.api.feature.StorageBackedFeature
 
 object b_2 {
     fun a(name: String?): Core = Core(Datadog.getInstance(name) as FeatureSdkCore)
@@ -36,8 +37,22 @@ object b_2 {
         fun u(feature: Feature) = core.registerFeature(feature)
     }
 
-    class Scope(private val scope: FeatureScope) : FeatureScope by scope {
-        /** unwrap() */
-        fun <T : Feature> c(): T = scope.unwrap()
+    class Scope(@PublishedApi internal val scope: FeatureScope) : FeatureScope by scope {
+        /**
+         * unwrap(); a feature asked for as G5.c_2 that only is a StorageBackedFeature (the SDK's own RUM, logs and
+         * session replay features) is handed out through G5.c_2, answering its request factory and storage settings.
+         */
+        inline fun <reified T : Feature> c(): T {
+            val feature: Feature = scope.unwrap()
+            if (feature is T) return feature
+            val storage = feature as StorageBackedFeature
+            return object : G5.c_2 {
+                override val name: String get() = storage.name
+                override fun b() = storage.requestFactory
+                override fun g() = storage.storageConfiguration
+                override fun d(appContext: android.content.Context) = Unit
+                override fun a() = Unit
+            } as T
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.permissions.PermissionGranted
 import app.permissions.PermissionStatus
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -14,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sets StoreListEmpty without permission, shows a dialog and sets NoLocation when location is off,
  * and sets Granted once a fix arrives.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class LocationPermissionCoroutine(
     private val permissionStatus: PermissionStatus,
     private val context: Context,

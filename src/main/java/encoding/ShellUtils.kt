@@ -4,7 +4,6 @@ import android.content.Context
 import android.system.ErrnoException
 import android.util.Base64
 import android.util.Log
-import permissions.PermissionUtils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -88,7 +87,7 @@ object ShellUtils {
     fun hasLocationPermission(context: Context): Boolean {
         return context.checkPermission(
             "android.permission.ACCESS_FINE_LOCATION",
-            PermissionUtils.myPid("android.permission.ACCESS_FINE_LOCATION", "permission", "context", context),
+            android.os.Process.myPid(),
             android.os.Process.myUid(),
         ) == 0
     }

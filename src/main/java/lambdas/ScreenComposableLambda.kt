@@ -18,7 +18,7 @@ import app.ui2.ComposeUiHelpers
 import app.ui2.ComposeUiHelpers2
 import app.ui2.CustomizationScreen
 import app.ui2.FeedbackScreens
-import app.ui2.FocusNavigator
+import app.ui2.AdressCardContent
 import app.ui2.NullChecks
 import app.ui2.OnboardingScreens
 import app.ui2.ScheduleScreens
@@ -219,7 +219,7 @@ class ScreenComposableLambda(
                 val items = second as List<*>?
                 val onNavigateToDeepLink = third as NavigationActionLambda
                 val updateChangedFlags = K0.b_2.E(changedFlags or 1)
-                FocusNavigator.DeepLinkScreen(mainScaffoldController, items, onNavigateToDeepLink, composer, updateChangedFlags)
+                AdressCardContent(mainScaffoldController, items, onNavigateToDeepLink, composer, updateChangedFlags)
             }
 
             15 -> {

@@ -18,6 +18,9 @@ class DependencyMap(keys: Map<String, Boolean>) :
             "xc.k" to "actions.ContextViewModel",
             "wc.c" to "app.maintenance2.AppLiveStateViewModel",
             "vd.o" to "app.network.ui.NetworkAccountViewModel",
+            // The onboarding activity's view models, on two of the keys left unknown (any one would do).
+            "Nc.h" to "app.onboarding.OnboardingViewModel",
+            "Uc.e" to "app.shopping.TrackingViewModel",
         )
     }
 }

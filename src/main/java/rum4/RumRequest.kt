@@ -20,7 +20,8 @@ internal data class Request(
         if (url != other.url) return false
         // Map equality ignores insertion order, so the same headers in another order still match.
         if (headers != other.headers) return false
-        if (body != other.body) return false
+        // Bodies compare by content, like hashCode.
+        if (!body.contentEquals(other.body)) return false
         if (contentType != other.contentType) return false
 
         return true

@@ -4,8 +4,6 @@ import device.toProtoValueMap
 
 import io.heap.core.common.proto.TrackProtos.ElementNode
 
-import kotlin.collections.X_2
-
 class NodeInfo(
     val nodeName: String,
     val nodeText: String?,
@@ -17,7 +15,7 @@ class NodeInfo(
     val attributes: Map<String, Any>,
 ) {
     init {
-        X_2.d()
+        emptyMap<String, Any>()
     }
 
     /**
@@ -25,40 +23,18 @@ class NodeInfo(
      * being written as empty values.
      */
     fun toProto(): ElementNode {
-        val builder = ElementNode.i()
-        // builder.d() precedes every field write here; keep that call before any field added
-        // later.
-        builder.d()
-        ElementNode.a(builder.b as ElementNode, nodeName)
-        nodeText?.let {
-            builder.d()
-            ElementNode.d(builder.b as ElementNode, it)
-        }
-        nodeHtmlClass?.let {
-            builder.d()
-            ElementNode.b(builder.b as ElementNode, it)
-        }
-        id?.let {
-            builder.d()
-            ElementNode.c(builder.b as ElementNode, it)
-        }
-        href?.let {
-            builder.d()
-            ElementNode.e(builder.b as ElementNode, it)
-        }
-        accessibilityLabel?.let {
-            builder.d()
-            ElementNode.f(builder.b as ElementNode, it)
-        }
-        referencingPropertyName?.let {
-            builder.d()
-            ElementNode.g(builder.b as ElementNode, it)
-        }
+        val builder = ElementNode.newBuilder()
+        builder.setNodeName(nodeName)
+        nodeText?.let { builder.setNodeText(it) }
+        nodeHtmlClass?.let { builder.setNodeHtmlClass(it) }
+        id?.let { builder.setId(it) }
+        href?.let { builder.setHref(it) }
+        accessibilityLabel?.let { builder.setAccessibilityLabel(it) }
+        referencingPropertyName?.let { builder.setReferencingPropertyName(it) }
         // Attributes are converted and added on every call, so an empty map adds no entries.
         val protoAttributes = attributes.toProtoValueMap()
-        builder.d()
-        ElementNode.h(builder.b as ElementNode).putAll(protoAttributes)
-        return builder.b() as ElementNode
+        builder.putAllAttributes(protoAttributes)
+        return builder.build()
     }
 
     /**

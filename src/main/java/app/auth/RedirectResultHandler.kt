@@ -6,17 +6,16 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import app.auth3.LoginRedirectCallback
-import app.callbacks.AuthTokenHandler
-import app.auth.RecordingLambda
-import app.ui2.ServicesScreen
+import app.api.ResponseCallback
+import app.ui2.SerializerAndErrorUtils
+import co.jaltalia.identity.sdk.core.WebauthnAuth
 import co.jaltalia.identity.sdk.core.models.JaltaLiaError
 import co.jaltalia.identity.sdk.core.models.requests.webAuthn.RegistrationPublicKeyCredential
 import co.jaltalia.identity.sdk.core.models.requests.webAuthn.WebAuthnAuthentication
 import co.jaltalia.identity.sdk.core.models.requests.webAuthn.WebAuthnRegistration
 import co.jaltalia.identity.sdk.core.models.requests.webAuthn.WebauthnSignupCredential
+import co.jaltalia.identity.sdk.core.models.responses.AuthenticationToken
 import com.lorvavo.kiabi.activity.presentation.auth.JaltaLiaLoginRedirectActivity
-import kotlin.collections.X_2
-import kotlin.collections.a0_2
 
 /**
  * Holds one activity result (request code, result code, intent) together with the service it is
@@ -30,6 +29,20 @@ class RedirectResultHandler(
 ): RedirectHandler {
 
     companion object {
+        /**
+         * The API callback of both WebAuthn answers: the one-time token it carries is signed in with
+         * through the session helper (the same body as RecordingLambda kind 0).
+         */
+        private fun loginWithToken(
+            webAuthn: WebauthnAuth,
+            scopes: Collection<String>,
+            success: LoginRedirectCallback,
+            failure: LoginRedirectCallback,
+        ) = ResponseCallback<AuthenticationToken>(
+            { token -> webAuthn.sessionUtils.loginWithToken(token.tkn, scopes, success, failure, null) },
+            failure,
+        )
+
         /**
          * @param success SDK's success call back
          * @param failure SDK's failure call back
@@ -48,8 +61,8 @@ class RedirectResultHandler(
             val data = handler.data
             val api = webAuthn.api
             // Request code 31001 is handled as a WebAuthn registration result and 31002 as a
-            // WebAuthn authentication result. Codes in the range returned by a0_2.b(52557) are
-            // handled as an authorization-code redirect, and any other code is only logged.
+            // WebAuthn authentication result. The web login code 52557 is handled as an
+            // authorization-code redirect, and any other code is only logged.
             when (requestCode) {
                 31001 -> {
                     // For both WebAuthn codes the intent is checked before the result code. A
@@ -67,7 +80,7 @@ class RedirectResultHandler(
                             // The error extra is checked first, so an intent that carries both
                             // extras reports a failure.
                             if (data.hasExtra("FIDO2_ERROR_EXTRA")) {
-                                val fidoError = ServicesScreen.fido2ErrorFromIntent(data)
+                                val fidoError = SerializerAndErrorUtils.fido2ErrorFromIntent(data)
                                 failure(fidoError)
                             } else if (data.hasExtra("FIDO2_RESPONSE_EXTRA")) {
                                 val sharedPref = activity.getSharedPreferences(
@@ -102,11 +115,8 @@ class RedirectResultHandler(
                                 // callbacks are handed on, so the outcome is reported
                                 // asynchronously once the sign-up call finishes.
                                 api.signupWithWebAuthn(
-                                    WebauthnSignupCredential(webAuthnId, regPubKeyCred), X_2.d()
-                                ).a(RecordingLambda(
-                                    BlockResult(0, webAuthn, scopes, success, failure)
-                                , failure
-                                ))
+                                    WebauthnSignupCredential(webAuthnId, regPubKeyCred), emptyMap()
+                                ).enqueue(loginWithToken(webAuthn, scopes, success, failure))
                             }
                         }
                         Activity.RESULT_CANCELED -> {
@@ -119,7 +129,7 @@ class RedirectResultHandler(
                             // unexpected.
                             Log.e("Reach5", "Operation failed, with resultCode: $resultCode")
                             if (data.hasExtra("FIDO2_ERROR_EXTRA")) {
-                                val fidoError = ServicesScreen.fido2ErrorFromIntent(data)
+                                val fidoError = SerializerAndErrorUtils.fido2ErrorFromIntent(data)
                                 failure(fidoError)
                             } else {
                                 failure(JaltaLiaError.unexpected)
@@ -137,7 +147,7 @@ class RedirectResultHandler(
                     when (resultCode) {
                         Activity.RESULT_OK -> {
                             if (data.hasExtra("FIDO2_ERROR_EXTRA")) {
-                                val fidoError = ServicesScreen.fido2ErrorFromIntent(data)
+                                val fidoError = SerializerAndErrorUtils.fido2ErrorFromIntent(data)
                                 failure(fidoError)
                             } else if (data.hasExtra("FIDO2_RESPONSE_EXTRA")) {
                                 val authenticationResponseBlob = data.getByteArrayExtra("FIDO2_RESPONSE_EXTRA")
@@ -149,20 +159,13 @@ class RedirectResultHandler(
                                     val authenticationResponse = Y7.d0_2.a(
                                         authenticationResponseBlob, O7.i_2.CREATOR
                                     ) as O7.i_2
-                                    // On success the token response goes to AuthTokenHandler with
-                                    // the same scopes and callbacks.
+                                    // On success the token response signs in with the same scopes
+                                    // and callbacks.
                                     api.authenticateWithWebAuthn(
                                         WebAuthnAuthentication.createAuthenticationPublicKeyCredential(
                                             authenticationResponse
-                                        ), X_2.d()
-                                    ).a(
-                                        RecordingLambda(
-                                            AuthTokenHandler(
-                                                webAuthn, scopes, success, failure, null
-                                            ),
-                                            failure
-                                        )
-                                    )
+                                        ), emptyMap()
+                                    ).enqueue(loginWithToken(webAuthn, scopes, success, failure))
                                 }
                             }
                         }
@@ -173,7 +176,7 @@ class RedirectResultHandler(
                         else -> {
                             Log.e("Reach5", "Operation failed, with resultCode: $resultCode")
                             if (data.hasExtra("FIDO2_ERROR_EXTRA")) {
-                                val fidoError = ServicesScreen.fido2ErrorFromIntent(data)
+                                val fidoError = SerializerAndErrorUtils.fido2ErrorFromIntent(data)
                                 failure(fidoError)
                             } else {
                                 failure(JaltaLiaError.unexpected)
@@ -181,7 +184,7 @@ class RedirectResultHandler(
                         }
                     }
                 }
-                in a0_2.b(52557) -> {
+                in setOf(52557) -> {
                     // Here cancellation is checked before the null-intent check, the reverse of
                     // the WebAuthn branches. A cancelled web flow reports webFlowCanceled even
                     // when no intent came back.

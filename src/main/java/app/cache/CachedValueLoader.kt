@@ -1,11 +1,10 @@
 package app.cache
 
-import U.Category
 import android.util.LruCache
 import kotlinx.coroutines.flow.FlowCollector
 
 class CachedValueLoader(
-    private val cacheHolder: Category,
+    private val cacheHolder: Cache,
     private val key: Any
 ) {
 
@@ -13,7 +12,7 @@ class CachedValueLoader(
 
         val now = System.currentTimeMillis()
 
-        val cache = cacheHolder.cache as LruCache<Any, Pair<Any?, Long>>
+        val cache = cacheHolder.cache
 
         val cached = cache.get(key)
 

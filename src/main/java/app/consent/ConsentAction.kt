@@ -11,16 +11,16 @@ import app.instrumentation.ComponentHolder
 import core.CsApplication
 import events.EventType
 import files.EventFileState
-import app.async.FlagValueProvider
+import clock.ClockSource
 import logging.Logger2
 import prefs.PreferenceLocks
 import app.di2.SdkRegistry
 import app.norlavo.ActivityLifecycleTracker
 import norlavo.AppEvent
-import norlavo.AppPrefsHelper
+import app.norlavo.AppPrefsHelper
 import norlavo.FlushJob
 import app.norlavo.GdprController
-import norlavo.PreferencesStore
+import app.norlavo.PreferencesStore
 import norlavo.ScreenViewEventsHandler
 import norlavo.SyncManager
 import norlavo.UploadConditions
@@ -114,7 +114,7 @@ class ConsentAction(
                         deps.eventsFactory as ComponentHolder,
                         deps.settingsStore as SettingsStore,
                         deps.uploadConditions as UploadConditions,
-                        deps.flagProvider as FlagValueProvider
+                        deps.flagProvider as ClockSource
                     )
                     (deps.executor as ExecutorService).submit(job)
                 }

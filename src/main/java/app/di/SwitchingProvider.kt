@@ -25,6 +25,7 @@ import app.remote.PrivacyRepository
 import app.remote.RemoteConfigRepository
 import app.remote.RequestCache
 import app.auth2.RequestInterceptor
+import app.cache.ArticleCache
 import app.retrofit.ApiClient
 import app.remote.StoreRepository
 import app.remote.UserRepository
@@ -48,8 +49,7 @@ import retrofit2.Retrofit
 /**
  * Builds the binding numbered [id] of [component]; MainComponent wraps the singletons in Providers.create.
  * Each dependency is read from the component's provider of that number, so every singleton is shared.
- * Numbers with no case here (the Commanders Act datasource 16, the logger 18, the in-memory article cache 67,
- * the remote-config datasource of RemoteConfigRepository ...) are bindings whose classes are not written yet.
+ * Numbers with no case here are bindings that nothing built so far reads.
  */
 class SwitchingProvider(private val component: MainComponent, private val id: Int) : DependencyProvider {
 
@@ -108,6 +108,8 @@ class SwitchingProvider(private val component: MainComponent, private val id: In
             60 -> StoreRepository(p(c.provider4), p(c.provider7), p(c.provider9), p(c.provider25), p(c.provider65))
             61 -> UserRepository(p(c.provider11), p(c.provider25))
             66 -> RequestCache(p(c.provider67), p(c.provider25))
+            // Unscoped: the in-memory cache of the requests' article filters, read by RequestCache.
+            67 -> ArticleCache()
             65 -> Logger2(0)
             else -> throw AssertionError(id)
         }

@@ -4,6 +4,14 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import actions.ContextViewModel
 import app.routing.RoutingViewModel
+import app.onboarding.OnboardingViewModel
+import app.remote.WishListRepository
+import app.shopping.TrackingViewModel
+import app.usecases.EnvironmentUseCases
+import app.usecases.UserUseCases
+import api.services.WishlistApiService
+import retrofit2.Retrofit
+import store.readiness.ReadinessChecker
 import app.maintenance2.AppLiveStateViewModel
 import app.network.ui.NetworkAccountViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -46,6 +54,24 @@ class ViewModelGraph(private val component: MainComponent) : ViewModelComponent,
         NetworkAccountViewModel::class.java to Provider { NetworkAccountViewModel(p(component.provider38), p(component.provider29)) },
         ContextViewModel::class.java to Provider {
             ContextViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(component.settings))
+        },
+        // The onboarding activity's two view models; their use cases are unscoped, built for each view model.
+        OnboardingViewModel::class.java to Provider {
+            OnboardingViewModel(
+                ReadinessChecker(p(component.provider15), p(component.provider60), p(component.provider61), p(component.provider54)),
+                EnvironmentUseCases(p(component.provider15)), p(component.provider1), p(component.provider47)
+            )
+        },
+        TrackingViewModel::class.java to Provider {
+            TrackingViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.settings),
+                p(component.provider21), p(component.provider19), p(component.provider6), p(component.provider23),
+                UserUseCases(
+                    p(component.provider61),
+                    WishListRepository(p(component.provider25), p<Retrofit>(component.provider51).create(WishlistApiService::class.java)),
+                ),
+                p(component.provider20), p(component.provider10)
+            )
         },
     )
 

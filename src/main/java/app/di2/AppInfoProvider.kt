@@ -1,6 +1,6 @@
 package app.di2
 
-import app.storage.PreferencesStore
+import prefs.ModulePreferences as PreferencesStore
 
 object AppInfoProvider : Function0<PreferencesStore> {
     override fun invoke(): PreferencesStore {

@@ -9,7 +9,7 @@ import app.norlavo.EventSink
 import app.norlavo.LazyProviders
 import app.norlavo.StickerType
 import app.norlavo.SystemMetric
-import app.storage.PreferencesStore
+import prefs.ModulePreferences as PreferencesStore
 import telemetry.event.ApiUsageEvent
 import app.text.DeviceInfo
 import versioning.FileStorageUtil

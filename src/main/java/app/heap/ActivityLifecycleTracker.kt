@@ -13,8 +13,8 @@ import java.util.ArrayList
  * leaving the foreground.
  */
 object ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
-  val trackers: MutableList<ActivityStateListener> = ArrayList()
-  val callbacks: MutableList<FlushListener> = ArrayList()
+  val trackers: MutableList<ActivityEventState> = ArrayList()
+  val callbacks: MutableList<FragmentObserver> = ArrayList()
   var pendingFlush = false
   var startedCount = 0
   var changingConfigurations = false

@@ -1,7 +1,7 @@
 package app.heap
 
-import app.heap.logging.LogSettings
-import app.heap.logging.LogVerbosity
+import logging.LogLevel as LogVerbosity
+import logging.Logger2 as LogSettings
 import io.heap.autocapture.proto.BuildtimeDataProtos.AppData
 import java.io.IOException
 
@@ -12,7 +12,7 @@ object AppDataLoader : Function0<AppData> {
     // use closes the stream on every path; a successful parse returns immediately.
     input?.use { stream ->
       try {
-        return AppData.k(stream)
+        return AppData.parseFrom(stream)
       } catch (ioException: IOException) {
         if (LogSettings.level >= LogVerbosity.DEBUG) {
           LogSettings.sink.log(
@@ -42,6 +42,6 @@ object AppDataLoader : Function0<AppData> {
         null
       )
     }
-    return AppData.e()
+    return AppData.getDefaultInstance()
   }
   }

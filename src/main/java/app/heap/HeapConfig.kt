@@ -1,6 +1,6 @@
 package app.heap
 
-import app.heap.logging.LogVerbosity
+import logging.LogLevel as LogVerbosity
 import io.heap.autocapture.proto.BuildtimeDataProtos.AppData
 import io.heap.core.Options
 import java.net.URI
@@ -11,7 +11,7 @@ object HeapConfig {
    * initialized.
    */
   val sAppDataProto: AppData by lazy(AppDataLoader)
-  val enabled = sAppDataProto.a()
+  val enabled = sAppDataProto.enabled
   val appKey: String?
   val logLevel: LogVerbosity
   val sessionEnabled: Boolean
@@ -19,13 +19,13 @@ object HeapConfig {
 
   init {
     // An empty key is stored as null.
-    appKey = sAppDataProto.b().b().takeIf { it.isNotEmpty() }
+    appKey = sAppDataProto.appKey.value.takeIf { it.isNotEmpty() }
     // The base URI is parsed here; the result is not kept.
-    sAppDataProto.c().b().takeIf { it.isNotEmpty() }?.let { URI.create(it) }
-      ?: Options(2047, false, false)
+    sAppDataProto.baseUri.value.takeIf { it.isNotEmpty() }?.let { URI.create(it) }
+      ?: Options()
 
     // Ordinal 3 and any unknown ordinal map to INFO.
-    logLevel = when (sAppDataProto.h().ordinal) {
+    logLevel = when (sAppDataProto.logLevel.ordinal) {
       0 -> LogVerbosity.NONE
       1 -> LogVerbosity.ERROR
       2 -> LogVerbosity.WARN
@@ -34,13 +34,13 @@ object HeapConfig {
       else -> LogVerbosity.INFO
     }
     // The session configuration is read here; the result is not kept.
-    if (sAppDataProto.j()) {
-      sAppDataProto.i()
+    if (sAppDataProto.hasSessionConfig()) {
+      sAppDataProto.sessionConfig
     } else {
-      Options(2047, false, false)
+      Options()
     }
-    sessionEnabled = sAppDataProto.d()
-    webViewEnabled = sAppDataProto.f()
+    sessionEnabled = sAppDataProto.sessionEnabled
+    webViewEnabled = sAppDataProto.webViewEnabled
   }
 
 

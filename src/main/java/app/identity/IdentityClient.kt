@@ -1,50 +1,38 @@
 package app.identity
 
-import K0.l
 import app.account.ApiService
 import app.api.DomainInterceptor
 import app.api.JaltaLiaApi
 import app.api.ResponseCallback
-import app.auth.AuthCallbacks
 import app.auth.BlockResult
 import app.auth.LoginFlow
 import app.auth.PasswordAuth
 import app.auth.ProviderAuth
 import app.auth.SessionUtils
-import app.callbacks.BlockLambda
-import app.converter.JsonConverterFactory
-import app.coroutines.Coroutines
 import app.remote.CountryRepository
-import app.dateadapters.AdapterFactory
-import app.dateadapters.DateAdapter
-import app.dateadapters.DateKind
-import app.dispatchers.IoDispatcher
-import app.http.HttpClient
-import app.http.HttpClientBuilder
-import app.json.JsonMapper
-import app.json.JsonMapperBuilder
-import app.auth.CallbackLambda
-import app.lambdas.ConfigLambda
 import app.ui3.Logger2
-import app.logging.LogLevel
-import app.logging.LoggingInterceptor
 import app.model2.EnvironmentEntity
 import app.naming.FieldNamer
 import app.network.NetworkInterceptor
 import app.providers.ProviderFactory
 import app.session.ApiContext
-import app.sqltypes.SqlDateSupport
+import co.jaltalia.identity.sdk.core.models.JaltaLiaError
 import co.jaltalia.identity.sdk.core.models.SdkConfig
 import co.jaltalia.identity.sdk.core.models.requests.UpdatePasswordRequest
 import co.jaltalia.identity.sdk.core.models.requests.UpdatePasswordRequestSerializer
 import co.jaltalia.identity.sdk.core.models.requests.webAuthn.WebAuthnLoginRequest
 import co.jaltalia.identity.sdk.core.models.requests.webAuthn.WebAuthnLoginRequestSerializer
-import com.google.firebase.messaging.q_2
-import java.util.Collections
-import java.util.Date
+import co.jaltalia.identity.sdk.core.models.responses.ClientConfigResponse
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class IdentityClient (val countryRepository: CountryRepository, val logger: Logger2) {
-    val coroutineScope = Coroutines.scope(IoDispatcher.shared)
+    val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     var environment: EnvironmentEntity? = null
     var authService: BlockResult? = null
@@ -67,96 +55,34 @@ class IdentityClient (val countryRepository: CountryRepository, val logger: Logg
 
         val providersCreators = listOf(ProviderFactory(19))
 
-        val httpLoggingInterceptor = LoggingInterceptor().apply {
-            level = LogLevel.BASIC
+        val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.BASIC
         }
         // Interceptors are added in this order, with logging first; reordering changes which one
         // sees a request first.
-        val okHttpBuilder = HttpClientBuilder()
+        val okHttpBuilder = OkHttpClient.Builder()
         okHttpBuilder.addInterceptor(httpLoggingInterceptor)
         okHttpBuilder.addInterceptor(DomainInterceptor(sdkConfig.domain, 1))
         okHttpBuilder.addInterceptor(DomainInterceptor(sdkConfig.domain, 0))
         okHttpBuilder.addInterceptor(DomainInterceptor(sdkConfig.domain, 2))
-        okHttpBuilder.networkInterceptors.add(NetworkInterceptor(1))
+        okHttpBuilder.addNetworkInterceptor(NetworkInterceptor(1))
 
-        val callFactory = HttpClient(okHttpBuilder)
+        val callFactory = okHttpBuilder.build()
 
-        val jsonBuilder = JsonMapperBuilder()
-        jsonBuilder.registerAdapter(UpdatePasswordRequest::class.java, UpdatePasswordRequestSerializer())
-        jsonBuilder.registerAdapter(WebAuthnLoginRequest::class.java, WebAuthnLoginRequestSerializer())
-        jsonBuilder.namingStrategy = FieldNamer(17)
+        val jsonMapper = GsonBuilder()
+            .registerTypeAdapter(UpdatePasswordRequest::class.java, UpdatePasswordRequestSerializer())
+            .registerTypeAdapter(WebAuthnLoginRequest::class.java, WebAuthnLoginRequestSerializer())
+            .setFieldNamingStrategy(FieldNamer(17))
+            .create()
 
-        // Registered factories come first in reverse order, then the reversed hierarchy factories
-        val factories = jsonBuilder.factories
-        val hierarchyFactories = jsonBuilder.hierarchyFactories
-        // The 3 extra slots hold the Date, SQL date and timestamp factories that may be added
-        // below.
-        val allFactories = ArrayList<Any?>(hierarchyFactories.size + factories.size + 3)
-        allFactories.addAll(factories)
-        Collections.reverse(allFactories)
-        val reversedHierarchyFactories = ArrayList<Any?>(hierarchyFactories)
-        Collections.reverse(reversedHierarchyFactories)
-        allFactories.addAll(reversedHierarchyFactories)
-
-        // Date adapters are only added when both date and time styles are set (2 means unset)
-        val sqlTypesSupported = SqlDateSupport.supported
-        val defaultDateKind = DateKind.defaultKind
-        val dateStyle = jsonBuilder.dateStyle
-        if (dateStyle != 2) {
-            val timeStyle = jsonBuilder.timeStyle
-            if (timeStyle != 2) {
-                val dateFactory = AdapterFactory(Date::class.java, DateAdapter(defaultDateKind, dateStyle, timeStyle), 0)
-                // When SQL types are unsupported these stay null and are never added, so
-                // allFactories holds no null entries from here.
-                val sqlDateFactory: AdapterFactory?
-                val timestampFactory: AdapterFactory?
-                if (sqlTypesSupported) {
-                    val sqlDateKind = SqlDateSupport.dateKind
-                    sqlDateFactory = AdapterFactory(sqlDateKind.type, DateAdapter(sqlDateKind, dateStyle, timeStyle), 0)
-                    val timestampKind = SqlDateSupport.timestampKind
-                    timestampFactory = AdapterFactory(timestampKind.type, DateAdapter(timestampKind, dateStyle, timeStyle), 0)
-                } else {
-                    sqlDateFactory = null
-                    timestampFactory = null
-                }
-                // The Date factory always precedes the two SQL factories when those are present.
-                allFactories.add(dateFactory)
-                if (sqlTypesSupported) {
-                    allFactories.add(sqlDateFactory)
-                    allFactories.add(timestampFactory)
-                }
-            }
-        }
-
-        val namingStrategy = jsonBuilder.namingStrategy
-        val instanceCreators = HashMap(jsonBuilder.instanceCreators)
-        val longPolicy = jsonBuilder.longPolicy
-        ArrayList(factories)
-        ArrayList(hierarchyFactories)
-        val objectToNumberStrategy = jsonBuilder.objectToNumberStrategy
-        val numberToNumberStrategy = jsonBuilder.numberToNumberStrategy
-        val reflectionFilters = ArrayList(jsonBuilder.reflectionFilters)
-        val jsonMapper = JsonMapper(
-            jsonBuilder.excluder,
-            namingStrategy,
-            instanceCreators,
-            jsonBuilder.serializeNulls,
-            jsonBuilder.complexMapKeySerialization,
-            longPolicy,
-            allFactories,
-            objectToNumberStrategy,
-            numberToNumberStrategy,
-            reflectionFilters
-        )
-
-        val retrofitBuilder = q_2(6)
         // The base URL is always https on the configured domain, whatever scheme the redirect URI
         // uses.
-        retrofitBuilder.l("https://${sdkConfig.domain}")
-        (retrofitBuilder.c as ArrayList<Any?>).add(JsonConverterFactory(jsonMapper))
-        retrofitBuilder.a = callFactory
-
-        val jaltaLiaApi = retrofitBuilder.o().create(JaltaLiaApi::class.java) as JaltaLiaApi
+        val jaltaLiaApi = Retrofit.Builder()
+            .baseUrl("https://${sdkConfig.domain}")
+            .addConverterFactory(GsonConverterFactory.create(jsonMapper))
+            .client(callFactory)
+            .build()
+            .create(JaltaLiaApi::class.java)
 
         // The context gets config and api before SessionUtils receives it.
         val apiContext = ApiContext()
@@ -176,16 +102,31 @@ class IdentityClient (val countryRepository: CountryRepository, val logger: Logg
         // initialized is still false.
         this.authService = blockResult
 
-        val onSuccess = CallbackLambda(9, this, success)
-        val onFailure = ConfigLambda(this, sdkConfig, failure, 6)
+        // Once the client config has answered: the client is ready and success gets the service.
+        val onSuccess = { _: Any? ->
+            initialized = true
+            logger.logInfo("JaltaLia initialized", null)
+            authService?.let(success)
+        }
+        // The client is marked uninitialized before logging and before failure runs.
+        val onFailure = { error: JaltaLiaError ->
+            initialized = false
+            logger.logErrorMessage("JaltaLia init error : " + error.message, null)
+            logger.logInfo("JaltaLia sdkConfig : " + sdkConfig, null)
+            failure(error)
+        }
 
         val clientId = sdkConfig.clientId
 
-        // Only the client id is sent; the answer goes to onSuccess through AuthCallbacks, and
-        // errors go to onFailure.
+        // Only the client id is sent; the answer sets the scope then goes to onSuccess, and errors
+        // go to onFailure.
         jaltaLiaApi
             .clientConfig(mapOf("client_id" to clientId))
-            .enqueue(ResponseCallback(AuthCallbacks(0, blockResult, onSuccess), onFailure))
+            .enqueue(ResponseCallback({ clientConfig: ClientConfigResponse ->
+                // The scope string is split on single spaces; onSuccess sees the new set.
+                blockResult.scope = clientConfig.scope.split(" ").toSet()
+                onSuccess(Unit)
+            }, onFailure))
     }
 
     /**
@@ -202,7 +143,11 @@ class IdentityClient (val countryRepository: CountryRepository, val logger: Logg
 
         // Try to initialize with provided environment
         environment?.let { env ->
-            initialize(env, BlockLambda(6, block), BlockLambda(7, block))
+            initialize(
+                env,
+                { service -> block(Result.success(service as BlockResult)) },
+                { error -> block(Result.failure(error as Throwable)) },
+            )
             return
         }
 

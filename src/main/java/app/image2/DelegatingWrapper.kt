@@ -10,7 +10,6 @@ import androidx.camera.camera2.compat.quirk.ExtraSupportedSurfaceCombinationsQui
 
 import app.core.repo.MultiRoleHolder
 import app.crashlytics.CrashlyticsBridge
-import app.crashlytics.GetWishList
 import app.crashlytics.TypedHolder
 import app.model2.ScoringEntity
 import app.prefs.PreferencesFlowMapper
@@ -39,6 +38,15 @@ import binder.ParcelHelper
 import combinators.TransformFlow
 
 import com.google.android.gms.internal.measurement.N1_2
+import com.google.android.gms.internal.measurement.I
+import com.google.android.gms.internal.measurement.J
+import com.google.android.gms.internal.measurement.a
+import com.google.android.gms.internal.measurement.e
+import com.google.android.gms.internal.measurement.f
+import com.google.android.gms.internal.measurement.g
+import com.google.android.gms.internal.measurement.h
+import com.google.android.gms.internal.measurement.i
+import com.google.android.gms.internal.measurement.j
 import com.google.android.gms.location.LocationRequest
 
 import concurrent.CompleterResolver
@@ -81,6 +89,7 @@ import lazyinit.LazyFactory
 
 import location.CallbackBridge
 import location.ListenerTransport
+import location.UpdateListener
 import location.LocationClient
 import location.LocationReceiver
 import location.LocationRequestInternal
@@ -406,10 +415,10 @@ class DelegatingWrapper(
 
                 // Fallback: register an update listener and complete the task from its results.
                 // requireNonNull throws if the registration has no key.
-                val wishListLookup = GetWishList(locationClient, false, taskSource, 9)
+                val wishListLookup = UpdateListener(locationClient, false, taskSource, 9)
                 val registration = ListenerRegistration(wishListLookup)
                 Objects.requireNonNull(registration.key as ListenerToken?)
-                val holder = TypedHolder(9, registration, taskSource)
+                val holder = TypedHolder(kind = 9, first = registration, second = taskSource)
 
                 val resultSource = CompletionSource()
 
@@ -561,9 +570,9 @@ class DelegatingWrapper(
         val targetRef = FlowUtils.firstValue((delegate as ScoringRepository).observeScoring()) as ScoringEntity?
         // 1296000 seconds = 15 days
         if (targetRef != null && System.currentTimeMillis() - targetRef.startDate > 1296000 * 1000L) {
-            // The replacement resets the start date to now and keeps `moved`. When no entity
+            // The replacement resets the start date to now and keeps `alreadyShown`. When no entity
             // exists, nothing is saved.
-            val entity = ScoringEntity(System.currentTimeMillis(), 0, targetRef.moved, 5)
+            val entity = ScoringEntity(System.currentTimeMillis(), 0, targetRef.alreadyShown, 5)
             (delegate as ScoringRepository).saveScoring(entity)
         }
     }

@@ -126,7 +126,7 @@ fun toNv21Buffer(image: InputImage): ByteBuffer {
             }
             throw StatusException("Unsupported image format", 13)
         }
-        val planes = image.planes
+        val planes = image.planes2
         Preconditions.checkNotNull(planes)
         val width = image.width
         val height = image.height

@@ -8,6 +8,6 @@ data class ProductLightListEntity(
     val pageInfo: PageInfo,
     val categoryId: String?,
     val products: List<ProductLight>,
-    val filters: List<Filter>,
+    val filters: List<LabelledValue>,
     val suggestions: List<Any?>
 )

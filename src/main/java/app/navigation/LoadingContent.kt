@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Box
-import app.lambdas.LoadingIndicator
+import app.ui2.LoadingIndicator
 
 @Composable
 fun LoadingContent() {

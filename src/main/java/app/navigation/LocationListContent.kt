@@ -17,12 +17,11 @@ import app.theme.Dimens
 import app.model2.StoreEntity
 import app.ui2.ComposeUiHelpers
 import app.ui2.StoreSearchComposables
-import app.ui2.formatDistance
 import kotlinx.coroutines.CoroutineScope
 
 class LocationListContent(
     private val items: List<StoreEntity>,
-    private val location: Location, private val palette: ColorTheme, private val indices: List<StoreEntity>,
+    private val location: Location?, private val palette: ColorTheme, private val indices: List<StoreEntity>,
     private val context: Context,
     private val state: MutableState<StoreEntity?>, private val scope: CoroutineScope
 ) {

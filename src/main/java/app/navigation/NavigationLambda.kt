@@ -3,19 +3,27 @@ package app.navigation
 import android.content.Context
 import android.location.Location
 import androidx.activity.result.ActivityResult
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import activity.main.coroutines.MainScaffoldController
 import app.catalog.ListItemLookup
-import app.error2.JaltaLiaError2
+import app.error2.JaltaLiaError as JaltaLiaError2
 import app.lifecycle.ObserverDisposable
 import app.login.LoginErrorTask
 import app.navigation2.AccountRoute
@@ -53,6 +61,8 @@ import app.navigation2.StoreServicesRoute
 import app.navigation2.ThirdLibRoute
 import app.navigation2.TransitionLambda
 import app.navigation2.WishListRoute
+import app.model2.StoreEntity
+import app.webview.CountryFilter
 import app.theme.ColorTheme
 import app.ui3.CallbackLifecycleObserver
 import app.webview.WebViewViewModel
@@ -128,11 +138,12 @@ class NavigationLambda(
                 // Second is the only slot read as nullable, so a missing location is allowed here,
                 // while a null in any other slot fails its cast.
                 val location = second as Location?
-                val storeItem = StoreItemContent(stores, location, colorTheme, stores, context, selectedStore, scope)
+                @Suppress("UNCHECKED_CAST")
+                val storeItem = LocationListContent(stores as List<StoreEntity>, location, colorTheme, stores, context, selectedStore as MutableState<StoreEntity?>, scope)
                 // The item count is taken from stores.size when this runs. The null key leaves
                 // items keyed by position, and contentType is looked up from the same list, so all
                 // three must describe one list. An empty list adds no items.
-                lazyListScope.items(size, null, contentType, S0.c_2(-1091073711, storeItem, true))
+                lazyListScope.items(size, null, contentType) { index -> storeItem(this, index) }
                 return Unit
             }
             // JaltaLia login activity result
@@ -186,11 +197,11 @@ class NavigationLambda(
                 // This cast only asserts the receiver type; nothing from the scope is used.
                 receiver as DisposableEffectScope
                 val lifecycleOwner = first as LifecycleOwner
-                val fifthCallback = fifth as Function0<*>
-                val sixthCallback = sixth as Function0<*>
-                val secondCallback = second as Function0<*>
-                val thirdCallback = third as Function0<*>
-                val fourthCallback = fourth as Function0<*>
+                val fifthCallback = fifth as () -> Unit
+                val sixthCallback = sixth as () -> Unit
+                val secondCallback = second as () -> Unit
+                val thirdCallback = third as () -> Unit
+                val fourthCallback = fourth as () -> Unit
                 // Five callbacks go to the observer in slot order, second through sixth, so the
                 // slot order used when building kind 2 decides which callback gets each position.
                 val observer = CallbackLifecycleObserver(secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback)
@@ -208,9 +219,10 @@ class NavigationLambda(
                 // plus one four-argument use.
                 val navGraphBuilder = receiver as NavGraphBuilder
                 val controller = first as MainScaffoldController
-                val navController = second as NavController
+                val navController = second as NavHostController
                 val webViewViewModel = third as WebViewViewModel
-                val state = fifth as MutableState<*>
+                @Suppress("UNCHECKED_CAST")
+                val state = fifth as MutableState<CountryFilter>
                 val context = fourth as Context
                 val sharedTransitionScope = sixth as SharedTransitionScope
 
@@ -222,7 +234,7 @@ class NavigationLambda(
                     navGraphBuilder.provider.getNavigator(ComposeNavigator::class.java),
                     HomeRoute::class,
                     emptyMap(),
-                    homeContent,
+                    homeContent.asDestinationContent(),
                 )
                 // A null transition on a destination makes Navigation Compose fall back to the
                 // NavHost's own transitions. So the first eleven destinations, Home through
@@ -242,7 +254,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     SearchRoute::class,
                     emptyMap(),
-                    searchContent,
+                    searchContent.asDestinationContent(),
                 )
                 searchDestination.enterTransition = null
                 searchDestination.exitTransition = null
@@ -255,7 +267,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     CustomizationRoute::class,
                     emptyMap(),
-                    customizationContent,
+                    customizationContent.asDestinationContent(),
                 )
                 customizationDestination.enterTransition = null
                 customizationDestination.exitTransition = null
@@ -268,7 +280,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     AccountSettingsRoute::class,
                     emptyMap(),
-                    accountSettingsContent,
+                    accountSettingsContent.asDestinationContent(),
                 )
                 accountSettingsDestination.enterTransition = null
                 accountSettingsDestination.exitTransition = null
@@ -281,7 +293,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductListRoute::class,
                     emptyMap(),
-                    productListContent,
+                    productListContent.asDestinationContent(),
                 )
                 productListDestination.enterTransition = null
                 productListDestination.exitTransition = null
@@ -294,7 +306,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     FiltersRoute::class,
                     emptyMap(),
-                    filtersContent,
+                    filtersContent.asDestinationContent(),
                 )
                 filtersDestination.enterTransition = null
                 filtersDestination.exitTransition = null
@@ -307,7 +319,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     CartRoute::class,
                     emptyMap(),
-                    cartContent,
+                    cartContent.asDestinationContent(),
                 )
                 cartDestination.enterTransition = null
                 cartDestination.exitTransition = null
@@ -320,7 +332,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     AllCategoriesInFiltersRoute::class,
                     emptyMap(),
-                    allCategoriesInFiltersContent,
+                    allCategoriesInFiltersContent.asDestinationContent(),
                 )
                 allCategoriesInFiltersDestination.enterTransition = null
                 allCategoriesInFiltersDestination.exitTransition = null
@@ -333,7 +345,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     SearchQueryRoute::class,
                     emptyMap(),
-                    searchQueryContent,
+                    searchQueryContent.asDestinationContent(),
                 )
                 searchQueryDestination.enterTransition = null
                 searchQueryDestination.exitTransition = null
@@ -346,7 +358,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ScanProductRoute::class,
                     emptyMap(),
-                    scanProductContent,
+                    scanProductContent.asDestinationContent(),
                 )
                 scanProductDestination.enterTransition = null
                 scanProductDestination.exitTransition = null
@@ -359,7 +371,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     WishListRoute::class,
                     emptyMap(),
-                    wishListContent,
+                    wishListContent.asDestinationContent(),
                 )
                 wishListDestination.enterTransition = null
                 wishListDestination.exitTransition = null
@@ -372,7 +384,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductDetailRoute::class,
                     emptyMap(),
-                    productDetailContent,
+                    productDetailContent.asDestinationContent(),
                 )
                 productDetailDestination.enterTransition = null
                 productDetailDestination.exitTransition = null
@@ -385,7 +397,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductGalleryRoute::class,
                     emptyMap(),
-                    productGalleryContent,
+                    productGalleryContent.asDestinationContent(),
                 )
                 productGalleryDestination.enterTransition = null
                 productGalleryDestination.exitTransition = null
@@ -399,18 +411,18 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductReviewsRoute::class,
                     emptyMap(),
-                    productReviewsContent,
+                    productReviewsContent.asDestinationContent(),
                 )
                 // The four transitions are read once and the same instances are reused for every
                 // destination from here on. A change in TransitionLambda therefore applies to all
                 // fifteen of them.
-                val enter = TransitionLambda.enter
+                val enter = TransitionLambda.enterTransitionSelector as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
                 productReviewsDestination.enterTransition = enter
-                val exit = TransitionLambda.exit
+                val exit = TransitionLambda.exitTransitionSelector as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
                 productReviewsDestination.exitTransition = exit
-                val popEnter = TransitionLambda.popEnter
+                val popEnter = TransitionLambda.enterSlideSelector as AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?
                 productReviewsDestination.popEnterTransition = popEnter
-                val popExit = TransitionLambda.popExit
+                val popExit = TransitionLambda.exitSlideSelector as AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?
                 productReviewsDestination.popExitTransition = popExit
                 navGraphBuilder.destination(productReviewsDestination)
 
@@ -421,7 +433,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductCompositionAndCareRoute::class,
                     emptyMap(),
-                    compositionAndCareContent,
+                    compositionAndCareContent.asDestinationContent(),
                 )
                 compositionAndCareDestination.enterTransition = enter
                 compositionAndCareDestination.exitTransition = exit
@@ -434,7 +446,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductStockStoreRoute::class,
                     emptyMap(),
-                    stockStoreContent,
+                    stockStoreContent.asDestinationContent(),
                 )
                 stockStoreDestination.enterTransition = enter
                 stockStoreDestination.exitTransition = exit
@@ -447,7 +459,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductEnvironmentalImpactRoute::class,
                     emptyMap(),
-                    environmentalImpactContent,
+                    environmentalImpactContent.asDestinationContent(),
                 )
                 environmentalImpactDestination.enterTransition = enter
                 environmentalImpactDestination.exitTransition = exit
@@ -460,7 +472,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductShippingInfoRoute::class,
                     emptyMap(),
-                    shippingInfoContent,
+                    shippingInfoContent.asDestinationContent(),
                 )
                 shippingInfoDestination.enterTransition = enter
                 shippingInfoDestination.exitTransition = exit
@@ -473,7 +485,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     AddProductReviewRoute::class,
                     emptyMap(),
-                    addProductReviewContent,
+                    addProductReviewContent.asDestinationContent(),
                 )
                 addProductReviewDestination.enterTransition = enter
                 addProductReviewDestination.exitTransition = exit
@@ -486,7 +498,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     PrivacyRoute::class,
                     emptyMap(),
-                    privacyContent,
+                    privacyContent.asDestinationContent(),
                 )
                 privacyDestination.enterTransition = enter
                 privacyDestination.exitTransition = exit
@@ -499,7 +511,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     StoreDetailRoute::class,
                     emptyMap(),
-                    storeDetailContent,
+                    storeDetailContent.asDestinationContent(),
                 )
                 storeDetailDestination.enterTransition = enter
                 storeDetailDestination.exitTransition = exit
@@ -512,7 +524,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     StoreServicesRoute::class,
                     emptyMap(),
-                    storeServicesContent,
+                    storeServicesContent.asDestinationContent(),
                 )
                 storeServicesDestination.enterTransition = enter
                 storeServicesDestination.exitTransition = exit
@@ -525,7 +537,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     FavoriteStoreRoute::class,
                     emptyMap(),
-                    favoriteStoreContent,
+                    favoriteStoreContent.asDestinationContent(),
                 )
                 favoriteStoreDestination.enterTransition = enter
                 favoriteStoreDestination.exitTransition = exit
@@ -538,7 +550,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     FilteredListRoute::class,
                     emptyMap(),
-                    filteredListContent,
+                    filteredListContent.asDestinationContent(),
                 )
                 filteredListDestination.enterTransition = enter
                 filteredListDestination.exitTransition = exit
@@ -551,7 +563,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ProductEcoContributionsRoute::class,
                     emptyMap(),
-                    ecoContributionsContent,
+                    ecoContributionsContent.asDestinationContent(),
                 )
                 ecoContributionsDestination.enterTransition = enter
                 ecoContributionsDestination.exitTransition = exit
@@ -564,7 +576,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     AllCategoriesRoute::class,
                     emptyMap(),
-                    allCategoriesContent,
+                    allCategoriesContent.asDestinationContent(),
                 )
                 allCategoriesDestination.enterTransition = enter
                 allCategoriesDestination.exitTransition = exit
@@ -577,7 +589,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     ThirdLibRoute::class,
                     emptyMap(),
-                    thirdLibContent,
+                    thirdLibContent.asDestinationContent(),
                 )
                 thirdLibDestination.enterTransition = enter
                 thirdLibDestination.exitTransition = exit
@@ -590,7 +602,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     AccountRoute::class,
                     emptyMap(),
-                    accountContent,
+                    accountContent.asDestinationContent(),
                 )
                 accountDestination.enterTransition = enter
                 accountDestination.exitTransition = exit
@@ -603,7 +615,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     MarketPlaceStaticPathsRoute::class,
                     emptyMap(),
-                    staticPathsContent,
+                    staticPathsContent.asDestinationContent(),
                 )
                 staticPathsDestination.enterTransition = enter
                 staticPathsDestination.exitTransition = exit
@@ -619,7 +631,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     LandingPageRoute::class,
                     emptyMap(),
-                    landingPageContent,
+                    landingPageContent.asDestinationContent(),
                 )
                 landingPageDestination.enterTransition = enter
                 landingPageDestination.exitTransition = exit
@@ -632,7 +644,7 @@ class NavigationLambda(
                     provider.getNavigator(ComposeNavigator::class.java),
                     OptimalSizeRoute::class,
                     emptyMap(),
-                    optimalSizeContent,
+                    optimalSizeContent.asDestinationContent(),
                 )
                 optimalSizeDestination.enterTransition = enter
                 optimalSizeDestination.exitTransition = exit
@@ -646,3 +658,8 @@ class NavigationLambda(
         }
     }
 }
+
+/** A route's content lambda (a lowered composable of AnimatedContentScope and the back-stack entry) as a destination's content. */
+@Suppress("UNCHECKED_CAST")
+private fun ComposableLambda.asDestinationContent() =
+    this as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit

@@ -2,6 +2,10 @@ package app.navigation2
 
 import app.model2.TaxonomyNode
 import e3.L_2
+import e3.d
+import e3.f
+import e3.k
+import e3.m
 import e3.v_2
 import g3.a_2
 
@@ -57,11 +61,11 @@ class CategorySelectAction(
                 v_2.k(
                     navController,
                     FiltersRoute(
-                        initialFilterType = "CATEGORY",
-                        categoryId = category.id,
+                        searchType = "CATEGORY",
+                        search = category.id,
                         universeId = universeId,
                         universeName = universeName,
-                        initialFilterCode = null,
+                        overridePageName = null,
                     ),
                     null,
                     6,

@@ -1,6 +1,8 @@
 package app.navigation2
 
 import e3.L_2
+import e3.k
+import e3.l
 import e3.v_2
 
 class NavigateOnClick(

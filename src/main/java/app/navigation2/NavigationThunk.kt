@@ -19,7 +19,7 @@ class NavigationThunk(private val navController: NavHostController, private val 
         } else if (caseIndex == 3) {
             navController.popBackStack()
         } else if (caseIndex == 4) {
-            navController.navigate(FilteredListRoute(onSale = false))
+            navController.navigate(FilteredListRoute())
         } else if (caseIndex == 5) {
             navController.popBackStack()
         } else if (caseIndex == 6) {

@@ -2,6 +2,8 @@ package app.navigation2
 
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.datastore.preferences.protobuf.m0_2
 import androidx.navigation.NavBackStackEntry
@@ -9,12 +11,11 @@ import androidx.navigation.serialization.decodeArguments
 import app.actions.RouteAction
 import activity.main.coroutines.MainScaffoldController
 import screens.BranchAction0
-import app.receipt.ReceiptScreen
 import app.scanner.showScannerScreen
-import app.screens.PrivacyOnboardingScreen
-import app.screens.PrivacySettingsScreen
+import app.ui.screens.PrivacyOnboardingScreen
+import app.ui.screens.PrivacySettingsScreen
 import app.screens.ProductListScreen
-import app.text.SearchScreen
+import app.wishlist.SearchScreen
 import app.ui2.AboutScreen
 import app.ui2.ActionsScreen
 import app.ui2.AdressCardContent
@@ -24,15 +25,15 @@ import app.ui2.CustomizationScreen
 import app.ui2.FeedbackScreen
 import app.ui2.LensSelectorContent
 import app.ui2.LinksScreen
-import app.ui2.LoadingIndicator
-import app.ui2.OnboardingScreen
+import app.ui2.OnboardingScreens
 import app.ui2.OpeningHoursScreen
 import app.ui2.ProductStockScreen
-import app.ui2.ProfileScreen
-import app.ui2.SearchResultsScreen
-import app.ui2.SellerScreen
-import app.ui2.ServicesScreen
-import app.ui2.SettingsScreen
+import app.ui2.DeviceProfileScreen
+import app.ui2.ReviewsScreen
+import app.model2.TaxonomyNode
+import app.ui2.sellerScreen
+import app.ui2.ReceiptScreen
+import app.ui2.SerializerAndErrorUtils
 import app.ui2.StoreDetailScreen
 import e3.L_2
 import kotlin.jvm.functions.Function4
@@ -58,27 +59,23 @@ class RouteComposableContent(
         // route. Any value outside 0..25 falls to the else branch and shows
         // PrivacyOnboardingScreen rather than failing.
         when (idx) {
-            0 ->
-                showScannerScreen(
-                    artCache,
-                    null,
-                    NavigationActionLambda(navController, 1),
-                    NavigationThunk(navController, 0),
-                    composer,
-                    0,
+            0 -> compose(composer) {
+                scope.showScannerScreen(
+                    onProductFound = NavigationActionLambda(navController, 1),
+                    onCloseButtonClicked = NavigationThunk(navController, 0),
                 )
+            }
             1 -> {
-                // Both LoadingIndicator and SearchScreen are emitted in the same composition, in
-                // this order.
-                LoadingIndicator(false, MainTabNavigation(artCache, 0), composer, 0, 1)
-                SearchScreen(
-                    artCache,
-                    MainTabNavigation(artCache, 1),
-                    NavigationActionLambda(navController, 2),
-                    MainTabNavigation(artCache, 2),
-                    composer,
-                    0,
-                )
+                // Both the back handler (back goes to the home tab) and the wish list screen are
+                // emitted in the same composition, in this order.
+                compose(composer) {
+                    BackHandler(onBack = MainTabNavigation(artCache, 0))
+                    artCache.SearchScreen(
+                        MainTabNavigation(artCache, 1),
+                        { product, _, _, _ -> NavigationActionLambda(navController, 2)(product.id) },
+                        MainTabNavigation(artCache, 2),
+                    )
+                }
             }
             2 -> {
                 // arguments is null when the entry was opened without any. An empty Bundle lets
@@ -90,27 +87,21 @@ class RouteComposableContent(
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
                 // Decoding runs again on every recomposition, and new action objects are built
                 // each time.
-                val myRoute = SearchResultsRoute.serializer().decodeArguments(safeArgs, safeProps)
-                val deepCacheId = myRoute.search
-                SearchResultsScreen(
-                    artCache,
-                    deepCacheId,
-                    myRoute.overridePageName,
-                    NavigationThunk(navController, 2),
-                    BranchAction0(10, navController, myRoute),
-                    NavActionHandler(navController, 5),
-                    composer,
-                    0,
-                )
+                val myRoute = ProductReviewsRoute.serializer().decodeArguments(safeArgs, safeProps)
+                val deepCacheId = myRoute.productId
+                compose(composer) {
+                    scope.ReviewsScreen(
+                        deepCacheId,
+                        myRoute.preview,
+                        NavigationThunk(navController, 2),
+                        { BranchAction0(10, navController, myRoute)() },
+                        NavActionHandler(navController, 5),
+                    )
+                }
             }
-            3 ->
-                CertificationScreen(
-                    artCache,
-                    NavigationThunk(navController, 3),
-                    NavigationThunk(navController, 4),
-                    composer,
-                    0,
-                )
+            3 -> compose(composer) {
+                artCache.CertificationScreen(NavigationThunk(navController, 3), NavigationThunk(navController, 4))
+            }
             4 -> {
                 // The argument decoding steps match branch 2, with a different route class.
                 val safeArgs = decentRoute.arguments ?: Bundle()
@@ -137,23 +128,22 @@ class RouteComposableContent(
                     0,
                 )
             6 -> {
-                // The flag field of the decoded route becomes the second argument of SellerScreen.
+                // The marketplace flag of the decoded route becomes the first argument of the
+                // seller screen.
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
-                val myRoute = ListFlagRoute.serializer().decodeArguments(safeArgs, safeProps)
-                val deepCacheId = myRoute.flag
-                SellerScreen(
-                    artCache,
+                val myRoute = ProductShippingInfoRoute.serializer().decodeArguments(safeArgs, safeProps)
+                val deepCacheId = myRoute.isFromMarketPlace
+                scope.sellerScreen(
                     deepCacheId,
                     NavigationThunk(navController, 7),
                     NavActionHandler(navController, 6),
-                    composer,
+                    composer!!,
                     0,
                 )
             }
-            7 ->
-                AboutScreen(
-                    artCache,
+            7 -> compose(composer) {
+                artCache.AboutScreen(
                     NavigationThunk(navController, 8),
                     NavigationThunk(navController, 9),
                     NavigationActionLambda(navController, 6),
@@ -161,9 +151,8 @@ class RouteComposableContent(
                     NavigationThunk(navController, 11),
                     NavigationThunk(navController, 12),
                     NavActionHandler(navController, 7),
-                    composer,
-                    0,
                 )
+            }
             8 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
@@ -178,13 +167,9 @@ class RouteComposableContent(
                     64,
                 )
             }
-            9 ->
-                PrivacySettingsScreen(
-                    artCache,
-                    NavigationThunk(navController, 15),
-                    composer,
-                    0,
-                )
+            9 -> compose(composer) {
+                scope.PrivacySettingsScreen(NavigationThunk(navController, 15))
+            }
             10 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
@@ -207,13 +192,11 @@ class RouteComposableContent(
                 // Only the services field of the decoded route is used.
                 val myRoute = StoreServicesRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.services
-                ServicesScreen(
-                    artCache,
-                    deepCacheId,
-                    NavigationThunk(navController, 17),
-                    composer,
-                    64,
-                )
+                compose(composer) {
+                    with(SerializerAndErrorUtils) {
+                        artCache.ServicesScreen(deepCacheId, NavigationThunk(navController, 17))
+                    }
+                }
             }
             12 ->
                 CustomizationScreen(
@@ -223,21 +206,16 @@ class RouteComposableContent(
                     composer,
                     0,
                 )
-            13 ->
-                SettingsScreen(
-                    artCache,
-                    NavigationThunk(navController, 19),
-                    NavigationThunk(navController, 20),
-                    composer,
-                    0,
-                )
-            14 ->
-                OnboardingScreen(
-                    artCache,
-                    NavigationThunk(navController, 21),
-                    composer,
-                    0,
-                )
+            13 -> compose(composer) {
+                with(OnboardingScreens) {
+                    artCache.SettingsScreen(NavigationThunk(navController, 19), NavigationThunk(navController, 20))
+                }
+            }
+            14 -> compose(composer) {
+                with(OnboardingScreens) {
+                    artCache.OnboardingScreen(NavigationThunk(navController, 21))
+                }
+            }
             15 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
@@ -245,65 +223,41 @@ class RouteComposableContent(
                 // The dummyParam field of SearchQueryRoute is what FeedbackScreen receives as its
                 // second argument.
                 val deepCacheId = myRoute.dummyParam
-                FeedbackScreen(
-                    artCache,
-                    deepCacheId,
-                    NavigationThunk(navController, 22),
-                    NavigationThunk(navController, 23),
-                    composer,
-                    0,
-                )
+                compose(composer) {
+                    artCache.FeedbackScreen(deepCacheId, NavigationThunk(navController, 22), NavigationThunk(navController, 23))
+                }
             }
-            16 ->
-                ReceiptScreen(
-                    artCache,
-                    NavigationThunk(navController, 24),
-                    composer,
-                    0,
-                )
-            17 ->
-                LensSelectorContent(
-                    artCache,
-                    NavigationThunk(navController, 25),
-                    composer,
-                    0,
-                )
-            18 ->
-                LinksScreen(
-                    artCache,
-                    NavigationThunk(navController, 26),
-                    NavActionHandler(navController, 9),
-                    composer,
-                    0,
-                )
+            16 -> compose(composer) { artCache.ReceiptScreen(NavigationThunk(navController, 24)) }
+            17 -> compose(composer) { artCache.LensSelectorContent(NavigationThunk(navController, 25)) }
+            18 -> compose(composer) {
+                artCache.LinksScreen(NavigationThunk(navController, 26), NavActionHandler(navController, 9))
+            }
             19 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
-                val myRoute = CatalogRoute.serializer().decodeArguments(safeArgs, safeProps)
-                // The indicator is emitted before the catalog, after the route is decoded. The
-                // route's items reach CatalogScreen only as the last value before the composer.
-                LoadingIndicator(false, MainTabNavigation(artCache, 4), composer, 0, 1)
+                val myRoute = SearchRoute.serializer().decodeArguments(safeArgs, safeProps)
+                // The back handler (back goes to the home tab) is emitted before the catalog,
+                // after the route is decoded. The route's items reach CatalogScreen only as its
+                // last argument.
                 val deepCacheId = NavigationActionLambda(navController, 7)
                 val deepCacheId2 = NavActionHandler(navController, 8)
                 val deepCacheId3 = NavigationActionLambda(navController, 8)
                 val deepCacheId4 = NavigationThunk(navController, 13)
                 val deepCacheId5 = NavigationThunk(navController, 14)
                 val extra = myRoute.items
-                // The three nulls fill optional slots. The flag value is passed unchanged.
-                CatalogScreen(
-                    artCache,
-                    deepCacheId,
-                    deepCacheId2,
-                    deepCacheId3,
-                    deepCacheId4,
-                    deepCacheId5,
-                    null,
-                    null,
-                    null,
-                    extra,
-                    composer,
-                    1073741824,
-                )
+                // The modifier and the two view models keep their defaults.
+                compose(composer) {
+                    BackHandler(onBack = MainTabNavigation(artCache, 4))
+                    @Suppress("UNCHECKED_CAST")
+                    artCache.CatalogScreen(
+                        deepCacheId,
+                        deepCacheId2,
+                        deepCacheId3,
+                        deepCacheId4,
+                        deepCacheId5,
+                        categories = extra.orEmpty() as List<TaxonomyNode>,
+                    )
+                }
             }
             20 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
@@ -312,14 +266,11 @@ class RouteComposableContent(
                 // The action keeps the decoded route, so it acts on the arguments this entry was
                 // opened with.
                 val deepCacheId = BranchAction0(11, navController, myRoute)
-                ProfileScreen(
-                    artCache,
-                    deepCacheId,
-                    MainTabNavigation(artCache, 7),
-                    NavigationThunk(navController, 28),
-                    composer,
-                    0,
-                )
+                compose(composer) {
+                    with(DeviceProfileScreen) {
+                        artCache.ProfileScreen(deepCacheId, MainTabNavigation(artCache, 7), NavigationThunk(navController, 28))
+                    }
+                }
             }
             21 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
@@ -347,19 +298,19 @@ class RouteComposableContent(
             22 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
-                val myRoute = SearchRoute.serializer().decodeArguments(safeArgs, safeProps)
+                val myRoute = AllCategoriesRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.universeId
                 // universeId and universeName are captured when the action is built. A later
                 // change to the entry's arguments reaches it only through the next recomposition.
                 val deepCacheId2 = CategorySelectAction(navController, deepCacheId, myRoute.universeName, 0)
                 val deepCacheId3 = SubCategorySelectAction(navController, deepCacheId, myRoute.universeName, 0)
                 val deepCacheId4 = NavigateOnClick(navController, 1)
-                val deepCacheId5 = myRoute.search
+                val deepCacheId5 = myRoute.pageName
                 m0_2.a(
                     artCache,
                     deepCacheId5,
-                    myRoute.searchType,
                     myRoute.categoryId,
+                    myRoute.subCategoryId,
                     deepCacheId2,
                     deepCacheId3,
                     deepCacheId4,
@@ -372,17 +323,17 @@ class RouteComposableContent(
             23 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
-                val myRoute = SearchRoute.serializer().decodeArguments(safeArgs, safeProps)
+                val myRoute = AllCategoriesInFiltersRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.universeId
                 val deepCacheId2 = CategorySelectAction(navController, deepCacheId, myRoute.universeName, 1)
                 val deepCacheId3 = SubCategorySelectAction(navController, deepCacheId, myRoute.universeName, 1)
                 val deepCacheId4 = NavigateOnClick(navController, 2)
-                val deepCacheId5 = myRoute.search
+                val deepCacheId5 = myRoute.pageName
                 m0_2.a(
                     artCache,
                     deepCacheId5,
-                    myRoute.searchType,
                     myRoute.categoryId,
+                    myRoute.subCategoryId,
                     deepCacheId2,
                     deepCacheId3,
                     deepCacheId4,
@@ -393,7 +344,7 @@ class RouteComposableContent(
             24 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
-                val myRoute = ActionsRoute.serializer().decodeArguments(safeArgs, safeProps)
+                val myRoute = SearchQueryRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = NavigateOnClick(navController, 3)
                 val deepCacheId2 = NavigationActionLambda(navController, 11)
                 val deepCacheId3 = NavigateOnClick(navController, 4)
@@ -407,8 +358,14 @@ class RouteComposableContent(
             }
             else -> {
                 val deepCacheId = NavigateOnClick(navController, 7)
-                PrivacyOnboardingScreen(artCache, deepCacheId, composer, 0)
+                compose(composer) { scope.PrivacyOnboardingScreen(deepCacheId) }
             }
         }
+    }
+
+    /** Runs [content], the @Composable screen calls of a branch, with the host's composer. */
+    private fun compose(composer: Composer?, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer!!, 0)
     }
 }

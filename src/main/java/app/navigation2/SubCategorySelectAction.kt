@@ -2,6 +2,7 @@ package app.navigation2
 
 import app.model2.TaxonomyNode
 import e3.L_2
+import e3.k
 import e3.v_2
 
 class SubCategorySelectAction(
@@ -12,14 +13,15 @@ class SubCategorySelectAction(
 ) : Function2<TaxonomyNode, TaxonomyNode, Unit> {
     override fun invoke(category: TaxonomyNode, subCategory: TaxonomyNode) {
         when (index) {
-            // Index 0 sends the subcategory name; any other index sends the parent's name as
-            // urlId. Both pass parent id as prevId, subcategory id as newId.
+            // Index 0 opens all categories with the subcategory name as page name; any other index
+            // opens them inside the filters with the parent's name. Both pass the parent id as
+            // categoryId and the subcategory id as subCategoryId.
             0 -> v_2.k(
                 navController,
-                ChangeData(
-                    categoryName = subCategory.name,
-                    prevId = category.id,
-                    newId = subCategory.id,
+                AllCategoriesRoute(
+                    pageName = subCategory.name,
+                    categoryId = category.id,
+                    subCategoryId = subCategory.id,
                     universeId = universeId,
                     universeName = universeName,
                 ),
@@ -29,10 +31,10 @@ class SubCategorySelectAction(
 
             else -> v_2.k(
                 navController,
-                UrlCallback(
-                    urlId = category.name,
-                    prevId = category.id,
-                    newId = subCategory.id,
+                AllCategoriesInFiltersRoute(
+                    pageName = category.name,
+                    categoryId = category.id,
+                    subCategoryId = subCategory.id,
                     universeId = universeId,
                     universeName = universeName,
                 ),

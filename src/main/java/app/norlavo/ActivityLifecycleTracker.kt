@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import callbacks.ActivityResumeHandler
+import events.Event
 import app.instrumentation.ComponentHolder
 import functional.ActionConsumer
 import functional.Predicate
 import logging.Logger
-import norlavo.dispatch.TaskRunnable
+import norlavo.ScreenViewEventsHandler
 
 /**
  * Tracks Activity lifecycle events and hands paused and resumed activities
@@ -35,13 +36,20 @@ class ActivityLifecycleTracker(
      * Work posted to this handler runs on the main thread, whatever thread posts it.
      */
     val mainHandler = Handler(Looper.getMainLooper())
-    var screenTracker: TaskRunnable? = null
+    var screenTracker: Runnable? = null
 
     init {
         // Assigning replaces any scroll handler already set on the controller, so only this
         // tracker receives its scroll events.
         scrollWatcherController.onScrollEvent =
             ::dispatchScrollEvent
+    }
+
+    /**
+     * Scroll events seen by the scroll watcher go on to the analytics pipeline.
+     */
+    fun dispatchScrollEvent(event: Event) {
+        analyticsPipeline.send(event)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

@@ -1,6 +1,6 @@
 package app.norlavo
 
-import app.config.ConfigProvider
+import V4.ConfigProvider
 import app.text.DeviceInfo
 import org.json.JSONObject
 

@@ -1,7 +1,7 @@
 package app.norlavo
 
 import app.text.DeviceInfo
-import app.ui.state.PreferencesStore
+import prefs.ModulePreferences as PreferencesStore
 
 class LazyProviders(
     val preferencesStore: PreferencesStore,

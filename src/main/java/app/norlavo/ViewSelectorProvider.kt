@@ -9,8 +9,8 @@ import camera.CapabilityReader
 import capture.CaptureUpdate
 import org.json.JSONException
 import org.json.JSONObject
-import preferences.PreferencesStore
-import preferences.SampleKey
+import prefs.ModulePreferences as PreferencesStore
+import settings.SampleKey
 import util.StringUtils
 import zoom.CaptureCallback
 import java.util.Locale
@@ -77,9 +77,9 @@ internal class ViewSelectorProvider(val content: Any?) : ScrollHandler, CaptureC
                         pos = count
                         break
                     }
-                    // content must be a ViewFilter here; only children it rejects advance the
+                    // content must be a ViewChildFilter here; only children it rejects advance the
                     // index.
-                    if (!(content as ViewFilter).accept(child, parent)) {
+                    if (!(content as ViewChildFilter).accept(child, parent)) {
                         count += 1
                     }
                     index += 1

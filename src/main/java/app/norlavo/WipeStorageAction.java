@@ -2,6 +2,8 @@ package app.norlavo;
 
 import java.io.File;
 
+import logging.Logger2;
+
 import app.crashlytics.ClearWishList;
 import versioning.FileStorageUtil;
 

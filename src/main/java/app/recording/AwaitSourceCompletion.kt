@@ -1,7 +1,7 @@
 package app.recording
 
 import io.heap.core.api.plugin.contract.Source
-import sources.PluginSource
+import capture.Source2 as PluginSource
 
 /**
  * Suspends until the source finishes its stop work. Values that are not a PluginSource fail the

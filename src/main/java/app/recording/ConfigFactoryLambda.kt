@@ -1,7 +1,7 @@
 package app.recording
 
 import app.request.ContextHolder
-import store.StateStore
+import app.state.HeapStateStore
 
 class ConfigFactoryLambda(
     private val kind: Int,
@@ -12,8 +12,8 @@ class ConfigFactoryLambda(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> holder.deferred.value as StateStore
-            else -> StateStore(holder.context)
+            0 -> holder.deferred.value as HeapStateStore
+            else -> HeapStateStore(holder.context)
         }
     }
 }

@@ -12,13 +12,13 @@ import io.heap.core.common.proto.TrackProtos.Message
 
 import java.util.Date
 
-import callbacks.EventCallback
+import events.EventCallback
 import dispatch.DispatchTask
 import tracking.NodeInfo
-import stateupdate.StateHolder
-import support.IdGenerator
-import device.PropertyUtils
-import visibility.AppVisibilityTracker
+import device.generateId
+import device.toProtoValueMap
+import device.toTimestamp
+import visibility.AppVisibility
 
 /**
  * Mode 0 builds the track message and hands it to the persistence executor.
@@ -46,7 +46,7 @@ internal class MessageBuildTask(
         when (mode) {
             0 -> {
                 val builder = Message.newBuilder()
-                builder.setId(IdGenerator.newId())
+                builder.setId(generateId())
                 builder.setEnvId(environment.envId)
                 builder.setUserId(environment.userId)
                 // Identity is copied only when the environment has one. A protobuf builder setter
@@ -54,7 +54,7 @@ internal class MessageBuildTask(
                 if (environment.hasIdentity()) {
                     builder.setIdentity(environment.identity)
                 }
-                builder.setTime(PropertyUtils.toTimestamp(Timestamp.newBuilder(), timestamp))
+                builder.setTime(Timestamp.newBuilder().toTimestamp(timestamp))
                 builder.setApplication(own.getInfoBuilder().applicationInfo)
                 builder.setDevice(own.getInfoBuilder().deviceInfo)
                 builder.setLibrary(own.getInfoBuilder().libraryInfo)
@@ -68,10 +68,10 @@ internal class MessageBuildTask(
                 builder.setPageviewInfo(pageview)
 
                 val propertyMap = environment.propertiesMap
-                builder.putAllProperties(PropertyUtils.toPropertyValues(propertyMap))
+                builder.putAllProperties(propertyMap.toProtoValueMap())
                 builder.setEvent(
                     Event.newBuilder().also { eventBuilder ->
-                        eventBuilder.setAppVisibilityState(AppVisibilityTracker.current.protoValue)
+                        eventBuilder.setAppVisibilityState(AppVisibility.state)
                         eventBuilder.setComponentTransition(
                             ComponentTransition.newBuilder().also { transitionBuilder ->
                                 transitionBuilder.addAllEntering(enterTransitions.map { it.toProto() })

@@ -5,7 +5,6 @@ import java.util.Date
 import app.tracking.PageviewResolver
 import pageview.Pageview
 import pageview.SourceInfo
-import stateupdate.StateHolder
 
 /** Resolves the pageview for a state update, tagged with the autocapture source when source info is present. */
 internal class SourceUpdateCoroutine(

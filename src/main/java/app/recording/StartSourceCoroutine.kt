@@ -2,9 +2,7 @@ package app.recording
 
 import io.heap.core.api.plugin.contract.Source
 import pending.PendingData
-import recordingstate.RecordingConfig
-import recordingstate.RecordingState
-import sources.PluginSource
+import capture.Source2 as PluginSource
 import java.util.Date
 
 /**

@@ -1,8 +1,6 @@
 package app.recording
 
 import pending.PendingData
-import recordingstate.RecordingConfig
-import recordingstate.RecordingState
 import java.util.Date
 
 /**

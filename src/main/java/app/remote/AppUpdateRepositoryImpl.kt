@@ -2,7 +2,6 @@ package app.remote
 
 import app.dao.AppUpdateDaoImpl
 import app.remoteconfig.HeaderFactory
-import app.ui2.logError
 import app.ui3.Logger2
 import scoring.AppUpdateRoomModel
 import scoring.UpdateType

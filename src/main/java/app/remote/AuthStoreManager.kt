@@ -8,7 +8,6 @@ import app.prefs.requireAuthToken
 import app.model2.AuthSession
 import app.prefs.UserPreferences
 import app.ui3.Logger2
-import app.webview.FlowCollectorAdapter
 import co.jaltalia.identity.sdk.core.models.AuthToken
 import app.identity.IdentityClient
 import kotlinx.coroutines.CompletableDeferred
@@ -17,6 +16,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -59,7 +59,7 @@ class AuthStoreManager(
      */
     fun syncStore(
         store: AuthSession?
-    ) = FlowCollectorAdapter(StoreSyncCollector(this, store))
+    ) = flow(StoreSyncCollector(this, store))
         .onStart { emit(IdleState) }
         .catch { emitError(it) }
         .flowOn(Dispatchers.IO)

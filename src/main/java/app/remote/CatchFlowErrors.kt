@@ -3,13 +3,13 @@
 package app.remote
 
 import android.util.Log
-import app.model2.ProductComposables
-import app.model2.ProductDetailEntity
+import app.model2.ProductDetail
 import app.model2.ProductEntity
 import app.model2.ProductLightListEntity
 import app.model2.ProductStockEntity
 import app.model2.ReviewListEntity
 import app.model2.SellerEntity
+import app.model2.UserAction
 import com.google.android.gms.internal.measurement.H2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -63,10 +63,11 @@ class CatchFlowErrors(arity: Int, val caseIndex: Int, completion: Continuation<A
                    -> H2.i(ReviewListEntity::class.java,"Error catch in Flow :")
 
                    16
-                   -> H2.i(ProductComposables::class.java,"Error catch in Flow :")
+                   -> H2.i(ProductDetail::class.java,"Error catch in Flow :")
 
+                   // 18 catches the user flow of UserRepository.observeUser.
                    18
-                   -> H2.i(ProductDetailEntity::class.java,"Error catch in Flow :")
+                   -> H2.i(UserAction::class.java,"Error catch in Flow :")
 
                    in listOf(2,8,9,10,15,17,19,21,23)
                    ->"List".also { Log.e(it,"Error catch in Flow :") }

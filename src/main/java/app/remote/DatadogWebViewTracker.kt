@@ -6,14 +6,15 @@ import app.model2.EnvironmentEntity
 import app.model.ContextProvider
 import app.tracking.TrackedScreen
 import app.ui2.Closeables
-import app.ui2.logError
 import app.ui3.Logger2
 import app.remoteconfig.HeaderFactory
 import app.init.config.DatadogConfigLoader
 import app.util.FileUtils
-import app.crashlytics.CrashlyticsBridge
 import app.weblogs.WebLogsFeature
-import app.norlavo.ScreenCaptureHelper
+import app.norlavo.M1_2
+import app.event.codec.NoOpEventFilter
+import app.weblogs.WebLogEventHandler
+import webview.rum.WebViewRumEventMapper
 import java.util.Locale
 import webview.rum.WebViewRumEventConsumer
 import webview.rum.WebRumFeature
@@ -30,11 +31,11 @@ import t6.j
  * - session_replay_text_and_input_privacy (default mask_all)
  */
 class DatadogWebViewTracker(
-    private val context: Context,
-    private val firebaseRemoteConfigDatasource: HeaderFactory,
-    private val datadogDatasource: DatadogConfigLoader,
-    private val countryRepository: CountryRepository,
-    private val logger: Logger2,
+    val context: Context,
+    val firebaseRemoteConfigDatasource: HeaderFactory,
+    val datadogDatasource: DatadogConfigLoader,
+    val countryRepository: CountryRepository,
+    val logger: Logger2,
 ) {
     /**
      * Holds events tracked before the default SDK core exists. They are drained in insertion
@@ -125,15 +126,15 @@ class DatadogWebViewTracker(
 
             // Events are forwarded through the combined consumer only when web RUM or web logs
             // exists. Otherwise the fallback consumer is used.
-            val eventConsumer: S6.b_2 = if (rumFeature2 != null || logsFeature2 != null) {
+            val eventConsumer: S6.b_2<String> = if (rumFeature2 != null || logsFeature2 != null) {
                 val rumScopeInstance = sdkCore.n()
-                val offset = ScreenCaptureHelper()
+                val offset = M1_2()
                 offset.a = rumScopeInstance
                 offset.b = LinkedHashMap()
                 val contextProvider = ContextProvider(sdkCore.n())
-                val mapper = rumFeature2?.c ?: FileUtils(14)
-                val uploadScheduler = rumFeature2?.d ?: I5.e_2()
-                val storage = WebViewRumEventConsumer(sdkCore, uploadScheduler, offset, CrashlyticsBridge(mapper), contextProvider)
+                val mapper = rumFeature2?.nativeRumViewsCache ?: FileUtils(14)
+                val uploadScheduler = rumFeature2?.dataWriter ?: I5.e_2()
+                val storage = WebViewRumEventConsumer(sdkCore, uploadScheduler, offset, WebViewRumEventMapper(mapper), contextProvider)
                 // The replay consumer shares the same offset holder as the RUM consumer.
                 val uploadWorker: Any = if (hostnameOrNull != null) {
                     val connectivityMonitor = replayFeatureScope2?.c ?: I5.e_2()
@@ -144,8 +145,8 @@ class DatadogWebViewTracker(
                 } else {
                     FileUtils(11)
                 }
-                val recorder = logsFeature2?.c ?: I5.e_2()
-                val context = T6.b_2(sdkCore, recorder, contextProvider, 100.0f)
+                val recorder = logsFeature2?.uploadWriter ?: NoOpEventFilter()
+                val context = WebLogEventHandler(sdkCore, recorder, contextProvider, 100.0f)
                 val logsWriter = sdkCore.n()
                 val permissionChecker = T3.i_2()
                 permissionChecker.a = storage

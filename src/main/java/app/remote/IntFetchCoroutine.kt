@@ -2,5 +2,5 @@ package app.remote
 
 suspend fun ProductCaches.fetchPage(pageIndex: Int): Any? {
     // pageIndex goes through unchanged and the result stays untyped.
-    return productsApi.productDetailApiService.fetchPage(pageIndex)
+    return productsApi.productDetailApiService.getSellerProducts(pageIndex)
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.flow.MappedFlow
+import app.dispatch.PagingConfig
 import app.overlay.SdkStartHandler
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -11,7 +11,7 @@ internal suspend fun AppsFlyerEventLogger.privacySync() {
         // runs until the caller is cancelled.
         combine(
             privacyRepository.observeConsent(),
-            MappedFlow(privacyRepository.consentState, 3),
+            PagingConfig(privacyRepository.consentState, 3),
         ) { consent, state -> consent to state }
             .distinctUntilChanged()
             .collect(SdkStartHandler(8, this))

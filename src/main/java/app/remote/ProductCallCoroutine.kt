@@ -1,11 +1,13 @@
 package app.remote
 
-suspend fun ProductCaches.fetchProductDetail(request: Triple<String, String, String>): Any? {
-    // The Triple order is product code, retailer code, then createdAt.
-    val (productCode, retailerCode, createdAt) = request
-    return productsApi.productDetailApiService.getDetail(
-        productCode = productCode,
-        retailerCode = retailerCode,
-        createdAt = createdAt
+import requests.ProductRequest
+
+suspend fun ProductCaches.fetchProductDetail(request: ProductRequest): Any? {
+    // The request order is product reference, colour code, then store id.
+    val (codeRef, colorCode, storeId) = request
+    return productsApi.productDetailApiService.getStock(
+        codeRef = codeRef,
+        colorCode = colorCode,
+        storeId = storeId
     )
 }

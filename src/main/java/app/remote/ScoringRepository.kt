@@ -9,10 +9,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ScoringRepository(private val dao: ScoringDao) {
-    fun observeScoring(): ScoringFlow {
+    fun observeScoring(): SwitchTask {
         val query = SimpleSqlQuery("SELECT * FROM " + dao.tableName, 2)
         val flow = RoomSupport.createFlow(dao.db, arrayOf("scoring"), QueryTask(8, dao, query))
-        return ScoringFlow(flow, 7)
+        return SwitchTask(flow, 7)
     }
     suspend fun saveScoring(scoring: ScoringEntity) {
         // Runs the write on the IO dispatcher so callers on the main thread are not blocked.

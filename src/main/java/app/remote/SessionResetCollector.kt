@@ -9,7 +9,7 @@ class SessionResetCollector(
      */
     suspend fun invokeSuspend() {
         state.userDao.clear()
-        state.preferences.update(enabled)
+        state.preferences.setIgnoreLogIn(enabled)
         state.userCache = null
     }
 }

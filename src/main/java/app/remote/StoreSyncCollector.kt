@@ -3,6 +3,7 @@ package app.remote
 import androidx.datastore.preferences.core.edit
 import app.datastore.models.AuthTokenModel
 import app.model2.AuthSession
+import app.prefs.updateAuthToken
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import result.SuccessResult
@@ -19,11 +20,11 @@ class StoreSyncCollector(
             val encodedAt = store.expiresAt
             // The expiry is copied unchanged from the session.
             AuthTokenModel(
-                tokenKind = store.tokenKind,
-                expiresAt = encodedAt,
                 accessToken = store.accessToken,
                 refreshToken = store.refreshToken,
-                userId = store.userId
+                expirationDate = encodedAt,
+                userId = store.userId,
+                expiresIn = store.tokenKind
             )
         }
         // The edit is applied as one atomic update. Success is emitted only after it completes,

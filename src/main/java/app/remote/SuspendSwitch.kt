@@ -17,10 +17,9 @@ import app.model2.StickerType
 import app.model2.StoreEntity
 import app.ui2.ViewUtils
 import kotlinx.coroutines.flow.FlowCollector
-import pb.StoreMapper
 import result.Result
 import result.SuccessResult
-import scoring.ProductRoomModel
+import scoring.ViewedProduct
 import scoring.Record
 import scoring.ScoringRoomModel
 import scoring.SettingRoomModel
@@ -76,13 +75,13 @@ class SuspendSwitch(
                 val rec = value as Record?
                 if (rec == null) null else OptimalSizeInfosEntity(
                     gender = Gender.values().firstOrNull { g -> g.name == rec.gender } ?: Gender.FEMALE,
-                    sizeRangeChosen = BraSizeEnum.values().firstOrNull { s -> s.name == rec.loosening } ?: BraSizeEnum.NORMAL,
-                    heightInCentimeters = rec.height,
-                    weightInKilograms = rec.weight,
-                    usualBraBand = rec.braBand,
-                    usualBraCup = rec.braCup,
+                    loosening = BraSizeEnum.values().firstOrNull { s -> s.name == rec.loosening } ?: BraSizeEnum.NORMAL,
+                    height = rec.height,
+                    weight = rec.weight,
+                    braBand = rec.braBand,
+                    braCup = rec.braCup,
                     bellyShape = rec.bellyShape?.let { bs -> BellyShape.values().firstOrNull { it.name == bs } },
-                    year = rec.birthYear,
+                    birthYear = rec.birthYear,
                     hipShape = rec.hipShape?.let { hs -> BraColorEnum.values().firstOrNull { it.name == hs } }
                 )
             }
@@ -108,13 +107,13 @@ class SuspendSwitch(
                 // An empty list still yields a default ScoringEntity, so this case never emits
                 // null.
                 list.firstOrNull()?.let { ScoringEntity(it.scoringId, it.startDate, it.score, it.alreadyShown) }
-                    ?: ScoringEntity()
+                    ?: ScoringEntity(0L, 0, false, 14)
             }
             18 -> SuccessResult(value)
             19 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<StoreRoomModel>
-                list.map { StoreMapper.toEntity(it) }
+                list.map { ScheduleMapper.toEntity(it) }
             }
             20 -> SuccessResult(value)
             21 -> {
@@ -125,17 +124,17 @@ class SuspendSwitch(
             22 -> SuccessResult(value)
             23 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<ProductRoomModel>
+                val list = value as List<ViewedProduct>
                 list.map { product ->
                     val priceEntity = product.price?.let { p ->
                         PriceEntity(
                             currency = "EUR",
-                            currencyCode = null,
-                            percentDiscount = product.discount?.let { d -> d / p * 100 },
-                            discount = product.discount,
-                            discountPercentSign = false,
+                            discount = null,
+                            discountPercentage = product.discountPrice?.let { d -> d / p * 100 },
+                            discountPrice = product.discountPrice,
+                            onSale = false,
                             price = p,
-                            basePriceIdentical = false
+                            startFrom = false
                         )
                     }
 
@@ -170,16 +169,16 @@ class SuspendSwitch(
                             StickerEntity(label, type)
                         },
                         universeCode = product.universeCode,
-                        colors = null,
-                        steeredImageUrl = product.url,
-                        webUrl = product.url
+                        analytics = null,
+                        url = product.url,
+                        urlWithoutBase = product.urlWithoutBase
                     )
                 }
             }
             24 -> SuccessResult(value)
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                val store = (value as SuccessResult<StoreEntity>).value
+                val store = (value as SuccessResult<StoreEntity>).value!!
                 // Both coordinates must be present, otherwise null is emitted instead of a
                 // half-filled Location.
                 if (store.latitude != null && store.longitude != null) {

@@ -7,27 +7,27 @@ class UserModelSaver(
     val userModel: UserRoomModel
 ) : suspend (ef.x_2) -> Unit {
     /**
-     * Each c() has a matching j() in a finally block, so the pairing holds even when the delete or
+     * Each beginTransaction() has a matching endTransaction() in a finally block, so the pairing holds even when the delete or
      * insert throws.
      */
     override suspend fun invoke(scope: ef.x_2) {
         val dao = repository.userDao
         val database = dao.__db
         // Outer transaction around the dao call and the nested insert transaction.
-        database.c()
+        database.beginTransaction()
         try {
-            dao.deleteAll()
-            database.b()
-            database.c()
+            dao.clear()
+            database.assertNotMainThread()
+            database.beginTransaction()
             try {
-                dao.insertAdapter.f(userModel)
-                database.o()
+                dao.__insertionAdapterOfUser.insert(userModel)
+                database.setTransactionSuccessful()
             } finally {
-                database.j()
+                database.endTransaction()
             }
-            database.o()
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
         // Runs only if the delete and the insert both completed, after every finally block.
         repository.preferences.setIgnoreLogIn(false)

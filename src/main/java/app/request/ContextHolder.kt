@@ -15,8 +15,8 @@ class ContextHolder(val context: Context, kind: Int) {
      * to ContextHolderInitializer.
      */
     val deferred: Lazy<Any?> = when (kind) {
-        1 -> lazy(EnvelopeFactoryLambda(this, 1))
-        2 -> lazy(ConfigFactoryLambda(this, 1))
+        1 -> lazy(EnvelopeFactoryLambda(1, this))
+        2 -> lazy(ConfigFactoryLambda(1, this))
         else -> lazy(ContextHolderInitializer(10, this))
     }
 }

@@ -81,7 +81,7 @@ class CallbackDispatchLambda(
             11 -> { val url = argument as String; val getCachedMedia = captured as CallbackDispatchLambda; return getCachedMedia.invoke(url) as File }
             // The index must be within content's bounds, and the element must be a ProductEntry.
             12 -> { val index = argument as Int; val content = captured as java.util.ArrayList<*>; return (content[index] as ProductEntry).id }
-            13 -> { val mediaUrl = argument as String; val viewModel = captured as HomeViewModel; return viewModel.mediaRepository.getCachedMedia(mediaUrl) }
+            13 -> { val mediaUrl = argument as String; val viewModel = captured as HomeViewModel; return viewModel.homeRepository.getCachedFile(mediaUrl) }
             // The Long argument is only type-checked. Duration 0 is Toast.LENGTH_SHORT.
             14 -> { argument as Long; val webview = captured as KiabiWebview; KiabiWebview.Companion; Toast.makeText(webview.context, ReceiverCompat.getString(webview.context, 2131886392).format(webview.fileName), 0).show(); return Unit }
             // Pops up to the id of the last element of the current graph. The inclusive flag comes

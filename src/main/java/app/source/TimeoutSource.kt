@@ -1,6 +1,7 @@
 package app.source
 
 import cache.Canceler
+import cache.cancel
 import okio.Buffer
 import okio.BufferedSink
 import okio.BufferedSource

@@ -3,9 +3,9 @@ package app.tracking
 import io.heap.core.api.plugin.contract.Source
 import io.heap.core.common.proto.CommonProtos.PageviewInfo
 import pageview.Pageview
-import recording.RecordingState
+import app.recording.RecordingState
 import sdk.autocapture.SourceRegistry
-import sources.Source2
+import capture.Source2
 import java.util.Date
 
 /**
@@ -23,7 +23,7 @@ internal object PageviewResolver {
         // A pageview equal to DEFAULT_SERIALIZER.value returns the active unattributed pageview
         // without consulting any source.
         if (analyticsPageview == Pageview.DEFAULT_SERIALIZER.value) {
-            return recordingState.environment.activeUnattributedPageview
+            return recordingState.environment.unattributedPageview
         }
 
         // 1. If no analytics pageview:
@@ -41,9 +41,9 @@ internal object PageviewResolver {
             }
 
             val activeSource = sourceRegistry.activeSource
-                ?: return recordingState.fallbackPageview
+                ?: return recordingState.lastPageviewInfo
 
-            return findPageviewFromSource(activeSource, recordingState) ?: recordingState.fallbackPageview
+            return findPageviewFromSource(activeSource, recordingState) ?: recordingState.lastPageviewInfo
         }
 
         // 2. If the pageview is in the current session, return it.
@@ -53,10 +53,10 @@ internal object PageviewResolver {
 
         // 3. The pageview is for a different session. So, we'll fetch one.
         // a. If there is a library info, find the source and bail if we found a pageview.
-        val libraryInfo = analyticsPageview.libraryInfo
+        val libraryInfo = analyticsPageview.sourceLibrary
         if (libraryInfo != null) {
-            // libraryInfo.e() is used as the lookup key in sourcesByName.
-            val pageviewSource = sourceRegistry.sourcesByName[libraryInfo.e()]
+            // The library's name is the lookup key in sourcesByName.
+            val pageviewSource = sourceRegistry.sourcesByName[libraryInfo.name]
 
             if (pageviewSource != null) {
                 // Uses fetch rather than find because the pageview belongs to another session.
@@ -82,9 +82,9 @@ internal object PageviewResolver {
         }
 
         // Final fallback, the same as in the case with no analytics pageview.
-        val activeSource = sourceRegistry.activeSource ?: return recordingState.fallbackPageview
+        val activeSource = sourceRegistry.activeSource ?: return recordingState.lastPageviewInfo
 
-        return findPageviewFromSource(activeSource, recordingState) ?: recordingState.fallbackPageview
+        return findPageviewFromSource(activeSource, recordingState) ?: recordingState.lastPageviewInfo
     }
 
     private suspend fun findPageviewFromSource(

@@ -2,6 +2,7 @@ package app.transition
 
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import app.heap.FragmentObserver
 import java.util.LinkedHashSet
 import java.util.LinkedList

@@ -45,9 +45,6 @@ import app.shop.TrackingClickAction
 import activity.main.coroutines.MainScaffoldController
 import app.contentcapture.ViewTranslationHost
 import app.ui.ScreenContent
-import app.indicator.IndicatorAlignment
-import app.indicator.IndicatorSize
-import app.indicator.PagerIndicatorDots
 import app.theme.ThemeShape
 import app.navigation2.NavActionHandler
 import app.navigation2.NavigationActionLambda
@@ -301,75 +298,6 @@ fun SectionTitle(title: String) {
 
         modifier = modifier
     )
-}
-
-@Composable
-fun PagerLayout(
-    pagerState: PagerState,
-    modifier: Modifier,
-    pageOrientation: ThemeShape,
-    alignment: IndicatorAlignment = IndicatorAlignment.Start,
-    size: IndicatorSize = IndicatorSize.XS,
-) {
-    // A single page needs no indicator
-    if (pagerState.pageCount > 1) {
-        // Shared by both orientations so the dots are built the same way in either layout.
-        val indicators: @Composable () -> Unit = {
-            PagerIndicatorDots(pagerState, pageOrientation, size)
-        }
-        if (pageOrientation == ThemeShape.Vertical) {
-            // A vertical pager stacks its dots in a Column, so the alignment maps onto the
-            // vertical axis. The Row branch below maps it horizontally.
-            val verticalAlignment = when (alignment) {
-                IndicatorAlignment.Start -> Alignment.Top
-                IndicatorAlignment.Center -> Alignment.CenterVertically
-                IndicatorAlignment.End -> Alignment.Bottom
-            }
-            // Clip comes before background so the background is drawn in the rounded shape.
-            // Swapping the two would paint square corners.
-            Box(
-                Modifier
-                    .wrapContentSize()
-                    .clip(RoundedCornerShape(Radius.indicator))
-                    .background(ColorToken.indicatorBackground)
-            ) {
-                // The caller's modifier is chained after the padding and applies to the inner
-                // Column, not to the clipped Box. Sizes or offsets passed in therefore act inside
-                // the rounded background.
-                Column(
-                    modifier = Modifier
-                        .wrapContentSize()
-                        .padding(Dimens.indicatorSpacing)
-                        .then(modifier),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.indicatorSpacing, verticalAlignment)
-                ) {
-                    indicators()
-                }
-            }
-        } else {
-            val horizontalAlignment = when (alignment) {
-                IndicatorAlignment.Start -> Alignment.Start
-                IndicatorAlignment.Center -> Alignment.CenterHorizontally
-                IndicatorAlignment.End -> Alignment.End
-            }
-            Box(
-                Modifier
-                    .wrapContentSize()
-                    .clip(RoundedCornerShape(Radius.indicator))
-                    .background(ColorToken.indicatorBackground)
-            ) {
-                Row(
-                    modifier = Modifier
-                        .wrapContentSize()
-                        .padding(Dimens.indicatorSpacing)
-                        .then(modifier),
-                    horizontalArrangement = Arrangement.spacedBy(Dimens.indicatorSpacing, horizontalAlignment)
-                ) {
-                    indicators()
-                }
-            }
-        }
-    }
 }
 
 fun applyTranslationResponses(host: ViewTranslationHost, array: LongSparseArray<ViewTranslationResponse>) {

@@ -34,19 +34,26 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import deeplinks.DeepLinkViewModel
-import feed.FeedViewModel
-import indicator.IndicatorOrientation
+import activity.main.coroutines.MainScaffoldController
+import app.deeplink.DeepLinkDestination
+import app.deeplink2.resolveWebLink
+import app.home.HomeViewModel
+import app.model2.HomePageEntity
+import app.model2.HomepageContent
+import app.model2.HomepageImageContent
+import app.model2.HomepageVideoContent
+import result.Result
+import app.shopping.Home
+import app.shopping.TrackingViewModel
+import app.ui.main.IndicatorOrientation
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import navigation.ScreenScope
-import stories.StoryPage
-import text.BodyText
-import text.HighlightText
-import text.TitleText
-import theme.AppColors
+import app.theme.AppColors
+import app.theme.CompleteColor
+import app.ui.text.BodyText
+import app.ui.text.SubtitleText as HighlightText
+import app.ui.text.TitleText
 import app.theme.Dimens
-import theme.ThemedColor
 import java.io.File
 import kotlin.math.abs
 import kotlin.math.max
@@ -70,7 +77,7 @@ private fun RatingSizeContent(
         Column {
             TitleText(
                 text = stringResource(2131886993),
-                color = ThemedColor(AppColors.textPrimary, AppColors.textPrimaryDark)
+                color = CompleteColor(AppColors.textPrimary, AppColors.textPrimaryDark)
             )
             val context = LocalContext.current
             // With no key, the strings are read once and kept for as long as this stays composed.
@@ -93,14 +100,14 @@ private fun RatingSizeContent(
             ) {
                 BodyText(
                     text = stringResource(2131887003),
-                    color = ThemedColor(AppColors.textPrimary, AppColors.textPrimaryDark)
+                    color = CompleteColor(AppColors.textPrimary, AppColors.textPrimaryDark)
                 )
                 // ratingSize is an index into options; an out-of-range index shows the
                 // placeholder, as null does.
                 val selected = ratingSize?.let { options.getOrNull(it) }
                 HighlightText(
                     text = selected ?: stringResource(2131887015),
-                    color = ThemedColor(AppColors.textAccent, AppColors.textAccentDark)
+                    color = CompleteColor(AppColors.textAccent, AppColors.textAccentDark)
                 )
                 if (showDialog.value) {
                     Dialog(onDismissRequest = { showDialog.value = false }) {
@@ -119,9 +126,9 @@ private fun RatingSizeContent(
                                     BodyText(
                                         text = option,
                                         color = if (index == ratingSize) {
-                                            ThemedColor(AppColors.textAccent, AppColors.textAccentDark)
+                                            CompleteColor(AppColors.textAccent, AppColors.textAccentDark)
                                         } else {
-                                            ThemedColor(AppColors.textPrimary, AppColors.textPrimaryDark)
+                                            CompleteColor(AppColors.textPrimary, AppColors.textPrimaryDark)
                                         }
                                     )
                                 }
@@ -147,8 +154,8 @@ fun RatingSizeStep(
 fun StoryCarousel(
     content: ArrayList<String>,
     getCachedMedia: (Context, String) -> File?,
-    findDeepLink: (String) -> String?,
-    onNavigateToDeepLink: (String) -> Unit,
+    findDeepLink: (String) -> DeepLinkDestination?,
+    onNavigateToDeepLink: (DeepLinkDestination) -> Unit,
     onDeepLinkError: () -> Unit
 ) {
     val context = LocalContext.current
@@ -166,7 +173,7 @@ fun StoryCarousel(
                     pages.value = content.mapNotNull { getCachedMedia(context, it) }
                 }
             },
-            onPause = {
+            onStop = {
                 scope.coroutineContext.cancelChildren()
                 loadedContent.value = null
                 pages.value = emptyList()
@@ -182,7 +189,7 @@ fun StoryCarousel(
             // The page count reads pages.value, so it follows reloads. startPage is process-wide,
             // so the carousel reopens where it was paused.
             val pagerState = rememberPagerState(initialPage = startPage) { pages.value.size }
-            LifecycleEvents(onPause = { startPage = pagerState.currentPage })
+            LifecycleEvents(onStop = { startPage = pagerState.currentPage })
             VerticalPager(
                 state = pagerState,
                 modifier = Modifier.fillMaxSize(),
@@ -246,30 +253,48 @@ fun StoryCarousel(
     }
 }
 
+/**
+ * The home screen: the homepage blocks as a full-screen story carousel. A tap on a block opens
+ * its call to action through the app's deep-link resolution; the route's tracking arguments are
+ * reported as the home page view when the screen is destroyed.
+ */
 @Composable
-fun ScreenScope.DeepLinkScreen(
+fun MainScaffoldController.DeepLinkScreen(
     pendingContent: List<String>?,
-    onNavigateToDeepLink: (String) -> Unit
+    onNavigateToDeepLink: (DeepLinkDestination) -> Unit
 ) {
     ConfigureSystemBars()
-    val deepLinkViewModel: DeepLinkViewModel = hiltViewModel()
-    val feedViewModel: FeedViewModel = hiltViewModel()
-    val uiState = deepLinkViewModel.uiState.collectAsStateWithLifecycle().value
-    val context = LocalContext.current
+    val homeViewModel: HomeViewModel = hiltViewModel()
+    val trackingViewModel: TrackingViewModel = hiltViewModel()
+    @Suppress("UNCHECKED_CAST")
+    val uiState = homeViewModel.homeState.collectAsStateWithLifecycle().value as Result<HomePageEntity>
     // Remembered once, so later changes to pendingContent are not picked up.
     val pending = remember { mutableStateOf(pendingContent) }
     // Loading and error states render nothing here.
     OnLoading(uiState) {}
     OnError(uiState) {}
-    OnSuccess(uiState) { deepLink ->
-        LaunchedEffect(deepLink) {
-            // The link is recorded as opened before navigating away.
-            deepLinkViewModel.onDeepLinkOpened(context, deepLink)
-            onNavigateToDeepLink(deepLink)
-        }
+    OnSuccess(uiState) { homepage ->
+        val blocks = homepage.homepageContent
+        StoryCarousel(
+            content = ArrayList(blocks.map { it.mediaUrl() }),
+            getCachedMedia = { _, url -> homeViewModel.homeRepository.getCachedFile(url) },
+            findDeepLink = { url ->
+                blocks.firstOrNull { it.mediaUrl() == url }?.let {
+                    homeViewModel.urlParserUseCases.resolveWebLink(it.callToAction.url, emptyMap())
+                }
+            },
+            onNavigateToDeepLink = onNavigateToDeepLink,
+            onDeepLinkError = {}
+        )
     }
     // When the screen is destroyed, the pending content is reported as viewed.
-    LifecycleEvents(onDestroy = { feedViewModel.onContentViewed(pending.value) })
+    LifecycleEvents(onDestroy = { trackingViewModel.trackPage(Home(pending.value)) })
+}
+
+/** The media a homepage block shows: its image, or its video. */
+private fun HomepageContent.mediaUrl(): String = when (this) {
+    is HomepageImageContent -> image.url
+    is HomepageVideoContent -> video.url
 }
 
 /** Whether [candidate] beats [currentCandidate] as the next focus from [source]. */

@@ -1,7 +1,8 @@
 package app.weblogs
 
-import app.crashlytics.TypedHolder
 import app.event.codec.EventFilter
+import app.event.codec.EventType
+import com.datadog.android.core.sampling.RateBasedSampler
 import app.core.SdkCore
 import app.model.ContextProvider
 import app.ui2.withEventWriter
@@ -14,17 +15,18 @@ internal class WebLogEventHandler(
     sampleRate: Float
 ) : EventConsumer {
 
-    private val sampler = TypedHolder(sampleRate)
+    private val sampler = RateBasedSampler<Unit>(sampleRate)
 
     override fun handleEvent(event: Any) {
         // The cast throws ClassCastException for any event that is not a Pair.
         val entry = event as Pair<*, *>
         // The tag check runs first, so events not tagged "log" never reach the sampler.
-        if (entry.second == "log" && sampler.shouldSample(Unit)) {
+        if (entry.second == "log" && sampler.sample(Unit)) {
             // If no "web-logs" feature is registered, the event is dropped.
             sdkCore.getFeature("web-logs")?.let {
                 withEventWriter(it) { eventWriter ->
-                    userLogsWriter.write(eventWriter, entry)
+                    // The web log event itself (the pair's first part) is what is stored.
+                    entry.first?.let { userLogsWriter.write(eventWriter, it, EventType.DEFAULT) }
                 }
             }
         }

@@ -5,10 +5,8 @@ import app.core.SdkCore
 import app.event.codec.EventFilter
 import app.event.codec.FeatureStorageConfiguration
 import app.event.codec.NoOpEventFilter
-import app.holder.SlotHolder
 import rum4.RequestFactory
 import app.core.Feature
-import app.time.Clock
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class WebLogsFeature(
@@ -19,7 +17,7 @@ internal class WebLogsFeature(
     /**
      * Starts as a no-op filter, so writes before onInitialize or after reset are discarded.
      */
-    private var uploadWriter: EventFilter = NoOpEventFilter()
+    internal var uploadWriter: EventFilter = NoOpEventFilter()
     private val initialized = AtomicBoolean(false)
 
     // region Feature
@@ -30,9 +28,9 @@ internal class WebLogsFeature(
         FeatureStorageConfiguration.DEFAULT
 
     override fun onInitialize(appContext: Context) {
-        val persistenceStrategy = sdkCore.getPersistenceStrategy()
-        // The writer is built from the core's persistence strategy.
-        uploadWriter = SlotHolder(Clock(17), persistenceStrategy)
+        val internalLogger = sdkCore.internalLogger
+        // The writer stores each web log event as JSON, reporting failures to the core's logger.
+        uploadWriter = v0.s_2(E8.e_2(17), internalLogger)
         // Set only after the writer is replaced.
         initialized.set(true)
     }

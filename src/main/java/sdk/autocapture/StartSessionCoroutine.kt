@@ -5,7 +5,7 @@ import io.heap.core.api.plugin.contract.Source
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import pending.PendingData
-import state.RecordingState
+import app.recording.RecordingState
 
 /** Stops the previous source, starts the new one and hands it the current session. */
 class StartSessionCoroutine(
@@ -22,14 +22,14 @@ class StartSessionCoroutine(
     override suspend fun invoke() {
         val previous = sourceRef.element
         if (previous != null) {
-            (previous as Source2).stop()
+            (previous as Source2).onStopRecording()
         }
 
-        (source as Source2).start(currentState.options)
+        (source as Source2).onStartRecording(currentState.options)
         // A session starts only while the current one has not expired; the expiration time is
         // compared against Date.time directly.
         if (currentState.environment.sessionExpirationTime > startDate.time) {
-            (source as Source2).startSession(
+            (source as Source2).onSessionStart(
                 currentState.environment.activeSession.id,
                 startDate,
                 restart,
@@ -40,7 +40,7 @@ class StartSessionCoroutine(
 
         // Pending data is handed over even when no session was started.
         if (pendingData != null) {
-            (source as Source2).handlePending(pendingData, startDate)
+            (source as Source2).onPendingData(pendingData, startDate)
         }
     }
 }

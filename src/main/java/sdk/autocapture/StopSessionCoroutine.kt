@@ -11,7 +11,7 @@ class StopSessionCoroutine(val sourceRef: Ref.ObjectRef<Source?>) : suspend () -
     override suspend fun invoke() {
         val element = sourceRef.element
         if (element != null) {
-            (element as Source2).stop()
+            (element as Source2).onStopRecording()
         }
     }
 }

@@ -1,22 +1,28 @@
 package webview.rum
 
+import I5.e
+import J5.c
+import J5.h
+import J5.n
+import J5.o
 import android.content.Context
+import com.datadog.android.api.feature.FeatureContextUpdateReceiver
 import java.util.concurrent.atomic.AtomicBoolean
 
 //region Dependencies and properties
 internal class WebRumFeature(
     private val sdkCore: J5.a_2,
-    private val requestFactory: H5.c_2
-) : G5.c_2 {
+    override val requestFactory: H5.c_2
+) : G5.c_2, FeatureContextUpdateReceiver {
 
     override val name: String = "web-rum"
 
     /**
      * Holds I5.e_2 until d() runs, and a() puts it back.
      */
-    private var dataWriter: I5.a_2 = I5.e_2()
+    internal var dataWriter: I5.a_2 = I5.e_2()
 
-    private val nativeRumViewsCache: W6.a_2 = W6.d_2()
+    internal val nativeRumViewsCache: W6.a_2 = W6.d_2()
 
     private val enabled = AtomicBoolean(false)
 
@@ -44,4 +50,11 @@ internal class WebRumFeature(
         enabled.set(false)
     }
     //endregion
+
+    /**
+     * Each new native RUM context (a view started) is remembered, so later web events can be attached to it.
+     */
+    override fun onContextUpdate(featureName: String, context: Map<String, Any?>) {
+        if (featureName == "rum") nativeRumViewsCache.q(context)
+    }
 }

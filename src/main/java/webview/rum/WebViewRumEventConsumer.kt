@@ -1,6 +1,8 @@
 package webview.rum
 
-import Y7.F5_2
+import J5.b
+import J5.g
+import com.datadog.android.api.storage.EventType
 
 /**
  * Consumes raw RUM events received from the WebView.
@@ -9,7 +11,7 @@ internal class WebViewRumEventConsumer(
     val sdkCore: J5.a_2,
     val dataWriter: I5.a_2,
     val offsetProvider: app.norlavo.M1_2,
-    val webViewRumEventMapper: A3.i_2,
+    val webViewRumEventMapper: WebViewRumEventMapper,
     val contextProvider: Cf.f_2
 ) : S6.b_2<U9.s_2> {
 
@@ -24,7 +26,17 @@ internal class WebViewRumEventConsumer(
         // Without a "web-rum" feature the event is dropped without a trace.
         val webRumFeature = sdkCore.g("web-rum")
         if (webRumFeature != null) {
-            F5_2.d(webRumFeature, D0.c_2(13, this, event))
+            // The event is written only into a tracked native session, its time moved by the offset kept
+            // for its view.
+            webRumFeature.withWriteContext(setOf("rum")) { datadogContext, writeScope ->
+                val viewId = event.getAsJsonObject("view")?.get("id")?.takeIf { it.isJsonPrimitive }?.asString
+                val offset = viewId?.let { offsetProvider.getOffset(it, datadogContext) } ?: 0L
+                val rumContext = contextProvider.getRumContext(datadogContext)
+                if (rumContext != null && rumContext.sessionState == "TRACKED") {
+                    val mapped = webViewRumEventMapper.mapEvent(event, rumContext, offset)
+                    writeScope { writer -> dataWriter.write(writer, mapped, EventType.DEFAULT) }
+                }
+            }
         }
     }
 

@@ -1,18 +1,18 @@
 package app.tracking.state
 
 import com.google.protobuf.Timestamp
-import device.MediaCacheGetter
+import device.generateId
 import device.toTimestamp
 import io.heap.core.common.proto.CommonProtos
+import io.heap.core.common.proto.EnvironmentStateProtos
 import java.util.Date
-import tracking.proto.TrackMessageBuilderJ
 
 /**
  * Only the two companion instances exist, and kind selects their behaviour. Neither kind touches
  * lastPageviewInfoBuilder.
  */
 internal class EnvironmentSeeder private constructor(private val kind: Int)
-    : (TrackMessageBuilderJ, CommonProtos.PageviewInfo.Builder) -> Unit {
+    : (EnvironmentStateProtos.EnvironmentState.Builder, CommonProtos.PageviewInfo.Builder) -> Unit {
 
     companion object {
 
@@ -21,16 +21,16 @@ internal class EnvironmentSeeder private constructor(private val kind: Int)
     }
 
     override fun invoke(
-        environmentBuilder: TrackMessageBuilderJ,
+        environmentBuilder: EnvironmentStateProtos.EnvironmentState.Builder,
         lastPageviewInfoBuilder: CommonProtos.PageviewInfo.Builder
     ) {
         when (kind) {
             0 -> {
                 // Placeholder session and unattributed pageview, both dated at the epoch.
-                environmentBuilder.setSession(
+                environmentBuilder.setActiveSession(
                     CommonProtos.SessionInfo.newBuilder()
-                        .setUserIdentifier("Not a real session")
-                        .setLastActiveTime(Timestamp.newBuilder().toTimestamp(Date(0)))
+                        .setId("Not a real session")
+                        .setTime(Timestamp.newBuilder().toTimestamp(Date(0)))
                         .build()
                 )
                 environmentBuilder.setUnattributedPageview(
@@ -44,9 +44,9 @@ internal class EnvironmentSeeder private constructor(private val kind: Int)
                 environmentBuilder.setSessionExpirationTime(0L)
             }
             else -> {
-                // Every kind other than 0, i.e. idSeeder, assigns a freshly generated app id.
-                environmentBuilder.setAppId(MediaCacheGetter.newId())
-                environmentBuilder.setNameSpaceError()
+                // Every kind other than 0, i.e. idSeeder, assigns a freshly generated user id and no identity.
+                environmentBuilder.setUserId(generateId())
+                environmentBuilder.clearIdentity()
             }
         }
     }

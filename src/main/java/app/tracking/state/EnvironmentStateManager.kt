@@ -7,8 +7,8 @@ import app.state.HeapStateStore
 import device.DeviceInfoProvider
 import io.heap.core.common.proto.EnvironmentStateProtos
 import java.util.Date
-import session.extendSession
-import session.startNewSession
+import app.recording.extendSession
+import app.recording.startNewSession
 
 internal class EnvironmentStateManager(
     private val stateStore: HeapStateStore,
@@ -17,7 +17,7 @@ internal class EnvironmentStateManager(
     /**
      * Mutators change this instance in place. Callers receive copies through mutateState.
      */
-    private val currentState =
+    val currentState =
         RecordingState.copy(RecordingState.UNINITIALIZED)
     /**
      * Holds the last environment queued for writing per envId, so unchanged environments are not
@@ -65,7 +65,7 @@ internal class EnvironmentStateManager(
                 val environmentState = current.environment
                 // The cache entry is set before the write runs. If the write fails, the same
                 // environment is not queued again.
-                stateStore.executor.execute { stateStore.writeEnvironmentState(environmentState) }
+                stateStore.store.execute { stateStore.writeEnvironmentState(environmentState) }
             }
         }
 

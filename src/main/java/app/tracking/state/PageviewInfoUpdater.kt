@@ -1,12 +1,12 @@
 package app.tracking.state
 
 import com.google.protobuf.Timestamp
-import device.MediaCacheGetter
+import device.generateId
 import device.toProtoValueMap
 import device.toTimestamp
 import io.heap.core.common.proto.CommonProtos
+import io.heap.core.common.proto.EnvironmentStateProtos
 import java.util.Date
-import tracking.proto.TrackMessageBuilderJ
 
 /**
  * Resets the given pageview info builder and fills it with a new pageview id, the given time,
@@ -17,23 +17,23 @@ internal class PageviewInfoUpdater(
     private val referrer: String?,
     private val properties: LinkedHashMap<String, Any?>,
     private val userProperties: LinkedHashMap<String, Any?>
-) : (TrackMessageBuilderJ, CommonProtos.PageviewInfo.Builder) -> Unit {
+) : (EnvironmentStateProtos.EnvironmentState.Builder, CommonProtos.PageviewInfo.Builder) -> Unit {
 
     override fun invoke(
-        environmentBuilder: TrackMessageBuilderJ,
+        environmentBuilder: EnvironmentStateProtos.EnvironmentState.Builder,
         lastPageviewInfoBuilder: CommonProtos.PageviewInfo.Builder
     ) {
         // Clearing first keeps fields of the previous pageview from carrying over, such as an old
         // referrer when this one has none.
         lastPageviewInfoBuilder.clear()
-        lastPageviewInfoBuilder.setPageviewId(MediaCacheGetter.newId())
+        lastPageviewInfoBuilder.setPageviewId(generateId())
         lastPageviewInfoBuilder.setTime(Timestamp.newBuilder().toTimestamp(date))
         if (referrer != null) {
             lastPageviewInfoBuilder.setReferrer(referrer)
         }
         // Properties and user properties go into separate maps. The environment builder is left
         // unchanged.
-        lastPageviewInfoBuilder.putAllProperties(toProtoValueMap(properties))
-        lastPageviewInfoBuilder.putAllUserProperties(toProtoValueMap(userProperties))
+        lastPageviewInfoBuilder.putAllProperties(properties.toProtoValueMap())
+        lastPageviewInfoBuilder.putAllUserProperties(userProperties.toProtoValueMap())
     }
 }

@@ -20,12 +20,12 @@ import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.painterResource
 import app.R
-import app.indicator.IndicatorOrientation
-import app.indicator.ThumbnailAlignment
+import app.ui.main.IndicatorOrientation
+import app.ui.main.IndicatorAlignment
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
-import app.ui2.PagerLayout
+import app.ui2.PagerIndicator
 import app.ui2.resolveTextColor
 
 @Composable
@@ -48,7 +48,7 @@ public fun showImagePager(
             }
             // Bottom 10% of the box fades from transparent to the background colour, so pages
             // blend into the surface below.
-            val gradientColor = resolveTextColor(CompleteColor(ColorToken.background, ColorToken.backgroundAlt))
+            val gradientColor = CompleteColor(ColorToken.background, ColorToken.backgroundAlt).resolveTextColor()
             // The offscreen compositing strategy draws this layer into its own buffer before it is
             // blended with the pager beneath it.
             Box(
@@ -81,7 +81,7 @@ public fun showImagePager(
 @Composable
 public fun showThumbnailStrip(
     images: List<Any?>,
-    alignment: ThumbnailAlignment = ThumbnailAlignment.Start,
+    alignment: IndicatorAlignment = IndicatorAlignment.Start,
 ) {
     Box {
         // The page count comes from the current list on each read, so an empty list gives a
@@ -96,7 +96,7 @@ public fun showThumbnailStrip(
         }
         // The indicator overlays the strip's top-start corner, inset by the medium padding.
         Box(modifier = Modifier.padding(Dimens.medium)) {
-            PagerLayout(
+            PagerIndicator(
                 pagerState = pagerState,
                 modifier = Modifier
                     .wrapContentSize()

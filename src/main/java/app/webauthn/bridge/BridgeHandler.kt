@@ -11,6 +11,26 @@ import K0.j
 import K0.m
 import K0.q
 import W0.f
+import A3.b
+import U9.a
+import U9.e
+import U9.f
+import U9.j
+import U9.o
+import U9.q
+import U9.r
+import W1.a
+import W1.b
+import W6.a
+import W6.b
+import j8.a
+import j8.h
+import j8.k
+import j8.m
+import n9.a
+import n9.b
+import x7.a
+import z7.t
 import android.content.Context
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCaptureSession
@@ -26,33 +46,33 @@ import android.widget.TextView
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk
 import androidx.work.impl.WorkDatabase
-import app.api.UserUpdateRequest
+import scoring.UserRoomModel as UserUpdateRequest
 import app.credentials.CreateCredentialJob
 import app.credentials.GetCredentialJob
-import app.fallbacks.ErrorFallback
-import app.filters.LiveStateFilter
-import app.flowmap.MappedFlow
-import app.flows.SuspendFlow
+import app.sessions.repo.SessionErrorHandler as ErrorFallback
+import app.webauthn.bridge.LiveStateFilter
+import app.webauthn.bridge.MappedFlow
+import Fc.I_2 as SuspendFlow
 import app.image2.DelegatingWrapper
-import app.model2.AuthProfile
+import app.model2.AuthProfileEntity as AuthProfile
 import app.model2.UserEntity
 import app.remote.AccountRepository
 import app.remote.AppUpdateRepositoryImpl
 import app.remote.AuthStoreManager as AuthRepository
-import app.remote.CatalogLoader
-import app.remote.CatalogStartAction
+import app.webauthn.bridge.CatalogLoader
+import app.remote.EmitDoneSuspendLambda as CatalogStartAction
 import app.remote.CategoriesRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
 import app.remote.RecentSearchRepository
 import app.remote.ScoringRepository
-import app.remote.SessionLoader
-import app.remote.SessionStartAction
+import app.webauthn.bridge.SessionLoader
+import app.remote.EmitDoneSuspendLambda as SessionStartAction
 import app.remote.StoreRepository
-import app.remote.UpdateProfileContinuation
+import app.remote.UserModelSaver as UpdateProfileContinuation
 import app.remote.UserRepository
 import app.reply.ReplyChannel
-import app.selectors.LiveStateSelector
+import app.webauthn.bridge.LiveStateSelector
 import app.webauthn.WebAuthnHandler
 import com.google.android.gms.tasks.Task
 import java.lang.reflect.InvocationHandler
@@ -269,7 +289,7 @@ open class BridgeHandler(
   // ---- Repository flows ----
 
   fun observeLiveState(): MappedFlow {
-    val liveState = (delegate as AppUpdateRepositoryImpl).store.liveState
+    val liveState = (delegate as AppUpdateRepositoryImpl).store.appRulesState
     val selected = MappedFlow(25, liveState, LiveStateSelector(25))
     return MappedFlow(25, selected, LiveStateFilter(5))
   }
@@ -284,7 +304,7 @@ open class BridgeHandler(
     return guarded.flowOn(Dispatchers.IO)
   }
 
-  fun observeCatalog(): hf.v_2 {
+  fun observeCatalog(): hf.v_2<Any?> {
     val repository = delegate as CategoriesRepository
     val loadFlow = SuspendFlow(CatalogLoader(null, repository))
     val started = hf.v_2(loadFlow, CatalogStartAction(2, null))
@@ -296,11 +316,11 @@ open class BridgeHandler(
     // A non-null user sends a profile update on Dispatchers.IO. A null user only resets the user
     // cache.
     if (user != null) {
-      val request = UserUpdateRequest(user.profile)
-      withContext(Dispatchers.IO, UpdateProfileContinuation(repository, request, null))
+      val request = UserUpdateRequest(user.userId)
+      withContext(Dispatchers.IO, UpdateProfileContinuation(repository, request))
       return
     }
-    repository.userCache.reset(true)
+    repository.userCache = null
   }
 
   // ---- RUM events ----
@@ -442,7 +462,7 @@ open class BridgeHandler(
         if (allowedHost != null) {
           val originHost = sourceOrigin.host
           val matches: Boolean? = if (originHost != null) {
-            kotlin.text.s_2.h(originHost, allowedHost, false)
+            originHost.equals(allowedHost, ignoreCase = false)
           } else {
             null
           }
@@ -502,7 +522,7 @@ open class BridgeHandler(
     when (kind) {
       18 -> {
         val remoteClient: z7.e_2 = client as V7.r0_2
-        val source = completionSource as j8.g_2
+        val source = completionSource as j8.g_2<Any?>
         val callback = N7.b_2(source, 0)
         val service = remoteClient.t() as V7.s0_2
         val data = Parcel.obtain()
@@ -524,7 +544,7 @@ open class BridgeHandler(
       }
       else -> {
         val remoteClient: z7.e_2 = client as R7.e_2
-        val source = completionSource as j8.g_2
+        val source = completionSource as j8.g_2<Any?>
         val callback = R7.b_2(source, 2)
         val service: R7.a_2 = remoteClient.t() as R7.m_2
         val parcelable = delegate as s7.g_2
@@ -557,8 +577,8 @@ open class BridgeHandler(
         } else {
           // The returned task is the one from source, completed by the runnable on the fallback
           // executor.
-          val fallback = (delegate as T3.s_2).c as Q7.e_2
-          val source = j8.g_2()
+          val fallback = (delegate as T3.s_2).c
+          val source = j8.g_2<Any?>()
           val runnable = P8.p_2(3, fallback, source)
           (fallback.d as ExecutorService).execute(runnable)
           result = source.a

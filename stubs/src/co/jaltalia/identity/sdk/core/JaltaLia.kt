@@ -4,18 +4,26 @@
 package co.jaltalia.identity.sdk.core
 
 import android.content.Intent
+import co.jaltalia.identity.sdk.core.api.JaltaLiaApi
 import co.jaltalia.identity.sdk.core.models.AuthToken
 import co.jaltalia.identity.sdk.core.models.JaltaLiaError
 import co.jaltalia.identity.sdk.core.models.SdkConfig
+import co.jaltalia.identity.sdk.core.utils.SessionUtils
 
 class JaltaLia(
-    val api: Any?,
+    val api: JaltaLiaApi,
     val apiService: Any?,
     val providerAuth: Any?,
     val loginFlow: Any?,
-    val sessionUtils: Any?,
+    val sessionUtils: SessionUtils,
     val sdkConfig: SdkConfig,
 ) {
+    /** The WebAuthn (passkey) part, on the same API and session helper. */
+    val webAuthn = WebauthnAuth(sessionUtils, api, sdkConfig)
+
+    /** The social provider of a provider login in progress: none, as the stand-in starts none. */
+    val provider = ProviderLogin()
+
     /** Scopes granted to the client, replaced from the client config answer. */
     var scope: Set<String> = emptySet()
 

@@ -2,12 +2,29 @@
 // the SDK is not served. Only the calls the app makes.
 package co.jaltalia.identity.sdk.core.api
 
+import co.jaltalia.identity.sdk.core.models.requests.webAuthn.AuthenticationPublicKeyCredential
+import co.jaltalia.identity.sdk.core.models.requests.webAuthn.WebauthnSignupCredential
+import co.jaltalia.identity.sdk.core.models.responses.AuthenticationToken
 import co.jaltalia.identity.sdk.core.models.responses.ClientConfigResponse
 import retrofit2.Call
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 interface JaltaLiaApi {
     @GET("/identity/v1/config")
     fun clientConfig(@QueryMap options: Map<String, String>): Call<ClientConfigResponse>
+
+    @POST("/identity/v1/webauthn/signup")
+    fun signupWithWebAuthn(
+        @Body credential: WebauthnSignupCredential,
+        @QueryMap options: Map<String, String>,
+    ): Call<AuthenticationToken>
+
+    @POST("/identity/v1/webauthn/authentication")
+    fun authenticateWithWebAuthn(
+        @Body credential: AuthenticationPublicKeyCredential,
+        @QueryMap options: Map<String, String>,
+    ): Call<AuthenticationToken>
 }

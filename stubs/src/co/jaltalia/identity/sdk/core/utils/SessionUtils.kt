@@ -26,4 +26,16 @@ class SessionUtils(
         exchanges += origin
         failure(JaltaLiaError("Not signed in", 401))
     }
+
+    /** Signs in with a one-time token from a WebAuthn answer: fails as "not signed in", like the exchange. */
+    fun loginWithToken(
+        tkn: String,
+        scope: Collection<String>,
+        success: (AuthToken) -> Unit,
+        failure: (JaltaLiaError) -> Unit,
+        origin: String?,
+    ) {
+        exchanges += origin ?: "loginWithToken"
+        failure(JaltaLiaError("Not signed in", 401))
+    }
 }

@@ -1,14 +1,14 @@
 package com.lorvavo.kiabi.activity.presentation.auth
 
-import Db.AccountUseCases
-import Db.AuthUseCases
-import Db.BatchTrackingUseCases
-import Db.CartUseCases
-import Db.UserUseCases
-import Db.WishListUseCases
+import app.usecases.AccountUseCases
+import app.usecases.AuthUseCases
+import app.usecases.BatchTrackingUseCases
+import app.usecases.CartUseCases
+import app.usecases.UserUseCases
+import app.usecases.WishListUseCases
 import Y3.BlockResult
-import Y3.RedirectResultHandler
-import Ya.IdentityClient
+import app.auth.RedirectResultHandler
+import app.identity.IdentityClient
 import app.ui3.Logger2
 import android.content.Intent
 import android.os.Bundle
@@ -17,8 +17,12 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
 import app.auth3.BaseLoginRedirectActivity
+import app.auth3.FinishRedirectCoroutine
+import app.auth3.LoginRedirectCallback
+import app.auth3.delayedToastFinishAlt
+import app.auth3.loadStoredTokenCoroutine
 import kotlinx.coroutines.launch
-import app.context.ContextConfig
+import app.context.NotificationProvider
 
 class JaltaLiaLoginRedirectActivity : BaseLoginRedirectActivity() {
 
@@ -35,16 +39,16 @@ class JaltaLiaLoginRedirectActivity : BaseLoginRedirectActivity() {
     lateinit var batchTrackingUseCases: BatchTrackingUseCases
 
     @Inject
-    lateinit var userUseCases: UserUseCases
+    lateinit var userUseCase: UserUseCases
 
     @Inject
-    lateinit var contextConfig: ContextConfig
+    lateinit var notificationProvider: NotificationProvider
 
     @Inject
     lateinit var accountUseCases: AccountUseCases
 
     @Inject
-    lateinit var wishListUseCases: WishListUseCases
+    lateinit var wishListUseCase: WishListUseCases
 
     @Inject
     lateinit var logger: Logger2
@@ -64,12 +68,12 @@ class JaltaLiaLoginRedirectActivity : BaseLoginRedirectActivity() {
             if (intent.getBooleanExtra("EXTRA_DATA_AUTH_TOKEN", false)) {
                 loginWithAuthToken()
             } else {
-                reach5Factory.withService { loginRedirectCoroutine() }
+                reach5Factory.withService(LoginRedirectCallback(this, 2))
             }
         } catch (e: Throwable) {
-            logger.addLogException(e)
+            logger.logError(null, null, e)
             // lifecycleScope cancels this if the activity is destroyed first.
-            lifecycleScope.launch { finishRedirect() }
+            lifecycleScope.launch(block = FinishRedirectCoroutine(this))
         }
     }
 
@@ -77,10 +81,10 @@ class JaltaLiaLoginRedirectActivity : BaseLoginRedirectActivity() {
         try {
             // launch returns immediately, so the catch below sees only failures starting the
             // coroutine, not those from loadStoredToken.
-            lifecycleScope.launch { loadStoredToken() }
+            lifecycleScope.launch { loadStoredTokenCoroutine(this@JaltaLiaLoginRedirectActivity) }
         } catch (e: Throwable) {
-            logger.addLogException(e)
-            lifecycleScope.launch { delayedToastFinish() }
+            logger.logError(null, null, e)
+            lifecycleScope.launch { delayedToastFinishAlt(this@JaltaLiaLoginRedirectActivity) }
         }
     }
 
@@ -92,10 +96,12 @@ class JaltaLiaLoginRedirectActivity : BaseLoginRedirectActivity() {
             // A null authService makes the result null, which falls to the else branch.
             when (val result = reach5?.handleActivityResult(requestCode, resultCode, data)) {
                 is RedirectResultHandler -> {
-                    // Both callbacks run finishRedirect, so success and failure end the same way.
-                    result.handleRedirectResult(
-                        { finishRedirect() },
-                        { finishRedirect() },
+                    // A token goes on to the profile load (callback 0), an error or a cancel to the web
+                    // login error callback (1).
+                    RedirectResultHandler.handleRedirectResult(
+                        result,
+                        LoginRedirectCallback(this, 0),
+                        LoginRedirectCallback(this, 1),
                         this
                     )
                 }
@@ -111,8 +117,8 @@ class JaltaLiaLoginRedirectActivity : BaseLoginRedirectActivity() {
                 }
             }
         } catch (e: Throwable) {
-            logger.addLogException(e)
-            lifecycleScope.launch { finishRedirect() }
+            logger.logError(null, null, e)
+            lifecycleScope.launch(block = FinishRedirectCoroutine(this))
         }
     }
 

@@ -31,11 +31,11 @@ import dagger.hilt.android.internal.managers.savedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.debug.DebugInjector
 import app.debug.SessionViewModel
-import style.contentColorOf
-import text.DefaultTextBodyView
-import theme.AppColors
-import theme.ColorPair
-import theme.Dimensions
+import app.theme.AppColors
+import app.theme.ColorPair
+import app.theme.Dimens
+import app.ui.text.Text as DefaultTextBodyView
+import app.ui2.resolveTextColor
 
 /**
  * Debug screen that shows consent flags, two info/flag pairs and a list of entries, all from
@@ -134,7 +134,7 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
         Row(
             modifier = Modifier
                 .clickable { onBack() }
-                .padding(horizontal = Dimensions.Padding.padding_7)
+                .padding(horizontal = Dimens.contentPadding)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -159,7 +159,7 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
             topBar = {
                 ScreenContent(onBack = { finish() }) {}
             },
-            contentColor = contentColorOf(colors)
+            contentColor = colors.resolveTextColor()
         ) { innerPadding ->
             Column(modifier = Modifier.padding(innerPadding)) {
                 // The consent rows appear only after consent becomes non-null.
@@ -175,7 +175,7 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
     fun InfoRow(pref: String, value: String) {
         Row(
             modifier = Modifier
-                .padding(horizontal = Dimensions.Padding.padding_7)
+                .padding(horizontal = Dimens.contentPadding)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically
         )
@@ -183,15 +183,15 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
             DefaultTextBodyView(
                 text = pref,
                 modifier = Modifier
-                    .padding(start = Dimensions.Padding.padding_7, end = Dimensions.Padding.textSpacing)
+                    .padding(start = Dimens.contentPadding, end = Dimens.textSpacing)
                     .weight(1f),
-                colors = ColorPair(AppColors.textBackground, AppColors.textForeground)
+                color = ColorPair(AppColors.textBackground, AppColors.textForeground)
             )
             DefaultTextBodyView(
                 text = value,
                 modifier = Modifier
-                    .padding(start = Dimensions.Padding.textSpacing, end = Dimensions.Padding.textSpacing),
-                colors = ColorPair(AppColors.textBackground, AppColors.textForeground)
+                    .padding(start = Dimens.textSpacing, end = Dimens.textSpacing),
+                color = ColorPair(AppColors.textBackground, AppColors.textForeground)
             )
         }
     }
@@ -199,14 +199,14 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
     @Composable
     fun ConsentSection(consentData: ConsentEntity2) {
         Column(modifier = Modifier.fillMaxWidth()) {
-            // Each consent field is a pair: the first element goes in parentheses before the
-            // label, the second is the value.
-            InfoRow("(${consentData.personalizedAds.first}) PersonalizedAds", consentData.personalizedAds.second.toString())
-            InfoRow("(${consentData.performance.first}) Performance", consentData.performance.second.toString())
-            InfoRow("(${consentData.customerRelationship.first}) CustomerRelationship", consentData.customerRelationship.second.toString())
-            InfoRow("(${consentData.socialNetworks.first}) SocialNetworks", consentData.socialNetworks.second.toString())
-            InfoRow("(${consentData.personalization.first}) Personalization", consentData.personalization.second.toString())
-            InfoRow("(${consentData.functional.first}) Functional", consentData.functional.second.toString())
+            // Each consent field shows its category number in parentheses before the label,
+            // then whether it is granted.
+            InfoRow("(${consentData.personalizedAds.category}) PersonalizedAds", consentData.personalizedAds.enabled.toString())
+            InfoRow("(${consentData.performance.category}) Performance", consentData.performance.enabled.toString())
+            InfoRow("(${consentData.customerRelationship.category}) CustomerRelationship", consentData.customerRelationship.enabled.toString())
+            InfoRow("(${consentData.socialNetworks.category}) SocialNetworks", consentData.socialNetworks.enabled.toString())
+            InfoRow("(${consentData.personalization.category}) Personalization", consentData.personalization.enabled.toString())
+            InfoRow("(${consentData.functional.category}) Functional", consentData.functional.enabled.toString())
         }
     }
 
@@ -216,7 +216,7 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
             modifier = Modifier
                 .fillMaxWidth()
                 .heightIn(max = 500.dp)
-                .padding(horizontal = Dimensions.Padding.padding_7)
+                .padding(horizontal = Dimens.contentPadding)
         ) {
             // Each item is shown through toString, so a null entry shows as "null".
             items(wishList) { item ->

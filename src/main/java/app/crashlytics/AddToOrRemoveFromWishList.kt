@@ -1,0 +1,30 @@
+package app.crashlytics
+
+import app.remote.CountryRepository
+import app.remote.RecommendationsRepository
+import app.remote.UserRepository
+import app.remote.WishListRepository
+import app.ui3.Logger2
+
+/**
+ * A merged use-case holder: the constructor picks the role and what it holds.
+ * - kind 0, addToOrRemoveFromWishList: the wish-list and user repositories and the isInWishList
+ *   check (wishListChecker);
+ * - kind 1, getCompleteLookProducts: the country and recommendations repositories and the logger.
+ */
+class AddToOrRemoveFromWishList private constructor(
+    val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+) {
+    constructor(wishListRepository: WishListRepository, userRepository: UserRepository, isInWishList: TypedHolder) :
+        this(0, wishListRepository, userRepository, isInWishList)
+
+    constructor(countryRepository: CountryRepository, recommendationsRepository: RecommendationsRepository, logger: Logger2) :
+        this(1, countryRepository, recommendationsRepository, logger)
+
+    val wishListRepository: WishListRepository get() = first as WishListRepository
+    val userRepository: UserRepository get() = second as UserRepository
+    val wishListChecker: TypedHolder get() = third as TypedHolder
+}

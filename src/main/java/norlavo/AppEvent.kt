@@ -1,0 +1,52 @@
+// Stand-in for the session-replay SDK's component that its queued actions run against (not in the
+// tree): gdpr = the tree's GdprController with the SDK's stores, eventSink = the SDK core, its
+// event sink and its events-file SyncManager. One per process, built from the application.
+package norlavo
+
+import android.app.Application
+import app.crashlytics.ClearWishList
+import app.norlavo.AppPrefsHelper
+import app.norlavo.DataPolicy
+import app.norlavo.EventsStatusPrefs
+import app.norlavo.GdprController
+import app.norlavo.PreferencesStore
+import core.CsApplication
+import files.EventFileState
+import logging.Logger2
+import time.Clock
+import versioning.FileStorageUtil
+import java.io.File
+
+class AppEvent(
+    @JvmField val gdpr: GdprController,
+    @JvmField val eventSink: EventSinkHolder,
+) {
+    companion object {
+        @Volatile
+        private var instance: AppEvent? = null
+
+        /** The component of this application (one per process; a new application gets a new one). */
+        @JvmStatic
+        fun from(application: Application): AppEvent = synchronized(this) {
+            instance?.takeIf { it.gdpr.eventSink.app === CsApplication.from(application) }
+                ?: build(application).also { instance = it }
+        }
+
+        private fun build(application: Application): AppEvent {
+            val fileUtil = FileStorageUtil()
+            val rootPath = File(application.filesDir, "cs").path
+            // No flush dependencies: the stand-in uploads nothing, so no events file is rotated.
+            val syncManager = SyncManager(EventFileState(rootPath, "1", fileUtil), null)
+            val eventSink = EventSinkHolder(CsApplication.from(application), null, syncManager)
+            val gdpr = GdprController(
+                application,
+                ClearWishList(fileUtil, rootPath),
+                Clock(application, Logger2("PreferencesStore"), PreferencesStore(application, "cs_prefs")),
+                EventsStatusPrefs(AppPrefsHelper(application)),
+                DataPolicy(),
+                eventSink,
+            )
+            return AppEvent(gdpr, eventSink)
+        }
+    }
+}

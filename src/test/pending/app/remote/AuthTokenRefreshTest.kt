@@ -1,0 +1,79 @@
+package app.remote
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.preferences.core.edit
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth2.RequestInterceptor
+import app.datastore.models.AuthTokenModel
+import app.identity.IdentityClient
+import app.model2.AuthSession
+import app.preferences.userDataStore
+import app.prefs.UserPreferences
+import app.prefs.updateAuthToken
+import app.remoteconfig.HeaderFactory
+import app.ui3.Logger2
+import co.jaltalia.identity.sdk.core.JaltaLia
+import co.jaltalia.identity.sdk.core.api.JaltaLiaApi
+import co.jaltalia.identity.sdk.core.models.SdkConfig
+import co.jaltalia.identity.sdk.core.utils.SessionUtils
+import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+
+/**
+ * A shop call answered 401 with an expired token: the request interceptor asks the identity service to
+ * refresh the stored token, the service refuses (nobody is signed in), so the caller gets the 401 and the
+ * session the app keeps is none: signed out.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class AuthTokenRefreshTest {
+    @Test
+    fun aRefusedRefreshLeavesTheUserSignedOut() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val logger = Logger2(0)
+        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+        val prefs = UserPreferences(context.userDataStore, Json { ignoreUnknownKeys = true })
+        val identity = IdentityClient(CountryRepository(db.countryDao(), HeaderFactory(Json, logger)), logger)
+        val authStore = AuthStoreManager(prefs, identity, logger)
+        // the identity client as it stands once its config has answered
+        val config = SdkConfig("client", "identity.test", "app://identity.test/callback")
+        val api = Retrofit.Builder().baseUrl("https://identity.test").build().create(JaltaLiaApi::class.java)
+        val sdk = JaltaLia(api, null, null, null, SessionUtils(api, config), config)
+        identity.authService = sdk
+        identity.initialized = true
+        prefs.dataStore.edit { it.updateAuthToken(AuthTokenModel("expired", "refresh", 0L, "user-1", 3600)) }
+        authStore.currentStore = AuthSession(3600, 0L, "expired", "refresh", "user-1")
+
+        val sent = mutableListOf<String?>()
+        val shop = Interceptor { chain ->
+            sent += chain.request().header("Authorization")
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized")
+                .body("".toResponseBody()).build()
+        }
+        val client = OkHttpClient.Builder().addInterceptor(RequestInterceptor(authStore)).addInterceptor(shop).build()
+        val response = client.newCall(Request.Builder().url("https://shop.test/v1/account/me").build()).execute()
+
+        assertEquals(401, response.code)
+        assertEquals(listOf("refreshAccessToken"), sdk.calls)
+        // the retry goes out once, still with the old token, as no new session came back
+        assertEquals(listOf("Bearer expired", "Bearer expired"), sent)
+        // what the start keeps as the current session after the refresh: none
+        assertNull(authStore.fetchAuthStore())
+    }
+}

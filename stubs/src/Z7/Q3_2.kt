@@ -1,0 +1,14 @@
+// Stands for androidx.room.CoroutinesRoom: a(db, tableNames, callable) = createFlow(db, inTransaction = false,
+// tableNames, callable), a flow that re-runs the query each time one of the tables changes.
+package Z7
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+
+object Q3_2 {
+    @JvmStatic
+    fun <R> a(db: RoomDatabase, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
+        CoroutinesRoom.createFlow(db, false, tableNames, callable)
+}

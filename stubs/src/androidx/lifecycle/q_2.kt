@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.LifecycleCoroutineScope.
+package androidx.lifecycle
+
+typealias q_2 = LifecycleCoroutineScope

@@ -1,0 +1,4 @@
+// Stands for com.datadog.android.api.storage.EventType.
+package app.event.codec
+
+typealias EventType = com.datadog.android.api.storage.EventType

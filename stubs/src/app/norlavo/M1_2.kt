@@ -1,0 +1,29 @@
+// Stands for com.datadog.android.webview.internal.rum.TimestampOffsetProvider (dd-sdk-android-webview, not
+// served): a = the internal logger, b = the server-time offset kept for each web view id (the first offset seen
+// for a view stays, so all of one view's events shift alike; only the last 3 views are kept).
+package app.norlavo
+
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.context.DatadogContext
+
+class M1_2 {
+    @JvmField var a: InternalLogger? = null
+    @JvmField var b: MutableMap<String, Long> = LinkedHashMap()
+
+    fun getOffset(viewId: String, datadogContext: DatadogContext): Long {
+        val offset = b.getOrPut(viewId) { datadogContext.time.serverTimeOffsetMs }
+        while (b.size > MAX_VIEW_TIME_OFFSETS_RETAIN) {
+            val oldest = b.keys.firstOrNull()
+            if (oldest == null) {
+                a?.log(InternalLogger.Level.ERROR, InternalLogger.Target.MAINTAINER, { "Trying to remove offset from an empty map." })
+                break
+            }
+            b.remove(oldest)
+        }
+        return offset
+    }
+
+    companion object {
+        const val MAX_VIEW_TIME_OFFSETS_RETAIN = 3
+    }
+}

@@ -1,0 +1,13 @@
+// Stands for Coil's internal coil3.util toImmutableMap (not public, so written here the same way):
+// a null or empty map is the empty map, otherwise an unmodifiable copy.
+package app.ui2
+
+import java.util.Collections
+
+object MapUtils {
+    fun <K, V> toImmutableMap(map: Map<K, V>?): Map<K, V> = when {
+        map.isNullOrEmpty() -> emptyMap()
+        map.size == 1 -> map.entries.first().let { Collections.singletonMap(it.key, it.value) }
+        else -> Collections.unmodifiableMap(LinkedHashMap(map))
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.concurrent.futures.CallbackToFutureAdapter.Resolver (attachCompleter(completer)).
+package concurrent
+
+typealias CompleterResolver = androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>

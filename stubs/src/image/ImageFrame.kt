@@ -1,0 +1,4 @@
+// Stands for androidx.camera.core.ImageProxy.
+package image
+
+typealias ImageFrame = androidx.camera.core.ImageProxy

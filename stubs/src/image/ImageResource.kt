@@ -1,0 +1,4 @@
+// Stands for androidx.camera.core.ImageProxy (closed when its save fails).
+package image
+
+typealias ImageResource = androidx.camera.core.ImageProxy

@@ -1,0 +1,8 @@
+// Stands for the gms app set id request parameters (a safe parcel; not served): writes nothing when parcelled.
+package s7
+
+import android.os.Parcel
+
+open class g_2 : A7.a_2() {
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the session-replay SDK's shared-preferences key helper (not in the tree): the key
+// under which a setting is stored in the SDK's "cs_app" preferences. Keys are stored as given.
+package util
+
+object KeyUtils {
+    @JvmStatic
+    fun namespaced(key: String): String = key
+}
