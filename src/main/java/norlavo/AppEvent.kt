@@ -1,22 +1,26 @@
-// Stand-in for the session-replay SDK's component that its queued actions run against (not in the
-// tree): gdpr = the tree's GdprController with the SDK's stores, eventSink = the SDK core, its
-// event sink and its events-file SyncManager. One per process, built from the application.
 package norlavo
 
 import android.app.Application
 import app.crashlytics.ClearWishList
 import app.norlavo.AppPrefsHelper
 import app.norlavo.DataPolicy
+import app.norlavo.EventSink
 import app.norlavo.EventsStatusPrefs
 import app.norlavo.GdprController
 import app.norlavo.PreferencesStore
 import core.CsApplication
+import events.Event
 import files.EventFileState
 import logging.Logger2
 import time.Clock
 import versioning.FileStorageUtil
 import java.io.File
 
+/**
+ * Stand-in for the session-replay SDK's component that its queued actions run against (not in the
+ * tree): gdpr = the tree's GdprController with the SDK's stores, eventSink = the SDK core, its
+ * event sink and its events-file SyncManager. One per process, built from the application.
+ */
 class AppEvent(
     @JvmField val gdpr: GdprController,
     @JvmField val eventSink: EventSinkHolder,
@@ -37,7 +41,16 @@ class AppEvent(
             val rootPath = File(application.filesDir, "cs").path
             // No flush dependencies: the stand-in uploads nothing, so no events file is rotated.
             val syncManager = SyncManager(EventFileState(rootPath, "1", fileUtil), null)
-            val eventSink = EventSinkHolder(CsApplication.from(application), null, syncManager)
+            val core = CsApplication.from(application)
+            // Events sent to the sink are collected by the core, so only while collection is on.
+            val sink = object : EventSink {
+                override fun flush() = core.tracker.flush()
+
+                override fun send(event: Event) {
+                    core.collect(event)
+                }
+            }
+            val eventSink = EventSinkHolder(core, sink, syncManager)
             val gdpr = GdprController(
                 application,
                 ClearWishList(fileUtil, rootPath),

@@ -18,9 +18,11 @@ class DependencyMap(keys: Map<String, Boolean>) :
             "xc.k" to "actions.ContextViewModel",
             "wc.c" to "app.maintenance2.AppLiveStateViewModel",
             "vd.o" to "app.network.ui.NetworkAccountViewModel",
-            // The onboarding activity's view models, on two of the keys left unknown (any one would do).
+            // The onboarding and main activities' view models, on keys left unknown (any one would do).
             "Nc.h" to "app.onboarding.OnboardingViewModel",
             "Uc.e" to "app.shopping.TrackingViewModel",
+            "Xc.a" to "app.viewmodel.MainViewModel",
+            "ad.c" to "app.webview.WebViewViewModel",
         )
     }
 }

@@ -22,4 +22,25 @@ public final class ComponentHolder {
     public ComponentHolder() {
         this(null, null, null);
     }
+
+    /** A new event builder of the given type from the SDK's events builders factory (19 = numeric dynamic variable). */
+    public static Object createEventBuilderFor(Object eventsBuildersFactory, int type) {
+        return type == 19 ? new norlavo.VarEventBuilder() : new events.Event();
+    }
+
+    // Built with a kind alone it stands for okhttp3.Request.Builder: setUrl = url(String), buildRequest = build().
+    private okhttp3.Request.Builder requestBuilder;
+
+    public ComponentHolder(int kind) {
+        this(null, null, null);
+        this.requestBuilder = new okhttp3.Request.Builder();
+    }
+
+    public void setUrl(String url) {
+        requestBuilder.url(url);
+    }
+
+    public okhttp3.Request buildRequest() {
+        return requestBuilder.build();
+    }
 }

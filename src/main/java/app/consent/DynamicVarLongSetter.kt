@@ -4,7 +4,7 @@ import actions.ActionConsumer
 import app.instrumentation.ComponentHolder
 import core.CsApplication
 import norlavo.AppEvent
-import norlavo.EventSink
+import app.norlavo.EventSink
 import norlavo.VarEventBuilder
 import norlavo.vars.NumericCustomVar
 

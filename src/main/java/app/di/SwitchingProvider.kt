@@ -26,6 +26,10 @@ import app.remote.RemoteConfigRepository
 import app.remote.RequestCache
 import app.auth2.RequestInterceptor
 import app.cache.ArticleCache
+import app.remote.CartRepository
+import app.remote.WishListRepository
+import api.services.CartApiService
+import api.services.WishlistApiService
 import app.retrofit.ApiClient
 import app.remote.StoreRepository
 import app.remote.UserRepository
@@ -110,6 +114,10 @@ class SwitchingProvider(private val component: MainComponent, private val id: In
             66 -> RequestCache(p(c.provider67), p(c.provider25))
             // Unscoped: the in-memory cache of the requests' article filters, read by RequestCache.
             67 -> ArticleCache()
+            // Singletons holding the wish list and cart state that every screen shares (two of the component's
+            // scoped slots no built class read before; which slot was which class is not recoverable).
+            68 -> WishListRepository(p(c.provider25), p<Retrofit>(c.provider51).create(WishlistApiService::class.java))
+            70 -> CartRepository(p(c.provider25), p<Retrofit>(c.provider51).create(CartApiService::class.java))
             65 -> Logger2(0)
             else -> throw AssertionError(id)
         }

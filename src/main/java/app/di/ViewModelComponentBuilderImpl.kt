@@ -5,12 +5,15 @@ import androidx.lifecycle.ViewModel
 import actions.ContextViewModel
 import app.routing.RoutingViewModel
 import app.onboarding.OnboardingViewModel
-import app.remote.WishListRepository
 import app.shopping.TrackingViewModel
 import app.usecases.EnvironmentUseCases
 import app.usecases.UserUseCases
-import api.services.WishlistApiService
-import retrofit2.Retrofit
+import app.usecases.CartUseCases
+import app.usecases.StoreUseCases
+import app.usecases.WishListUseCases
+import app.viewmodel.MainViewModel
+import app.webview.WebViewViewModel
+import deeplink.DeviceInfoProvider
 import store.readiness.ReadinessChecker
 import app.maintenance2.AppLiveStateViewModel
 import app.network.ui.NetworkAccountViewModel
@@ -66,11 +69,25 @@ class ViewModelGraph(private val component: MainComponent) : ViewModelComponent,
             TrackingViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(component.settings),
                 p(component.provider21), p(component.provider19), p(component.provider6), p(component.provider23),
-                UserUseCases(
-                    p(component.provider61),
-                    WishListRepository(p(component.provider25), p<Retrofit>(component.provider51).create(WishlistApiService::class.java)),
-                ),
+                UserUseCases(p(component.provider61), p(component.provider68)),
                 p(component.provider20), p(component.provider10)
+            )
+        },
+        // The main activity's view models.
+        MainViewModel::class.java to Provider {
+            MainViewModel(
+                UserUseCases(p(component.provider61), p(component.provider68)), p(component.provider29),
+                CartUseCases(p(component.provider70)),
+                StoreUseCases(p(component.provider60), p(component.provider15), p(component.provider57), p(component.provider28), p(component.provider65)),
+                WishListUseCases(p(component.provider68), p(component.provider61), p(component.provider15))
+            )
+        },
+        WebViewViewModel::class.java to Provider {
+            WebViewViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.settings),
+                p(component.provider15), DeviceInfoProvider(), p(component.provider20), p(component.provider54),
+                p(component.provider31), CartUseCases(p(component.provider70)), p(component.provider21),
+                p(component.provider57), p(component.provider6)
             )
         },
     )

@@ -94,6 +94,7 @@ object SdkRegistry {
     private val telemetrySubscribersLazy      = lazy<List<EventSink>>(             TelemetrySubscribers)
     private val systemMetricsLazy             = lazy<List<SystemMetric>>(          SystemMetricsProviders)
 
+    @JvmField
     var sdk: StickerType? = null
 
     /**

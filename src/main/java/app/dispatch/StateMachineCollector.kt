@@ -12,11 +12,12 @@ import app.model2.Customization
 import app.model2.EnvironmentEntity
 import app.model2.ScoringEntity
 import app.model2.SetStore
+import app.ui2.AppUtils
 import app.ui2.getValueOrNull
 import app.ui2.isSuccess
 import app.ui2.mapValueOrNull
-import app.ui2.resolveUrl
-import app.webview.CountryFilter
+import app.webview.Done
+import app.webview.Error
 import kotlinx.coroutines.flow.FlowCollector
 import result.DataEmpty
 import result.Result
@@ -50,11 +51,11 @@ class StateMachineCollector(
             }
             3 -> {
                 // The unchecked cast throws ClassCastException on anything that is not a
-                // SuccessResult; a null environment becomes CountryFilter.Error.
+                // SuccessResult; a null environment becomes Error.
                 with(value as SuccessResult<EnvironmentEntity?>) {
-                    a?.let { environment -> CountryFilter.Done(environment) }
+                    this.value?.let { environment -> Done(environment) }
                 }.let {
-                    downstream.emit(it ?: CountryFilter.Error())
+                    downstream.emit(it ?: Error("No preferredCountry set"))
                 }
             }
             4 -> {
@@ -76,7 +77,7 @@ class StateMachineCollector(
             }
             6 -> {
                 // Emits a Boolean for every value, unlike the filtering branches.
-                downstream.emit(isSuccess(value as Result<Any?>))
+                downstream.emit((value as Result<Any?>).isSuccess())
             }
             7 -> {
                 if (value is SuccessResult<*>) downstream.emit(value)
@@ -140,7 +141,7 @@ class StateMachineCollector(
             }
             26 -> {
                 with(value as Result<Any?>) {
-                    val data = if (this is SuccessResult<*>) a else null
+                    val data = if (this is SuccessResult<*>) this.value else null
                     // A non-success result, or a success holding anything other than a SetStore,
                     // is emitted as DataEmpty rather than dropped.
                     if (data is SetStore) SuccessResult(data.storeEntity) else DataEmpty
@@ -150,8 +151,8 @@ class StateMachineCollector(
             }
             27 -> {
                 with(value as Result<Any?>) {
-                    (getValueOrNull(this@with) as EnvironmentEntity?)?.localizedWeb?.url?.run {
-                        resolveUrl(this, "no_maintenance")
+                    (getValueOrNull() as EnvironmentEntity?)?.getLocalizedWeb()?.url?.run {
+                        with(AppUtils) { resolveUrl("no_maintenance") }
                     }
                 }.let {
                     downstream.emit(it)
@@ -161,7 +162,7 @@ class StateMachineCollector(
                 downstream.emit((value as Result<Any?>).mapValueOrNull(DebugResultTextExtractor.instance))
             }
             else -> {
-                ((getValueOrNull(value as Result<Any?>) as Boolean?) ?: false).let {
+                (((value as Result<Any?>).getValueOrNull() as Boolean?) ?: false).let {
                     downstream.emit(it)
                 }
             }

@@ -1,6 +1,6 @@
 package app.error;
 
-import z7.E;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Exception that carries an integer status code, set once at construction and never changed.
@@ -10,13 +10,13 @@ public final class StatusException extends Exception {
 
     public StatusException(String msg, int cd) {
         super(msg);
-        E.g(msg, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(msg, "Provided message must not be empty.");
         this.code = cd;
     }
 
     public StatusException(String msg, Exception exc) {
         super(msg, exc);
-        E.g(msg, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(msg, "Provided message must not be empty.");
         // wrapped exceptions always report code 13
         this.code = 13;
     }

@@ -1,5 +1,8 @@
 package app.model2
 
+import app.models.InfoSection
+import app.models.ProductMockTag
+
 /**
  * When defaultSize is not passed, it is the first size with quantity above zero: quantities 0, 3,
  * 5 pick the second. It is null if sizeVariants is null, empty or all zero. copy() keeps the old
@@ -23,13 +26,13 @@ data class ProductEntity(
     val defaultSize: SizeVariant? = sizeVariants?.firstOrNull { it.quantity > 0 },
     val isCustomizable: Boolean?,
     val isWebExclusive: Boolean?,
-    val infoSections: kotlin.collections.N_2,
+    val infoSections: List<InfoSection>,
     val fitInfo: FitInfo?,
-    val tags: kotlin.collections.N_2,
+    val tags: List<ProductMockTag>,
     val reviewInfo: ReviewInfo?,
     val careCodes: List<String>?,
     val composition: String? = null,
-    val compositions: List<CompositionX>?,
+    val compositions: List<Compositions>?,
     val category: Category?,
     val stickers: List<StickerEntity>?,
     val sellerName: String?,

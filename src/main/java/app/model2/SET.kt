@@ -5,4 +5,4 @@ package app.model2
  */
 data class SET(
     val storeEntity: StoreEntity
-) : SetBase()
+) : StoreAction()

@@ -1,9 +1,8 @@
 package app.model2;
 
-import app.ui2.WebViewScreens2;
-
 /**
- * Declares no members of its own. Everything comes from WebViewScreens2.
+ * The screens that send an AppsFlyer event (Category, Search, ProductDetail). Declares no members of
+ * its own.
  */
-public abstract class ScreenBase extends WebViewScreens2 {
+public abstract class ScreenBase {
 }

@@ -11,7 +11,8 @@ import animation.ScreenDependencies
 import app.navigation.RouteIdResolver
 import app.shop.SearchAction
 import app.shop.ShopLambda
-import app.ui.screens.ImageGalleryScreens
+import app.ui.screens.ImageGalleryPage
+import androidx.compose.runtime.Composable
 import app.ui.screens.SearchFilterContent
 import app.ui2.WebViewComposables
 import app.webview.CountryFilter
@@ -44,21 +45,21 @@ class ComposableRouteContent(
                 val route = RouteIdResolver.decode(ProductGalleryRoute.serializer(), arguments, args)
                 val imgUrlList = (route as ProductGalleryRoute).images
                 val vendorFinderProvider = navController as NavHostController
-                val onNavigate = ImageGalleryNavigation.productDetailNav(vendorFinderProvider)
+                // Closing hands the shown page back to the product detail (action 4) and pops.
+                val onClose = NavigationActionLambda(vendorFinderProvider, 4)
                 val startIndex = route.initialIndex
                 val composer = p3
-                // The gallery gets no variant navigation here; onProductVariantNavigate is null.
-                ImageGalleryScreens.ImageGalleryPage(
-                    owner = owner ,
-                    startIndex = startIndex,
-                    imgUrlList = imgUrlList ,
-                    dependency = dependency as ScreenDependencies,
-                    scope = scope ,
-                    onProductDetailNavigate = onNavigate,
-                    onProductVariantNavigate = null,
-                    composer = composer,
-                    changed = 0x00008040
-                )
+                val content: @Composable () -> Unit = {
+                    owner.ImageGalleryPage(
+                        images = imgUrlList,
+                        initialPage = startIndex,
+                        sharedTransitionScope = dependency as ScreenDependencies,
+                        animatedContentScope = scope,
+                        onClickClose = onClose,
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit).invoke(composer, 0)
             }
 
             1 -> {

@@ -1,8 +1,3 @@
-// Stand-in for the session-replay SDK's public entry that takes the SDK's actions (the SDK core is
-// not in the tree and not served). It keeps each action handed to it, in order. An SDK action
-// (ActionConsumer: opt-in, opt-out ...) runs at once against the SDK's component; any other action
-// (screen, custom variables, masking) is collected by the SDK core only while collection is on.
-// The SDK starts itself with the application on the first action, as the real one does at launch.
 package app.norlavo
 
 import actions.ActionConsumer
@@ -12,6 +7,13 @@ import com.solraren.android.internal.features.initialize.SolrarenModule
 import core.CsApplication
 import norlavo.AppEvent
 
+/**
+ * Stand-in for the session-replay SDK's public entry that takes the SDK's actions (the SDK core is
+ * not in the tree and not served). It keeps each action handed to it, in order. An SDK action
+ * (ActionConsumer: opt-in, opt-out ...) runs at once against the SDK's component; any other action
+ * (screen, custom variables, masking) is collected by the SDK core only while collection is on.
+ * The SDK starts itself with the application on the first action, as the real one does at launch.
+ */
 object NorlaVoRecorder {
     /** The actions received, oldest first. */
     val recorded: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())

@@ -8,7 +8,7 @@ import app.ui.screens.SessionMessage
 import app.ui2.CategoryView
 import app.ui2.FilterButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import node.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**

@@ -112,17 +112,17 @@ class PrivacyConsentViewModel(
         // one.
         val map = hashMapOf<String, String>()
         map[ConsentEntity2.categoryKey(current.personalizedAds.category)] =
-            ConsentEntity2.disableIndicator(current.personalizedAds.enabled)
+            ConsentEntity2.toFlag(current.personalizedAds.enabled)
         map[ConsentEntity2.categoryKey(current.performance.category)] =
-            ConsentEntity2.disableIndicator(current.performance.enabled)
+            ConsentEntity2.toFlag(current.performance.enabled)
         map[ConsentEntity2.categoryKey(current.customerRelationship.category)] =
-            ConsentEntity2.disableIndicator(current.customerRelationship.enabled)
+            ConsentEntity2.toFlag(current.customerRelationship.enabled)
         map[ConsentEntity2.categoryKey(current.socialNetworks.category)] =
-            ConsentEntity2.disableIndicator(current.socialNetworks.enabled)
+            ConsentEntity2.toFlag(current.socialNetworks.enabled)
         map[ConsentEntity2.categoryKey(current.personalization.category)] =
-            ConsentEntity2.disableIndicator(current.personalization.enabled)
+            ConsentEntity2.toFlag(current.personalization.enabled)
         map[ConsentEntity2.categoryKey(current.functional.category)] =
-            ConsentEntity2.disableIndicator(current.functional.enabled)
+            ConsentEntity2.toFlag(current.functional.enabled)
         // The TagCommander save is issued first. The preference sync below starts only after this
         // call returns.
         TCConsent.getInstance().saveConsentFromConsentSourceWithPrivacyAction(

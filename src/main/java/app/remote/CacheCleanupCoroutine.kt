@@ -1,9 +1,12 @@
 package app.remote
 
 import app.model2.HomePageEntity
+import app.model2.HomepageContent
+import app.model2.HomepageImageContent
+import app.model2.HomepageVideoContent
+import app.model2.MediaItem
 import app.remote.HomepageCache.Companion.toCacheFileName
 import app.ui.ButtonFallback
-import app.ui2.ProductMapperKt2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,17 +19,15 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.cleanupCache(homepage: HomePageEntity, cache: HomepageCache) {
     val contents = homepage.homepageContent
 
-    for (item in contents.map { ProductMapperKt2.toMediaItem(it) }) {
+    for (item in contents.map { it.toMediaItem() }) {
         if (cache.getCachedFile(item.url) == null) {
             // Downloads run on the IO dispatcher one at a time, in homepage order.
-            withContext(Dispatchers.IO) {
-                HomepageImageDownloader(url = item.url, cache = cache)
-            }
+            withContext(Dispatchers.IO, HomepageImageDownloader(url = item.url, host = cache))
         }
     }
 
     // Uses the same name mapping as getCachedFile, so files just downloaded are kept.
-    val expectedFileNames = contents.map { ProductMapperKt2.toMediaItem(it).url.toCacheFileName() }.toSet()
+    val expectedFileNames = contents.map { it.toMediaItem().url.toCacheFileName() }.toSet()
     val cacheDir =
         File(ButtonFallback.joinPath(cache.context.cacheDir.path, File.separator, "homepage"))
     // listFiles returns null for a missing directory; then nothing is deleted.
@@ -36,4 +37,10 @@ suspend fun CoroutineScope.cleanupCache(homepage: HomePageEntity, cache: Homepag
             file.delete()
         }
     }
+}
+
+/** The media a homepage item shows: the video of a video item, the image of an image item. */
+private fun HomepageContent.toMediaItem(): MediaItem = when (this) {
+    is HomepageVideoContent -> video
+    is HomepageImageContent -> image
 }

@@ -3,7 +3,7 @@
 package app.remote
 
 import android.util.Log
-import app.model2.ProductDetail
+import app.model2.ProductLight
 import app.model2.ProductEntity
 import app.model2.ProductLightListEntity
 import app.model2.ProductStockEntity
@@ -63,7 +63,7 @@ class CatchFlowErrors(arity: Int, val caseIndex: Int, completion: Continuation<A
                    -> H2.i(ReviewListEntity::class.java,"Error catch in Flow :")
 
                    16
-                   -> H2.i(ProductDetail::class.java,"Error catch in Flow :")
+                   -> H2.i(ProductLight::class.java,"Error catch in Flow :")
 
                    // 18 catches the user flow of UserRepository.observeUser.
                    18

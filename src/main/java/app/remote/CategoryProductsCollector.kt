@@ -24,18 +24,18 @@ class CategoryProductsCollector(
      * list sends no category id instead of an empty string.
      */
     suspend fun invokeSuspend(collector: FlowCollector<Result<*>>) {
-        val products = with(productCaches.productsApi) {
-            productSearchApi.copyWithOptionalArgs(
-                term = searchTerm,
-                categoryId = TextRangeUtils.joinWithSemicolons(categoryIds).ifEmpty { null },
-                includeHiddenProducts = includeHidden,
-                page = pageIndex,
-                numberProductsPerPage = 20,
-                searchType = "CATEGORY_BY_ID",
-                sortProductsOrder = filter?.value?.sortValue,
-                sortProductsFieldParam = filter?.value?.sortKey,
-            )
-        }.toCatalogItem(sourceId, sourceName)
+        val products = productCaches.productsApi.orderedProductsApiService.searchProducts(
+            categoryId = with(TextRangeUtils) { categoryIds.findMinusOperator() }.ifEmpty { null },
+            url = null,
+            facetFilters = searchTerm,
+            facetsOnly = includeHidden,
+            page = pageIndex,
+            pageSize = 20,
+            requestType = "CATEGORY_BY_ID",
+            sortDirection = filter?.value?.sort,
+            sortField = filter?.value?.field,
+            terms = null,
+        ).toCatalogItem(sourceId, sourceName)
         // Only a success result is emitted here.
         collector.emit(SuccessResult(products))
     }

@@ -5,10 +5,9 @@ import app.model2.HomePageEntity
 import app.model2.HomepageImageContent
 import app.model2.HomepageVideoContent
 import app.model2.MediaItem
-import app.model2.ProductEntry
+import app.model2.HomepageContent
 import app.model2.VideoMedia
-import app.rum.ItemFilter
-import app.ui2.TextRangeUtils2
+import app.dto.HomePageMediaDTO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -20,44 +19,44 @@ suspend fun FlowCollector<Result<*>>.loadHomepage(cache: HomepageCache, scope: C
     // A null `items` falls back to `values`; if both are null the homepage is built empty rather
     // than failing.
     val items = response.items ?: response.values ?: emptyList()
-    // Sorting happens before mapping, so entries keep this order in the homepage.
-    val sortedItems = items.sortedWith(ItemFilter(10))
+    // Sorted by position before mapping, so entries keep this order in the homepage.
+    val sortedItems = items.sortedWith(compareBy { it.position })
     val capacity = sortedItems.size
-    val arrayList = ArrayList<ProductEntry>(capacity)
+    val arrayList = ArrayList<HomepageContent>(capacity)
     for (item in sortedItems) {
         val video = item.video
         val callToAction = item.callToAction
-        val entry: ProductEntry
+        val entry: HomepageContent
         if (video != null) {
             val cta = CallToAction(callToAction.url, callToAction.word)
             val description = video.description
             val fallbackImage = video.imageFallBack
-            val videoImage = if (fallbackImage != null) TextRangeUtils2.toModel(fallbackImage) else null
+            val videoImage = fallbackImage?.toMediaItem()
             val title = video.title
             val url = video.url
             val videoMedia = VideoMedia(description, title, url, videoImage)
             // A video item's still image comes from the video's fallback image; without one an
             // empty MediaItem is used, so mediaItem is never null.
-            val mediaItem = if (fallbackImage != null) TextRangeUtils2.toModel(fallbackImage) else MediaItem()
+            val mediaItem = fallbackImage?.toMediaItem() ?: MediaItem()
             entry = HomepageVideoContent(
                 title = item.title,
                 subTitle = item.subTitle,
                 callToAction = cta,
                 legalNotice = item.legalNotice,
                 priceOrDiscount = item.priceOrDiscount,
-                videoMedia = videoMedia,
-                mediaItem = mediaItem)
+                video = videoMedia,
+                imageFallBack = mediaItem)
         } else {
             val cta = CallToAction(callToAction.url, callToAction.word)
             val image = item.image
-            val mediaItem = if (image != null) TextRangeUtils2.toModel(image) else MediaItem()
+            val mediaItem = image?.toMediaItem() ?: MediaItem()
             entry = HomepageImageContent(
                 title = item.title,
                 subTitle = item.subTitle,
                 callToAction = cta,
                 legalNotice = item.legalNotice,
                 priceOrDiscount = item.priceOrDiscount,
-                mediaItem = mediaItem)
+                image = mediaItem)
         }
         arrayList.add(entry)
     }
@@ -67,3 +66,6 @@ suspend fun FlowCollector<Result<*>>.loadHomepage(cache: HomepageCache, scope: C
     scope.launch { cleanupCache(homepage, cache) }
     emit(SuccessResult(homepage))
 }
+
+/** The model of a homepage media: its description, title and url. */
+private fun HomePageMediaDTO.toMediaItem(): MediaItem = MediaItem(description, title, url)

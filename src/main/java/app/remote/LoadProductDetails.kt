@@ -1,6 +1,6 @@
 package app.remote
 
-import app.model2.ProductVariant
+import app.model2.ProductLight
 import app.ui2.toProductVariant
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -19,7 +19,7 @@ internal suspend fun loadProductDetails(
 ) {
     // Only the first cart id value is read; null skips the network call.
     val cartId = store.preferencesDatastore.observeCart.first() as String?
-    var wishListItem: List<ProductVariant> = listOf()
+    var wishListItem: List<ProductLight> = listOf()
     if (cartId != null) {
         try {
             // Fetch the wishlist and map its products

@@ -3,7 +3,7 @@ package app.remote
 import app.dto.AddToWishListRequestDto
 import app.error2.WishListError
 import app.model2.ProductLight
-import app.ui2.deserializeConfig
+import app.ui2.parseError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import result.Result
@@ -31,13 +31,13 @@ internal suspend fun removeCartItem(
         // With no stored cart id this is null, so the call below creates a new wishlist instead.
         val updateResponse = cartId?.let {
             store.wishListApiService.updateWishlistItem(
-                wishlist = cartId,
-                AddToWishListRequestDto(sku = item.code),
+                wishListId = cartId,
+                body = AddToWishListRequestDto(refCo = item.code),
             )
         }
 
         val response = updateResponse ?: store.wishListApiService.addWishlistItem(
-            body = AddToWishListRequestDto(sku = item.code),
+            body = AddToWishListRequestDto(refCo = item.code),
         )
 
         // 3) Store the cart id
@@ -49,7 +49,7 @@ internal suspend fun removeCartItem(
         store.wishListState.value = store.wishListState.value?.filter { x -> x.code != item.code }
         // The rollback drops every item with this code. Unreadable server errors rethrow the
         // original HttpException; other exception types are not caught here.
-        deserializeConfig(ex)?.let { err ->
+        ex.parseError()?.let { err ->
             throw WishListError(
                 errorCode = err.code,
                 code = ex.code(),

@@ -4,7 +4,6 @@ import api.services.PrivacyCategoriesApiService
 import app.model2.PrivacyCategoryEntity
 import app.model2.VendorEntity
 import app.model2.VendorsCategoriesEntity
-import app.rum.CategoryOrder
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import result.SuccessResult
@@ -29,7 +28,7 @@ internal suspend fun FlowCollector<Result<VendorsCategoriesEntity>>.storeListCol
             id = category.id ?: 0,
             vendors = vendors,
         )
-    }?.sortedWith(CategoryOrder)
+    }?.sortedWith(compareBy { it.id })
         ?: emptyList()
     emit(SuccessResult(VendorsCategoriesEntity(mapped)))
 }

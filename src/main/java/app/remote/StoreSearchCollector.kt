@@ -1,6 +1,9 @@
 package app.remote
 
+import app.mapper.ApiModelMapper
+import app.model2.ProductStockEntity
 import app.ui2.toExtendedProduct
+import scoring.StoreRoomModel
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import result.SuccessResult
@@ -19,16 +22,16 @@ class StoreSearchCollector(
         // Any failure in the call, the mapping or markFavorite gives an empty list, still emitted
         // as a success.
         val products = try {
-            sources.productsApi.productDetailApi.searchStores(
-                query = query,
-                city = city,
-                postalCode = postalCode,
-                latitude = latitude,
-                longitude = longitude
+            sources.productsApi.productDetailApiService.getStockAround(
+                codeRef = query,
+                colorCode = city,
+                skuCode = postalCode,
+                longitude = longitude,
+                latitude = latitude
             ).let { stocks ->
-                val stores = arrayListOf<StoreEntity>()
+                val stores = arrayListOf<StoreRoomModel>()
                 stocks.mapTo(arrayListOf()) { stock ->
-                    stores += stock.store.toModel()
+                    stores += ApiModelMapper.toModel(stock.store)
                     stock.toExtendedProduct()
                 }.also {
                     // Runs only after every stock is mapped, so all stores are passed in one call,
@@ -38,7 +41,7 @@ class StoreSearchCollector(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            emptyList<ExtendedProduct>()
+            emptyList<ProductStockEntity>()
         }
         collector.emit(SuccessResult(products))
     }

@@ -1,9 +1,9 @@
 package app.remote
 
 import app.model2.ProductSort
-import app.ui2.RumSessionParser
 import app.ui2.TextRangeUtils
 import app.ui2.toCatalogItem
+import hf.d
 import result.SuccessResult
 
 class TermsFetcher(
@@ -23,26 +23,27 @@ class TermsFetcher(
      */
     override suspend fun invoke(collector: hf.j<Any?>) {
         val productsApi = service.productsApi
-        val sortId = filter?.value?.id
-        val sortLabel = filter?.value?.label
-        val joinedTerms = TextRangeUtils.joinWithSemicolons(terms)
+        val sortId = filter?.value?.field
+        val sortLabel = filter?.value?.sort
+        val joinedTerms = with(TextRangeUtils) { terms.findMinusOperator() }
         // An empty joined string is passed as null, never as an empty facets value.
         val facets = if (joinedTerms.length == 0) null else joinedTerms
 
-        // The first two parameters keep their default values.
-        val response = RumSessionParser.copyWithOptionalArgs(
-            api = productsApi.productSearchApi,
-            facets = facets,
-            flag = flag,
-            offset = offset,
-            limit = limit,
-            type = "TERMS",
-            sortLabel = sortLabel,
-            sortId = sortId,
-            query = searchQuery
+        // No category id and no url.
+        val response = productsApi.orderedProductsApiService.searchProducts(
+            categoryId = null,
+            url = null,
+            facetFilters = facets,
+            facetsOnly = flag,
+            page = offset,
+            pageSize = limit,
+            requestType = "TERMS",
+            sortDirection = sortLabel,
+            sortField = sortId,
+            terms = searchQuery
         )
 
-        val body = toCatalogItem(response, locale, country)
+        val body = response.toCatalogItem(locale, country)
         collector.d(SuccessResult(body))
     }
 }

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.dispatch.PagingConfig
+import dispatch.FlowMapper
 import app.overlay.SdkStartHandler
 
 // Combines the privacy consent flows and hands each result to the Batch tracker.
@@ -14,7 +14,7 @@ class TrackingStartCollector(
     suspend fun invokeSuspend() {
         val consentFlow = hf.Z_2(
             tracker.privacyRepository.observeConsent(),
-            PagingConfig(tracker.privacyRepository.consentState, 3),
+            FlowMapper(tracker.privacyRepository.consentState, 3),
             CombineTransform(3, 1, null),
         )
         val prefs = hf.i0_2.j(consentFlow)

@@ -1,12 +1,16 @@
 package app.remote
 
 import app.model2.OptimalSizeInfosEntity
+import app.model2.OptimalSizeResultEntity
+import app.ui.text2.toDescriptor
+import app.ui2.toRecord
+import app.ui2.toTimeRange
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import result.SuccessResult
 import retrofit2.HttpException
 
-suspend fun FlowCollector<Result<Unit>>.updateFetch(
+suspend fun FlowCollector<Result<OptimalSizeResultEntity>>.updateFetch(
     repository:OptimalSizeRepository,
     updateInfo: OptimalSizeInfosEntity, key: String
 ) {
@@ -16,7 +20,7 @@ suspend fun FlowCollector<Result<Unit>>.updateFetch(
 
     // Step 1: Save locally
     repository.optimalSizeRoomDao.insert(
-        updateInfo.toRoomModel(recommendedSizeId)
+        updateInfo.toDescriptor(recommendedSizeId)
     )
 
     // Step 2: Call remote API to get updated recommendation
@@ -24,17 +28,17 @@ suspend fun FlowCollector<Result<Unit>>.updateFetch(
         // A null id means no remote record yet, so measurements are posted; otherwise the existing
         // record is updated.
         val remoteId = if (recommendedSizeId == null) {
-            repository.optimalSizeApiService.postMeasurements(key, updateInfo.toDto())
+            repository.optimalSizeApiService.postMeasurements(key, updateInfo.toRecord())
         } else
             repository.optimalSizeApiService.updateMeasurements(
                 key,
                 recommendedSizeId,
-                updateInfo.toDto()
+                updateInfo.toRecord()
             )
 
-        // Step 3: Save remote result
-        repository.optimalSizeRoomDao.update(
-            updateInfo.toRoomModel(
+        // Step 3: Save remote result (the insert replaces the stored row)
+        repository.optimalSizeRoomDao.insert(
+            updateInfo.toDescriptor(
                 remoteId.recoSizeId
             )
         )

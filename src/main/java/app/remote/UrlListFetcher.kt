@@ -1,15 +1,15 @@
 package app.remote
 
 import app.model2.ProductSort
-import app.ui2.RumSessionParser
 import app.ui2.TextRangeUtils
 import app.ui2.toCatalogItem
+import hf.d
 import result.SuccessResult
 
 class UrlListFetcher(
     val service: ProductCaches,
     val filter: ProductSort?,
-    val sortOrder: kotlin.collections.N_2,
+    val sortOrder: List<String?>,
     val tag: String,
     val flagEnabled: Boolean,
     val pageIndex: Int,
@@ -18,26 +18,27 @@ class UrlListFetcher(
 ) : suspend (hf.j<Any?>) -> Unit {
     override suspend fun invoke(collector: hf.j<Any?>) {
         val productsApi = service.productsApi
-        val sortId = filter?.value?.id
-        val sortLabel = filter?.value?.label
-        val joinedTerms = TextRangeUtils.joinWithSemicolons(sortOrder)
+        val sortId = filter?.value?.field
+        val sortLabel = filter?.value?.sort
+        val joinedTerms = with(TextRangeUtils) { sortOrder.findMinusOperator() }
         // No sort-order entries give an empty join, which is passed as null.
         val facets = if (joinedTerms.length == 0) null else joinedTerms
 
-        // The first and the last parameter keep their default values.
-        val response = RumSessionParser.copyWithOptionalArgs(
-            api = productsApi.productSearchApi,
+        // No category id and no search terms.
+        val response = productsApi.orderedProductsApiService.searchProducts(
+            categoryId = null,
             url = tag,
-            facets = facets,
-            flag = flagEnabled,
-            offset = pageIndex,
-            limit = 20,
-            type = "URL",
-            sortLabel = sortLabel,
-            sortId = sortId
+            facetFilters = facets,
+            facetsOnly = flagEnabled,
+            page = pageIndex,
+            pageSize = 20,
+            requestType = "URL",
+            sortDirection = sortLabel,
+            sortField = sortId,
+            terms = null
         )
 
-        val body = toCatalogItem(response, title, description)
+        val body = response.toCatalogItem(title, description)
         collector.d(SuccessResult(body))
     }
 }

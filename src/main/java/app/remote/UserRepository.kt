@@ -29,7 +29,8 @@ class UserRepository(
 
         val prefs = preferences
         val data = prefs.dataStore.data
-        val datastoreFlow = PreferencesFlow(data, prefs, 7)
+        // Preference 8 of the user DataStore: whether the log-in step was skipped.
+        val datastoreFlow = PreferencesFlow(data, prefs, 8)
 
         val combined = hf.i0_2.j(hf.Z_2(existingUserModel, datastoreFlow, ConsentSyncHandler(1, null, this)))
         val dataFlow = PagingConfig(combined, 9)

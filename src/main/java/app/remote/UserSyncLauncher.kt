@@ -2,6 +2,7 @@ package app.remote
 
 import app.overlay.SdkStartHandler
 import app.webview.ChannelFlowCollector
+import hf.b
 
 class UserSyncLauncher(
     val controller: AnalyticsTracker2

@@ -1,7 +1,7 @@
 package app.screens2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import node.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.data.Resource
 import app.model2.SellerEntity

@@ -1,7 +1,7 @@
 package app.sizing
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import node.ComposeUtils.updateChangedFlags
 import measurements.SizeProfile
 import screens.OptimalSizeInfosForm
 import screens.OptimalSizeResultContent

@@ -46,8 +46,8 @@ abstract class CardSection {
                 renderHeadline(
                     color = CompleteColor(ColorToken.primaryText, ColorToken.primaryTextDark),
                     modifier = Modifier
-                        .padding(top = Dimens.sectionTopPadding.dp)
-                        .padding(horizontal = Dimens.sectionHorizontalPadding.dp),
+                        .padding(top = Dimens.sectionTopPadding)
+                        .padding(horizontal = Dimens.sectionHorizontalPadding),
                     text = title
                 )
                 content()

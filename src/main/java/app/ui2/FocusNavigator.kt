@@ -187,7 +187,7 @@ fun StoryCarousel(
     if (pages.value.isNotEmpty()) {
         Box(modifier = Modifier.fillMaxSize()) {
             // The page count reads pages.value, so it follows reloads. startPage is process-wide,
-            // so the carousel reopens where it was paused.
+            // so the carousel reopens where it was stopped.
             val pagerState = rememberPagerState(initialPage = startPage) { pages.value.size }
             LifecycleEvents(onStop = { startPage = pagerState.currentPage })
             VerticalPager(

@@ -22,8 +22,8 @@ import app.wishlist.FetchWishList
  * Defaults can only read parameters declared above them: getProductsByTerms wraps getProducts, so
  * moving it above getProducts would not compile. copy() keeps every defaulted member as is, so
  * replacing a repository through copy leaves these use cases bound to the old one.
- * ViewedProductsSource and ProductsInteractor each appear twice, told apart only by their trailing
- * integer.
+ * ViewedProductsSource appears twice, built the same way; ProductsInteractor appears twice, told
+ * apart only by its trailing integer.
  */
 data class ProductsUseCases(
     val productsRepository: ProductCaches,
@@ -41,14 +41,8 @@ data class ProductsUseCases(
     val getProductsByCategoryId: AppModule = AppModule(9),
     val getProductsByTerms: DelegatingWrapper = DelegatingWrapper(getProducts),
     val getProductsByUrl: NoOpLogger = NoOpLogger(9),
-    val getViewedProductUseCase: ViewedProductsSource = ViewedProductsSource(
-        viewedProductRepository,
-        1
-    ),
-    val addViewedProductUseCase: ViewedProductsSource = ViewedProductsSource(
-        viewedProductRepository,
-        0
-    ),
+    val getViewedProductUseCase: ViewedProductsSource = ViewedProductsSource(viewedProductRepository),
+    val addViewedProductUseCase: ViewedProductsSource = ViewedProductsSource(viewedProductRepository),
     val getProductDetailById: ProductsInteractor = ProductsInteractor(productsRepository, countryRepository, logger, 0),
     val getProductDetailByEan: FetchWishList = FetchWishList(productsRepository, countryRepository, logger),
     val getProductStockForStore: MultiRoleHolder = MultiRoleHolder(productsRepository),

@@ -3,7 +3,7 @@ package app.webview
 import app.norlavo.WebViewMeasurer
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
 import logging.SdkLog
-import privacy.EnvironmentEntity
+import app.model2.EnvironmentEntity
 import app.di2.SdkRegistry
 
 /**

@@ -36,30 +36,33 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
 /**
- * A shop call answered 401 with an expired token: the request interceptor asks the identity service to
- * refresh the stored token, the service refuses (nobody is signed in), so the caller gets the 401 and the
- * session the app keeps is none: signed out.
+ * The token refresh behind every shop call: the identity service refuses it (nobody is signed in), so the app
+ * ends up signed out.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class AuthTokenRefreshTest {
-    @Test
-    fun aRefusedRefreshLeavesTheUserSignedOut() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val logger = Logger2(0)
-        val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-        val prefs = UserPreferences(context.userDataStore, Json { ignoreUnknownKeys = true })
-        val identity = IdentityClient(CountryRepository(db.countryDao(), HeaderFactory(Json, logger)), logger)
-        val authStore = AuthStoreManager(prefs, identity, logger)
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val logger = Logger2(0)
+    private val prefs = UserPreferences(context.userDataStore, Json { ignoreUnknownKeys = true })
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val identity = IdentityClient(CountryRepository(db.countryDao(), HeaderFactory(Json, logger)), logger)
+    private val authStore = AuthStoreManager(prefs, identity, logger)
+    private val config = SdkConfig("client", "identity.test", "app://identity.test/callback")
+    private val api = Retrofit.Builder().baseUrl("https://identity.test").build().create(JaltaLiaApi::class.java)
+    private val sdk = JaltaLia(api, null, null, null, SessionUtils(api, config), config)
+
+    init {
         // the identity client as it stands once its config has answered
-        val config = SdkConfig("client", "identity.test", "app://identity.test/callback")
-        val api = Retrofit.Builder().baseUrl("https://identity.test").build().create(JaltaLiaApi::class.java)
-        val sdk = JaltaLia(api, null, null, null, SessionUtils(api, config), config)
         identity.authService = sdk
         identity.initialized = true
+    }
+
+    /** A shop call answered 401 with an expired token: refresh asked, refused, the caller gets the 401. */
+    @Test
+    fun aRefusedRefreshLeavesTheUserSignedOut() = runBlocking {
         prefs.dataStore.edit { it.updateAuthToken(AuthTokenModel("expired", "refresh", 0L, "user-1", 3600)) }
         authStore.currentStore = AuthSession(3600, 0L, "expired", "refresh", "user-1")
-
         val sent = mutableListOf<String?>()
         val shop = Interceptor { chain ->
             sent += chain.request().header("Authorization")
@@ -67,6 +70,7 @@ class AuthTokenRefreshTest {
                 .body("".toResponseBody()).build()
         }
         val client = OkHttpClient.Builder().addInterceptor(RequestInterceptor(authStore)).addInterceptor(shop).build()
+
         val response = client.newCall(Request.Builder().url("https://shop.test/v1/account/me").build()).execute()
 
         assertEquals(401, response.code)
@@ -75,5 +79,13 @@ class AuthTokenRefreshTest {
         assertEquals(listOf("Bearer expired", "Bearer expired"), sent)
         // what the start keeps as the current session after the refresh: none
         assertNull(authStore.fetchAuthStore())
+    }
+
+    @Test
+    fun withoutAStoredTokenNoRefreshIsAsked() = runBlocking {
+        prefs.dataStore.edit { it.updateAuthToken(null) }
+
+        assertNull(authStore.fetchAuthStore())
+        assertEquals(emptyList<String>(), sdk.calls)
     }
 }

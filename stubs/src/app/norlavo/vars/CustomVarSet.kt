@@ -6,4 +6,7 @@ class CustomVarSet<T> internal constructor(
     val kind: Int,
     internal val vars: Array<T>,
     val screenName: String,
-)
+) {
+    /** The custom variables, in the order given. */
+    val entries: List<T> get() = vars.toList()
+}

@@ -1,6 +1,6 @@
 package app.onboarding.steps
 
-import addreview.OnboardingStep
+import addreview.SurveyStep as OnboardingStep
 
 class StepCallbackFunction(
     private val id: Int,

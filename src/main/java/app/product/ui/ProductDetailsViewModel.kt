@@ -10,6 +10,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import result.Result
+import app.ui2.mapResult
 
 @HiltViewModel
 class ProductDetailsViewModel @Inject constructor(
@@ -21,7 +23,7 @@ class ProductDetailsViewModel @Inject constructor(
      * Holds a null variant inside the resource when the product has no size variants or none
      * matches skuId.
      */
-    val productsFlow: Flow<Resource<SizeVariant?>>
+    val productsFlow: Flow<Result<SizeVariant?>>
 
     init {
         // productId and skuId are both read from the same navigation route arguments.
@@ -30,7 +32,7 @@ class ProductDetailsViewModel @Inject constructor(
         // Maps each loaded product to the size variant selected by the route.
         productsFlow = productsUseCases.getProductDetailById(productId)
             .map { resource ->
-                resource.map { product -> product.sizeVariants?.firstOrNull { it.id == skuId } }
+                resource.mapResult { product -> product.sizeVariants?.firstOrNull { it.id == skuId } }
             }
     }
 }

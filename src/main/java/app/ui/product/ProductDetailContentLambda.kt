@@ -3,7 +3,7 @@ package app.ui.product
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import node.ComposeUtils.updateChangedFlags
 import navigation.BackNavigation
 import navigation.CartNavigation
 import navigation.InfoNavigation

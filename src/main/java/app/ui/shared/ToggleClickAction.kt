@@ -3,7 +3,7 @@ package app.ui.shared
 import android.view.SoundEffectConstants
 import android.view.View
 import androidx.compose.runtime.MutableState
-import app.ui2.DeviceParcelUtils
+import app.ui2.performHapticFeedback
 import composeui.HapticFeedbackType
 
 class ToggleClickAction(
@@ -16,7 +16,7 @@ class ToggleClickAction(
         // Haptic and click sound play only when checked is false, and the state is set to checked
         // before onClick runs.
         if (!checked) {
-            DeviceParcelUtils.performHapticFeedback(view, HapticFeedbackType.CONFIRM)
+            view.performHapticFeedback(HapticFeedbackType.CONFIRM)
             view.playSoundEffect(SoundEffectConstants.CLICK)
         }
         selectedState.value = checked

@@ -281,7 +281,7 @@ open class BridgeHandler(
     } while (!state.compareAndSet(cached, updated))
   }
 
-  fun isDetached(): Boolean {
+  fun isEmpty(): Boolean {
     // True when the delegate is null.
     return (delegate as X2.c_2?) == null
   }

@@ -1,0 +1,68 @@
+package store.readiness
+
+import android.app.Application
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.preferences.userDataStore
+import app.prefs.SessionUtils
+import app.prefs.UserPreferences
+import app.remote.CountryRepository
+import app.remote.PrivacyRepository
+import app.remote.StoreRepository
+import app.remote.UserRepository
+import app.remoteconfig.HeaderFactory
+import app.retrofit.ApiClient
+import app.ui3.Logger2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import scoring.CountryRoomModel
+
+/**
+ * The onboarding status the routing and the onboarding read: the first missing step wins, in the order country,
+ * favourite store, privacy choices, log-in; each step answered (or skipped) moves it on to the next.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class ReadinessCheckerTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun theFirstMissingStepDecidesTheStatus() = runBlocking {
+        val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
+        val prefs = UserPreferences(context.userDataStore, json)
+        val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList())))
+        val countries = CountryRepository(db.countryDao(), HeaderFactory(FirebaseRemoteConfig.getInstance(), json, Logger2(0)))
+        val checker = ReadinessChecker(
+            countries,
+            StoreRepository(api.stores, api.addressAutocomplete, db.storeDao(), prefs, Logger2(0)),
+            UserRepository(db.userDao(), prefs),
+            PrivacyRepository(context, prefs, countries, api.privacyCategories),
+        )
+        fun status() = runBlocking { withTimeout(10_000) { checker.buildReadinessFlow().first() } }
+
+        assertEquals(ReadinessStatus.COUNTRY_NOK, status())
+        db.countryDao().insert(CountryRoomModel("FR", "France"))
+        assertEquals(ReadinessStatus.FAVORITE_STORE_NOK, status())
+        prefs.setIgnoreFavoriteStore(true)
+        assertEquals(ReadinessStatus.PRIVACY_NOK, status())
+        SessionUtils(prefs, true).invoke(this)
+        assertEquals(ReadinessStatus.LOG_IN_NOK, status())
+        prefs.setIgnoreLogIn(true)
+        assertEquals(ReadinessStatus.COMPLETED, status())
+    }
+}

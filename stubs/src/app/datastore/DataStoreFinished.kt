@@ -1,0 +1,4 @@
+// Stands for androidx.datastore.core.Final (see DataStoreState): the store is closed.
+package app.datastore
+
+class DataStoreFinished(val cause: Throwable) : DataStoreState()

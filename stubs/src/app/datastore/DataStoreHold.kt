@@ -1,0 +1,4 @@
+// Stands for androidx.datastore.core.UnInitialized (see DataStoreState).
+package app.datastore
+
+object DataStoreHold : DataStoreState()
