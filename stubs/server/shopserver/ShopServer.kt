@@ -71,9 +71,10 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     /**
      * The value for the system property firebase.remoteconfig.replace (read by the remote config
-     * stand-in): the environments' API URL in the app's defaults becomes this server's.
+     * stand-in): the environments' API URL and web site URL (the web views' pages) in the app's
+     * defaults become this server's.
      */
-    val remoteConfigReplacement: String get() = "$DEFAULT_API_URL|$baseUrl"
+    val remoteConfigReplacement: String get() = "$DEFAULT_API_URL|$baseUrl;$DEFAULT_WEB_URL|$baseUrl"
 
     fun start(port: Int = 0): ShopServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -431,6 +432,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     companion object {
         /** The API URL of the environments in res/xml/remote_config_defaults.xml. */
         const val DEFAULT_API_URL = "https://api.shop.example/"
+
+        /** The web site URL (cart, account and landing pages) of the environments in the same file. */
+        const val DEFAULT_WEB_URL = "https://www.shop.example/"
 
         /** stubs/server/shop-data.json, or the file named by the system property shop.data. */
         fun defaultDataFile(): File = File(System.getProperty("shop.data") ?: "stubs/server/shop-data.json")

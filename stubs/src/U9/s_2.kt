@@ -1,6 +1,7 @@
 // Stands for com.google.gson.JsonObject. Members under short names: r(key) = get, q(key, string) = addProperty,
 // j(key, element) = add, o(number, key) = addProperty(key, number), a = asMap() (the members, removable);
-// on JsonElement: e() = getAsJsonObject, f() = getAsLong.
+// on JsonElement: e() = getAsJsonObject, f() = getAsLong, i() = getAsString (i and f also on a null element,
+// throwing NullPointerException as the Java call on a missing key would).
 package U9
 
 typealias s_2 = com.google.gson.JsonObject
@@ -17,4 +18,6 @@ val com.google.gson.JsonObject.a: MutableMap<String, com.google.gson.JsonElement
 
 fun com.google.gson.JsonElement.e(): com.google.gson.JsonObject = asJsonObject
 
-fun com.google.gson.JsonElement.f(): Long = asLong
+fun com.google.gson.JsonElement?.f(): Long = this!!.asLong
+
+fun com.google.gson.JsonElement?.i(): String = this!!.asString

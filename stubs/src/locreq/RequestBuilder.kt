@@ -1,5 +1,6 @@
-// Stand-in for com.google.android.gms.location.LocationRequest.Builder (not served): setAgeMillis =
-// setMaxUpdateAgeMillis, setMode = setGranularity.
+// Stands for com.google.android.gms.location.LocationRequest.Builder as the tree's copy of the location client
+// fills it: setAgeMillis = setMaxUpdateAgeMillis, setMode = setGranularity; build() hands on to the real builder
+// (bypass, throttle behaviour, immediate and work source are the library's hidden fields: kept here only).
 package locreq
 
 import com.google.android.gms.location.LocationRequest
@@ -18,8 +19,7 @@ class RequestBuilder(private val priority: Int, private val intervalMillis: Long
 
     fun setMode(value: Int) { mode = value }
 
-    fun build(): LocationRequest = LocationRequest(
-        priority, intervalMillis, minIntervalMillis, durationMillis, ageMillis, mode, bypass, throttleBehavior,
-        immediate, source,
-    )
+    fun build(): LocationRequest = LocationRequest.Builder(priority, intervalMillis)
+        .setMinUpdateIntervalMillis(minIntervalMillis).setDurationMillis(durationMillis)
+        .setMaxUpdateAgeMillis(ageMillis).setGranularity(mode).build()
 }

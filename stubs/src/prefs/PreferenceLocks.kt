@@ -12,4 +12,9 @@ object PreferenceLocks {
     fun lock(key: String) {
         locked.add(key)
     }
+
+    @JvmStatic
+    fun unlock(key: String) {
+        locked.remove(key)
+    }
 }

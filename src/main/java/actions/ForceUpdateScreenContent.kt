@@ -13,11 +13,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.shop.SwitchingAction
 import com.lorvavo.kiabi.R
 import com.lorvavo.kiabi.activity.presentation.activity.update.ForceUpdateActivity
 
-/** The forced-update screen: a message and one button that opens the store page and closes the app's screen. */
+/** The forced-update screen: a message and one button that opens the store page and closes the screen (SwitchingAction 28). */
 @Composable
 fun ForceUpdateScreenContent() {
     val activity = LocalContext.current as ForceUpdateActivity
@@ -27,7 +26,7 @@ fun ForceUpdateScreenContent() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(stringResource(R.string.force_update_message), textAlign = TextAlign.Center)
-        Button(onClick = { SwitchingAction(28, activity)() }, modifier = Modifier.padding(top = 16.dp)) {
+        Button(onClick = { openStorePage(activity); activity.finish() }, modifier = Modifier.padding(top = 16.dp)) {
             Text(stringResource(R.string.update_app))
         }
     }

@@ -16,13 +16,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.catalog.ActionLambda
 import com.lorvavo.kiabi.R
 import com.lorvavo.kiabi.activity.presentation.activity.update.SuggestUpdateActivity
 
 /**
- * The suggested-update screen: "update" opens the store page (ActionLambda 27, which marks the update as started
- * and closes the screen), "later" closes the screen.
+ * The suggested-update screen: "update" marks the update as started, opens the store page from the view model's
+ * context and closes the screen (as ActionLambda 27 does); "later" closes the screen.
  */
 @Composable
 fun SuggestUpdateScreenContent() {
@@ -35,7 +34,14 @@ fun SuggestUpdateScreenContent() {
     ) {
         Text(stringResource(R.string.suggest_update_message), textAlign = TextAlign.Center)
         Button(
-            onClick = { ActionLambda(27, activity, isAppUpdating)() },
+            onClick = {
+                isAppUpdating.value = true
+                try {
+                    openStorePage((activity.viewModelDelegate.value as ContextViewModel).appContext)
+                } finally {
+                    activity.finish()
+                }
+            },
             enabled = !isAppUpdating.value,
             modifier = Modifier.padding(top = 16.dp)
         ) {

@@ -8,7 +8,7 @@ import result.Result
 import activity.main.coroutines.MainScaffoldController
 import app.ui2.ErrorMessages
 import ui.fetchWithDefaults
-import ui.getValueOrNull
+import result.getValueOrNull
 
 class ErrorStateUpdater(
     private val scope: MainScaffoldController,

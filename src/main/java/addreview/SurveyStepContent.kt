@@ -103,7 +103,7 @@ fun AnimatedContentScope.SurveyStepContent(
                     userEmail,
                     uiState.userNickname,
                     isEmailValid,
-                    uiState.agreedToTerms,
+                    uiState.agreedToTermsAndConditions,
                     onEmailChange,
                     onNicknameChange,
                     onTermsChange,

@@ -23,17 +23,17 @@ public class FavoriteStoreViewModel(
     accountUseCases: AccountUseCases,
 ) : ViewModel() {
 
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
     public val isLoading: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    private val favoriteIdsState = MutableStateFlow<Location?>(null)
-    private val favoriteUpdatesState = MutableStateFlow<Location?>(null)
+    internal val favoriteIdsState = MutableStateFlow<Location?>(null)
+    internal val favoriteUpdatesState = MutableStateFlow<Location?>(null)
 
     private val screenState = MutableStateFlow(SuccessResult(Unit))
     private val storesState = MutableStateFlow<DataList<Store>>(DataEmpty)
     public val uiState: StateFlow<DataList<Store>> = storesState.asStateFlow()
 
-    private val queryState = MutableStateFlow("")
+    internal val queryState = MutableStateFlow("")
     public val query: StateFlow<String> = queryState.asStateFlow()
     /**
      * Publicly mutable so FavoriteLoadingResetSuspend can clear it; isRefreshing is the read-only
@@ -41,7 +41,7 @@ public class FavoriteStoreViewModel(
      */
     public val isRefreshingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     public val isRefreshing: StateFlow<Boolean> = isRefreshingState.asStateFlow()
-    private val errorState = MutableStateFlow<DataList<Unit>>(DataEmpty)
+    internal val errorState = MutableStateFlow<DataList<Unit>>(DataEmpty)
     public val error: StateFlow<DataList<Unit>> = errorState.asStateFlow()
 
     /**

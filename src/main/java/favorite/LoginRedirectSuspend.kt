@@ -46,13 +46,13 @@ private class LoginRedirectSuspend(
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         scope.launch {
             IdentifyUserCoroutine(
-                context = activity,
-                customerNumber = userId,
-                lifecycleScope = scope,
-                name = name,
-                birthdate = birthdate,
-                hasLoyaltyCard = hasLoyaltyCard
-            ).invoke()
+                activity,
+                userId,
+                scope,
+                name,
+                birthdate,
+                hasLoyaltyCard
+            ).invoke(this)
         }
 
         // Always RESULT_OK; the redirect URL is passed back when present

@@ -3,14 +3,13 @@ package geolocation
 import android.location.Location
 import android.location.LocationManager
 import android.os.Handler
-import app.ui2.CacheUtils
 import location.LocationUpdateListener
 
 class LocationTracker (val mainHandler: Handler, val locationManager: LocationManager) {
 
-    var state: CacheUtils = NoLocationState
+    var lastLocation: LocationState = NoLocationState
 
-    val listener : LocationUpdateListener = LocationUpdateListener(::onLocationChanged, ::onNmeaReceived)
+    val locationListener : LocationUpdateListener = LocationUpdateListener(::onLocationChanged, ::onNmeaReceived)
 
     var retryCount: Int = 0;
     var listening = false
@@ -18,7 +17,7 @@ class LocationTracker (val mainHandler: Handler, val locationManager: LocationMa
 
     fun getLastLocation(acceptNetwork:Boolean) : Location?
     {
-        return when(val location = state){
+        return when(val location = lastLocation){
             is RetrievedLocation -> location.location
             else -> {
                 if(acceptNetwork){
@@ -35,17 +34,32 @@ class LocationTracker (val mainHandler: Handler, val locationManager: LocationMa
             }
         }
     }
+    /**
+     * Updates stop once a fix is accurate to 100 metres or better; the fix is kept either way.
+     */
+    fun onLocationChanged(location: Location) {
+        if (location.accuracy <= 100.0f) {
+            stopUpdates()
+        }
+        lastLocation = RetrievedLocation(location)
+    }
+
+    /** Any NMEA sentence marks the receiver as alive. */
+    fun onNmeaReceived() {
+        retryCount = 1
+    }
+
     fun stopUpdates() {
 
         // Only a listening state is reset, so other states such as a retrieved location survive
         // stopping.
-        if(state is ListeningState)
+        if(lastLocation is ListeningState)
         {
-            state = NoLocationState
+            lastLocation = NoLocationState
         }
 
 
-        val listener = listener
+        val listener = locationListener
 
         try {
             listener.let { l ->

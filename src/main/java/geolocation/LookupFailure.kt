@@ -1,8 +1,6 @@
 package geolocation
 
-import app.ui2.HttpCacheUtils
-
-class LookupFailure (val failure: String): HttpCacheUtils() {
+class LookupFailure (val failure: String): LookupResult() {
 
     /**
      * Two failures are equal when their messages match, so hashCode uses only the message.

@@ -1,8 +1,6 @@
 package geolocation
 
-import app.ui2.HttpCacheUtils
-
-class LookupSuccess (val addresses: List<*>?): HttpCacheUtils() {
+class LookupSuccess (val addresses: List<*>?): LookupResult() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

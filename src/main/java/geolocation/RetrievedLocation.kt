@@ -1,9 +1,8 @@
 package geolocation
 
 import android.location.Location
-import app.ui2.CacheUtils
 
-class RetrievedLocation (val location: Location):CacheUtils() {
+class RetrievedLocation (val location: Location):LocationState() {
 
     /**
      * Equality and hash depend only on the wrapped location, which keeps the two methods

@@ -4,12 +4,10 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.OnNmeaMessageListener
 import android.os.Bundle
-import app.sizing.OptimalSizeFunctionRef
-import webview.DelegatingFunctionRef
 
 class LocationUpdateListener constructor(
-    private val onNewLocation: OptimalSizeFunctionRef,
-    private val onNmeaReceived: DelegatingFunctionRef,
+    private val onNewLocation: (Location) -> Any?,
+    private val onNmeaReceived: () -> Any?,
 ) : LocationListener, OnNmeaMessageListener {
     /**
      * Every fix is passed unchanged to onNewLocation.

@@ -17,8 +17,8 @@ import versioning.FileStorageUtil
 import java.io.File
 
 /**
- * Stand-in for the session-replay SDK's component that its queued actions run against (not in the
- * tree): gdpr = the tree's GdprController with the SDK's stores, eventSink = the SDK core, its
+ * Stand-in for the session-replay SDK's component that its queued actions run against (missing from the
+ * decompiled tree): gdpr = the tree's GdprController with the SDK's stores, eventSink = the SDK core, its
  * event sink and its events-file SyncManager. One per process, built from the application.
  */
 class AppEvent(

@@ -29,15 +29,15 @@ class ConsentScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Every field is forwarded unchanged; staticPaths goes to the parameter named
-        // staticStaticPaths.
+        // Every field is forwarded unchanged, in order: showFavoriteStore is AboutContent's
+        // favoriteEnabled and showCountry its marketplaceEnabled.
         AboutContent(
-            staticStaticPaths = staticPaths,
-            store = store,
+            staticPaths = staticPaths,
+            storeEntity = store,
             consentState = consentState,
-            showFavoriteStore = showFavoriteStore,
+            favoriteEnabled = showFavoriteStore,
             storeName = storeName,
-            showCountry = showCountry,
+            marketplaceEnabled = showCountry,
             onClickOnManageCookies = onClickOnManageCookies,
             onClickChangeFavoriteStore = onClickChangeFavoriteStore,
             onClickStoreInfo = onClickStoreInfo,

@@ -17,7 +17,7 @@ class FlowCollectorWrapper(
             // Value must be a SuccessResult here; emits null when the environment or its localized
             // web data is absent.
             1 -> delegate.emit(
-                (value as SuccessResult<EnvironmentEntity?>).value?.localizedWeb?.cgv
+                (value as SuccessResult<EnvironmentEntity?>).value?.getLocalizedWeb()?.cgv
             )
 
             // Only successful results are passed on.

@@ -8,21 +8,23 @@ import app.dao.ScoringDao;
 import app.dao.StoreDao;
 import app.dao.UserDao;
 import app.dao.ViewedProductDao;
-import app.db.Database;
-import app.db.RoomStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.detection.DetectionTask;
 import app.detector.DetectorHolder;
 import app.error.StatusException;
-import app.query.SimpleSqlQuery;
-import app.sql.StatementPool;
-import app.sqlite.CompiledStatement;
-import app.ui.screens.CursorColumns;
+import app.sql.SimpleSqlQuery;
 import app.ui.screens.DisabledTrace;
-import app.ui.screens.FtsTriggerCleaner;
+import androidx.room.util.DBUtil;
 import app.ui.screens.PointerTrace;
 import app.ui.screens.StageTrace;
 import app.ui.screens.TraceLevel;
 import android.database.Cursor;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.common.InputImage;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -47,7 +49,7 @@ public final class QueryTask implements Callable {
      * Fixes taskType at 12, which no numbered case matches, so call() runs the default detection
      * branch with image as owner and task as input.
      */
-    public QueryTask(DetectionTask task, oa.a_2 image) {
+    public QueryTask(DetectionTask task, InputImage image) {
         this.taskType = 12;
         this.input = task;
         this.owner = image;
@@ -74,7 +76,7 @@ public final class QueryTask implements Callable {
             case 2:
                 AppDescriptor descriptor = (AppDescriptor) argument;
                 String appId = descriptor.appId;
-                z7.E.i(appId);
+                Preconditions.checkNotEmpty(appId);
                 AnalyticsEngine engine = (AnalyticsEngine) source;
                 ConsentState consent = engine.consentSettings(appId);
                 PageInfo storage = PageInfo.ANALYTICS_STORAGE;
@@ -89,7 +91,7 @@ public final class QueryTask implements Callable {
                 return result;
             case 3:
                 AppUpdateDaoImpl appUpdateDaoImpl = (AppUpdateDaoImpl) source;
-                Cursor updateCursor = FtsTriggerCleaner.rawQuery(appUpdateDaoImpl.database, (SimpleSqlQuery) argument);
+                Cursor updateCursor = DBUtil.query(appUpdateDaoImpl.__db, (SimpleSqlQuery) argument, false, null);
                 try {
                     // getCount only presizes the list. The finally block closes the cursor even if
                     // mapping a row throws.
@@ -103,7 +105,7 @@ public final class QueryTask implements Callable {
                 }
             case 4:
                 CountryDao countryDao = (CountryDao) source;
-                Cursor countryCursor = FtsTriggerCleaner.rawQuery(countryDao.database, (SimpleSqlQuery) argument);
+                Cursor countryCursor = DBUtil.query(countryDao.getDatabase(), (SimpleSqlQuery) argument, false, null);
                 try {
                     ArrayList countries = new ArrayList(countryCursor.getCount());
                     while (countryCursor.moveToNext()) {
@@ -114,23 +116,23 @@ public final class QueryTask implements Callable {
                     countryCursor.close();
                 }
             case 5:
-                Database sizeDatabase = ((OptimalSizeInfoDao) source).database;
-                Cursor sizeCursor = FtsTriggerCleaner.rawQuery(sizeDatabase, (RoomStatement) argument);
+                RoomDatabase sizeDatabase = ((OptimalSizeInfoDao) source).getDatabase();
+                Cursor sizeCursor = DBUtil.query(sizeDatabase, (RoomSQLiteQuery) argument, false, null);
                 try {
                     // Every column is resolved with requireIndex before any row is read, so a
                     // missing column fails here. The indexOf lookups in other branches fall back
                     // to defaults instead.
-                    int idIndex = CursorColumns.requireIndex(sizeCursor, "id");
-                    int recoSizeIdIndex = CursorColumns.requireIndex(sizeCursor, "recoSizeId");
-                    int genderIndex = CursorColumns.requireIndex(sizeCursor, "gender");
-                    int looseningIndex = CursorColumns.requireIndex(sizeCursor, "loosening");
-                    int heightIndex = CursorColumns.requireIndex(sizeCursor, "height");
-                    int weightIndex = CursorColumns.requireIndex(sizeCursor, "weight");
-                    int braBandIndex = CursorColumns.requireIndex(sizeCursor, "braBand");
-                    int braCupIndex = CursorColumns.requireIndex(sizeCursor, "braCup");
-                    int bellyShapeIndex = CursorColumns.requireIndex(sizeCursor, "bellyShape");
-                    int hipShapeIndex = CursorColumns.requireIndex(sizeCursor, "hipShape");
-                    int birthYearIndex = CursorColumns.requireIndex(sizeCursor, "birthYear");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "id");
+                    int recoSizeIdIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "recoSizeId");
+                    int genderIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "gender");
+                    int looseningIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "loosening");
+                    int heightIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "height");
+                    int weightIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "weight");
+                    int braBandIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "braBand");
+                    int braCupIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "braCup");
+                    int bellyShapeIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "bellyShape");
+                    int hipShapeIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "hipShape");
+                    int birthYearIndex = CursorUtil.getColumnIndexOrThrow(sizeCursor, "birthYear");
                     // Only the first row is mapped. An empty result returns null.
                     if (sizeCursor.moveToFirst()) {
                         String id = sizeCursor.getString(idIndex);
@@ -154,14 +156,14 @@ public final class QueryTask implements Callable {
                 }
             case 6:
                 RecentSearchDao recentSearchDao = (RecentSearchDao) source;
-                Cursor searchCursor = FtsTriggerCleaner.rawQuery(recentSearchDao.database, (SimpleSqlQuery) argument);
+                Cursor searchCursor = DBUtil.query(recentSearchDao.getDatabase(), (SimpleSqlQuery) argument, false, null);
                 try {
                     ArrayList searches = new ArrayList(searchCursor.getCount());
                     while (searchCursor.moveToNext()) {
                         // Column positions are looked up for every row. An absent column gives a
                         // null value and a timestamp of 0 instead of an error.
-                        int valueIndex = CursorColumns.indexOf(searchCursor, "value");
-                        int timestampIndex = CursorColumns.indexOf(searchCursor, "timestamp");
+                        int valueIndex = CursorUtil.getColumnIndex(searchCursor, "value");
+                        int timestampIndex = CursorUtil.getColumnIndex(searchCursor, "timestamp");
                         String value = valueIndex == -1 ? null : searchCursor.getString(valueIndex);
                         long timestamp = timestampIndex == -1 ? 0L : searchCursor.getLong(timestampIndex);
                         searches.add(new SettingRoomModel(value, timestamp));
@@ -172,36 +174,36 @@ public final class QueryTask implements Callable {
                 }
             case 7:
                 RecentSearchDao clearingDao = (RecentSearchDao) source;
-                Database searchDatabase = clearingDao.database;
-                StatementPool clearAdapter = clearingDao.clearAdapter;
+                RoomDatabase searchDatabase = clearingDao.getDatabase();
+                SharedSQLiteStatement clearAdapter = clearingDao.getClearAdapter();
                 // The statement is taken from the pool before the transaction starts. The outer
                 // finally returns it after end(), whether execute or the commit throws.
-                CompiledStatement statement = clearAdapter.acquire();
+                SupportSQLiteStatement statement = clearAdapter.acquire();
                 statement.bindString(1, (String) argument);
                 try {
-                    searchDatabase.begin();
+                    searchDatabase.beginTransaction();
                     try {
                         statement.execute();
                         // This line is reached only after execute returns. end() runs on every
                         // path.
-                        searchDatabase.markSuccessful();
+                        searchDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        searchDatabase.end();
+                        searchDatabase.endTransaction();
                     }
                 } finally {
                     clearAdapter.release(statement);
                 }
             case 8:
                 ScoringDao scoringDao = (ScoringDao) source;
-                Cursor scoringCursor = FtsTriggerCleaner.rawQuery(scoringDao.database, (SimpleSqlQuery) argument);
+                Cursor scoringCursor = DBUtil.query(scoringDao.getDatabase(), (SimpleSqlQuery) argument, false, null);
                 try {
                     ArrayList scorings = new ArrayList(scoringCursor.getCount());
                     while (scoringCursor.moveToNext()) {
-                        int scoringIdIndex = CursorColumns.indexOf(scoringCursor, "scoringId");
-                        int startDateIndex = CursorColumns.indexOf(scoringCursor, "startDate");
-                        int scoreIndex = CursorColumns.indexOf(scoringCursor, "score");
-                        int alreadyShownIndex = CursorColumns.indexOf(scoringCursor, "alreadyShown");
+                        int scoringIdIndex = CursorUtil.getColumnIndex(scoringCursor, "scoringId");
+                        int startDateIndex = CursorUtil.getColumnIndex(scoringCursor, "startDate");
+                        int scoreIndex = CursorUtil.getColumnIndex(scoringCursor, "score");
+                        int alreadyShownIndex = CursorUtil.getColumnIndex(scoringCursor, "alreadyShown");
                         int scoringId = scoringIdIndex == -1 ? 0 : scoringCursor.getInt(scoringIdIndex);
                         long startDate = startDateIndex == -1 ? 0L : scoringCursor.getLong(startDateIndex);
                         int score = scoreIndex == -1 ? 0 : scoringCursor.getInt(scoreIndex);
@@ -219,31 +221,31 @@ public final class QueryTask implements Callable {
                 }
             case 9:
                 StoreDao storeDao = (StoreDao) source;
-                StatementPool clearStatement = storeDao.clearStatement;
-                Database storeDatabase = storeDao.database;
+                SharedSQLiteStatement clearStatement = storeDao.get__deleteQuery();
+                RoomDatabase storeDatabase = storeDao.__db;
                 // Same order as the recent-search delete: acquire, bind, transaction, then release
                 // in the outer finally.
-                CompiledStatement storeStatement = clearStatement.acquire();
+                SupportSQLiteStatement storeStatement = clearStatement.acquire();
                 storeStatement.bindString(1, (String) argument);
                 try {
-                    storeDatabase.begin();
+                    storeDatabase.beginTransaction();
                     try {
                         storeStatement.execute();
-                        storeDatabase.markSuccessful();
+                        storeDatabase.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        storeDatabase.end();
+                        storeDatabase.endTransaction();
                     }
                 } finally {
                     clearStatement.release(storeStatement);
                 }
             case 10:
                 UserDao userDao = (UserDao) source;
-                Cursor userCursor = FtsTriggerCleaner.rawQuery(userDao.database, (SimpleSqlQuery) argument);
+                Cursor userCursor = DBUtil.query(userDao.get__db(), (SimpleSqlQuery) argument, false, null);
                 try {
                     ArrayList users = new ArrayList(userCursor.getCount());
                     while (userCursor.moveToNext()) {
-                        int userIdIndex = CursorColumns.indexOf(userCursor, "userId");
+                        int userIdIndex = CursorUtil.getColumnIndex(userCursor, "userId");
                         String userId = userIdIndex == -1 ? null : userCursor.getString(userIdIndex);
                         users.add(new UserRoomModel(userId));
                     }
@@ -253,7 +255,7 @@ public final class QueryTask implements Callable {
                 }
             case 11:
                 ViewedProductDao viewedProductDao = (ViewedProductDao) source;
-                Cursor productCursor = FtsTriggerCleaner.rawQuery(viewedProductDao.database, (SimpleSqlQuery) argument);
+                Cursor productCursor = DBUtil.query(viewedProductDao.get__db(), (SimpleSqlQuery) argument, false, null);
                 try {
                     ArrayList products = new ArrayList(productCursor.getCount());
                     while (productCursor.moveToNext()) {
@@ -264,7 +266,7 @@ public final class QueryTask implements Callable {
                     productCursor.close();
                 }
             default:
-                oa.a_2 inputImage = (oa.a_2) source;
+                InputImage inputImage = (InputImage) source;
                 DetectorHolder detectionTask = (DetectionTask) argument;
                 HashMap traces = StageTrace.byName;
                 PointerTrace.prepare();
@@ -313,11 +315,11 @@ public final class QueryTask implements Callable {
 
     @Override
     public void finalize() throws Throwable {
-        // For type 5 the RoomStatement input is released when the task is finalized, and
+        // For type 5 the RoomSQLiteQuery input is released when the task is finalized, and
         // super.finalize is not called. Every other type defers to the superclass.
         switch (this.taskType) {
             case 5:
-                ((RoomStatement) this.input).release();
+                ((RoomSQLiteQuery) this.input).release();
                 break;
             default:
                 super.finalize();

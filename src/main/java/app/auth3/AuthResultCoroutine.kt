@@ -4,10 +4,8 @@ import co.jaltalia.identity.sdk.core.models.AuthToken
 import co.jaltalia.identity.sdk.core.models.Profile
 import com.lorvavo.kiabi.activity.presentation.auth.JaltaLiaLoginRedirectActivity
 import app.model2.AuthSession
-import app.remote.AuthRepository
-import favorite.LoginRedirectSuspend
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
 import result.ErrorResult
@@ -31,15 +29,16 @@ class AuthResultCoroutine(
         collector.emitAll(
             when (result) {
                 is SuccessResult ->
-                    (activity
+                    activity
                         .authUseCases
-                        .userRepository
-                        .value as AuthRepository)
+                        .authRepository
                         .run {
                             // The supplied exception is thrown before any save if a token field or
                             // the external id is null, so a partial session is never created.
-                            // LoginRedirectSuspend catches failures of the save flow.
-                            createAuthFlow(
+                            // LoginRedirectSuspend runs once the save flow has completed (the save
+                            // flow turns its own failures into an error result, so a catch handler
+                            // here would never run and the login would never finish).
+                            syncStore(
                                 AuthSession(
                                     authToken.expiresIn ?: throw exception,
                                     timestamp,
@@ -48,7 +47,7 @@ class AuthResultCoroutine(
                                     profile.externalId ?: throw exception
                                 )
                             )
-                                .catch(LoginRedirectSuspend(profile, activity, null))
+                                .onCompletion(LoginRedirectSuspend(profile, activity, null))
                         }
 
                 else -> {

@@ -1,23 +1,20 @@
 package app.auth3;
 
-import managers.ActivityComponentManager;
-import components.ComponentProvider;
-
-import app.debug.ContextAvailableListener;
-import app.ui2.RecentProductsScreenKt;
-import app.webauthn.bridge.BridgeHandler;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import base.ComponentActivity;
 
 import com.lorvavo.kiabi.activity.presentation.auth.JaltaLiaLoginRedirectActivity;
 
-public abstract class BaseLoginRedirectActivity extends ComponentActivity implements ComponentProvider {
-    public BridgeHandler viewModelComponent;
+public abstract class BaseLoginRedirectActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
+    public A3.i_2 viewModelComponent;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected;
@@ -25,12 +22,22 @@ public abstract class BaseLoginRedirectActivity extends ComponentActivity implem
     public BaseLoginRedirectActivity() {
         this.injected = false;
         // Registered in the constructor so it is in place before onCreate runs.
-        addOnContextAvailableListener(new ContextAvailableListener((JaltaLiaLoginRedirectActivity) this, 7));
+        addOnContextAvailableListener(context -> {
+            if (!this.injected) {
+                this.injected = true;
+                LoginRedirectInjectionKt.injectJaltaLiaLoginRedirectActivity((AuthInjector) generatedComponent(), (JaltaLiaLoginRedirectActivity) this);
+            }
+        });
     }
 
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final GeneratedComponentManager<?> componentManager() {
+        return getComponentManager();
     }
 
     /**
@@ -50,27 +57,27 @@ public abstract class BaseLoginRedirectActivity extends ComponentActivity implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RecentProductsScreenKt.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // viewModelComponent is only assigned when the application is a ComponentProvider; the
-        // delegate is set only when the handler reports empty.
-        if ((getApplication() instanceof ComponentProvider) && (this.viewModelComponent = getComponentManager().getBridgeHandler()).isEmpty()) {
-            this.viewModelComponent.delegate = getDefaultViewModelCreationExtras();
+        // viewModelComponent is only assigned when the application holds the component manager;
+        // the extras are set only when the saved-state holder asks for them.
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.viewModelComponent = new A3.i_2(getComponentManager())).i()) {
+            this.viewModelComponent.setB(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         // viewModelComponent stays null when onCreate skipped assignment, hence the check;
-        // clearing delegate drops the creation extras.
+        // clearing it drops the creation extras.
         super.onDestroy();
-        BridgeHandler confirmLosingLinkEvent = this.viewModelComponent;
+        A3.i_2 confirmLosingLinkEvent = this.viewModelComponent;
         if (confirmLosingLinkEvent != null) {
-            confirmLosingLinkEvent.delegate = null;
+            confirmLosingLinkEvent.setB(null);
         }
     }
 }

@@ -8,22 +8,18 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import app.context.AndroidContextHolder
 import app.model2.UserEntity
-import app.remote.AccountRepository
-import app.remote.AccountResultFlow
-import app.remote.AccountStepLambda
-import app.remote.FetchAccountLambda
-import flows.FlowOperation
-import steps.FlowStepLambda
-import streams.StreamOperation
-import streams.SuspendFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import result.SuccessResult
 
 // Stores the user, identifies them with Batch, then syncs the account and cancels the scope.
 class IdentifyUserCoroutine(
     private val activity: JaltaLiaLoginRedirectActivity,
     private val userId: String,
     private val scope: CoroutineScope,
-    private val email: String,
-    private val date: Date,
+    private val email: String?,
+    private val date: Date?,
     private val flag: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -34,8 +30,8 @@ class IdentifyUserCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         activity
             .userUseCase
-            .userStore
-            .setUser(UserEntity(userId))
+            .userRepository
+            .userCache = UserEntity(userId)
 
         activity.notificationProvider as AndroidContextHolder
 
@@ -43,36 +39,16 @@ class IdentifyUserCoroutine(
             .Profile
             .identify(userId)
 
-        (activity
+        activity
             .accountUseCases
-            .syncAccount
-            .repository as AccountRepository)
+            .accountRepository
             .run {
                 // join() suspends until the sync job finishes, so the scope is cancelled only
-                // afterwards.
-                FlowOperation(
-                    12,
-                    StreamOperation(
-                        hf.v_2(
-                            hf.v_2(
-                                AccountResultFlow(
-                                    SuspendFlow(FetchAccountLambda(this, null)),
-                                    0
-                                ),
-                                AccountStepLambda(2, null)
-                            ),
-                            FlowStepLambda(3, 2, null)
-                        ),
-                        25
-                    ),
-                    LoadAccountCartCoroutine(
-                        activity,
-                        email,
-                        date,
-                        flag,
-                        scope
-                    )
-                )
+                // afterwards. A failed sync loads nothing more.
+                fetch(null)
+                    .map { SuccessResult(it) }
+                    .onEach(LoadAccountCartCoroutine(activity, email, date, flag, scope))
+                    .catch { }
                     .launchIn(scope)
             }
             .join()

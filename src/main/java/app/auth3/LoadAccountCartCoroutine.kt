@@ -14,8 +14,8 @@ import result.SuccessResult
 // Loads the cart, the favourite store and the wish list one after another.
 class LoadAccountCartCoroutine(
     private val activity: JaltaLiaLoginRedirectActivity,
-    private val email: String,
-    private val date: Date,
+    private val email: String?,
+    private val date: Date?,
     private val flag: Boolean,
     private val scope: CoroutineScope
 ) : suspend (SuccessResult<*>) -> Unit {
@@ -27,22 +27,21 @@ class LoadAccountCartCoroutine(
     override suspend fun invoke(result: SuccessResult<*>) {
         (result.value as AccountEntity?)
             .let { account ->
-                activity.cartUseCases.cart.getCart()
+                activity.cartUseCases.cartRepository.getCart()
                     .launchIn(scope)
                     .join()
 
                 activity.accountUseCases
-                    .favoriteStore
+                    .mergeAccountFavoriteStore
                     .run {
                         // take(1) limits the store list to one emission so join() can return. An
                         // error caught here does not stop the wish-list refresh.
                         storeRepository
-                            .getStores()
+                            .observeStores()
                             .take(1)
                             .transformLatest(
                                 ProductLookupSuspend(
                                     0,
-                                    null,
                                     this,
                                     account?.favoriteStoreId
                                 )
@@ -54,10 +53,8 @@ class LoadAccountCartCoroutine(
 
                 activity
                     .wishListUseCase
-                    .wishList
-                    .refresh()
-                    .launchIn(scope)
-                    .join()
+                    .wishListRepository
+                    .syncWishList()
             }
     }
 }

@@ -1,11 +1,6 @@
 package app.auth3
 
-import Ad.J_2
-
-import Y7.R5_2
-
-import app.model2.AuthSession
-import app.remote.AuthStoreManager
+import app.prefs.requireAuthToken
 
 import androidx.lifecycle.lifecycleScope
 
@@ -16,18 +11,21 @@ import com.lorvavo.kiabi.activity.presentation.auth.JaltaLiaLoginRedirectActivit
 import hf.i0_2
 
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 suspend fun loadStoredTokenCoroutine(activity: JaltaLiaLoginRedirectActivity) {
-    val storedSession = i0_2.o(activity.authUseCases.authStorage.sessionFlow())
-    // Null when nothing is stored or the decoded value is not an AuthSession; only the access and
-    // refresh tokens carry over.
-    val fileAuthToken = storedSession?.let { R5_2.c(it) as AuthSession? }?.let {
+    val authRepository = activity.authUseCases.authRepository
+    val storedSession = i0_2.o(authRepository.preferences.dataStore.data.map { it.requireAuthToken() })
+    // Null when nothing is stored; only the access and refresh tokens carry over.
+    val fileAuthToken = storedSession?.let {
         AuthToken(
                 accessToken = it.accessToken,
                 refreshToken = it.refreshToken,
         )
     }
-    val syncFlow = (activity.authUseCases.storeUseCase.entityManager as AuthStoreManager).syncStore(null)
+    val syncFlow = authRepository.syncStore(null)
     // Runs in the activity's lifecycleScope, so collection stops when that scope ends.
-    J_2(12, syncFlow, LogoutSuspendLambda(activity, fileAuthToken, null)).launchIn(activity.lifecycleScope)
+    @Suppress("UNCHECKED_CAST")
+    syncFlow.onEach(LogoutSuspendLambda(activity, fileAuthToken, null) as suspend (Any?) -> Unit).launchIn(activity.lifecycleScope)
 }

@@ -1,10 +1,6 @@
 package app.auth3
 
-import Y3.h_2
-
-import Y7.U6_2
-
-import Z3.d_2
+import app.session.ApiContext
 
 import android.app.Activity
 import android.content.Intent
@@ -12,7 +8,9 @@ import android.util.Base64
 
 import androidx.lifecycle.lifecycleScope
 
+import co.jaltalia.identity.sdk.core.JaltaLia
 import co.jaltalia.identity.sdk.core.RedirectionActivity
+import co.jaltalia.identity.sdk.core.api.JaltaLiaApi
 import co.jaltalia.identity.sdk.core.models.AuthToken
 import co.jaltalia.identity.sdk.core.models.JaltaLiaError
 import co.jaltalia.identity.sdk.core.models.SdkConfig
@@ -45,7 +43,7 @@ class LoginRedirectCallback(
         0/*dataCallback*/ -> {
             val authToken = data as AuthToken
 
-            activity.jaltaLiaProvider.reach5Client?.a(
+            activity.reach5Factory.authService?.getProfile(
                     authToken,
                     ProfileSaveCallback(authToken, activity, 0),
                     LoginRedirectCallback(activity, 3)
@@ -63,7 +61,7 @@ class LoginRedirectCallback(
                 intent.putExtra(EXTRA_DATA_ERROR_CODE, error.data?.errorMessageKey ?: "")
                 intent.putExtra(EXTRA_DATA_ERROR_MESSAGE, error.data?.errorUserMsg ?: "")
                 activity.setResult(ERROR_RESULT, intent)
-                activity.logger.e("JaltaLia Login error", "JaltaLiaLoginRedirectActivity", error)
+                activity.logger.logError("JaltaLia Login error", "JaltaLiaLoginRedirectActivity", error)
             }
             activity.finish()
         }
@@ -71,11 +69,11 @@ class LoginRedirectCallback(
             val result = data as Result<*>
             result.onSuccess { value ->
                 // starts the PKCE web login flow
-                val client = value as h_2
-                val scope = client.g as Collection<*>
-                val api = client.e.c
+                val client = value as JaltaLia
+                val scope = client.scope as Collection<*>
+                val api = client.sessionUtils.apiContext as ApiContext
                 val intent = Intent(activity, RedirectionActivity::class.java)
-                val sdkConfig = api.a as SdkConfig
+                val sdkConfig = api.config as SdkConfig
                 val redirectUri = sdkConfig.scheme
                 // PKCE (RFC 7636): 32 random bytes encode to a 43-character verifier, the minimum
                 // length the standard allows.
@@ -93,12 +91,12 @@ class LoginRedirectCallback(
                         "client_id" to sdkConfig.clientId,
                         "redirect_uri" to redirectUri,
                         "response_type" to "code",
-                        "scope" to U6_2.a(scope),
+                        "scope" to scope.joinToString(" "),
                         "code_challenge" to codeChallenge,
                         "code_challenge_method" to "S256"
                 ) + SdkInfos.getQueries() + emptyMap<String, String>() + emptyMap<String, String>() +
                         emptyMap<String, String>() + emptyMap<String, String>()
-                intent.putExtra("URL", (api.b as d_2).a(queryParams).i().a.i)
+                intent.putExtra("URL", (api.api as JaltaLiaApi).authorize(queryParams).request().url.toString())
                 // The plain verifier goes only to RedirectionActivity for the code exchange; the
                 // URL carries just the challenge.
                 intent.putExtra("CODE_VERIFIER", codeVerifier)
@@ -123,7 +121,7 @@ class LoginRedirectCallback(
            // error result is set.
            activity.loginWithAuthToken()
            activity.setResult(ERROR_RESULT, intent)
-           activity.logger.e("Error getting JaltaLia profile", "JaltaLiaLoginRedirectActivity", error)
+           activity.logger.logError("Error getting JaltaLia profile", "JaltaLiaLoginRedirectActivity", error)
         }
         4/*successCallback*/ -> {
             // RESULT_OK is set only when the launching intent had EXTRA_DATA_AUTH_TOKEN true;

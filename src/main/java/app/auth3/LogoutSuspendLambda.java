@@ -12,12 +12,12 @@ import com.lorvavo.kiabi.activity.presentation.auth.JaltaLiaLoginRedirectActivit
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.Result;
 
-public final class LogoutSuspendLambda extends SuspendLambda implements Function2 {
+public final class LogoutSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 
@@ -32,7 +32,7 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LogoutSuspendLambda logoutSuspendLambda = new LogoutSuspendLambda(this.activity, this.token, continuation);
         // The first invoke argument is stored here and later checked as a Result.
         logoutSuspendLambda.result = obj;
@@ -42,7 +42,7 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs invokeSuspend directly and always returns Unit, whatever it produced.
-        LogoutSuspendLambda logoutSuspendLambda = (LogoutSuspendLambda) create((Continuation) obj2, (Result) obj);
+        LogoutSuspendLambda logoutSuspendLambda = (LogoutSuspendLambda) create((Result) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         logoutSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -58,7 +58,7 @@ public final class LogoutSuspendLambda extends SuspendLambda implements Function
             Log.d("JaltaLia", "Acme Log : Calling jaltaLiaSdk.logout()");
             JaltaLiaLoginRedirectActivity jaltaLiaLoginRedirectActivity = this.activity;
             // Hands the token and this activity to the callback supplied to the factory.
-            jaltaLiaLoginRedirectActivity.getReach5Factory().provide(new ProfileSaveCallback(this.token, jaltaLiaLoginRedirectActivity, 1));
+            jaltaLiaLoginRedirectActivity.getReach5Factory().withService(new ProfileSaveCallback(this.token, jaltaLiaLoginRedirectActivity, 1));
         }
         return Unit.INSTANCE;
     }

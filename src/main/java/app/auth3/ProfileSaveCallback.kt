@@ -1,6 +1,6 @@
 package app.auth3
 
-import Y3.h_2
+import co.jaltalia.identity.sdk.core.JaltaLia
 
 import androidx.lifecycle.lifecycleScope
 
@@ -33,7 +33,7 @@ class ProfileSaveCallback(val authToken: AuthToken, val activity: JaltaLiaLoginR
             // expiresIn 3600 gives 3_605_000. A null expiresIn gives the current second.
             val expirationDate = millisPerSecond * (System.currentTimeMillis() / millisPerSecond + (authToken.expiresIn ?: 0))
             try {
-                val profileRepository = activity.authUseCases.profileRepository
+                val profileRepository = activity.authUseCases.authRepository
                 val authProfile = AuthProfileEntity(
                         uid = profile.uid,
                         givenName = profile.givenName,
@@ -42,7 +42,7 @@ class ProfileSaveCallback(val authToken: AuthToken, val activity: JaltaLiaLoginR
                         name = profile.name,
                         nickname = profile.nickname,
                         birthdate = profile.birthdate,
-                        profileUrl = profile.profileURL,
+                        profileURL = profile.profileURL,
                         picture = profile.picture,
                         externalId = profile.externalId,
                         authTypes = profile.authTypes,
@@ -55,9 +55,9 @@ class ProfileSaveCallback(val authToken: AuthToken, val activity: JaltaLiaLoginR
                         locale = profile.locale,
                         bio = profile.bio,
                         customFields = profile.customFields?.mapValues { it.value.toString() },
-                        consents = profile.consents?.mapValues { ConsentEntity(it.value.granted, it.value.consentType, it.value.date) },
-                        profileCreatedAt = profile.createdAt,
-                        profileUpdatedAt = profile.updatedAt,
+                        consents = profile.consents?.mapValuesTo(LinkedHashMap<String, Any?>()) { ConsentEntity(it.value.granted, it.value.consentType, it.value.date) },
+                        createdAt = profile.createdAt,
+                        updatedAt = profile.updatedAt,
                         liteOnly = profile.liteOnly,
                         company = profile.company,
                 )
@@ -66,7 +66,7 @@ class ProfileSaveCallback(val authToken: AuthToken, val activity: JaltaLiaLoginR
                 // while the flow is collected does not reach this catch.
                 i0_2.w(
                         profileRepository.saveProfile(authProfile),
-                        SaveSessionSuspendLambda(null, activity, authToken, tokenPayloadError, expirationDate, profile)
+                        AuthResultCoroutine(activity, authToken, tokenPayloadError, expirationDate, profile)
                 ).launchIn(activity.lifecycleScope)
 
             } catch (e: Exception) {
@@ -77,7 +77,7 @@ class ProfileSaveCallback(val authToken: AuthToken, val activity: JaltaLiaLoginR
         else /*clientCallback*/ -> {
             val result = data as Result<*>
             result.onSuccess { client ->
-                (client as h_2).b(LoginRedirectCallback(activity, 4), LoginRedirectCallback(activity, 5), authToken, activity)
+                (client as JaltaLia).logout(LoginRedirectCallback(activity, 4), LoginRedirectCallback(activity, 5), authToken, activity)
             }
             result.onFailure {
                 activity.lifecycleScope.launch { delayedToastFinishAlt(activity) }

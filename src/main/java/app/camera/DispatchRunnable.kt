@@ -25,7 +25,7 @@ import app.distribution.TesterFailureAction
 import app.emoji.FontMetadataLoader
 import app.emoji.LoadingCallback
 import app.emoji.MetadataLoader
-import app.emojiinit.EmojiFontLoader
+import app.init.config.DatadogConfigLoader as EmojiFontLoader
 import app.executors.DirectExecutor
 import app.http.ExecutorCall
 import app.http.HttpResponse
@@ -50,15 +50,17 @@ import app.services.ServiceRegistry
 import app.state.ChangeListener
 import app.state.ToggleState
 import app.tasks.CompletionSource
+import app.tasks.addFailureListener
+import app.tasks.addSuccessListener
 import app.ui2.CameraLog
 import app.ui2.FontConfigFactory
 import app.ui2.InternalLogs
 import app.ui2.LoadCallback
-import app.wishlist.FetchWishList
-import com.appsflyer.internal.AFa1zSDK
-import com.appsflyer.internal.AFc1dSDK
+import app.state.ChangeNotifier as FetchWishList
+import appsflyer.internal.AFa1zSDK
+import appsflyer.internal.AFc1dSDK
 import com.appsflyer.internal.AFi1iSDK
-import com.appsflyer.internal.AFj1zSDK
+import appsflyer.internal.AFj1zSDK
 import com.google.firebase.messaging.EnhancedIntentService
 import java.io.IOException
 import java.util.Locale
@@ -234,9 +236,9 @@ class DispatchRunnable(
                 val storage = first as SignInStorage
                 // Mode 0 is Context.MODE_PRIVATE. The preferences are kept on the storage before
                 // the action reads them.
-                val preferences = storage.appContext.getSharedPreferences("FirebaseAppDistributionSignInStorage", 0)
+                val preferences = storage.context.getSharedPreferences("FirebaseAppDistributionSignInStorage", 0)
                 storage.preferences = preferences
-                val result = (third as SignInPreferenceAction).read(preferences)
+                val result = (third as SignInPreferenceAction).apply2(preferences)
                 (second as CompletionSource<Any?>).setResult(result)
             }
             11 -> {
@@ -330,7 +332,7 @@ class DispatchRunnable(
                     if (sessionId == null) {
                         Log.w("FirebaseCrashlytics", "Tried to write a non-fatal exception while no session was open.", null)
                     } else {
-                        val metadata = EventMetadata(sessionId, timestampSeconds, third as HashMap<String, String>?)
+                        val metadata = EventMetadata(sessionId, timestampSeconds, third as HashMap<String, String>)
                         val recorder = controller.sessionRecorder
                         val message = "Persisting non-fatal event for session $sessionId"
                         // Level 2 is Log.VERBOSE.

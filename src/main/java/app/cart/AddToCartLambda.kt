@@ -7,7 +7,7 @@ import app.model2.SizeVariant
 import app.model2.StoreEntity
 import app.ui.screens.ProductContent
 import app.wishlist.SkuPriceClickHandler
-import stock.SheetLocator
+import app.stock.SheetLocator
 import ui.Modifier2
 import result.Result
 

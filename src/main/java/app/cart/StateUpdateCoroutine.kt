@@ -3,7 +3,7 @@ package app.cart
 import androidx.compose.runtime.MutableState
 import app.model2.ProductStockEntity
 import kotlinx.coroutines.CoroutineScope
-import stock.SheetLocator
+import app.stock.SheetLocator
 
 internal class StateUpdateCoroutine2(
     val loader: SheetLocator,

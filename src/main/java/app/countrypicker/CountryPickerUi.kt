@@ -43,10 +43,10 @@ import app.theme.ColorTheme
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
-import app.ui.flag.CountryFlag
-import app.ui.text.EmphasizedText
-import app.ui.text.RegularText
-import app.ui.text.SecondaryText
+import app.ui.screens.DisplayPanels
+import app.ui.text.BodyText as SecondaryText
+import app.ui.text.SubtitleText as RegularText
+import app.ui.text.TitleText as EmphasizedText
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -90,7 +90,7 @@ fun CountryItem(
     // Animates the height change when a group expands or collapses.
     Column(modifier = modifier.animateContentSize()) {
         // A country with a single environment is selected directly, otherwise it expands into its environments.
-        if (country.environments.size == 1) {
+        if (country.availableEnvironments.size == 1) {
             SingleEnvironmentCountry(
                 country = country,
                 darkMode = darkMode,
@@ -118,7 +118,7 @@ fun CountryGroup(
 ) {
     // The expanded state and rotation are seeded once by remember. A later change of selection
     // neither expands nor collapses the group.
-    val hasSelection = country.environments.contains(selected)
+    val hasSelection = country.availableEnvironments.contains(selected)
     val expanded = remember { mutableStateOf(hasSelection) }
     // 45 degrees turns the Add icon into a cross while the group is open.
     val rotation = remember { mutableFloatStateOf(if (hasSelection) 45f else 0f) }
@@ -126,22 +126,22 @@ fun CountryGroup(
         targetValue = rotation.floatValue,
         animationSpec = tween(durationMillis = 500),
     )
-    val code = country.code
+    val code = country.countryCode
     Row(
         modifier = modifier.fillMaxWidth().padding(vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(Dimens.rowSpacing),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        CountryFlag(countryCode = code)
+        DisplayPanels.CountryFlag(modifier = Modifier, countryCode = code)
         if (darkMode) {
             EmphasizedText(
                 text = countryDisplayName(code),
-                colors = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
+                color = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
             )
         } else {
             RegularText(
                 text = countryDisplayName(code),
-                colors = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
+                color = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
             )
         }
         // Only the box to the right of the name toggles the group, and it shows no ripple. The
@@ -170,7 +170,7 @@ fun CountryGroup(
         }
     }
     if (expanded.value) {
-        country.environments.map { environment ->
+        country.availableEnvironments.map { environment ->
             val isSelected = environment == selected
             Row(
                 modifier = Modifier
@@ -184,7 +184,7 @@ fun CountryGroup(
             ) {
                 SecondaryText(
                     text = environment.name,
-                    colors = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
+                    color = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
                 )
                 CountryArrow(selected = isSelected, darkMode = darkMode)
             }
@@ -200,28 +200,28 @@ fun SingleEnvironmentCountry(
     selected: EnvironmentEntity?,
     onClick: (EnvironmentEntity) -> Unit,
 ) {
-    val hasSelection = country.environments.contains(selected)
+    val hasSelection = country.availableEnvironments.contains(selected)
     Row(
         modifier = modifier
             .background(Color.White, RectangleShape)
             .padding(vertical = Dimens.itemVerticalPadding)
             .fillMaxWidth()
-            .clickable { onClick(country.environments.first()) },
+            .clickable { onClick(country.availableEnvironments.first()) },
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val code = country.code
-        CountryFlag(countryCode = code)
+        val code = country.countryCode
+        DisplayPanels.CountryFlag(modifier = Modifier, countryCode = code)
         if (darkMode) {
             EmphasizedText(
                 text = countryDisplayName(code),
-                colors = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
+                color = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
                 modifier = Modifier.padding(start = Dimens.rowSpacing),
             )
         } else {
             RegularText(
                 text = countryDisplayName(code),
-                colors = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
+                color = CompleteColor(ColorToken.contentLight, ColorToken.contentDark, ColorTheme.DARK),
                 modifier = Modifier.padding(start = Dimens.rowSpacing),
             )
         }

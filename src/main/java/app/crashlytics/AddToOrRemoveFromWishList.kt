@@ -18,7 +18,7 @@ class AddToOrRemoveFromWishList private constructor(
     private val second: Any?,
     private val third: Any?,
 ) {
-    constructor(wishListRepository: WishListRepository, userRepository: UserRepository, isInWishList: TypedHolder) :
+    constructor(wishListRepository: WishListRepository, userRepository: UserRepository, isInWishList: DrawItem) :
         this(0, wishListRepository, userRepository, isInWishList)
 
     constructor(countryRepository: CountryRepository, recommendationsRepository: RecommendationsRepository, logger: Logger2) :
@@ -26,5 +26,5 @@ class AddToOrRemoveFromWishList private constructor(
 
     val wishListRepository: WishListRepository get() = first as WishListRepository
     val userRepository: UserRepository get() = second as UserRepository
-    val wishListChecker: TypedHolder get() = third as TypedHolder
+    val wishListChecker: DrawItem get() = third as DrawItem
 }

@@ -22,7 +22,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
-import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ViewRootForTest as AndroidComposeView
 import androidx.core.widget.NestedScrollView
 import androidx.work.impl.WorkDatabase_Impl
 import audience.AudienceLogger
@@ -114,6 +114,10 @@ import viewtree.ViewTreeWalker
 import webevent.WebEventHandler
 import app.weblogs.WebLogEventHandler
 import webview.rum.WebViewRumEventConsumer
+import app.remote.CountryRepository
+import app.remote.FacetFiltersRepository
+import app.remote.ProductCaches
+import app.ui3.Logger2
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.IOException
@@ -345,6 +349,19 @@ class CrashlyticsBridge :
         quaternary = sArr
     }
 
+    /** getProducts: the products, country and filters repositories and the logger, in that order. */
+    constructor(
+        productsRepository: ProductCaches,
+        countryRepository: CountryRepository,
+        filtersRepository: FacetFiltersRepository,
+        logger: Logger2,
+    ) {
+        primary = productsRepository
+        secondary = countryRepository
+        tertiary = filtersRepository
+        quaternary = logger
+    }
+
     constructor(g0: PersistedStore, str: String?) {
         quaternary = g0
         // The key must be non-empty. tertiary is the empty Bundle that loadBundle falls back to.
@@ -406,7 +423,7 @@ class CrashlyticsBridge :
                 LogExtensions.logToAudiences(
                     quaternary as AudienceLogger,
                     error,
-                    kotlin.collections.C_2.j(arrayOf(maintainer, telemetry)),
+                    collections.C_2.j(arrayOf(maintainer, telemetry)),
                     EventMessage(event, 13),
                 )
                 return
@@ -415,7 +432,7 @@ class CrashlyticsBridge :
                 LogExtensions.logToAudiences(
                     quaternary as AudienceLogger,
                     error,
-                    kotlin.collections.C_2.j(arrayOf(maintainer, telemetry)),
+                    collections.C_2.j(arrayOf(maintainer, telemetry)),
                     EventMessage(event, 14),
                 )
                 return
@@ -439,7 +456,7 @@ class CrashlyticsBridge :
             // An unknown type is logged to maintainers only.
             LogExtensions.logToAudience(quaternary as AudienceLogger, error, maintainer, EventMessage(eventType, 15))
         } catch (failure: JsonParseFailure) {
-            val audiences = kotlin.collections.C_2.j(arrayOf(maintainer, telemetry))
+            val audiences = collections.C_2.j(arrayOf(maintainer, telemetry))
             val message = EventMessage(event, 16)
             LogExtensions.logToAudiences(quaternary as AudienceLogger, error, audiences, message, failure)
         }
@@ -504,7 +521,7 @@ class CrashlyticsBridge :
                     view !is HorizontalScrollView &&
                     view !is WebView &&
                     !ViewClassChecks.hasClassName(view, "NavigationMenuView") &&
-                    !kotlin.text.s_2.o(classNameOf.invoke(view) as String, "androidx.viewpager2.widget.ViewPager2", false)
+                    !text.s_2.o(classNameOf.invoke(view) as String, "androidx.viewpager2.widget.ViewPager2", false)
                 ) {
                     candidate = scrollHandleFor(view, verticalOnly)
                 }
@@ -534,12 +551,12 @@ class CrashlyticsBridge :
                     view !is HorizontalScrollView &&
                     view !is WebView &&
                     !ViewClassChecks.hasClassName(view, "NavigationMenuView") &&
-                    !kotlin.text.s_2.o(classNameOf.invoke(view) as String, "androidx.viewpager2.widget.ViewPager2", false)
+                    !text.s_2.o(classNameOf.invoke(view) as String, "androidx.viewpager2.widget.ViewPager2", false)
                 ) {
                     target = scrollHandleFor(view, verticalOnly)
                 }
                 if (view is ViewGroup) {
-                    kotlin.collections.H_2.u(queue, ChildViewSequence(5, view))
+                    collections.H_2.u(queue, ChildViewSequence(5, view))
                 }
                 // Children are queued before this check. The loop stops at the first handle or
                 // once every view has been visited.

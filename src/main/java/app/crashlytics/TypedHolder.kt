@@ -101,7 +101,7 @@ class TypedHolder(
     val kind: Int,
     var first: Any?,
     var second: Any?,
-) : SerializerLookup, ResultCallback<Void?>, OnCompleteListener<Any?>, A_2, EventProcessor, RepeatFilter {
+) : SerializerLookup, ResultCallback, OnCompleteListener<Any?>, A_2, EventProcessor, RepeatFilter {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null, null)
 
@@ -540,7 +540,7 @@ class TypedHolder(
         (first as ResultConsumer).accept(result)
     }
 
-    override fun onSuccess(result: Void?) {
+    override fun onSuccess(result: Any?) {
         val surfaceResult = SurfaceResult(0, second as Surface?)
         (first as ResultConsumer).accept(surfaceResult)
     }

@@ -3,14 +3,25 @@ package app.editor
 import android.content.Context
 import android.os.Parcel
 import android.webkit.WebView
-import app.model2.ConsentCategory
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import app.model2.ConsentFlag
 import app.model2.ConsentEntity2
+import app.norlavo.ModeActionFactory
+import app.norlavo.PreferencesStore
+import app.norlavo.WebViewMeasurer
 import app.remote.PrivacyRepository
 import com.tagcommander.lib.consent.TCConsentAPI
 import com.tagcommander.lib.consent.TCPrivacyCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
+import logging.Logger2
+import storage.SharedPreferencesHolder
+import x0.SelectionType
 
-class ConsentBridge : d1.L_2, TCPrivacyCallbacks, y5.h6_2 {
+class ConsentBridge : d1.L_2, TCPrivacyCallbacks, WebViewMeasurer {
 
     @JvmField
     var updateCallback: Any? = null
@@ -27,22 +38,22 @@ class ConsentBridge : d1.L_2, TCPrivacyCallbacks, y5.h6_2 {
         when (kind) {
             5 -> updateCallback = AtomicBoolean()
             6 -> updateCallback = nf.c_2(false)
-            7 -> updateCallback = Z4.d_2("BitmapCompressorReusable")
-            8 -> updateCallback = y5.y6_2(8, 8)
+            7 -> updateCallback = Logger2("BitmapCompressorReusable")
+            8 -> updateCallback = ModeActionFactory(8, 8)
             else -> updateCallback = app.async.E(17)
         }
     }
 
     constructor()
 
-    override fun a(webView: WebView): Long {
+    override fun measureTime(webView: WebView): Long {
         // The cast only checks the kind. The result depends only on the WebView's identity hash.
         updateCallback as app.async.E
         return System.identityHashCode(webView).toLong()
     }
 
     fun readSessionId(): Int {
-        val preferencesStore: A.d_2 = updateCallback as y5.j1_2
+        val preferencesStore: SharedPreferencesHolder = updateCallback as PreferencesStore
         val currentId = preferencesStore.g("sid")
         // When "sid" is absent it is set to 1 first, so f always reads a stored value.
         if (!currentId) {
@@ -51,8 +62,8 @@ class ConsentBridge : d1.L_2, TCPrivacyCallbacks, y5.h6_2 {
         return preferencesStore.f(1, "sid")
     }
 
-    override fun c(size: Long, layoutDirection: R1.m_2, density: R1.c_2): d1.H_2 {
-        return d1.B_2(updateCallback as d1.g_2)
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
+        return Outline.Generic(updateCallback as Path)
     }
 
     override fun consentCategoryChanged() {}
@@ -60,12 +71,12 @@ class ConsentBridge : d1.L_2, TCPrivacyCallbacks, y5.h6_2 {
     override fun consentOutdated() {}
 
     override fun consentUpdated(map: Map<String, String>?) {
-        val personalizedAds = ConsentCategory(1, false)
-        val performance = ConsentCategory(2, false)
-        val customerRelationship = ConsentCategory(3, false)
-        val socialNetworks = ConsentCategory(4, false)
-        val personalization = ConsentCategory(5, false)
-        val functional = ConsentCategory(6, true)
+        val personalizedAds = ConsentFlag(1, false)
+        val performance = ConsentFlag(2, false)
+        val customerRelationship = ConsentFlag(3, false)
+        val socialNetworks = ConsentFlag(4, false)
+        val personalization = ConsentFlag(5, false)
+        val functional = ConsentFlag(6, true)
 
         val repository = updateCallback as PrivacyRepository
         val consentState = repository.consentState
@@ -73,14 +84,14 @@ class ConsentBridge : d1.L_2, TCPrivacyCallbacks, y5.h6_2 {
         // Categories 1 to 5 come from the consent API. Category 6 is always accepted, and the map
         // argument is not read.
         val newConsent = ConsentEntity2(
-            ConsentCategory(1, TCConsentAPI.isCategoryAccepted(1, context)),
-            ConsentCategory(2, TCConsentAPI.isCategoryAccepted(2, context)),
-            ConsentCategory(3, TCConsentAPI.isCategoryAccepted(3, context)),
-            ConsentCategory(4, TCConsentAPI.isCategoryAccepted(4, context)),
-            ConsentCategory(5, TCConsentAPI.isCategoryAccepted(5, context)),
-            ConsentCategory(6, true)
+            ConsentFlag(1, TCConsentAPI.isCategoryAccepted(1, context)),
+            ConsentFlag(2, TCConsentAPI.isCategoryAccepted(2, context)),
+            ConsentFlag(3, TCConsentAPI.isCategoryAccepted(3, context)),
+            ConsentFlag(4, TCConsentAPI.isCategoryAccepted(4, context)),
+            ConsentFlag(5, TCConsentAPI.isCategoryAccepted(5, context)),
+            ConsentFlag(6, true)
         )
-        consentState.l(null, newConsent)
+        consentState.value = newConsent
     }
 
     suspend fun awaitAndRun(function: kotlin.jvm.functions.Function0<Unit>) {

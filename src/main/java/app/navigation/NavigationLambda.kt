@@ -217,6 +217,9 @@ class NavigationLambda(
                 // graph, RouteComposableContent gets each index from 0 to 24 exactly once,
                 // ComposableRouteContent gets 0, 1 and 2, and RouteComposableFactory gets 0 and 1
                 // plus one four-argument use.
+                // Each destination is registered under the route class that its content decodes or
+                // its view model reads back (the cart and account web views, the categories list,
+                // the about screen, customisation, review form and eco contributions included).
                 val navGraphBuilder = receiver as NavGraphBuilder
                 val controller = first as MainScaffoldController
                 val navController = second as NavHostController
@@ -265,7 +268,7 @@ class NavigationLambda(
                 val customizationContent = S0.c_2(-309119133, ComposableRouteContent(controller, webViewViewModel, state, 1), true)
                 val customizationDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    CustomizationRoute::class,
+                    CartRoute::class,
                     emptyMap(),
                     customizationContent.asDestinationContent(),
                 )
@@ -278,7 +281,7 @@ class NavigationLambda(
                 val accountSettingsContent = S0.c_2(-2120686334, RouteComposableFactory(controller, webViewViewModel, state, navController, 1), true)
                 val accountSettingsDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    AccountSettingsRoute::class,
+                    AccountRoute::class,
                     emptyMap(),
                     accountSettingsContent.asDestinationContent(),
                 )
@@ -317,7 +320,7 @@ class NavigationLambda(
                 val cartContent = S0.c_2(1034546655, RouteComposableContent(controller, navController, 22), true)
                 val cartDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    CartRoute::class,
+                    AllCategoriesRoute::class,
                     emptyMap(),
                     cartContent.asDestinationContent(),
                 )
@@ -483,7 +486,7 @@ class NavigationLambda(
                 val addProductReviewContent = S0.i_2.b(-885037507, RouteComposableContent(controller, navController, 7))
                 val addProductReviewDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    AddProductReviewRoute::class,
+                    AccountSettingsRoute::class,
                     emptyMap(),
                     addProductReviewContent.asDestinationContent(),
                 )
@@ -535,7 +538,7 @@ class NavigationLambda(
                 val favoriteStoreContent = S0.i_2.b(458628281, RouteComposableContent(controller, navController, 12))
                 val favoriteStoreDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    FavoriteStoreRoute::class,
+                    CustomizationRoute::class,
                     emptyMap(),
                     favoriteStoreContent.asDestinationContent(),
                 )
@@ -561,7 +564,7 @@ class NavigationLambda(
                 val ecoContributionsContent = S0.i_2.b(1437587824, RouteComposableContent(controller, navController, 14))
                 val ecoContributionsDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    ProductEcoContributionsRoute::class,
+                    FavoriteStoreRoute::class,
                     emptyMap(),
                     ecoContributionsContent.asDestinationContent(),
                 )
@@ -574,7 +577,7 @@ class NavigationLambda(
                 val allCategoriesContent = S0.i_2.b(-373979377, RouteComposableContent(controller, navController, 15))
                 val allCategoriesDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    AllCategoriesRoute::class,
+                    AddProductReviewRoute::class,
                     emptyMap(),
                     allCategoriesContent.asDestinationContent(),
                 )
@@ -587,7 +590,7 @@ class NavigationLambda(
                 val thirdLibContent = S0.i_2.b(2109420718, RouteComposableContent(controller, navController, 16))
                 val thirdLibDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    ThirdLibRoute::class,
+                    ProductEcoContributionsRoute::class,
                     emptyMap(),
                     thirdLibContent.asDestinationContent(),
                 )
@@ -600,7 +603,7 @@ class NavigationLambda(
                 val accountContent = S0.i_2.b(297853517, RouteComposableContent(controller, navController, 17))
                 val accountDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    AccountRoute::class,
+                    ThirdLibRoute::class,
                     emptyMap(),
                     accountContent.asDestinationContent(),
                 )
@@ -624,8 +627,8 @@ class NavigationLambda(
                 navGraphBuilder.destination(staticPathsDestination)
 
                 // LandingPage is the only destination in this shared-transition group that uses
-                // RouteComposableFactory. It gets the web view model and the state, as
-                // AccountSettings does.
+                // RouteComposableFactory. It gets the web view model and the state, as the
+                // account destination does.
                 val landingPageContent = S0.i_2.b(969686411, RouteComposableFactory(controller, webViewViewModel, state, navController, 0))
                 val landingPageDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),

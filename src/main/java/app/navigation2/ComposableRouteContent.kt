@@ -14,7 +14,7 @@ import app.shop.ShopLambda
 import app.ui.screens.ImageGalleryPage
 import androidx.compose.runtime.Composable
 import app.ui.screens.SearchFilterContent
-import app.ui2.WebViewComposables
+import app.ui2.WebViewScreen
 import app.webview.CountryFilter
 import app.webview.WebViewViewModel
 
@@ -71,19 +71,20 @@ class ComposableRouteContent(
                 val filterState = navController as K0.Z_2<CountryFilter>
                 val filter = filterState.value
                 val redirectUrl = (route as CartRoute).redirectUrl
-                val toMyAccount= MainTabNavigation.navigateToAccountFromCart(owner)
-                val composer = p3
-                // No nav controller is passed, so account navigation goes through owner.
-                WebViewComposables.WebViewScreenWithModifier(
-                    owner = owner ,
-                    navController = null ,
-                    viewModel = dependency as WebViewViewModel,
-                    countryFilter = filter ,
-                    url = redirectUrl,
-                    onNavigateToAccount = toMyAccount,
-                    composer = composer,
-                    changed = 0x00000200
-                )
+                // Logging out reloads the cart tab; back goes to the home tab.
+                val onLogout = MainTabNavigation(owner, 3)
+                val onClickBack = MainTabNavigation(owner, 6)
+                val content: @Composable () -> Unit = {
+                    owner.WebViewScreen(
+                        webViewViewModel = dependency as WebViewViewModel,
+                        state = filter,
+                        baseUrl = redirectUrl,
+                        onLogout = onLogout,
+                        onBack = onClickBack,
+                    )
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as (Composer, Int) -> Unit).invoke(p3, 0)
 
             }
 
@@ -98,16 +99,17 @@ class ComposableRouteContent(
                 val search = route.search
                 // dependency must be a Context in this branch.
                 val onSearchAction = SearchAction.searchAndTrackAction(universeId, universeName, owner, dependency as Context, navController as NavHostController)
-                val onShopLambda = ShopLambda.toListFromFilters(navController, route, universeId, universeName)
+                // Applying the filters reopens the product list of the submitted search (ShopLambda body 9).
+                val onShopLambda = ShopLambda(9, route, navController, universeId, universeName)
 
 
                 val composer = p3
                 SearchFilterContent.FilterEntryPoint(
-                    owner = owner,
+                    scaffold = owner,
                     searchType = route.searchType,
-                    search = search,
-                    onSearchAction = onSearchAction ,
-                    onGridToggle = onShopLambda,
+                    searchTermsOrCatId = search,
+                    onClickChangeCategory = onSearchAction,
+                    onApplyFilters = onShopLambda,
                     composer = composer,
                     changed = 0
                 )

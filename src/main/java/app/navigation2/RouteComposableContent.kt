@@ -14,10 +14,10 @@ import screens.BranchAction0
 import app.scanner.showScannerScreen
 import app.ui.screens.PrivacyOnboardingScreen
 import app.ui.screens.PrivacySettingsScreen
-import app.screens.ProductListScreen
+import app.ui.screens.searchScreen as productListScreen
 import app.wishlist.SearchScreen
 import app.ui2.AboutScreen
-import app.ui2.ActionsScreen
+import app.ui2.searchScreen
 import app.ui2.AdressCardContent
 import app.ui2.CatalogScreen
 import app.ui2.CertificationScreen
@@ -26,15 +26,14 @@ import app.ui2.FeedbackScreen
 import app.ui2.LensSelectorContent
 import app.ui2.LinksScreen
 import app.ui2.OnboardingScreens
-import app.ui2.OpeningHoursScreen
-import app.ui2.ProductStockScreen
+import app.ui2.ProductScreen
 import app.ui2.DeviceProfileScreen
 import app.ui2.ReviewsScreen
 import app.model2.TaxonomyNode
 import app.ui2.sellerScreen
 import app.ui2.ReceiptScreen
 import app.ui2.SerializerAndErrorUtils
-import app.ui2.StoreDetailScreen
+import app.ui2.StoreDetailScreens
 import e3.L_2
 import kotlin.jvm.functions.Function4
 
@@ -108,16 +107,15 @@ class RouteComposableContent(
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
                 val myRoute = ProductStockStoreRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.productId
-                // This screen takes the flags and composer first, unlike most screens here.
-                ProductStockScreen(
-                    0,
-                    composer,
-                    artCache,
-                    deepCacheId,
-                    myRoute.skuId,
-                    NavigationActionLambda(navController, 5),
-                    NavigationThunk(navController, 5),
-                )
+                // The stock of the product in the stores: choosing a store opens its detail.
+                compose(composer) {
+                    artCache.ProductScreen(
+                        productId = deepCacheId,
+                        skuId = myRoute.skuId,
+                        onClickBack = NavigationThunk(navController, 5),
+                        onClickStore = { stock -> NavigationActionLambda(navController, 5)(stock.store.id) },
+                    )
+                }
             }
             // Only the shown navController and action index 6 are passed here.
             5 ->
@@ -175,8 +173,8 @@ class RouteComposableContent(
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
                 val myRoute = StoreDetailRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.storeId
-                // As with ProductStockScreen, flags and composer lead the argument list.
-                StoreDetailScreen(
+                // This screen takes the flags and composer first, unlike most screens here.
+                StoreDetailScreens.renderStoreScreen(
                     0,
                     composer,
                     artCache,
@@ -199,7 +197,7 @@ class RouteComposableContent(
                 }
             }
             12 ->
-                CustomizationScreen(
+                CustomizationScreen.Content(
                     artCache,
                     MainTabNavigation(artCache, 5),
                     NavigationThunk(navController, 18),
@@ -219,10 +217,10 @@ class RouteComposableContent(
             15 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
-                val myRoute = SearchQueryRoute.serializer().decodeArguments(safeArgs, safeProps)
-                // The dummyParam field of SearchQueryRoute is what FeedbackScreen receives as its
-                // second argument.
-                val deepCacheId = myRoute.dummyParam
+                val myRoute = AddProductReviewRoute.serializer().decodeArguments(safeArgs, safeProps)
+                // The review form of the route's product (AddReviewViewModel reads its id from the
+                // route); the preview text is what FeedbackScreen receives first.
+                val deepCacheId = myRoute.preview
                 compose(composer) {
                     artCache.FeedbackScreen(deepCacheId, NavigationThunk(navController, 22), NavigationThunk(navController, 23))
                 }
@@ -282,8 +280,7 @@ class RouteComposableContent(
                 val deepCacheId3 = RouteAction(25, navController, myRoute)
                 val deepCacheId4 = NavigationActionLambda(navController, 10)
                 val deepCacheId5 = myRoute.search
-                ProductListScreen(
-                    artCache,
+                scope.productListScreen(
                     deepCacheId,
                     deepCacheId5,
                     myRoute.overridePageName,
@@ -291,7 +288,7 @@ class RouteComposableContent(
                     deepCacheId2,
                     deepCacheId3,
                     deepCacheId4,
-                    composer,
+                    composer!!,
                     32768,
                 )
             }
@@ -349,12 +346,14 @@ class RouteComposableContent(
                 val deepCacheId2 = NavigationActionLambda(navController, 11)
                 val deepCacheId3 = NavigateOnClick(navController, 4)
                 val extra = NavigationActionLambda(navController, 12)
-                ActionsScreen(artCache, deepCacheId, deepCacheId2, deepCacheId3, extra, composer, 0)
+                compose(composer) { scope.searchScreen(deepCacheId, deepCacheId2, deepCacheId3, extra) }
             }
             // No route arguments are read for this destination.
             25 -> {
                 val deepCacheId = NavigateOnClick(navController, 6)
-                OpeningHoursScreen(artCache, deepCacheId, composer, 0)
+                compose(composer) {
+                    with(OnboardingScreens) { artCache.OnboardingScreen(deepCacheId) }
+                }
             }
             else -> {
                 val deepCacheId = NavigateOnClick(navController, 7)

@@ -9,9 +9,10 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import animation.ScreenDependencies
 import app.navigation.RouteIdResolver
-import app.shop.ActionHandler
+import androidx.compose.runtime.Composable
+import app.model2.ProductEntity
 import app.ui.screens.ProductDetailScreen
-import app.ui2.WebViewScreens
+import app.ui2.SettingsScreen
 import app.ui2.WebViewScreens2
 import app.webview.CountryFilter
 import app.webview.WebViewViewModel
@@ -66,6 +67,7 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
     override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
         when (index) {
             0 -> {
+                val scope = p1
                 val navBackStackEntry = p2
                 val arguments0 = navBackStackEntry.arguments ?: Bundle()
                 val args0 = navBackStackEntry.destination.arguments
@@ -79,19 +81,12 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                 val filterState = context as K0.Z_2<CountryFilter>
                 val filter = filterState.value
                 val title = route.title
-                val onNavigateToProductDetail = WebViewNavigation.productDetailAction(navController)
-                val composer = p3
-                WebViewScreens2.WebViewContent(
-                    owner = owner,
-                    url = url,
-                    sharedViewModel = dependency as WebViewViewModel,
-                    countryFilter = filter,
-                    title = title,
-                    onProductDetailNavigate = onNavigateToProductDetail,
-                    composer = composer,
-                    changed = 0x00000200
-                )
-
+                val onClickBack = NavigationThunk(navController, 27)
+                compose(p3) {
+                    with(WebViewScreens2) {
+                        scope.WebViewContent(url, dependency as WebViewViewModel, filter, title, onClickBack)
+                    }
+                }
             }
 
             1 -> {
@@ -103,21 +98,12 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                 val filterState = context as K0.Z_2<CountryFilter>
                 val filter = filterState.value
                 val redirectUrl = route.redirectUrl
-                val navController = navController
-                val mainScaffoldController = owner
-                val loginAction = WebViewNavigation.loginAction(navController )
-                val toMyAccount= MainTabNavigation.navigateToAccountFromSettings(mainScaffoldController)
-                val composer = p3
-                WebViewScreens.SettingsScreen(
-                    mainScreenModel = owner,
-                    sharedViewModel = dependency as WebViewViewModel,
-                    countryFilter = filter,
-                    redirectUrl = redirectUrl,
-                    onLoginAction = loginAction,
-                    onNavigateToAccount = toMyAccount,
-                    composer = composer,
-                    changed = 0x00000040
-                )
+                // The settings button opens the account settings; back goes to the home tab.
+                val onClickOnSettings = NavigationThunk(navController, 29)
+                val onClickBack = MainTabNavigation(owner, 6)
+                compose(p3) {
+                    owner.SettingsScreen(dependency as WebViewViewModel, filter, redirectUrl, onClickOnSettings, onClickBack)
+                }
             }
 
             else -> {
@@ -133,64 +119,42 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                 // none was saved.
                 val currentViewPagerIndex = navBackStackEntry.savedStateHandle.get<Int>("viewPagerIndex") ?: 0
                 val currentProductData = route.items
-
-                val onNavigateUp = ProductDetailNavigation.navigateUp(navController)
-
                 // NavActionHandler indexes select the destination: 3 opens the gallery, 4 reviews,
-                // 0 stock store, 1 customization and 2 a landing page.
-                val onProductLinkNavigation = NavActionHandler(navController, 3)
-
-                val onNavigateToVariant = NavActionHandler(navController, 4)
-
-                // RouteNavAction indexes select the destination: 0 opens optimal size, 1
-                // composition and care, and 2 environmental impact.
-                val onNavigateToOptimalSize = RouteNavAction(navController, route, 1)
-
-                val onComposition = ProductDetailNavigation.openCompositionCare(navController)
-
-                val onEnvironmentalImpact = RouteNavAction(navController, route, 2)
-
-                val onVariantNavigation = ProductImageEvent.openVariantOverview(navController)
-
-                val onOpenPersonalization = NavActionHandler(navController, 0)
-
-                val onWalletNavigate = NavActionHandler(navController, 1)
-
-                val onMyAccountNavigate = MainTabNavigation.navigateToMyAccount(owner)
-
-                val onGuestCheckoutAction = ActionHandler.defaultAction(navController, route)
-
-                // Holds only with the second constructor, where context is a Context.
-                val onShare = ShareLambda.shareOut(navController, context as Context)
-                val onReview = NavActionHandler(navController, 2)
-                val onTryOnClick = RouteNavAction(navController, route, 0)
-                val composer = p3
-                ProductDetailScreen(
-                    mainScreenModel = owner,
-                    sharedViewModel = dependency as ScreenDependencies,
-                    scope = scope,
-                    viewPagerInitialIndex = currentViewPagerIndex,
-                    onNavigateUpAction = onNavigateUp,
-                    onAddToCartAction = onProductLinkNavigation,
-                    onGuestCheckoutAction = onGuestCheckoutAction,
-                    onOptimalSizeAction = onNavigateToOptimalSize,
-                    onViewAllCareInstructionAction = onNavigateToVariant,
-                    onViewCompositionAndCareAction = onComposition,
-                    onEnvironmentalImpactAction = onEnvironmentalImpact,
-                    onViewAllCompositionClick = onVariantNavigation,
-                    onOpenPersonalization = onOpenPersonalization,
-                    onWalletNavigate = onWalletNavigate,
-                    onMyAccountNavigate = onMyAccountNavigate,
-                    onShareAction = onShare,
-                    onReviewAction = onReview,
-                    onTryOnClick = onTryOnClick,
-                    currentProductData = currentProductData,
-                    composer = composer,
-                    changed = 0x00000200,
-                    changed1 = 0x08000000
-                )
+                // 0 stock store, 1 customization and 2 a landing page. RouteNavAction indexes: 0
+                // opens optimal size, 1 composition and care, 2 environmental impact.
+                compose(p3) {
+                    owner.ProductDetailScreen(
+                        sharedTransitionScope = dependency as ScreenDependencies,
+                        animatedContentScope = scope,
+                        productId = currentViewPagerIndex,
+                        onClickBack = NavigationThunk(navController, 1),
+                        onClickProductImage = NavActionHandler(navController, 3),
+                        onClickReviews = NavActionHandler(navController, 4),
+                        onClickCompositionAndCare = RouteNavAction(navController, route, 1),
+                        onClickOnOtherProduct = NavigationActionLambda(navController, 3),
+                        onClickEnvironmentalImpact = RouteNavAction(navController, route, 2),
+                        onClickShippingInfo = ProductSkuNavigation(navController),
+                        onClickGetProductStock = NavActionHandler(navController, 0),
+                        onClickCustomizeProduct = NavActionHandler(navController, 1),
+                        onClickGoToCart = MainTabNavigation(owner, 3),
+                        // The eco contributions of the shown size; no page of the graph is a size
+                        // guide, so that click stays without a destination here.
+                        onClickEcoContributions = { product: ProductEntity ->
+                            product.defaultSize?.let { navController.navigate(ProductEcoContributionsRoute(product.id, it.id)) }
+                        },
+                        onClickOnSizeGuide = { _: Int -> },
+                        onClickSellerInfo = NavActionHandler(navController, 2),
+                        onClickOptimalSizeButton = RouteNavAction(navController, route, 0),
+                        relatedProducts = currentProductData.orEmpty(),
+                    )
+                }
             }
         }
     }
 
+    /** Runs [content], the @Composable screen call of a branch, with the host's composer. */
+    private fun compose(composer: Composer, content: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

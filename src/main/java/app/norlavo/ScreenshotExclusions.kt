@@ -1,7 +1,7 @@
 package app.norlavo
 
 import android.view.View
-import preferences.PreferencesStore
+import prefs.ModulePreferences as PreferencesStore
 import java.util.WeakHashMap
 
 internal class ScreenshotExclusions(

@@ -94,7 +94,7 @@ internal class ScrollCapture(
                 // The pause flag is checked only after a whole tile is recorded. On pause, the
                 // remaining pages are kept and the method returns without restoring the scroll
                 // position.
-                if ((pauseStateSetter.pausedFlag as AtomicBoolean).get()) {
+                if ((pauseStateSetter.updateCallback as AtomicBoolean).get()) {
                     // Keeps the remaining pages so the capture can go on once resumed
                     savedScrollState_ = {
                         scrollAndCaptureTiles(

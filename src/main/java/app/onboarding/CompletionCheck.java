@@ -1,23 +1,23 @@
 package app.onboarding;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import progress.StepState;
+import store.readiness.ReadinessStatus;
 
-import app.ui2.TaskUtils;
+import kotlin.ResultKt;
 
 /**
- * Suspend predicate that is true only when the received step state is COMPLETED; it never
- * suspends.
+ * Suspend predicate that is true only when the received readiness status is COMPLETED (the
+ * onboarding's wait for completion); it never suspends.
  */
-public final class CompletionCheck extends SuspendLambda implements Function2 {
+public final class CompletionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public CompletionCheck(int i, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class CompletionCheck extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CompletionCheck completionCheck = new CompletionCheck(2, continuation);
         completionCheck.result = obj;
         return completionCheck;
@@ -35,13 +35,13 @@ public final class CompletionCheck extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call goes through create, so the state stored in result is never shared between
         // calls.
-        return ((CompletionCheck) create((Continuation) obj2, (StepState) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CompletionCheck) create((ReadinessStatus) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        TaskUtils.throwOnFailure(obj);
-        return Boolean.valueOf(((StepState) this.result) == StepState.COMPLETED);
+        ResultKt.throwOnFailure(obj);
+        return Boolean.valueOf(((ReadinessStatus) this.result) == ReadinessStatus.COMPLETED);
     }
 }

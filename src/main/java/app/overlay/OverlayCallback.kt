@@ -22,11 +22,11 @@ class OverlayCallback(
     override fun invoke() {
         when (kind) {
             0 -> {
-                owner.getFabLayout()?.visibility = View.VISIBLE
+                owner.fabLayout.visibility = View.VISIBLE
             }
 
             1 -> {
-                owner.getFabLayout()?.visibility = View.VISIBLE
+                owner.fabLayout.visibility = View.VISIBLE
             }
 
             else -> {

@@ -7,24 +7,22 @@ import android.view.View
 import android.view.WindowManager
 import clientmode.CaptureFinishedState
 import clientmode.CaptureState
-import clientmode.LiveActivityProvider
 import clientmode.LongCaptureResumedState
 import clientmode.LongCaptureState
 import clientmode.NumberText
 import clientmode.ShowExplanationTask
 import clientmode.SnackbarAction
 import clientmode.SnackbarModel
+import app.norlavo.LiveActivityProvider
 import app.norlavo.TextResource
-import com.google.firebase.messaging.q_2
 import ef.A_2
 import ef.D_2
 import explanation.ExplanationController
 import hf.b0_2
 import hf.s0_2
 import jf.o
-import o0.P_2
 import prefs.PreferenceKey
-import prefs.PreferenceStore
+import app.norlavo.PreferencesStore as PreferenceStore
 import service.OverlayServiceHolder
 
 /**
@@ -48,12 +46,24 @@ class OverlayLayoutManager(
     lateinit var fabLayout: View
     var layoutParams: WindowManager.LayoutParams? = null
     var animator: ValueAnimator? = null
-    var stateCollector: q_2? = null
+    var stateCollector: OverlayServiceHolder? = null
     var explanationState: ExplanationController? = null
     var posX = 0
     var posY = 0
     var serviceHolder: OverlayServiceHolder? = null
     var sessionJob: D_2? = null
+
+    /** Shows the snapshot dialogs (SdkStartHandler kind 0); null until the overlay is attached. */
+    var dialogPresenter: DialogPresenter? = null
+
+    /** Progress of the snapshot being taken, 0 to 100, and whether it is still running. */
+    var progress = 0
+    var progressRunning = false
+
+    fun updateProgress(progress: Int, running: Boolean) {
+        this.progress = progress
+        progressRunning = running
+    }
 
     fun onStateChanged(state: CaptureState, completion: Le.a_2): Any? {
         // Reuse the caller's continuation when it is resuming this call.
@@ -127,13 +137,13 @@ class OverlayLayoutManager(
         val sc = stateCollector
         if (sc != null) {
             val action = if (showAction) LayoutManagerAction(this, 2) else null
-            val callback = sc.d as P_2?
+            val callback = sc.d as ((SnackbarModel) -> Unit)?
             if (callback != null) {
                 val title = TextResource(2131886363)
                 val message = TextResource(2131886364)
                 val number = NumberText(messageId)
                 val snackbarAction = if (action != null) SnackbarAction(2131886356, action) else null
-                callback.invoke(SnackbarModel(title, message, number, snackbarAction, null, 16))
+                callback.invoke(SnackbarModel(title, message, number, snackbarAction))
             }
         }
     }

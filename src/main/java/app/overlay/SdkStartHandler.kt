@@ -16,11 +16,10 @@ import app.remote.DatadogWebViewTracker
 import app.callbacks.PresenterCallback
 import app.composeui.AnimationValueTracker
 import app.composeui.SimpleCallback
-import app.datastore.DataStoreHold
-import app.datastore.DataStoreState
+import app.datastore.DataStoreCache
+import app.datastore.DataStoreFinished
 import app.dialog.DialogHandler
-import app.environment.EnvironmentEntity
-import app.events.EventDispatcher
+import app.model2.EnvironmentEntity
 import app.flow.FlowSymbols
 import app.interaction.FocusGained
 import app.interaction.FocusLost
@@ -123,7 +122,7 @@ class SdkStartHandler(
                             var message: StyledText? = null
                             // The activity may already be collected. The message then stays null,
                             // and the dialog is still shown without body text.
-                            val context: Context? = (presenter.a as ActivityTracker).activityRef.get()
+                            val context: Context? = (presenter.a as ActivityTracker).currentActivity.get()
                             if (context != null) {
                                 val template = context.getString(2131886355)
                                 val formatted = String.format(template, state.screenName)
@@ -161,8 +160,8 @@ class SdkStartHandler(
                         if (collector != null) {
                             val presenter = manager.dialogPresenter
                             if (presenter != null) {
-                                // Both callbacks wrap the same collector: kind 0 is for the
-                                // primary action and kind 1 for the secondary one.
+                                // Both actions act on the same service holder: kind 0 (resume) is
+                                // for the primary action and kind 1 (cancel) for the secondary one.
                                 val onResume = SnapshotControllerCallback(collector, 0)
                                 val onCancel = SnapshotControllerCallback(collector, 1)
                                 (presenter.d as DialogHandler?)?.invoke(
@@ -205,9 +204,9 @@ class SdkStartHandler(
                 r.optOut = newOptOut
             }
             3 -> {
-                val holder = payload as DataStoreHold
-                // A refresh is requested only while the state is not yet a DataStoreState.
-                if (holder.state.value !is DataStoreState) {
+                val holder = payload as DataStoreCache
+                // A refresh is requested only while the store is not yet closed (final).
+                if (holder.state.value !is DataStoreFinished) {
                     holder.refresh(true)
                 }
             }
@@ -225,12 +224,14 @@ class SdkStartHandler(
                 (payload as RefreshController).refreshRequests.emit(true)
             }
             8 -> {
-                val isFirstLaunch = value as Boolean
+                // The value is the (consent, consent state) pair from privacySync; the consent flag
+                // decides.
+                val isAllowed = (value as Pair<*, *>).first as Boolean
                 val tracker = payload as AppsFlyerTracker
                 val appContext = tracker.context
-                // A first launch starts tracking. Otherwise tracking is stopped, and the isStopped
+                // Consent starts tracking. Otherwise tracking is stopped, and the isStopped
                 // check skips a second stop call.
-                if (isFirstLaunch) {
+                if (isAllowed) {
                     AppsFlyerLib.getInstance().start(
                         appContext,
                         "YOUR_APPSFLYER_DEV_KEY",
@@ -281,7 +282,7 @@ class SdkStartHandler(
                         serverSide.complete(s2s)
                     } catch (e: Exception) {
                         val logger = analyticsTracker.logger
-                        logger.logError("Unable to init Commanders Act", null)
+                        logger.logErrorMessage("Unable to init Commanders Act", null)
                         LogHelpers.logException(logger, e)
                         // Completing with null on failure lets callers that await serverSide
                         // resume instead of suspending forever.
@@ -309,7 +310,7 @@ class SdkStartHandler(
             else -> {
                 // Every kind outside 0..13 lands here and expects a JSONObject value.
                 val eventData=value as JSONObject
-                (payload as EventDispatcher).invoke(eventData)
+                (payload as (JSONObject) -> Any?).invoke(eventData)
             }
         }
     }
@@ -334,6 +335,7 @@ class SdkStartHandler(
             // The core SDK is initialized with this configuration before RUM is enabled below.
             Datadog.initialize(tracker.context, configuration, TrackingConsent.GRANTED)
             val config = RumConfiguration.Builder(datadogConfig.appId)
+                .useCustomEndpoint(System.getProperty("datadog.intake", "http://127.0.0.1:9"))
                 .trackUserInteractions()
                 .trackNonFatalAnrs(true)
                 .trackBackgroundEvents(true)
@@ -345,7 +347,7 @@ class SdkStartHandler(
         }
         // This runs on both paths. It logs something only when the fetch failed.
         timestampResult.exceptionOrNull()?.let { error ->
-            LogHelpers.logThrowable(tracker.logger, error, tag = "DataDogTrackingRepositoryImpl")
+            LogHelpers.logException(tracker.logger, error, tag = "DataDogTrackingRepositoryImpl")
         }
     }
 }

@@ -2,8 +2,8 @@ package app.places
 
 import android.graphics.BitmapFactory
 import app.model2.StoreEntity
-import app.result.Failure
-import app.result.Success
+import result.ErrorResult
+import result.SuccessResult
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -17,9 +17,7 @@ suspend fun downloadTile(owner: StoreViewModel, image: StoreEntity, url: String)
         // A cached bitmap for this id skips the network request; the cache is keyed by image id,
         // not by url.
         if (webCacheLogo != null) {
-            state.value = Success(
-                data = webCacheLogo
-            )
+            state.value = SuccessResult(webCacheLogo)
         } else {
             val connection = URL(url).openConnection() as HttpURLConnection
             connection.setRequestProperty(
@@ -44,16 +42,21 @@ suspend fun downloadTile(owner: StoreViewModel, image: StoreEntity, url: String)
             cacheManager.memoryCache.put(id, imageBitmap)
 
             // Emit success with the converted image
-            state.value = Success(
-                data = imageBitmap
-            )
+            state.value = SuccessResult(imageBitmap)
         }
     } catch (e: Exception) {
         // Any Exception, including the one thrown when decoding yields a null bitmap, becomes a
         // Failure and nothing is cached.
         e.printStackTrace()
-        state.value = Failure(
-            message = "Unable to download tile store image",
-            e = e)
+        state.value = ErrorResult(e, "Unable to download tile store image")
     }
+}
+
+/** [downloadTile] as the block the map preview launches. */
+class DownloadTileCoroutine(
+    private val owner: StoreViewModel,
+    private val image: StoreEntity,
+    private val url: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = downloadTile(owner, image, url)
 }

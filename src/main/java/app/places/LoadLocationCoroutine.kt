@@ -1,17 +1,15 @@
 package app.places
 
-import app.result.Idle
-import app.result.Loading
+import result.IdleState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun loadLocation(owner: StoreViewModel) {
-    // Loading is set first so the UI shows it while the IO lookup runs.
-    owner.uiState.value = Loading
+    // IdleState (loading) is set first so the UI shows it while the IO lookup runs.
+    owner.uiState.value = IdleState
 
     val useCases = owner.storeUsecases
-    // storeId wins over storeCode; with neither set the state drops back to Idle instead of
-    // staying Loading.
+    // storeId wins over storeCode; with neither set the state stays IdleState.
     val uiState = when  {
         owner.storeId != null -> {
             withContext(Dispatchers.IO) {
@@ -30,7 +28,7 @@ suspend fun loadLocation(owner: StoreViewModel) {
         }
 
         else -> {
-            Idle
+            IdleState
         }
     }
 

@@ -1,13 +1,14 @@
 package app.places
 
-import app.common.isWithin
-import app.common.toDateTimeRange
 import app.model2.StoreEntity
-import app.result.Success
+import app.telemetry.MultiPurposeAdapter
+import app.ui2.ThreadAndTimeUtils.isInDateTimeRange
+import app.ui2.ThreadAndTimeUtils.toDateTimeRange
+import result.SuccessResult
 import app.stores.ClosedHours
 import app.stores.DayOpeningHours
+import app.stores.OpeningHours
 import app.stores.TimeRange
-import app.util.openStatusOf
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import java.time.temporal.WeekFields
@@ -28,8 +29,8 @@ class OpeningHoursFlow(
             0 -> {
                 // Both branches expect a Success carrying non-null data; anything else throws
                 // here.
-                val item = value as Success<StoreEntity>
-                val data = item.data!!
+                val item = value as SuccessResult<StoreEntity>
+                val data = item.value!!
 
                 val daysOfWeek = DayOfWeek.entries
 
@@ -50,7 +51,7 @@ class OpeningHoursFlow(
 
                 val openingHours = weekDates.map { date ->
                     val openingHoursList = data.openingHours?.get(date.dayOfWeek)
-                    var hours = ClosedHours
+                    var hours: OpeningHours = ClosedHours
                     val isExceptionalDay = data.exceptionalClosingDays?.contains(date)
                     val isExceptionalOpeningDays = data.exceptionalOpeningDays
                     // Exceptional closing days take precedence, then exceptional opening days,
@@ -72,11 +73,8 @@ class OpeningHoursFlow(
                                     exceptionalStoreOpeningHoursItemTimeRange.first,
                                     exceptionalStoreOpeningHoursItemTimeRange.second
                                 )
-                                isWithin(
-                                    toDateTimeRange(
-                                        exceptionalStoreOpeningHoursItemTimeRange,
-                                        date
-                                    ), currentDate)
+                                exceptionalStoreOpeningHoursItemTimeRange.toDateTimeRange(date)
+                                    .isInDateTimeRange(currentDate)
                             } else {
                                 false
                             }
@@ -85,11 +83,7 @@ class OpeningHoursFlow(
                         // hours stays ClosedHours when the weekday has no regular entry.
                         openingHoursList != null -> {
                             hours = TimeRange(openingHoursList.first, openingHoursList.second)
-                            isWithin(
-                                toDateTimeRange(
-                                    openingHoursList,
-                                    date
-                                ), currentDate)
+                            openingHoursList.toDateTimeRange(date).isInDateTimeRange(currentDate)
                         }
 
                         else -> {
@@ -111,7 +105,7 @@ class OpeningHoursFlow(
 
             else -> {
                 upstream.emit(
-                    openStatusOf(owner.storeUsecases.getStoreOpenStatus, (value as Success<StoreEntity>).data!!)
+                    MultiPurposeAdapter.findActiveSchedule(owner.storeUsecases.getStoreOpenStatus, (value as SuccessResult<StoreEntity>).value!!)
                 )
             }
         }

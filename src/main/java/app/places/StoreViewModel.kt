@@ -1,77 +1,81 @@
 package app.places
 
+import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
-import flows.MappedFlow
+import app.model2.StoreEntity
+import app.navigation2.StoreDetailRoute
+import app.store.hours.ConsentState
+import app.stores.DayOpeningHours
+import app.usecases.StoreUseCases
 import images.CacheImageManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
-import routes.StoreRoute
-import states.LoadingState
-import usecases.StoreUsecases
+import result.IdleState
+import result.Result
+import result.SuccessResult
 
 class StoreViewModel(
     savedStateHandle: SavedStateHandle,
-    private val kiabiCacheImageManager: CacheImageManager,
-    private val storeUsecases: StoreUsecases,
+    val cacheImageManager: CacheImageManager,
+    val storeUsecases: StoreUseCases,
 ) : ViewModel() {
 
     /**
      * Both route fields are decoded from the same navigation arguments held in the
      * SavedStateHandle.
      */
-    private val storeId: String =
-        savedStateHandle.toRoute<StoreRoute>(typeMap = emptyMap()).parentPlaceId
-    private val storeCode: String =
-        savedStateHandle.toRoute<StoreRoute>(typeMap = emptyMap()).targetCode
+    val storeId: String? =
+        savedStateHandle.toRoute<StoreDetailRoute>().storeId
+    val storeCode: String? =
+        savedStateHandle.toRoute<StoreDetailRoute>().storeName
 
-    private val uiState =
-        MutableStateFlow(LoadingState)
+    val uiState: MutableStateFlow<Result<StoreEntity>> =
+        MutableStateFlow(IdleState)
 
-    private val uiStateFlow =
+    val state: StateFlow<Result<StoreEntity>> =
         uiState.asStateFlow()
 
-    val loadedPages =
-        MappedFlow(2, StateMappingFlow(uiStateFlow, 0), this)
+    /** The store's week of opening hours, from each loaded store. */
+    @Suppress("UNCHECKED_CAST")
+    val loadedPages: Flow<List<DayOpeningHours>> =
+        state.filterIsInstance<SuccessResult<StoreEntity>>()
+            .transform { OpeningHoursFlow(this as kotlinx.coroutines.flow.FlowCollector<Any?>, this@StoreViewModel, 0).emit(it) }
 
-    private val pageFlow =
-        MappedFlow(3, StateMappingFlow(uiStateFlow, 1), this)
+    /** Whether the loaded store is open now, or when it opens next. */
+    @Suppress("UNCHECKED_CAST")
+    val pageFlow: Flow<ConsentState> =
+        state.filterIsInstance<SuccessResult<StoreEntity>>()
+            .transform { OpeningHoursFlow(this as kotlinx.coroutines.flow.FlowCollector<Any?>, this@StoreViewModel, 1).emit(it) }
 
-    private val refreshState =
-        MutableStateFlow(LoadingState)
-
-    private val refreshFlow =
-        refreshState.asStateFlow()
+    /** The map tile downloaded for the store. */
+    val refreshState: MutableStateFlow<Result<Bitmap>> =
+        MutableStateFlow(IdleState)
 
     /**
      * With no replay and no buffer, an event emitted while nothing is collecting is dropped rather
      * than stored.
      */
-    private val eventChannel: MutableSharedFlow<Any> =
+    val eventChannel: MutableSharedFlow<Any> =
         MutableSharedFlow()
 
     val events: SharedFlow<Any> =
         eventChannel.asSharedFlow()
 
-    val imageLoader =
-        ImageLoaderFlow(storeUsecases.getStoreImages.execute(), 0)
-
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            // StateFlow skips values equal to the current one, so setting the same refresh state
-            // again starts no new load. collectLatest cancels a load that is still suspended when
-            // a newer value arrives.
-            refreshFlow.collectLatest {
-                storeUsecases.getPlacesFromStore.load(storeId, storeCode)
-            }
+            loadLocation(this@StoreViewModel)
         }
     }
 }

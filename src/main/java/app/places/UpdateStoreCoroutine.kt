@@ -1,23 +1,21 @@
 package app.places
 
-import app.common.isSuccess
 import app.model2.StoreEntity
-import app.result.Failure
-import app.result.Resource
-import app.result.Success
+import result.ErrorResult
+import result.SuccessResult
 
-internal suspend fun updateStore(owner: StoreViewModel, storeInput: StoreEntity, result: Resource<*>) {
-    // Success publishes the store marked well-known, then emits true. A Failure emits false; other
-    // results emit nothing.
-    when (result.isSuccess()) {
+internal suspend fun updateStore(owner: StoreViewModel, storeInput: StoreEntity, result: Any?) {
+    // Success publishes the store marked as the favourite, then emits true. An error emits false;
+    // other results emit nothing.
+    when (result is SuccessResult<*>) {
         true -> {
-            val input = storeInput.copy(isWellKnownStore = true)
-            owner.uiState.value = Success(data = input)
+            val input = storeInput.copy(isFavorite = true)
+            owner.uiState.value = SuccessResult(input)
             owner.eventChannel.emit(true)
         }
 
         else -> {
-            if (result is Failure) {
+            if (result is ErrorResult) {
                 owner.eventChannel.emit(false)
             }
         }

@@ -7,10 +7,10 @@ import app.model2.ConsentEntity2
 import app.model2.PrivacyCategoryEntity
 import app.remote.CountryFlowMapper
 import app.remote.PrivacyRepository
-import app.webview.DeliveryFlowLambda
 import com.tagcommander.lib.consent.ETCConsentAction
 import com.tagcommander.lib.consent.ETCConsentSource
 import com.tagcommander.lib.consent.TCConsent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -30,12 +30,12 @@ class PrivacyConsentViewModel(
 
     /**
      * drop(1) skips the first mapped consent value, so only later changes reach
-     * DeliveryFlowLambda. mapLatest cancels an unfinished mapping when a newer value arrives.
+     * PrivacyCategoriesLoad. mapLatest cancels an unfinished mapping when a newer value arrives.
      */
     val bannerState =
         CountryFlowMapper(privacyRepository.consentSource.observe(), 0)
             .drop(1)
-            .mapLatest(DeliveryFlowLambda(10, null, privacyRepository))
+            .mapLatest(PrivacyCategoriesLoad(10, null, privacyRepository))
 
     /**
      * Seeded once from currentConsent() when the ViewModel is built. The setters edit only this
@@ -49,8 +49,8 @@ class PrivacyConsentViewModel(
 
     private val vendorsMutable = MutableStateFlow(
         PrivacyCategoryEntity(
-            isCustom = false,
-            vendorsByPurpose = emptyMap()
+            id = 0,
+            vendors = emptyList()
         )
     )
     val vendors: StateFlow<PrivacyCategoryEntity> = vendorsMutable
@@ -60,7 +60,7 @@ class PrivacyConsentViewModel(
      * s after the last collector leaves, so short gaps don't restart it.
      */
     val sharedState: StateFlow<Boolean> =
-        privacyRepository.observeConsent()
+        (privacyRepository.observeConsent() as Flow<Boolean>)
             .stateIn(
                 viewModelScope,
                 SharingStarted.WhileSubscribed(5000),

@@ -4,7 +4,7 @@ import app.webview.FlowCollectorAdapter
 import kotlinx.coroutines.flow.Flow
 import app.model2.StoreEntity
 import app.remote.AccountRepository
-import repository.AuthRepository
+import app.remote.AuthStoreManager as AuthRepository
 import app.remote.StoreRepository
 import result.DataEmpty
 import result.SuccessResult
@@ -27,13 +27,13 @@ class ProductService(
     suspend operator fun invoke(store: StoreEntity?): Flow<Any?> {
         // A null store clears the saved store and emits DataEmpty instead of success.
         return if (store == null) {
-            storeRepository.preferences.resetStore(true)
+            storeRepository.preferences.setIgnoreFavoriteStore(true)
             FlowCollectorAdapter(4, DataEmpty)
         } else {
             // The store is selected before the session check, so it stays selected even without an
             // account fetch.
-            storeRepository.selectStore(store)
-            if (authRepository.session != null) {
+            storeRepository.updateStore(store)
+            if (authRepository.currentStore != null) {
                 accountRepository.fetchAccount(store.id)
             } else FlowCollectorAdapter(4, SuccessResult(Unit))
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.model2.Category
 import app.model2.ProductDetail
 import app.model2.Search
-import app.ui2.WebViewScreens2
+import app.model2.ScreenBase
 import app.ui3.Logger2
 import com.appsflyer.AppsFlyerLib
 
@@ -19,7 +19,7 @@ class AppsFlyerEventLogger(
     /**
      * Sends the AppsFlyer event that matches the given screen.
      */
-    fun logEvent(screen: WebViewScreens2) {
+    fun logEvent(screen: ScreenBase) {
         // Screens other than Category, Search and ProductDetail send no event at all.
         when (screen) {
             is Category -> {

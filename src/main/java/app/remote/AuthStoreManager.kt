@@ -14,6 +14,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -29,7 +30,15 @@ class AuthStoreManager(
     val reach5Factory: IdentityClient,
     val logger: Logger2
 ) {
-    var currentStore: AuthSession? = null
+    private val session = MutableStateFlow<AuthSession?>(null)
+
+    /** The signed-in session; every change is seen by observeSession. */
+    var currentStore: AuthSession?
+        get() = session.value
+        set(value) { session.value = value }
+
+    /** The current session, then each change of it (null while signed out). */
+    fun observeSession(): Flow<AuthSession?> = session
 
     suspend fun fetchAuthStore(): AuthSession? {
         // Only the first preferences snapshot is read. An empty flow or a missing token returns

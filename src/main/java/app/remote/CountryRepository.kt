@@ -25,6 +25,9 @@ class CountryRepository(
 
     fun observeCountry(): Flow<CountryRoomModel?> = observeCountries().map { it.firstOrNull() }
 
+    /** The chosen country (the privacy screen's consent source). */
+    fun observe(): Flow<CountryRoomModel?> = observeCountry()
+
     /** The locales of every country from remote config; empty when the config is blank. */
     fun locales(): List<LocaleFirebaseModel> {
         val localesJson = configSource.remoteConfig.getString("v8_locales")

@@ -8,10 +8,14 @@ import app.prefs.CartFlow
 import app.prefs.UserPreferences
 import app.editor.ConsentBridge
 import com.tagcommander.lib.consent.TCConsent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import api.services.PrivacyCategoriesApiService
+import app.model2.VendorsCategoriesEntity
+import result.Result
 
 class PrivacyRepository internal constructor(
     internal val context: Context,
@@ -19,7 +23,11 @@ class PrivacyRepository internal constructor(
     private val countryRepository: CountryRepository,
     private val privacyService: PrivacyCategoriesApiService,
 ) {
-    val consentState = MutableStateFlow<ConsentFlag?>(null)
+    /** The consent last told by the consent SDK (ConsentBridge.consentUpdated); null until then. */
+    val consentState = MutableStateFlow<ConsentEntity2?>(null)
+
+    /** The chosen country, whose privacy categories the consent screen shows. */
+    val consentSource: CountryRepository get() = countryRepository
 
     init {
         // Each new instance registers its own callback on the shared consent instance.
@@ -64,5 +72,10 @@ class PrivacyRepository internal constructor(
         }
     }
 
-    fun observeConsent(): CartFlow = CartFlow(preferences.dataStore.data, preferences, 8)
+    /** The privacy categories of a country with their vendors (GET v1/privacy-categories/{countryCode}). */
+    fun getPrivacyCategories(countryCode: String): Flow<Result<VendorsCategoriesEntity>> =
+        flow { storeListCollector(privacyService, countryCode) }
+
+    /** Whether audience measurement is consented to (true while unanswered). */
+    fun observeConsent(): CartFlow = CartFlow(preferences.dataStore.data, preferences, 9)
 }

@@ -16,6 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import app.mapper.ApiModelMapper
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import result.ErrorResult
@@ -126,4 +128,14 @@ class StoreRepository(
         // unchanged.
         preferences.setIgnoreFavoriteStore(false)
     }
+
+    /**
+     * The shop's store list (GET v1/stores) as one result: the stores, or an error when the list
+     * can't be read. No loading state comes first.
+     */
+    fun getStores(): Flow<Result<List<StoreEntity>>> = flow<Result<List<StoreEntity>>> {
+        val response = storesApiService.getStores()
+        if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code()}")
+        emit(SuccessResult(response.body().orEmpty().map { ScheduleMapper.toEntity(ApiModelMapper.toModel(it)) }))
+    }.catch { emit(ErrorResult(it, "Unable to fetch stores: ${it.message}")) }
 }

@@ -7,9 +7,13 @@ import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import result.ErrorResult
 import result.Result
 
 class ScannerViewModel(
@@ -22,7 +26,8 @@ class ScannerViewModel(
      * locale.
      */
     val isFranceOrBelgium: Boolean =
-        environmentUseCases.environmentUseCase.repository.environment?.countryCode?.lowercase(Locale.ROOT)
+        runBlocking { environmentUseCases.countryRepository.getSelectedEnvironment().first() }
+            ?.countryCode?.lowercase(Locale.ROOT)
             .let { it == "fr" || it == "be" }
 
     /**
@@ -30,9 +35,12 @@ class ScannerViewModel(
      */
     val scannedBarcode: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    // Each status is shown, then replaced by DataEmpty after a delay
+    // An error is shown, then replaced by DataEmpty after a delay; other statuses are passed on
+    // as they are (ResultMappingCoroutine)
     val status: Flow<Result<*>> = scannedBarcode
         .filterNotNull()
         .flatMapConcat { productUseCases.getProductStatus(it) }
-        .flatMapMerge { status -> flow { DelayedStatusCoroutine(status).invoke(this) } }
+        .flatMapMerge { status ->
+            if (status is ErrorResult) flow { DelayedStatusCoroutine(status).invoke(this) } else flowOf(status)
+        }
 }

@@ -88,7 +88,7 @@ class StatusOverlayDraw(
                 clipPath(path) {
                     rotate(angleState.value) {
                         drawCircle(
-                            brush = Brush.sweepGradient(scanGradientColors),
+                            brush = Brush.sweepGradient(gradientColors),
                             radius = size.width,
                             blendMode = BlendMode.Src
                         )

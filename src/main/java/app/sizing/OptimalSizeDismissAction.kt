@@ -2,7 +2,7 @@ package app.sizing
 
 import activity.main.coroutines.MainScaffoldController
 import android.content.Context
-import app.common.addOptimalSizeToCart
+import app.ui2.CartUi
 import app.model2.SizeVariant
 import app.navigation2.MainTabNavigation
 import app.navigation2.NavigationThunk
@@ -19,13 +19,13 @@ class OptimalSizeDismissAction(val optimalSize: SizeVariant?, val onClose: Navig
         when (caseIndex) {
             0 -> {
                 if (optimalSize != null) {
-                    addOptimalSizeToCart(scope, optimalSize, productViewModel, context, onClickGoToCart)
+                    with(CartUi) { scope.addSkuToCart(optimalSize, productViewModel, context, onClickGoToCart) }
                 }
                 onClose.invoke()
             }
             else -> {
                 if (optimalSize != null) {
-                    addOptimalSizeToCart(scope, optimalSize, productViewModel, context, onClickGoToCart)
+                    with(CartUi) { scope.addSkuToCart(optimalSize, productViewModel, context, onClickGoToCart) }
                 }
                 onClose.invoke()
             }

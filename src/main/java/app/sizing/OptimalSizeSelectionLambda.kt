@@ -13,8 +13,8 @@ class OptimalSizeSelectionLambda(
 ) : (Any?) -> Unit {
 	
 	/**
-	 * Modes: 0 belly shape, 1 hip shape from BraColorEnum names, 2 gender, 3 loosening, 4 height,
-	 * any other value bra band; each call hands over a full copy.
+	 * Modes: 0 belly shape, 1 hip shape from BraColorEnum names, 2 gender, 3 bra band, 4 height,
+	 * any other value loosening from BraSizeEnum names; each call hands over a full copy.
 	 */
 	override fun invoke(value: Any?) {
 		when (mode) {
@@ -94,7 +94,7 @@ class OptimalSizeSelectionLambda(
 			// A value that is not an Int, null included, throws ClassCastException because the
 			// cast is to non-null Int.
 			3 -> setOptimalSizeInfos(
-				optimalSize.copy(loosening = value as Int)
+				optimalSize.copy(braBand = value as Int)
 			)
 			
 			4 -> setOptimalSizeInfos(optimalSize.copy(height = value as Int))
@@ -118,7 +118,7 @@ class OptimalSizeSelectionLambda(
 						}
 					}
 				}
-				setOptimalSizeInfos(optimalSize.copy(braBand = selectedThing))
+				setOptimalSizeInfos(optimalSize.copy(loosening = selectedThing))
 			}
 		}
 	}

@@ -5,6 +5,9 @@ import android.app.ActivityManager
 import android.content.Context
 import android.util.Patterns
 import qf.f0_2
+import qf.j
+import qf.k
+import qf.s
 import qf.w_2
 import java.net.URL
 import java.security.MessageDigest

@@ -34,8 +34,8 @@ fun TextFieldValue.textAfterCursor(
         )
 }
 
-fun app.dto.HomePageMediaDto.toModel(): app.model2.MediaItem {
+fun app.dto.HomePageMediaDTO.toModel(): app.model2.MediaItem {
     return app.model2.MediaItem(
-        url,title,description
+        description,title,url
     )
 }

@@ -1,7 +1,7 @@
 package app.ui6
 
-import city.search.DefaultSource
-import city.search.LocationSource
+import city.search.CityState.None as DefaultSource
+import city.search.CityState.CurrentLocation as LocationSource
 import city.search.SearchViewModel
 import deeplink.Granted
 import deeplink.NoLocation
@@ -13,7 +13,7 @@ import kotlin.Pair
 /**
  * Applies one StoreListState to the view model; NoLocation leaves both flows unchanged.
  */
-class LocationStateCollector(
+internal class LocationStateCollector(
     private val source: StoreListState,
     private val viewModel: SearchViewModel,
 ) : suspend (x_2) -> Unit {
@@ -23,7 +23,7 @@ class LocationStateCollector(
         when (source) {
             is Granted -> {
                 val location = source.location
-                viewModel.cityFlow.k(location)
+                viewModel.cityFlow.value = location
                 // cityFlow always receives a granted location, but the state is replaced only
                 // while its source is DefaultSource or LocationSource.
                 val pair = if (stateFlow.value.first == DefaultSource) {
@@ -38,7 +38,7 @@ class LocationStateCollector(
             is StoreListEmpty -> {
                 // An empty store list resets the state to DefaultSource, paired with the current
                 // results value.
-                stateFlow.value = Pair(DefaultSource, viewModel.resultsFlow.state.value)
+                stateFlow.value = Pair(DefaultSource, viewModel.mutableStateFlow.value)
             }
             is NoLocation -> Unit
         }

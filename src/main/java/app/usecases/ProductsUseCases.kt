@@ -4,7 +4,7 @@ import app.core.repo.MultiRoleHolder
 import app.crashlytics.AddToOrRemoveFromWishList
 import app.crashlytics.ClearWishList
 import app.crashlytics.CrashlyticsBridge
-import app.di.AppModule
+import modules.AppModule
 import app.image2.DelegatingWrapper
 import app.log.NoOpLogger
 import app.products2.ProductsInteractor

@@ -3,7 +3,7 @@ package app.usecases
 import app.compat.CompatWrapper
 import app.crashlytics.AddToOrRemoveFromWishList
 import app.crashlytics.ClearWishList
-import app.crashlytics.TypedHolder as DrawItem
+import app.crashlytics.DrawItem
 import app.crashlytics.GetWishList
 import app.remote.CountryRepository
 import app.remote.UserRepository

@@ -1,9 +1,10 @@
 package app.webview
 
-import app.collect.ValueCollector
-import app.data.DataCollector
-import app.events.EventCollector
-import app.flow.TransformCollector
+// The merged collectors under the names this file gives them (the ones ChannelFlowCollector builds).
+import activity.main.coroutines.ActionWrapper as ValueCollector
+import app.remote.SuspendSwitch as DataCollector
+import activity.main.coroutines.ActionWrapper as EventCollector
+import app.dispatch.StateMachineCollector as TransformCollector
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

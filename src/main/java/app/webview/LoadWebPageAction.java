@@ -22,7 +22,7 @@ import result.SuccessResult;
  * Suspend lambda that receives a SuccessResult holding a String and sends an init message with the
  * current session to the page.
  */
-public final class LoadWebPageAction extends SuspendLambda implements Function2 {
+public final class LoadWebPageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object tokenData;
     public final WebViewViewModel presenter;
     public final AuthSession notifyData;
@@ -34,7 +34,7 @@ public final class LoadWebPageAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadWebPageAction loadWebPageAction = new LoadWebPageAction(this.presenter, continuation, this.notifyData);
         // create keeps the SuccessResult in tokenData; invokeSuspend later reads its value as a
         // String.
@@ -49,7 +49,7 @@ public final class LoadWebPageAction extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SuccessResult successResult = (SuccessResult) obj;
-        return ((LoadWebPageAction) create((Continuation) obj2, successResult)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadWebPageAction) create(successResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -57,24 +57,22 @@ public final class LoadWebPageAction extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resumption result before any field is read.
         TaskUtils.throwIfFailure(obj);
-        String str = (String) ((SuccessResult) this.tokenData).value;
+        String str = (String) ((SuccessResult) this.tokenData).getValue();
         WebViewViewModel viewModel = this.presenter;
-        KiabiWebview webView = (KiabiWebview) viewModel.webViewRef.get();
+        KiabiWebview webView = (KiabiWebview) viewModel.getWebViewRef().get();
         // The web view is held by reference and may already be gone; in that case nothing is sent.
         if (webView != null) {
-            // Without a session, token and code are both null. The language comes from the default
-            // Locale, for example "fr".
-            NotifyInitData notifyInitData = new NotifyInitData(
-                    this.notifyData != null ? this.notifyData.accessToken : null,
-                    this.notifyData != null ? new Integer(this.notifyData.tokenKind) : null,
+            // Without a session, token and token kind are both null. The language comes from the
+            // default Locale, for example "fr".
+            NotifyMessageData.Init notifyInitData = new NotifyMessageData.Init(
+                    "init",
+                    this.notifyData != null ? this.notifyData.getAccessToken() : null,
+                    this.notifyData != null ? Integer.valueOf(this.notifyData.getTokenKind()) : null,
                     Locale.getDefault().getLanguage(),
                     str
             );
-            Json json = viewModel.json;
-            // Calling getClass() throws NullPointerException if json is null, before anything is
-            // encoded.
-            json.getClass();
-            webView.notifyJavascript(json.encodeToString(NotifyInitData.Companion.serializer(), notifyInitData));
+            Json json = viewModel.getJson();
+            webView.notifyJavascript(json.encodeToString(NotifyMessageData.Init.Companion.serializer(), notifyInitData));
         }
         return Unit.INSTANCE;
     }

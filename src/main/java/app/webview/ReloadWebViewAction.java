@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that reloads the page in the web view held by the view model.
  */
-public final class ReloadWebViewAction extends SuspendLambda implements Function2 {
+public final class ReloadWebViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewViewModel presenter;
 
     public ReloadWebViewAction(WebViewViewModel webViewViewModel, Continuation continuation) {
@@ -24,14 +24,14 @@ public final class ReloadWebViewAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ReloadWebViewAction(this.presenter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ReloadWebViewAction) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ReloadWebViewAction) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ReloadWebViewAction extends SuspendLambda implements Function
         TaskUtils.throwIfFailure(obj);
         // The web view is read through a reference that may be cleared; reload happens only while
         // it is still present.
-        KiabiWebview webView = (KiabiWebview)this.presenter.webViewRef.get();
+        KiabiWebview webView = (KiabiWebview) this.presenter.getWebViewRef().get();
         if (webView != null) {
             webView.reload();
         }

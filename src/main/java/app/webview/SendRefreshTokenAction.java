@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json;
 /**
  * Sends the session's access token and token kind to the page as a refresh_token message.
  */
-public final class SendRefreshTokenAction extends SuspendLambda implements Function2 {
+public final class SendRefreshTokenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewViewModel presenter;
     public final AuthSession tokenData;
 
@@ -29,7 +29,7 @@ public final class SendRefreshTokenAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The coroutine scope passed to create is not stored; only the view model and session
         // carry over.
         return new SendRefreshTokenAction(this.presenter, continuation, this.tokenData);
@@ -38,7 +38,7 @@ public final class SendRefreshTokenAction extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SendRefreshTokenAction) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SendRefreshTokenAction) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,26 +47,19 @@ public final class SendRefreshTokenAction extends SuspendLambda implements Funct
         TaskUtils.throwIfFailure(obj);
         WebViewViewModel viewModel = this.presenter;
         // If the web view reference has been cleared, the message is skipped.
-        KiabiWebview webView = (KiabiWebview)viewModel.webViewRef.get();
+        KiabiWebview webView = (KiabiWebview) viewModel.getWebViewRef().get();
         if (webView != null) {
-            Object companion = NotifyRefreshData.Companion;
-            Integer code = null;
             AuthSession session = this.tokenData;
-            String token = session != null ? session.accessToken : null;
-            // Without a session, code stays null alongside the null token, and the page still
-            // receives the message.
-            if (session != null) {
-                int kind = session.tokenKind;
-                code = new Integer(kind);
-            }
-            NotifyRefreshData notifyRefreshData = new NotifyRefreshData(code, token);
-            Json json = viewModel.json;
-            // Calling getClass() throws NullPointerException if json is null, before encoding
-            // starts.
-            json.getClass();
-            webView.notifyJavascript(json.encodeToString(NotifyRefreshData.Companion.serializer(), notifyRefreshData));
+            // Without a session, the token kind stays null alongside the null token, and the page
+            // still receives the message.
+            NotifyMessageData.Refresh notifyRefreshData = new NotifyMessageData.Refresh(
+                    "refresh_token",
+                    session != null ? session.getAccessToken() : null,
+                    session != null ? Integer.valueOf(session.getTokenKind()) : null
+            );
+            Json json = viewModel.getJson();
+            webView.notifyJavascript(json.encodeToString(NotifyMessageData.Refresh.Companion.serializer(), notifyRefreshData));
         }
-
         return Unit.INSTANCE;
     }
 }

@@ -143,6 +143,16 @@ class WebViewViewModel(
         }
     }
 
+    /**
+     * The page's ClearCache request (main thread): empties the attached web view's cache, then opens
+     * url, or reloads the current page when none is given; nothing when the view is gone.
+     */
+    fun handleMessage(url: String?) {
+        val view = webViewRef.get() ?: return
+        view.clearCache(true)
+        if (url.isNullOrEmpty()) view.reload() else view.loadUrl(url)
+    }
+
     /** Reloads the attached page on the main thread (ReloadWebViewAction); nothing when the view is gone. */
     @Suppress("UNCHECKED_CAST")
     fun reloadWebView() {

@@ -50,6 +50,10 @@ class FetchWishList private constructor(
     val userRepository: UserRepository get() = second as UserRepository
     val storeRepository: StoreRepository get() = first as StoreRepository
 
+    /** getProductDetailByEan: the products repository the lookup reads, and the logger its errors go to. */
+    val repository: Any? get() = first
+    val errorHandler: Any? get() = third
+
     /**
      * cityAutocomplete: the localities matching [query] in the selected country, as loading, then
      * the cities (their full name, location and city name), or an error.

@@ -2,13 +2,14 @@ package cart.usecase
 
 import app.dto.AddToCartRequestDto
 import app.remote.CartRepository
-import flows.CartFlow
+import kotlinx.coroutines.flow.Flow
+import result.Result
 
 // The variant index is accepted from every caller but does not change the behaviour.
 class AddToCartUseCase(val cartRepository: CartRepository, variant: Int) {
     /**
-     * Sends null for the third field and a fixed 10 for the last.
+     * Adds a customised item: recommended and offerId keep their defaults.
      */
-    fun addToCart(skuCode: String, idCusto: String, serviceCode: String): CartFlow =
-        cartRepository.addToCart(AddToCartRequestDto(skuCode, idCusto, null, serviceCode, 10))
+    fun addToCart(skuCode: String, idCusto: String, serviceCode: String): Flow<Result<Unit>> =
+        cartRepository.addToCart(AddToCartRequestDto(skuCode = skuCode, idCusto = idCusto, serviceCode = serviceCode))
 }

@@ -5,3 +5,6 @@ sealed class CityState {
     object None : CityState()
     object CurrentLocation : CityState()
 }
+
+/** The idle search state (no city chosen, the device location not followed): CallbackRunner's name for [CityState.None]. */
+typealias SearchIdle = CityState.None

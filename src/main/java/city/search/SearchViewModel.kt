@@ -32,9 +32,9 @@ internal class SearchViewModel(
     private val storeUseCases: StoreUseCases,
     productsUsecases: ProductsUseCases,
 ) : ViewModel() {
-    private val cityFlow = MutableStateFlow<Location?>(null)
+    val cityFlow = MutableStateFlow<Location?>(null)
 
-    private val mutableStateFlow: StateFlow<Location?>
+    val mutableStateFlow: StateFlow<Location?>
 
     /**
      * Selected mode and the location the store search uses. It starts as None with no location.
@@ -45,9 +45,10 @@ internal class SearchViewModel(
 
     private val queryFlow = MutableStateFlow("")
 
-    private val locationFlow: StateFlow<Result<*>>
-
     private val locationStateFlow = MutableStateFlow<Result<*>>(DataEmpty)
+
+    /** The city search results; the clear-search action (CallbackRunner 12) writes DataEmpty here. */
+    val locationFlow: MutableStateFlow<Result<*>>
 
     val productsState: StateFlow<Result<*>>
 
@@ -72,7 +73,7 @@ internal class SearchViewModel(
         filteredFlow = stateFlow
             .map { it.first }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-        locationFlow = locationStateFlow.asStateFlow()
+        locationFlow = locationStateFlow
         productsState = combine(productFlow, locationResults) { product, location ->
             productsUsecases.getStoreStock(product, location)
         }

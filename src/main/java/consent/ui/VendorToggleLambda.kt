@@ -3,10 +3,11 @@ package consent.ui
 import app.model2.ConsentEntity2
 import app.model2.VendorsCategoriesEntity
 import app.sizing.OptimalSizeFunctionRef
+import com.lorvavo.kiabi.R
 import webview.DelegatingFunctionRef
 
 /** Opens the category modal for the vendor-toggle row selected by [kind]. */
-class VendorToggleLambda(
+internal class VendorToggleLambda(
     val vendorData: VendorsCategoriesEntity?,
     val toggleStates: ConsentEntity2,
     val setCategoryVendors: OptimalSizeFunctionRef,
@@ -24,10 +25,10 @@ class VendorToggleLambda(
             4 -> toggleStates.personalization to R.string.purposes_modal_title_personalization
             else -> toggleStates.functional to R.string.purposes_modal_title_functional
         }
-        // Nothing happens when vendorData is null or no category has the toggle's categoryId; only
+        // Nothing happens when vendorData is null or no category has the toggle's category id; only
         // the first matching category is used.
         vendorData?.privacyCategories
-            ?.firstOrNull { it.categoryId == toggle.categoryId }
+            ?.firstOrNull { it.id == toggle.id }
             ?.let {
                 // The title is written onto the category object itself, so it is set before
                 // setCategoryVendors receives it.

@@ -44,7 +44,7 @@ public final class LoadedStateCollector extends Ne.i_2 implements Function2<Obje
         SuccessResult successResult = (SuccessResult) this.event;
         // The cast throws ClassCastException if data is not an AccountEntity. Null data passes the
         // cast.
-        AccountEntity account = (AccountEntity) successResult.data;
+        AccountEntity account = (AccountEntity) successResult.getValue();
         MainViewModel mainViewModel = this.viewModel;
         // Both calls run again on every emitted SuccessResult; nothing here checks whether they
         // already ran.

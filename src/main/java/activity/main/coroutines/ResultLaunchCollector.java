@@ -45,7 +45,7 @@ public final class ResultLaunchCollector extends Ne.i_2 implements Function2<Obj
         // lf.d_2.c in the view model's scope. A SuccessResult with data, or any other Result type,
         // launches nothing.
         if (isSuccess) {
-            if (((SuccessResult) result).data == null) {
+            if (((SuccessResult) result).getValue() == null) {
                 mainViewModel.getClass();
                 Z2.a_2 viewModelScope = androidx.lifecycle.Z_2.j(mainViewModel);
                 lf.e_2 errorDispatcher = ef.I_2.a;

@@ -13,10 +13,11 @@ class AccountViewModel(accountUseCases: AccountUseCases) : ViewModel() {
      * accountState is wrapped by HandleSessionCoroutine2 and then by SessionErrorHandler.
      * Observers collect the outermost v_2.
      */
-    val stateFlow: v_2 =
+    @Suppress("UNCHECKED_CAST")
+    val stateFlow: v_2<Any?> =
         v_2(
             v_2(
-                LaunchTask((accountUseCases.getAccountInfo.repository as AccountRepository).accountState, 0),
+                LaunchTask((accountUseCases.getAccountInfo.repository as AccountRepository).accountState as hf.s0_2, 0) as kotlinx.coroutines.flow.Flow<Any?>,
                 HandleSessionCoroutine2(2, null)
             ),
             SessionErrorHandler(3, 3, null)

@@ -27,7 +27,7 @@ internal class StoreCallback(
                 // favoriteUpdates from favoriteIds and clears refreshing.
                 if (query.isNotEmpty()) {
                     viewModel.isRefreshingState.value = true
-                    viewModel.storeUseCases.searchStores.search(query)
+                    viewModel.storeUseCases.cityAutocomplete(query)
                         .onEach(StoreSearchSuspend(viewModel))
                         .launchIn(viewModel.viewModelScope)
                 } else {
@@ -49,16 +49,16 @@ internal class StoreCallback(
 
             else -> {
                 val result = value as CityAutocompleteEntity
-                viewModel.queryState.value = result.name
-                val coordinates = result.coordinates
+                viewModel.queryState.value = result.cityName
+                val coordinates = result.location
                 // A new Location carries only the autocomplete coordinates.
                 val location = Location("")
-                location.latitude = coordinates.latitude
-                location.longitude = coordinates.longitude
+                location.latitude = coordinates.lat
+                location.longitude = coordinates.lng
                 viewModel.favoriteUpdatesState.value = location
                 // Runs after the query and location are written, so the reset sees the new
                 // selection.
-                viewModel.viewModelScope.launch(block = FavoriteLoadingResetSuspend(viewModel))
+                viewModel.viewModelScope.launch { FavoriteLoadingResetSuspend(viewModel).invoke() }
             }
         }
     }

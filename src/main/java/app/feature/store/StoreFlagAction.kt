@@ -19,7 +19,7 @@ internal class StoreFlagAction(
             // running until that scope is cancelled.
             0 -> {
                 viewModel.loadingState.value = true
-                (viewModel.storeUseCases.getFavoriteStores.repository as StoreRepository).observeStores()
+                (viewModel.storeUseCases.fetchStoreList.delegate as StoreRepository).observeStores()
                     .onEach(FavoriteStoreLoadSuspend(viewModel))
                     .launchIn(viewModel.viewModelScope)
             }

@@ -2,13 +2,15 @@ package app.profile.sync
 
 import app.model2.StoreEntity
 import app.remote.BatchEventTracker
+import app.usecases.BatchTrackingUseCases
+import result.getValueOrNull
 import com.batch.android.Batch
 import result.DataEmpty
 import result.Result
 import result.SuccessResult
 import java.util.Date
 
-class ProfileAttributesSyncJob(private val container: AppContainer, private val firstName: String?, private val birthDate: Date?, private val hasFidCard: Boolean) {
+class ProfileAttributesSyncJob(private val container: BatchTrackingUseCases, private val firstName: String?, private val birthDate: Date?, private val hasFidCard: Boolean) {
 
     suspend operator fun invoke(event: Result<StoreEntity>) {
 

@@ -6,8 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.model2.StoreEntity
 import app.places.DownloadTileCoroutine
 import app.places.StoreViewModel
-import app.state.MapPreviewUiState
-import app.ui2.ViewUtils
+import result.IdleState
+import result.Result
+import result.SuccessResult
+import result.getValueOrNull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,25 +23,25 @@ import kotlin.math.tan
  * lat and long is present.
  */
 class MapTileCoroutine(
-    private val storeState: MutableState<MapPreviewUiState>,
+    private val storeState: MutableState<Result<StoreEntity>>,
     private val viewModel: StoreViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val store = ViewUtils.getValueOrNull(storeState.value) as StoreEntity?
+        val store = storeState.value.getValueOrNull()
         if (store != null) {
-            val lat = store.lat
+            val lat = store.latitude
             if (lat != null) {
-                val long = store.long
+                val long = store.longitude
                 if (long != null) {
-                    val flow = viewModel.mapPreviewState
+                    val flow = viewModel.refreshState
                     // Reset to IDLE first so the preview never keeps an earlier result while this
                     // store's tile is looked up or downloaded.
-                    flow.value = MapPreviewUiState.IDLE
+                    flow.value = IdleState
 
                     // The cache is keyed by store id, and a hit skips the network entirely.
-                    val cachedBitmap: Bitmap? = viewModel.tileCache.get(store.id)
+                    val cachedBitmap: Bitmap? = viewModel.cacheImageManager.memoryCache.get(store.id)
                     if (cachedBitmap != null) {
-                        flow.value = MapPreviewUiState.SUCCESS(cachedBitmap)
+                        flow.value = SuccessResult(cachedBitmap)
                     } else {
                         // OpenStreetMap tile at zoom level 15 (32768 tiles per axis) containing the store
                         val latD = lat.toDouble()

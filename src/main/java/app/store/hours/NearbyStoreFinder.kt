@@ -3,12 +3,9 @@ package app.store.hours
 import android.location.Location
 
 import app.remote.StoreRepository
-import app.result.Success
-
-import cf.d_2
-import cf.w_2
 
 import kotlinx.coroutines.flow.first
+import result.SuccessResult
 
 class NearbyStoreFinder(
     val storeRepository: StoreRepository,
@@ -16,16 +13,25 @@ class NearbyStoreFinder(
 ) {
 
     suspend fun getNearbyStores(userLocation: Location): List<Store> {
-        // The first emission must be Success; any other result throws ClassCastException.
-        val result = storeRepository.getStores().first() as Success
-        val sorted = result.data
+        // The first emission must be a success; any other result throws ClassCastException.
+        val result = storeRepository.getStores().first() as SuccessResult<List<Store>>
+        val sorted = result.value.orEmpty()
             .asSequence()
             .map { it.toNearbyStore(userLocation) }
-            .filter { it.distance != null }
-            .sortedBy { it.distance }
-            .map { it.store }
-        // limits how many stores are returned
-        val limited: Sequence<Store> = if (sorted is d_2<Store>) sorted.take() else w_2(sorted)
-        return limited.toList()
+            .filter { it.second != null }
+            .sortedBy { it.second }
+            .map { it.first }
+        return sorted.toList()
     }
+}
+
+/**
+ * The store with its distance in metres from [location]. A missing coordinate counts as 0.0, so
+ * such a store is measured from latitude 0 or longitude 0.
+ */
+private fun Store.toNearbyStore(location: Location): Pair<Store, Float> {
+    val storeLocation = Location("")
+    storeLocation.latitude = latitude ?: 0.0
+    storeLocation.longitude = longitude ?: 0.0
+    return Pair(this, location.distanceTo(storeLocation))
 }

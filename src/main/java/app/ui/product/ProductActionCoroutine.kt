@@ -1,8 +1,8 @@
 package app.ui.product
 
-import model.ProductEvent
+import app.model2.ProductEvent
 
 internal suspend fun productActionCoroutine(viewModel: ProductDetailViewModel, action: ProductEvent) {
-    // The use case is read through value at call time, not captured earlier.
-    viewModel.scoringUseCases.value.refreshSettings(action)
+    // The use case is read at call time, not captured earlier.
+    viewModel.scoringUseCases.addScoringUseCase.refreshSettings(action)
 }

@@ -1,161 +1,145 @@
 package app.ui.product
 
-import Db.EnvironmentUseCases
-import Db.ProductsUseCases
-import Db.ScoringUseCases
-import Db.StoreUseCases
-import Db.WishListUseCases
-import hf.i0_2
-import hf.l0_2
-import hf.s0_2
-import app.remote.OptimalSizeRepository
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import app.model2.EnvironmentEntity
+import app.model2.ProductEntity
+import app.model2.ProductLight
+import app.model2.ProductStockEntity
+import app.model2.SizeVariant
+import app.model2.StoreEntity
 import app.model2.o1_2
+import app.navigation2.ProductDetailRoute
+import app.remote.OptimalSizeRepository
+import app.usecases.EnvironmentUseCases
+import app.usecases.ProductsUseCases
+import app.usecases.ScoringUseCases
+import app.usecases.StoreUseCases
+import app.usecases.WishListUseCases
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import result.IdleState
+import result.Result
+import result.SuccessResult
+import result.errorResult
+import result.getValueOrNull
 
+@Suppress("UNCHECKED_CAST")
 class ProductDetailViewModel(
-    savedStateHandle: androidx.lifecycle.W_2,
+    savedStateHandle: SavedStateHandle,
     storeUseCases: StoreUseCases,
     environmentUseCases: EnvironmentUseCases,
     optimalSizeRepository: OptimalSizeRepository,
     val productsUseCases: ProductsUseCases,
     val scoringUseCases: ScoringUseCases,
     wishListUseCases: WishListUseCases
-) : androidx.lifecycle.f0_2() {
+) : ViewModel() {
 
-    val productIdFlow: s0_2
+    // Product id taken from the navigation route. The id is read once, so every flow below is tied
+    // to that product.
+    val productIdFlow: MutableStateFlow<String> =
+        MutableStateFlow(savedStateHandle.toRoute<ProductDetailRoute>().productId)
 
-    val environment: hf.v_2
+    val environment: Flow<EnvironmentEntity?> =
+        environmentUseCases.getSelectedEnvironment.countryRepository.getSelectedEnvironment()
 
-    val wishList: E0.c_2
+    val wishList: Flow<Result<List<ProductLight>>> = wishListUseCases.getWishList()
 
-    val productFlow: if_.o
+    val productFlow: Flow<Result<ProductEntity>> = productsUseCases.getProductDetailById(productIdFlow.value)
 
-    val productStateFlow: hf.d0_2
+    // productStateFlow, mappedState, storeFlow and uiState all share viewModelScope and stop 5 s
+    // after their last collector goes.
+    val productStateFlow: StateFlow<Result<ProductEntity>> = productIdFlow
+        .flatMapLatest { productsUseCases.getProductDetailById(it) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), IdleState)
 
-    val productSummary: Gd.k_2
+    /** The loaded product, null until it arrives. */
+    val productSummary: Flow<ProductEntity?> = productStateFlow.map { it.getValueOrNull() }
 
-    val optimalSizeEnabled: Boolean
+    /** Enabled when the environment's feature list contains "optimalSize". */
+    private val optimalSizeAvailable: StateFlow<Boolean> = environment
+        .map { it?.features?.contains("optimalSize") ?: false }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    val optimalSizeEnabled: Boolean get() = optimalSizeAvailable.value
 
-    val optimalSizeFlow: if_.o
+    /**
+     * The recommended size of the first loaded product, asked of the backend with the stored
+     * measurements' recommendation id; nothing when no measurements were ever sent.
+     */
+    val optimalSizeFlow: Flow<Result<Any?>> = productSummary.mapNotNull { it }.take(1).flatMapLatest { product ->
+        flow<Result<Any?>> {
+            val recoSizeId = optimalSizeRepository.getOptimalSize() ?: return@flow
+            try {
+                emit(IdleState)
+                val size = optimalSizeRepository.optimalSizeApiService.getOptimalSize(
+                    product.codeRef, recoSizeId, System.currentTimeMillis().toString()
+                )
+                emit(SuccessResult(size))
+            } catch (e: Exception) {
+                emit(errorResult("Optimal size not available", e))
+            }
+        }.flowOn(Dispatchers.IO)
+    }
 
-    val sizeFlowState: E0.c_2
+    /** The product's default size (the first one in stock). */
+    val sizeFlowState: Flow<SizeVariant?> = productSummary.map { it?.defaultSize }.distinctUntilChanged()
 
-    val scoreState: E0.c_2
+    /** The product's review summary. */
+    val scoreState: Flow<Any?> = productSummary.map { it?.reviewInfo }.distinctUntilChanged()
 
-    val stateSource: s0_2
+    /** The size the customer picked; null keeps the product's default size. */
+    val stateSource: MutableStateFlow<SizeVariant?> = MutableStateFlow(null)
 
-    val combinedState: hf.Z_2
+    /** The size shown: the picked one, else the product's default. */
+    val combinedState: Flow<SizeVariant?> = combine(sizeFlowState, stateSource) { default, picked -> picked ?: default }
 
-    val mergedState: E0.c_2
+    val mergedState: Flow<SizeVariant?> = combinedState.distinctUntilChanged()
 
-    val mappedState: hf.d0_2
+    val mappedState: StateFlow<SizeVariant?> =
+        mergedState.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
-    val storeFlow: hf.d0_2
+    /** The customer's favourite store, null when none is chosen. */
+    val storeFlow: StateFlow<StoreEntity?> = (storeUseCases.getFavoriteStore.getStoreData() as Flow<Any?>)
+        .map { it as StoreEntity? }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
-    val storeState: Ad.J_2
+    /** The stock of the product in the favourite store (idle while either is missing). */
+    val storeState: Flow<Result<ProductStockEntity>> = combine(storeFlow, productSummary) { store, product -> store to product }
+        .flatMapLatest { (store, product) ->
+            if (store == null || product == null) emptyFlow()
+            else productsUseCases.getProductStockForStore.getProductAvailability(product, store) as Flow<Result<ProductStockEntity>>
+        }
 
-    val uiState: hf.d0_2
+    /** The product as the screen shows it; the favourite store comes with it in [storeFlow]. */
+    val uiState: StateFlow<Result<ProductEntity>> = combine(storeFlow, productStateFlow) { _, product -> product }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), IdleState)
 
-    init {
-        // Product id taken from the navigation route
-        val navTypes = kotlin.collections.X_2.d()
-        // The route must decode to app.navigation2.Z_2 or the cast throws. The id is read once, so
-        // every flow below is tied to that product.
-        val productId = (Z7.h_2.b(savedStateHandle, app.navigation2.Z_2::class, navTypes) as app.navigation2.Z_2).e
-        productIdFlow = i0_2.c(productId)
-
-        environment = environmentUseCases.f.a.a()
-
-        wishList = wishListUseCases.f.i()
-
-        productFlow = productsUseCases.m.a(productId)
-
-        // productStateFlow, mappedState, storeFlow and uiState all share the scope from
-        // androidx.lifecycle.Z_2.j(this) and the same l0_2.a(2, 5000L) argument.
-        productStateFlow = i0_2.u(
-            i0_2.p(Ad.J_2(15, productIdFlow, this)),
-            androidx.lifecycle.Z_2.j(this),
-            l0_2.a(2, 5000L),
-            xb.b_2.a
-        )
-
-        productSummary = Gd.k_2(productStateFlow, 3)
-
-        // Enabled when the environment's feature list contains "optimalSize"
-        optimalSizeEnabled = environmentUseCases.h.a.d
-            ?.f
-            ?.contains("optimalSize")
-            ?: false
-
-        optimalSizeFlow = i0_2.w(
-            i0_2.v(Gd.k_2(productStateFlow, 2), 1),
-            Eb.b_2(5, null, this, optimalSizeRepository)
-        )
-
-        sizeFlowState = i0_2.p(Ad.J_2(16, Gd.k_2(productStateFlow, 4), this))
-
-        scoreState = i0_2.p(Ad.J_2(17, Gd.k_2(productStateFlow, 5), this))
-
-        // One initial value seeds stateSource and storeSource, and is also the starting value of
-        // mappedState, storeFlow and uiState.
-        val initialState = xb.d_2.a
-        stateSource = i0_2.c(initialState)
-
-        // This must stay above mergedState and mappedState, because both read combinedState
-        // through StateMappingFlow with selectors 1 and 0.
-        combinedState = hf.Z_2(
-            Gd.k_2(productStateFlow, 6),
-            stateSource,
-            ProductFlowCombiner(1, null, this)
-        )
-
-        mergedState = i0_2.p(
-            hf.Z_2(
-                Gd.k_2(productStateFlow, 7),
-                StateMappingFlow(combinedState, 1),
-                ProductFlowCombiner(0, null, this)
-            )
-        )
-
-        mappedState = i0_2.u(
-            StateMappingFlow(combinedState, 0),
-            androidx.lifecycle.Z_2.j(this),
-            l0_2.a(2, 5000L),
-            initialState
-        )
-
-        val storeSource = i0_2.c(initialState)
-        storeFlow = i0_2.u(
-            hf.Z_2(storeSource, storeUseCases.k.a(), Ld.h_2(3, 2, null)),
-            androidx.lifecycle.Z_2.j(this),
-            l0_2.a(2, 5000L),
-            initialState
-        )
-
-        // This must follow storeFlow, which it wraps.
-        storeState = Ad.J_2(18, storeFlow, storeUseCases)
-
-        uiState = i0_2.u(
-            i0_2.w(
-                hf.Z_2(storeFlow, productStateFlow, ProductFlowCombiner(2, null, this)),
-                LatestStateTransform(3, 0, null)
-            ),
-            androidx.lifecycle.Z_2.j(this),
-            l0_2.a(2, 5000L),
-            initialState
-        )
+    /** Picks a size (null goes back to the default). */
+    fun selectSize(size: SizeVariant?) {
+        stateSource.value = size
     }
 
     /**
-     * Each call returns at once and starts its own ProductActionCoroutine in the scope used by the
-     * flows above.
+     * Each call returns at once and scores [type] (app-rating prompt) in its own coroutine of the
+     * view-model scope.
      */
     fun handleEvent(type: o1_2) {
-        ef.A_2.x(
-            androidx.lifecycle.Z_2.j(this),
-            null,
-            null,
-            ProductActionCoroutine(this, type, null),
-            3
-        )
+        viewModelScope.launch { productActionCoroutine(this@ProductDetailViewModel, type) }
     }
 }

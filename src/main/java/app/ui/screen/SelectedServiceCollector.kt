@@ -1,6 +1,10 @@
 package app.ui.screen
 
+import result.DataEmpty
+import result.ErrorResult
+import result.IdleState
 import result.Result
+import result.SuccessResult
 import app.model2.ProductEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,16 +19,16 @@ fun <T,R>Flow<T>.selectedServiceCollector(
             // This branch casts every item to Result.Success, so upstream must already be filtered
             // to successes or the cast throws.
             if (typeService != 0) {
-                    (it as Result.Success).let { res ->
-                        val selectedSellerInfo = viewModel.productUsecase.sellerInfo.getSellerInfo((res.data as ProductEntity),viewModel.productId)
+                    (it as SuccessResult<*>).let { res ->
+                        val selectedSellerInfo = viewModel.productUsecase.getSellerInfo.getSellerInfo((res.value as ProductEntity),viewModel.productId)
                         emit(selectedSellerInfo as R)
                     }
             }else {
-                (it as Result).let { res ->
+                (it as Result<*>).let { res ->
                     val shippingData = when (res) {
-                        is Result.Success -> {
-                            Result.Success(
-                                data = ((res.data as ProductEntity).sizeVariants?.find {
+                        is SuccessResult -> {
+                            SuccessResult(
+                                value = ((res.value as ProductEntity).sizeVariants?.find {
                                     // Picks the size variant whose id equals productId; no match
                                     // still yields Success, with null data.
                                     it.id == viewModel.productId
@@ -32,17 +36,17 @@ fun <T,R>Flow<T>.selectedServiceCollector(
                             )
                         }
 
-                        is Result.Error -> {
+                        is ErrorResult -> {
                             // Rebuilt with the same msg and throwable.
-                            Result.Error(msg = res.msg, throwable = res.throwable)
+                            ErrorResult(cause = res.cause, devMessage = res.devMessage)
                         }
 
                         // Any result other than Success, Error or Idle becomes Empty.
-                        Result.Idle -> {
-                            Result.Idle
+                        IdleState -> {
+                            IdleState
                         }
 
-                        else -> Result.Empty
+                        else -> DataEmpty
                     }
                     emit(shippingData as R)
                 }

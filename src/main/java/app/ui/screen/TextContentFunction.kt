@@ -1,6 +1,7 @@
 package app.ui.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.ui2.SectionTitle
 import app.ui2.showTitle
 
@@ -11,7 +12,7 @@ fun textContent(value2:String,textType: Int):(@Composable () -> Unit){
     return when(textType){
         0 -> {
             @Composable {
-                showTitle(value2)
+                showTitle(value2, currentComposer, 0)
             }
         }
 

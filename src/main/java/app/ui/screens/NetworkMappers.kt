@@ -2,7 +2,10 @@ package app.ui.screens
 
 import U9.s_2
 import U9.t_2
+import U9.i
+import U9.r
 import app.model2.Cellular
+import app.model2.Cookie
 import app.model2.CountryEntity
 import app.model2.Customization
 import app.model2.EnvironmentEntity
@@ -34,7 +37,7 @@ object NetworkMappers {
   /**
    * This produces one EnvironmentEntity per environment, each tagged with this model's country. A
    * null name becomes "" and a null web list becomes an empty list. A null addCookies,
-   * universalLinks or mkpStaticPaths stays null. jaltalia.os, staticPaths and customisation are
+   * universalLinks or mkpStaticPaths stays null. jaltalia.android, staticPaths and customisation are
    * read without null checks, so they must be present.
    */
   fun LocaleFirebaseModel.toDomain(): CountryEntity {
@@ -50,18 +53,18 @@ object NetworkMappers {
             cgv = web.cgv
           )
         } ?: emptyList(),
-        api = env.api,
-        staticUrl = env.staticUrl,
+        apiUrl = env.api,
+        staticUrl = env.static,
         features = env.features,
-        subdomains = env.subdomains,
-        extraDomains = env.extraDomains,
-        addCookies = env.addCookies?.map { (key, value) ->
-          key to value
+        subDomain = env.subdomains,
+        extraDomain = env.extraDomains,
+        cookies = env.addCookies?.map { (key, value) ->
+          Cookie(key, value)
         },
         jaltaLiaConfig = JaltaLiaConfig(
-          clientId = env.jaltalia.os.clientId,
-          domain = env.jaltalia.os.domain,
-          scheme = env.jaltalia.os.scheme
+          clientId = env.jaltalia.android.clientId,
+          domain = env.jaltalia.android.domain,
+          scheme = env.jaltalia.android.scheme
         ),
         universalLinks = env.universalLinks?.map { link ->
           UniversalLinkEntity(
@@ -88,16 +91,16 @@ object NetworkMappers {
         customization = Customization(
           enabled = env.customisation.enabled,
           url = env.customisation.url,
-          callbackUrl = env.customisation.callbackUrl,
+          callbackURL = env.customisation.callbackURL,
           env = env.customisation.env,
-          businessUnit = env.customisation.businessUnit
+          bu = env.customisation.bu
         )
       )
     }
-    // code is the same country already copied into every environment's countryCode.
+    // countryCode is the same country already copied into every environment's countryCode.
     return CountryEntity(
-      code = country,
-      environments = envEntities
+      countryCode = country,
+      availableEnvironments = ArrayList(envEntities)
     )
   }
 }

@@ -48,7 +48,7 @@ fun styledText(
  * The first Record field is always "0"; an unset belly or hip shape passes null rather than a
  * name.
  */
-fun OptimalSizeInfosEntity.toDescriptor(referential: String): Record {
+fun OptimalSizeInfosEntity.toDescriptor(referential: String?): Record {
     return Record(
         "0",
         referential,

@@ -4,6 +4,7 @@ package com.tagcommander.lib.consent
 
 import android.content.Context
 import com.tagcommander.lib.core.TCUser
+import org.json.JSONArray
 import org.json.JSONObject
 
 class TCConsent private constructor() {
@@ -24,7 +25,11 @@ class TCConsent private constructor() {
 
     fun registerCallback(callback: TCPrivacyCallbacks) { callbacks += callback }
 
-    fun getConsentAsJson(): String = JSONObject(consent as Map<*, *>).toString()
+    /** The saved consent as the app decodes it (ConsentCommandersActModel): the accepted category numbers. */
+    fun getConsentAsJson(): String = JSONObject()
+        .put("vendors", JSONArray())
+        .put("categories", JSONArray(consent.filterValues { it == "1" }.keys.map { it.removePrefix("PRIVACY_CAT_") }))
+        .toString()
 
     fun saveConsentFromConsentSourceWithPrivacyAction(
         consent: Map<String, String>,

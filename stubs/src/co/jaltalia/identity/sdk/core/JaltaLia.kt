@@ -44,8 +44,23 @@ class JaltaLia(
         return null
     }
 
-    fun logout(success: (Unit) -> Unit, failure: (JaltaLiaError) -> Unit = {}) {
+    fun logout(
+        success: (Unit) -> Unit,
+        failure: (JaltaLiaError) -> Unit = {},
+        authToken: AuthToken? = null,
+        activity: android.app.Activity? = null,
+    ) {
         calls += "logout"
         success(Unit)
+    }
+
+    /** The signed-in user's profile: nobody is signed in, so it fails as "not signed in". */
+    fun getProfile(
+        authToken: AuthToken,
+        success: (co.jaltalia.identity.sdk.core.models.Profile) -> Unit,
+        failure: (JaltaLiaError) -> Unit,
+    ) {
+        calls += "getProfile"
+        failure(JaltaLiaError("Not signed in", 401))
     }
 }

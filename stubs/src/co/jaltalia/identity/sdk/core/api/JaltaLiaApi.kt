@@ -6,6 +6,7 @@ import co.jaltalia.identity.sdk.core.models.requests.webAuthn.AuthenticationPubl
 import co.jaltalia.identity.sdk.core.models.requests.webAuthn.WebauthnSignupCredential
 import co.jaltalia.identity.sdk.core.models.responses.AuthenticationToken
 import co.jaltalia.identity.sdk.core.models.responses.ClientConfigResponse
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -13,6 +14,10 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 interface JaltaLiaApi {
+    /** The web login page (PKCE authorization request); the app only builds its URL from the call's request. */
+    @GET("/oauth/authorize")
+    fun authorize(@QueryMap options: Map<String, String>): Call<ResponseBody>
+
     @GET("/identity/v1/config")
     fun clientConfig(@QueryMap options: Map<String, String>): Call<ClientConfigResponse>
 

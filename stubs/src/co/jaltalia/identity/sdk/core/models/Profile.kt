@@ -6,7 +6,7 @@ package co.jaltalia.identity.sdk.core.models
 data class Consent(
     val granted: Boolean,
     val consentType: String? = null,
-    val date: String? = null,
+    val date: String,
 )
 
 data class Profile(

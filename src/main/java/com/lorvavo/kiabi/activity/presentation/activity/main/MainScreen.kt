@@ -12,6 +12,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,6 +26,7 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.NavigationLambda
 import app.navigation2.HomeRoute
 import app.navigation2.MainTab
+import app.webview.CountryFilter
 import app.webview.WebViewViewModel
 
 /**
@@ -39,8 +41,10 @@ fun MainScreen(activity: MainActivity) {
     val scope = rememberCoroutineScope()
     val webViewViewModel: WebViewViewModel = viewModel()
     val selectedTab = remember { mutableStateOf(MainTab.HOME) }
-    // The state handed to the graph's web-view destinations.
-    val webViewState = remember { mutableStateOf<Any?>(null) }
+    // The state handed to the graph's web-view destinations: the selected country's environment,
+    // kept up to date from the web view model.
+    val webViewState = remember { mutableStateOf<CountryFilter?>(null) }
+    LaunchedEffect(webViewViewModel) { webViewViewModel.countryState.collect { webViewState.value = it } }
     val scaffoldState = remember {
         MainScaffoldState(
             changeTab = { tab ->

@@ -1,0 +1,19 @@
+package app.norlavo;
+
+import logging.Logger2;
+
+/**
+ * Base of the session-replay SDK's events: made by an EventBuilder, whose type it keeps; execute()
+ * does the event's work.
+ */
+public abstract class SessionEvent {
+    public static final Logger2 logger = new Logger2("SessionEvent");
+
+    public final int type;
+
+    public SessionEvent(EventBuilder builder) {
+        this.type = builder.type;
+    }
+
+    public abstract void execute();
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.appcompat.view.ActionMode.
+package actionmode
+
+typealias CompatActionMode = androidx.appcompat.view.ActionMode

@@ -1,0 +1,4 @@
+// Stands for Firebase Analytics' connector interface (not served).
+package app.analytics
+
+interface EventLogger

@@ -1,0 +1,4 @@
+// Stands for a registered camera-session callback (CameraX's copy).
+package app.capture
+
+interface SessionUtils

@@ -1,0 +1,4 @@
+// Stands for CameraX's listener told when a preview surface is handed over.
+package app.capture
+
+interface SurfaceListener

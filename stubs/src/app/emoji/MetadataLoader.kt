@@ -1,0 +1,4 @@
+// Stands for androidx.emoji2.text.EmojiCompat.MetadataRepoLoader.
+package app.emoji
+
+typealias MetadataLoader = androidx.emoji2.text.EmojiCompat.MetadataRepoLoader

@@ -1,0 +1,4 @@
+// Stands for retrofit2.Response.
+package app.http
+
+typealias HttpResponse = retrofit2.Response<*>

@@ -1,0 +1,4 @@
+// Stands for one image request tracked by RequestMonitor.
+package app.request
+
+class PendingRequest

@@ -1,0 +1,4 @@
+// Stands for androidx.camera.core.InitializationException.
+package camerastate
+
+typealias CameraAccessError = androidx.camera.core.InitializationException

@@ -1,0 +1,4 @@
+// Stands for androidx.collection.ArrayMap.
+package collection
+
+typealias ArrayBackedMap<K, V> = androidx.collection.ArrayMap<K, V>

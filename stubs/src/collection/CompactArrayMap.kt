@@ -1,0 +1,4 @@
+// Stands for androidx.collection.SimpleArrayMap.
+package collection
+
+typealias CompactArrayMap<K, V> = androidx.collection.SimpleArrayMap<K, V>

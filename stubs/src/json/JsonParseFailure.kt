@@ -1,0 +1,4 @@
+// Stands for com.google.gson.JsonParseException.
+package json
+
+typealias JsonParseFailure = com.google.gson.JsonParseException

@@ -1,0 +1,4 @@
+// Stands for androidx.core.internal.view.SupportMenuItem.
+package menuitem
+
+typealias CompatMenuItem = androidx.core.internal.view.SupportMenuItem

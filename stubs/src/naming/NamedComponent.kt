@@ -1,0 +1,6 @@
+// Stand-in for a named SDK component contract (getName).
+package naming
+
+interface NamedComponent {
+    fun getName(): String
+}

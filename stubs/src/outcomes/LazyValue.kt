@@ -1,0 +1,4 @@
+// Stands for kotlin.Lazy.
+package outcomes
+
+typealias LazyValue<T> = Lazy<T>

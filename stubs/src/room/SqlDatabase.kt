@@ -1,0 +1,4 @@
+// Stands for androidx.room.RoomDatabase.
+package room
+
+typealias SqlDatabase = androidx.room.RoomDatabase

@@ -1,0 +1,4 @@
+// Stands for kotlinx.serialization.KSerializer<*>.
+package serializers
+
+typealias TypeSerializer = kotlinx.serialization.KSerializer<*>

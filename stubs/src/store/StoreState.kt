@@ -1,0 +1,4 @@
+// Stands for androidx.datastore.core.State (internal to DataStore).
+package store
+
+open class StoreState
