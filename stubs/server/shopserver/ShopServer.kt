@@ -34,7 +34,7 @@ import kotlinx.serialization.json.put
  * Start with [ShopServer.start] (a free port on the loopback address); [baseUrl] then gives its address.
  *
  * Search: `terms` (words matched in the label), `categoryId`, `facetFilters` ("name:value" pairs
- * joined by commas, e.g. "color:Blue,size:M"), `sortField` ("price" or "label") with
+ * joined by ";" as the app joins them, e.g. "color:Blue;size:M"), `sortField` ("price" or "label") with
  * `sortDirection` ("ASC"/"DESC"), `page` (from 0) and `pageSize`; `facetsOnly=true` leaves the
  * products out. Account calls need "Authorization: Bearer <token>" with a token from
  * [validTokens] (401 otherwise); [expireToken] turns one token down, as an expired one would be.
@@ -194,7 +194,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     private fun search(q: Map<String, String>): JsonObject {
         val terms = q["terms"]?.lowercase()?.split(' ', ',')?.filter { it.isNotBlank() }.orEmpty()
-        val filters = q["facetFilters"]?.split(',')?.mapNotNull { f -> f.split(':', limit = 2).takeIf { it.size == 2 } }
+        val filters = q["facetFilters"]?.split(';')?.mapNotNull { f -> f.split(':', limit = 2).takeIf { it.size == 2 } }
             ?.groupBy({ it[0] }, { it[1] }).orEmpty()
         val categoryId = q["categoryId"]
         val url = q["url"]

@@ -21,3 +21,6 @@ fun com.google.gson.JsonElement.e(): com.google.gson.JsonObject = asJsonObject
 fun com.google.gson.JsonElement?.f(): Long = this!!.asLong
 
 fun com.google.gson.JsonElement?.i(): String = this!!.asString
+
+// g() = getAsNumber (RoomSupport.parseFlutterBuildTime), on a null element throwing NullPointerException.
+fun com.google.gson.JsonElement?.g(): Number = this!!.asNumber

@@ -3,7 +3,9 @@ package availability
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 
-object Availability {
-    @JvmField
-    val INSTANCE: GoogleApiAvailabilityLight = GoogleApiAvailabilityLight.getInstance()
+class Availability private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: GoogleApiAvailabilityLight = GoogleApiAvailabilityLight.getInstance()
+    }
 }

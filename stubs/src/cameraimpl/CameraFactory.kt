@@ -1,8 +1,4 @@
-// Stands for androidx.camera.core.impl.CameraFactory (availableIds = availableCameraIds).
+// Stands for androidx.camera.core.impl.CameraFactory (availableIds = availableCameraIds, declared beside its caller).
 package cameraimpl
 
-import androidx.camera.core.impl.CameraFactory as RealCameraFactory
-
-typealias CameraFactory = RealCameraFactory
-
-val CameraFactory.availableIds: Set<String> get() = availableCameraIds
+typealias CameraFactory = androidx.camera.core.impl.CameraFactory

@@ -1,4 +1,4 @@
-// Stands for com.datadog.android.api.InternalLogger.Level.
+// The analytics SDK's log level: logging.LogLevel (NONE, ERROR, WARN, INFO, DEBUG, TRACE).
 package logs
 
-typealias LogLevel = com.datadog.android.api.InternalLogger.Level
+typealias LogLevel = logging.LogLevel

@@ -3,5 +3,5 @@ package outcomes
 
 object Lazies {
     @JvmStatic
-    fun <T> create(initializer: () -> T): LazyValue<T> = lazy(initializer)
+    fun create(initializer: () -> Any?): LazyValue = lazy(initializer)
 }

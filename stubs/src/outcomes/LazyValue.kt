@@ -1,4 +1,4 @@
-// Stands for kotlin.Lazy.
+// Stands for kotlin.Lazy (of any value).
 package outcomes
 
-typealias LazyValue<T> = Lazy<T>
+typealias LazyValue = Lazy<Any?>

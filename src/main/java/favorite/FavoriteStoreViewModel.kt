@@ -30,8 +30,8 @@ public class FavoriteStoreViewModel(
     internal val favoriteUpdatesState = MutableStateFlow<Location?>(null)
 
     private val screenState = MutableStateFlow(SuccessResult(Unit))
-    private val storesState = MutableStateFlow<DataList<Store>>(DataEmpty)
-    public val uiState: StateFlow<DataList<Store>> = storesState.asStateFlow()
+    internal val storesState = MutableStateFlow<DataList<List<Store>>>(DataEmpty)
+    public val uiState: StateFlow<DataList<List<Store>>> = storesState.asStateFlow()
 
     internal val queryState = MutableStateFlow("")
     public val query: StateFlow<String> = queryState.asStateFlow()

@@ -4,7 +4,7 @@ import device.sanitizeProperties
 import device.toProtoValueMap
 import io.heap.core.common.proto.CommonProtos.LibraryInfo
 
-internal data class SourceInfo(
+data class SourceInfo(
     val name: String = "android_view_autocapture",
     val version: String = "0.7.1",
     val platform: String,

@@ -18,10 +18,10 @@ public final class StepContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object g(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resumption of the suspended method.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -23,6 +23,8 @@ class DependencyMap(keys: Map<String, Boolean>) :
             "Uc.e" to "app.shopping.TrackingViewModel",
             "Xc.a" to "app.viewmodel.MainViewModel",
             "ad.c" to "app.webview.WebViewViewModel",
+            // The debug activity's view model, on a key left unknown.
+            "Cc.j" to "app.debug.SessionViewModel",
         )
     }
 }

@@ -3,6 +3,9 @@ package versioning
 import kotlin.math.max
 
 data class Version(val components: ArrayList<VersionPart>, val modifier: VersionPart?) {
+    /** The parsed form of "1.2.3-rc": the dot-separated [parts] and the [preRelease] after the first '-'. */
+    constructor(preRelease: VersionPart?, parts: List<VersionPart>) : this(ArrayList(parts), preRelease)
+
     fun compareWith(version: Version, operator: ConstraintOperator): Int {
         // Missing components count as "0", so "1.2" and "1.2.0" are equal here. The first
         // differing component decides.

@@ -1,6 +1,6 @@
 package versioning
 
-import app.ui2.ResultViews
+import app.ui2.parseVersion
 
 class VersionConstraint(value: String) {
 
@@ -33,7 +33,7 @@ class VersionConstraint(value: String) {
                 trimmed.drop(1)
             }
         }
-        version = ResultViews.parseVersion(versionString)
+        version = parseVersion(versionString)
     }
 
     /**
@@ -41,7 +41,7 @@ class VersionConstraint(value: String) {
      * comparison is negative.
      */
     fun isSatisfiedBy(value: String): Boolean {
-        val v = ResultViews.parseVersion(value)
+        val v = parseVersion(value)
         val comparison = v.compareWith(this.version, this.operator)
         return when (operator) {
             ConstraintOperator.LTE -> comparison <= 0

@@ -1,9 +1,12 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.country.EnvironmentFlowOperator
 import app.usecases.EnvironmentUseCases
 import flow.FlowUtils
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 
 class EnvironmentViewModel (
     environmentUseCases: EnvironmentUseCases
@@ -15,5 +18,5 @@ class EnvironmentViewModel (
     val state = FlowUtils.transform(
         environmentUseCases.getMarketPlaceStaticPaths.source.invoke(),
         EnvironmentFlowOperator(2, null)
-    )
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 }

@@ -1,5 +1,6 @@
 // Stand-in for the session-replay SDK's component holder (not in the tree). instance = the SDK's
-// components once started (none until set; secondary = the activity lifecycle tracker). Built with
+// components once started (none until set; secondary = the activity lifecycle tracker, quaternary = the
+// instrumentation the queued public-API calls run against). Built with
 // (file storage, context, name) it is the storage of one system metric ("cpu", "ram").
 package app.instrumentation;
 
@@ -12,6 +13,7 @@ public final class ComponentHolder {
     public final Context context;
     public final String name;
     public Object secondary;
+    public Object quaternary;
 
     public ComponentHolder(Object fileStorage, Context context, String name) {
         this.fileStorage = fileStorage;

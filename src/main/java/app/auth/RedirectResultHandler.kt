@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Log
 import app.auth3.LoginRedirectCallback
 import app.api.ResponseCallback
-import app.ui2.SerializerAndErrorUtils
+import app.auth.Fido2Errors as SerializerAndErrorUtils
 import co.jaltalia.identity.sdk.core.WebauthnAuth
 import co.jaltalia.identity.sdk.core.models.JaltaLiaError
 import co.jaltalia.identity.sdk.core.models.requests.webAuthn.RegistrationPublicKeyCredential

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 import app.model2.AccountEntity
-import app.product.ProductLookupSuspend
 import result.SuccessResult
 
 // Loads the cart, the favourite store and the wish list one after another.
@@ -37,11 +36,10 @@ class LoadAccountCartCoroutine(
                         // take(1) limits the store list to one emission so join() can return. An
                         // error caught here does not stop the wish-list refresh.
                         storeRepository
-                            .observeStores()
+                            .getStores()
                             .take(1)
                             .transformLatest(
-                                ProductLookupSuspend(
-                                    0,
+                                FavoriteStoreMergeSuspend(
                                     this,
                                     account?.favoriteStoreId
                                 )

@@ -1,7 +1,7 @@
 package app.cart
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import node.ComposeUtils.updateChangedFlags
 import app.model2.ProductEntity
 import app.model2.SizeVariant
 import app.model2.StoreEntity

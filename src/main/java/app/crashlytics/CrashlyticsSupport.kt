@@ -41,3 +41,6 @@ internal fun logging.Logger2.error(error: Throwable, message: String) = error(me
 /** ComposeModule.findNodeAtPosition: the Compose node under a point of the view (the scroll search's c). */
 internal fun com.solraren.android.ComposeModule.c(view: android.view.View, position: Pair<Int, Int>?) =
     findNodeAtPosition(view, position)
+
+/** CameraFactory.availableCameraIds. */
+internal val androidx.camera.core.impl.CameraFactory.availableIds: Set<String> get() = availableCameraIds

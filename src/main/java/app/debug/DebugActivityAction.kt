@@ -1,10 +1,8 @@
 package app.debug
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.Coroutines
-import app.data.AccountRepository
-import app.dispatchers.IoDispatcher
-import app.flow.Flows
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.batch.android.Batch
 import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
 
@@ -23,14 +21,13 @@ class DebugActivityAction(val activity: DebugActivity, val caseIndex: Int) : () 
             }
             2 -> {
                 val viewModel = activity.viewModel
-                Coroutines.launch(viewModel.viewModelScope, IoDispatcher.shared, null, DebugViewModelJob(viewModel, null), 2)
+                // Re-sends the stored auth token to the identity SDK.
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.sendAuthToken() }
             }
             else -> {
                 val viewModel = activity.viewModel
-                Flows.launchIn(
-                    (viewModel.authRepository.sources.account as AccountRepository).fetch(null),
-                    viewModel.viewModelScope
-                )
+                // Reads the stored session again (the auth store refreshes it when it has expired).
+                viewModel.viewModelScope.launch { viewModel.authRepository.authRepository.fetchAuthStore() }
             }
         }
     }

@@ -16,6 +16,7 @@ import app.webview.WebViewViewModel
 import deeplink.DeviceInfoProvider
 import store.readiness.ReadinessChecker
 import app.maintenance2.AppLiveStateViewModel
+import app.debug.SessionViewModel
 import app.network.ui.NetworkAccountViewModel
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.android.ViewModelLifecycle
@@ -88,6 +89,14 @@ class ViewModelGraph(private val component: MainComponent) : ViewModelComponent,
                 p(component.provider15), DeviceInfoProvider(), p(component.provider20), p(component.provider54),
                 p(component.provider31), CartUseCases(p(component.provider70)), p(component.provider21),
                 p(component.provider57), p(component.provider6)
+            )
+        },
+        // The debug activity's view model.
+        SessionViewModel::class.java to Provider {
+            SessionViewModel(
+                ApplicationContextModule_ProvideContextFactory.provideContext(component.settings),
+                p(component.provider1), p(component.provider54), p(component.provider61), p(component.provider21),
+                p(component.provider25), EnvironmentUseCases(p(component.provider15)), p(component.provider66), p(component.provider22)
             )
         },
     )

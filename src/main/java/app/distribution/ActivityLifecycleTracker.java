@@ -62,20 +62,20 @@ public final class ActivityLifecycleTracker {
      * Completes at once on the main thread; elsewhere returns a task fed by work queued on
      * executor; with no current activity, waits for the next resume.
      */
-    public final tasks.AsyncResult getActivityAsync(Class requestedClass) {
+    public final com.google.android.gms.tasks.Task getActivityAsync(Class requestedClass) {
         synchronized (lock) {
             if (currentActivity != null) {
                 Activity activity = this.getActivityOfType(requestedClass);
                 boolean mainThread = Looper.myLooper() == Looper.getMainLooper();
                 if (mainThread) {
-                    tasks.AsyncResult result = ActivityTasks.completedTask(activity);
+                    com.google.android.gms.tasks.Task result = ActivityTasks.completedTask(activity);
                     return result;
                 }
                 Executor executor = this.executor;
                 callables.SwitchCallable getter = new callables.SwitchCallable(16, this, requestedClass);
                 tasks.TaskSource taskSource = new tasks.TaskSource();
                 executor.execute(new app.tasks2.SwitchRunnable(4, taskSource, getter));
-                tasks.AsyncResult task = taskSource.task;
+                com.google.android.gms.tasks.Task task = taskSource.getTask();
                 return task;
             }
         }
@@ -83,7 +83,7 @@ public final class ActivityLifecycleTracker {
         // The lock is released here; addResumeListener takes it again to queue the waiter.
         tasks.TaskSource taskSource = new tasks.TaskSource();
         addResumeListener(new ActivityWaiter(this, taskSource, requestedClass));
-        tasks.AsyncResult task = taskSource.task;
+        com.google.android.gms.tasks.Task task = taskSource.getTask();
         return task;
     }
 

@@ -23,7 +23,7 @@ public final class ScreenshotCapturer {
     /**
      * Needs a thread with a Looper, because new Handler() binds to the calling thread's looper.
      */
-    public static tasks.AsyncResult captureScreenshot(Activity activity) {
+    public static com.google.android.gms.tasks.Task captureScreenshot(Activity activity) {
         View rootView = activity.getWindow().getDecorView().getRootView();
         int width = rootView.getWidth();
         int height = rootView.getHeight();
@@ -42,6 +42,6 @@ public final class ScreenshotCapturer {
             // Rejected requests fail the task instead of throwing.
             taskSource.setError(new errors.DistributionException("Bad PixelCopy request", e));
         }
-        return taskSource.task;
+        return taskSource.getTask();
     }
 }

@@ -3,7 +3,7 @@ package app.filters
 import app.model2.FacetFilterValueEntity
 import app.model2.NamedItem
 import app.model2.ProductLightListEntity
-import app.viewmodel.FilterViewModel
+import app.searchfilter.FilterViewModel
 
 class FilterUpdateLambda(
     val viewModel: FilterViewModel,

@@ -1,7 +1,7 @@
 package app.image
 
 import androidx.compose.runtime.Composer
-import coil.compose.AsyncImagePainter
+import coil3.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImageScope
 
 /**

@@ -2,7 +2,7 @@ package app.norlavo
 
 class EventCollector {
 
-    private val events = mutableListOf<SrEvent>()
+    internal val events = mutableListOf<SrEvent>()
 
     /**
      * Synchronized so concurrent callers cannot corrupt the unsynchronized list.

@@ -1,5 +1,6 @@
 package app.norlavo
 
+import core.CoreExtensions.isFeatureEnabled
 import com.solraren.android.internal.features.initialize.SolrarenModule
 
 /**

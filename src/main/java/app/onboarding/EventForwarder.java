@@ -1,10 +1,10 @@
 package app.onboarding;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class EventForwarder extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // One copy per event, so concurrent invocations never overwrite each other's event.
         EventForwarder eventForwarder = new EventForwarder(owner, continuation);
         eventForwarder.event = obj;
@@ -35,7 +35,7 @@ public final class EventForwarder extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EventForwarder) create((Continuation) obj2, (Result) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((EventForwarder) create((Result) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,11 @@
 package app.products2
 
 import app.db.RoomFlows
-import app.model2.ProductEntity
+import app.model2.ProductLight
+import app.remote.SuspendSwitch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transform
+import scoring.ViewedProduct
 import app.remote.ViewedProductRepository
 import app.ui.state.ErrorState
 import app.ui.state.LoadingState
@@ -18,13 +22,14 @@ class ViewedProductsSource(val repository: ViewedProductRepository) {
      * Emits LoadingState first, then the viewed products, most recently viewed first, after every
      * change to the table. Any failure ends the flow with one ErrorState instead of throwing.
      */
-    fun viewedProducts(): Flow<ViewState<List<ProductEntity>>> {
+    fun viewedProducts(): Flow<ViewState<List<ProductLight>>> {
         val dao = repository.dao
         val query = SimpleSqlQuery("SELECT * FROM " + dao.tableName + " ORDER BY viewedAt DESC")
         // Runs the query again each time the viewedproduct table changes
         return RoomFlows.createFlow(dao.database, arrayOf("viewedproduct")) { dao.query(query) }
-            .map { entities -> entities.map { it.product } }
-            .map<List<ProductEntity>, ViewState<List<ProductEntity>>> { SuccessResult(it) }
+            // Each row becomes a ProductLight through the collectors' shared mapping (case 23).
+            .transform<List<ViewedProduct>, List<ProductLight>> { @Suppress("UNCHECKED_CAST") SuspendSwitch(this as FlowCollector<Any?>, 23).emit(it) }
+            .map<List<ProductLight>, ViewState<List<ProductLight>>> { SuccessResult(it) }
             .onStart { emit(LoadingState) }
             .catch { emit(ErrorState(it)) }
     }

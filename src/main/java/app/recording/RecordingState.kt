@@ -13,6 +13,9 @@ data class RecordingState(
     var lastPageviewInfo: CommonProtos.PageviewInfo,
     var options: Options,
 ) {
+    /** The last pageview the recorder tracked. */
+    val lastPageview: CommonProtos.PageviewInfo get() = lastPageviewInfo
+
     companion object {
         /** No environment loaded: recording has not started. */
         val UNINITIALIZED = RecordingState(
@@ -22,5 +25,7 @@ data class RecordingState(
         )
 
         fun copy(state: RecordingState): RecordingState = state.copy()
+
+        fun copyOf(state: RecordingState): RecordingState = copy(state)
     }
 }

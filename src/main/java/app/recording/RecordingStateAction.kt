@@ -1,8 +1,7 @@
 package app.recording
 
-import app.lambdas.DispatchLambda
 import bridge.EnvironmentBridge
-import callbacks.EventCallback
+import events.EventCallback
 import concurrency.ConfigFactory
 import handlers.DismissHandler
 import holders.EnvironmentHolder
@@ -13,10 +12,9 @@ import logging.LogLevel
 import logging.Logger
 import pageview.SourceInfo
 import pending.PendingData
-import recordingstate.RecordingState
-import recordingstate.StateHolder
 import session.SessionTask
 import sources.PluginSource
+import sources.onSessionStart
 import tasks.EnvironmentTask
 import java.util.Date
 
@@ -39,8 +37,8 @@ class RecordingStateAction(
         val holder = stateHolder
         val state: RecordingState = holder.state
         val environment: EnvironmentStateProtos.EnvironmentState = state.environment
-        val info: CommonProtos.SessionInfo = environment.i()
-        val pageview: CommonProtos.PageviewInfo = environment.j()
+        val info: CommonProtos.SessionInfo = environment.activeSession
+        val pageview: CommonProtos.PageviewInfo = environment.unattributedPageview
         val lastPageview: CommonProtos.PageviewInfo = state.lastPageview
         val eventCallback = callback
         val manager = recorder

@@ -36,7 +36,7 @@ class SendEnvironmentEvent(
                 val userId = environment.userId
                 val sessionId = activeSession.id
                 val builder = TrackProtos.Message.newBuilder().apply {
-                    setId(pageview.pageviewId)
+                    setId(this@SendEnvironmentEvent.pageview.pageviewId)
                     setEnvId(environment.envId)
                     setUserId(environment.userId)
                     if (environment.hasIdentity()) {
@@ -55,7 +55,7 @@ class SendEnvironmentEvent(
                     setSession(activeSession)
                     // The pageview given to this task is used. Branch 0 is handed the state's last
                     // pageview, not the environment's.
-                    setPageviewInfo(pageview)
+                    setPageviewInfo(this@SendEnvironmentEvent.pageview)
                     putAllProperties(environment.propertiesMap.toProtoValueMap())
                     val empty = Empty.getDefaultInstance()
                     setPageview(empty)
@@ -81,7 +81,7 @@ class SendEnvironmentEvent(
                     setApplication(recorder.getInfoBuilder().applicationInfo)
                     setLibrary(recorder.getInfoBuilder().libraryInfo)
                     setSession(activeSession)
-                    setPageviewInfo(pageview)
+                    setPageviewInfo(this@SendEnvironmentEvent.pageview)
                     putAllProperties(environment.propertiesMap.toProtoValueMap())
                     val eventBuilder = TrackProtos.Event.newBuilder()
                     eventBuilder.setAppVisibilityState(AppVisibility.state)

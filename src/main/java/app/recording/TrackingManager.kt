@@ -1,10 +1,9 @@
 package app.recording
 
 import api.SourceHost
-import autocapture.AutocaptureSource
-import app.webauthn.bridge.BridgeHandler
-import callbacks.EventCallback
-import app.async.ViewCaptureHelper
+import capture.Source2 as AutocaptureSource
+import app.recording.ServiceProvider as BridgeHandler
+import events.EventCallback
 import app.request.ContextHolder
 import datastore.EventSender
 import app.tracking.state.EnvironmentStateManager
@@ -18,22 +17,19 @@ import java.util.concurrent.locks.ReentrantLock
 
 import kotlin.jvm.internal.Ref
 
-import app.ui.state.DispatchLambda
 import lazyinit.IndexedInitializer
 import logging.LogLevel
 import logging.Logger2
-import app.core.ModuleRegistry
+import app.recording.ServiceProvider as ModuleRegistry
 import pageview.SourceInfo
-import app.buffer.ItemCollector
+import app.recording.TransformPipeline as ItemCollector
 import sdk.autocapture.RegisterSourceLambda
 import sources.SourceRegistrationJob
 import sdk.autocapture.SourceRegistry
-import stateupdate.RecordingState
-import stateupdate.StateHolder
 import device.DeviceInfoProvider
-import support.TaskRunner
-import upload.UploadCoordinatorProvider
-import visibility.AppVisibility
+import device.HeapTaskRunner as TaskRunner
+import app.recording.ServiceProvider as UploadCoordinatorProvider
+import visibility.VisibilityState as AppVisibility
 import visibility.AppVisibilityTracker
 import visibility.PlatformInfo
 
@@ -127,8 +123,8 @@ class TrackingManager(
 
         // These holders are filled by the register lambda. They carry its results out after the
         // lock is released.
-        val replacedDefaultRef = Ref.ObjectRef<Source>()
-        val resultRef = Ref.ObjectRef<Source>()
+        val replacedDefaultRef = Ref.ObjectRef<Source?>()
+        val resultRef = Ref.ObjectRef<Source?>()
         val ignoredRef = Ref.BooleanRef()
 
         // Register the source while holding the registry lock.
@@ -201,6 +197,18 @@ class TrackingManager(
         } finally {
             this.lock.unlock()
         }
+    }
+
+    /** Passes an update's events through the async transform pipeline. */
+    fun transformAsync(callback: EventCallback) {
+        asyncPipeline.transform(callback)
+    }
+
+    /** The external integration told about sessions and environment changes. */
+    val integration: Any get() = externalIntegration
+
+    fun getStateStore(): app.state.HeapStateStore {
+        return stateStore.value as app.state.HeapStateStore
     }
 
     fun getInfoBuilder(): DeviceInfoProvider {

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AddCookiesCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared AddCookies serializer; every call gets the same object.
         return LocaleFirebaseModel$Environment$AddCookies$$serializer.INSTANCE;
     }

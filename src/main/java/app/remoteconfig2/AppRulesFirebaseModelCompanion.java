@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class AppRulesFirebaseModelCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the single shared AppRulesFirebaseModel serializer instance.
         return AppRulesFirebaseModel$$serializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class EnvironmentCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the single shared Environment serializer instance on each call.
         return LocaleFirebaseModel$Environment$$serializer.INSTANCE;
     }

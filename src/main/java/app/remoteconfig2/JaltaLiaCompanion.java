@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class JaltaLiaCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared JaltaLia serializer; no new instance is made here.
         return LocaleFirebaseModel$Environment$JaltaLia$$serializer.INSTANCE;
     }

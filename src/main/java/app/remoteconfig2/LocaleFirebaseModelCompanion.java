@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LocaleFirebaseModelCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the single shared LocaleFirebaseModel serializer instance.
         return LocaleFirebaseModel$$serializer.INSTANCE;
     }

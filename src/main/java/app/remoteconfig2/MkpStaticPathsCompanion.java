@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class MkpStaticPathsCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared MkpStaticPaths serializer; every call gets the same object.
         return LocaleFirebaseModel$Environment$MkpStaticPaths$$serializer.INSTANCE;
     }

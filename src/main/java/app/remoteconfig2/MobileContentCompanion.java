@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class MobileContentCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared MobileContent serializer; every call gets the same object.
         return AppRulesFirebaseModel$MobileContent$$serializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class OperatingSystemCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared OperatingSystem serializer; no new instance is made.
         return AppRulesFirebaseModel$OperatingSystem$$serializer.INSTANCE;
     }

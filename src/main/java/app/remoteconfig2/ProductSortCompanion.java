@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ProductSortCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared serializer for ProductSort; no new instance is made.
         return ProductSortFirebaseModel$ProductSort$$serializer.INSTANCE;
     }

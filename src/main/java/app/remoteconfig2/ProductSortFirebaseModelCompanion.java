@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class ProductSortFirebaseModelCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the single shared ProductSortFirebaseModel serializer instance.
         return ProductSortFirebaseModel$$serializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class SortValueCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared SortValue serializer; every call gets the same object.
         return ProductSortFirebaseModel$SortValue$$serializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class StaticPathsCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared StaticPaths serializer; no new instance is made.
         return LocaleFirebaseModel$Environment$StaticPaths$$serializer.INSTANCE;
     }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class UniversalLinksCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the shared UniversalLinks serializer; every call gets the same object.
         return LocaleFirebaseModel$Environment$UniversalLinks$$serializer.INSTANCE;
     }

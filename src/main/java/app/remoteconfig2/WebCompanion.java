@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class WebCompanion {
     @NotNull
-    public final serialization.KSerializer serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the single shared Web serializer instance on each call.
         return LocaleFirebaseModel$Environment$Web$$serializer.INSTANCE;
     }

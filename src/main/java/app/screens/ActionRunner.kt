@@ -43,7 +43,7 @@ import async.ConfigFactory
 import async.CoroutineScope
 import clipboard.AndroidClipboardService
 import clipboard.ClipboardService
-import filtering.FilterViewModel
+import app.searchfilter.FilterViewModel
 import flow.FlowUtils
 import flow.MutableStateFlow
 import font.FontStyle

@@ -1,8 +1,10 @@
 package app.sizing
 
 import D0.B3_2
+import D0.b
 import K0.Z_2
 import K0.g0_2
+import K0.h
 import ef.x
 import ef.x_2
 

@@ -46,7 +46,7 @@ import java.io.IOException
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeoutException
-import kotlin.collections.C_2
+import collections.C_2
 
 /**
  * Runs one of several unrelated actions chosen by kind. receiver and argument are cast to the

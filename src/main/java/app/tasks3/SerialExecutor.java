@@ -32,7 +32,7 @@ public final class SerialExecutor implements Executor {
         // Reading and replacing tail under one lock stops two concurrent enqueues from chaining
         // onto the same tail.
         synchronized (this.lock) {
-            Task g = this.tail.g(this.executor, new y_2(13, runnable));
+            Task g = this.tail.continueWithTask(this.executor, new y_2(13, runnable));
             this.tail = g;
             return g;
         }

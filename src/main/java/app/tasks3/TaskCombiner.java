@@ -31,8 +31,8 @@ public abstract class TaskCombiner {
         // Both tasks share one listener and one flag.
         EnterTransition lambdaTask = new EnterTransition(ms, alreadyRan, cnt, 17);
 
-        task1.g(executor, lambdaTask);
-        task2.g(executor, lambdaTask);
+        task1.continueWithTask(executor, lambdaTask);
+        task2.continueWithTask(executor, lambdaTask);
 
         // The caller gets the getter's task, not either input task.
         return ms.task;

@@ -12,7 +12,7 @@ import java.util.Date
  * Chooses the PageviewInfo for an event. A pageview taken from a source is accepted only if it
  * belongs to the active session; otherwise fallbackPageview is used.
  */
-internal object PageviewResolver {
+object PageviewResolver {
     suspend fun resolvePageview(
         recordingState: RecordingState,
         sourceRegistry: SourceRegistry,

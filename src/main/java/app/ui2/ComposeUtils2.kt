@@ -53,7 +53,7 @@ object ComposeUtils2 {
             ) {
                 renderBody(
                     color = CompleteColor(ColorToken.primaryTextLight, ColorToken.primaryTextDark),
-                    title = title,
+                    text = title,
                 )
                 // The badge appears only for a positive count. A count of zero or below shows the
                 // title alone.
@@ -71,7 +71,7 @@ object ComposeUtils2 {
                     ) {
                         renderLabelSmall(
                             color = CompleteColor(ColorToken.badgeTextLight, ColorToken.badgeTextDark),
-                            title = count.toString(),
+                            text = count.toString(),
                         )
                     }
                 }

@@ -6,7 +6,7 @@ import retrofit2.HttpException
 
 /**
  * The backend's error body of a failed call ({"code": ..., "message": ...}), or null when there is
- * no body or it does not parse; the same reading as TextInputMappers.deserializeConfig.
+ * no body or it does not parse; read as deserializeConfig in this package reads it.
  */
 fun HttpException.parseError(): GenericErrorApiModel? =
     response()?.errorBody()?.let {

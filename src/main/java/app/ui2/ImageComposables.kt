@@ -55,10 +55,10 @@ fun ImageLayout(
         // centred and stacked, with the painter on top. The caller's modifier goes to each image,
         // not to the box.
         if (imageVector != null) {
-            ImageVectorIcon(imageVector, null, modifier = modifier, colorScheme = colors)
+            ImageVectorIcon(imageVector, null, modifier = modifier, tint = colors)
         }
         if (painter != null) {
-            PainterImage(painter, modifier = modifier, colorScheme = colors)
+            PainterImage(painter, modifier = modifier, colorTheme = colors)
         }
     }
 }

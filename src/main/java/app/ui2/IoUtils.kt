@@ -1,6 +1,10 @@
 package app.ui2
 
 import c1.c_2
+import c1.a
+import c1.b
+import c1.c
+import c1.d
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.io.OutputStream

@@ -1,6 +1,14 @@
 package app.ui2
 
 import android.graphics.Rect
+import C1.b
+import C1.c
+import C1.f
+import C1.i
+import c1.a
+import c1.b
+import c1.c
+import c1.d
 import deobfuscation.NodeComparator
 import tracking.NodeInfo
 import recorders.Recorder
@@ -74,7 +82,7 @@ object NodeConverter {
         if (own != null) {
             return own
         }
-        for (child in C1.q_2.h(node, false, 7)) {
+        for (child in node.children) {
             val drawable = findFirstDrawable(child as C1.q_2)
             if (drawable != null) {
                 return drawable

@@ -3,10 +3,13 @@ package app.ui2
 import Q6.D_2
 import U9.s_2
 import U9.t_2
+import U9.i
+import U9.r
 import app.model2.ProductEntity
 import app.model2.ProductLight
 import qf.f0_2
 import qf.u_2
+import qf.n
 
 object ViewMappers {
     fun ProductEntity.toModel(): ProductLight {

@@ -51,8 +51,8 @@ object ViewModelAndMatrixUtils {
             ?: e.price
         return CurrencyFormatter
             .formatCurrency(
-                value = price,
-                currencyCode = e.currency
+                price,
+                e.currency
             )
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.country.CountrySaver
 import app.preferences.PreferenceStore
 import app.remote.CountryRepository
-import app.norlavo.ScreenCaptureHelper
+import app.deeplink2.WebLinkParser
 
 /**
  * context must stay above parseDeepLink because that default reads it, and the generated toString
@@ -13,7 +13,7 @@ import app.norlavo.ScreenCaptureHelper
 data class UrlParserUseCases(
     val countryRepository: CountryRepository,
     val context: Context,
-    val parseDeepLink: ScreenCaptureHelper = ScreenCaptureHelper(context, countryRepository),
+    val parseDeepLink: WebLinkParser = WebLinkParser(context, countryRepository),
     val parseActionLink: PreferenceStore = PreferenceStore(8),
     val parseAppsFlyerOneLink: CountrySaver = CountrySaver(countryRepository, 2)
 )

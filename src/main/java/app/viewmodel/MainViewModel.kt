@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.prefs.DataStoreFlow
 import app.remote.AccountRepository
-import app.remote.MappedFlow
+import flowops.MappedFlow
 import app.remote.UserRepository
 
 class MainViewModel(

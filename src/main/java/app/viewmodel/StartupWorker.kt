@@ -1,37 +1,31 @@
 package app.viewmodel
 
-import Fc.FlowCollectorAdapter
-import Q9.SessionErrorHandler
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
-import app.remote.CartFetchBlock
-import app.remote.CartFlowStep
-import app.remote.CatchFlowErrors
-import app.remote.WishListFetchBlock
-import app.remote.WishListFlowStep
-import app.remote.WishListRepository
+import kotlinx.coroutines.launch
 
+/**
+ * The main view model's start work, launched in its scope: loads the cart, refreshes the stores and loads the
+ * wish list. [continuation] is the unused slot of the original suspend lambda.
+ */
 class StartupWorker(
-    private val viewModel: MainViewModel
-) {
+    private val viewModel: MainViewModel,
+    private val continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun CoroutineScope.invoke() {
-        val cartRepository = viewModel.cartUseCases.fetchCart.cartRepository
+    override suspend fun invoke(scope: CoroutineScope) {
+        val cartRepository = viewModel.cartUseCases.cartRepository
         // Both chains launch in viewModelScope, not the receiver scope, so they outlive this call
-        // and stop with the view model.
-        hf.v_2(
-            hf.v_2(FlowCollectorAdapter(CartFetchBlock(null, cartRepository)), CartFlowStep(2, null)),
-            SessionErrorHandler(3, 12, null)
-        ).launchIn(viewModel.viewModelScope)
+        // and stop with the view model. A failed load leaves the previous state as it is.
+        cartRepository.getCart().catch { }.launchIn(viewModel.viewModelScope)
 
         // The cart chain is launched before this refresh, and the wish list chain after it.
-        viewModel.storeUseCase.refreshStore.repository.refresh(true)
+        viewModel.storeUseCase.storeRepository.getStores().launchIn(viewModel.viewModelScope)
 
-        val wishListRepository = viewModel.wishListUseCase.getWishList.repository as WishListRepository
-        hf.v_2(
-            hf.v_2(FlowCollectorAdapter(WishListFetchBlock(null, wishListRepository)), WishListFlowStep(2, null)),
-            CatchFlowErrors(3, 22, null)
-        ).launchIn(viewModel.viewModelScope)
+        val wishListRepository = viewModel.wishListUseCase.wishListRepository
+        viewModel.viewModelScope.launch { runCatching { wishListRepository.syncWishList() } }
     }
 }

@@ -2,6 +2,9 @@ package app.webview
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import activity.main.coroutines.MainScaffoldController
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.KiabiEnvironmentEntity
@@ -26,9 +29,11 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
@@ -176,6 +181,49 @@ class WebViewViewModel(
         val sessionGuid = cartUseCases.cartRepository.cartSessionId()
         val notifyInit = LoadWebPageAction(this, null, session) as suspend (SuccessResult<String>) -> Unit
         notifyInit(SuccessResult(sessionGuid))
+    }
+
+    /** The URL a tab's web view opens (instance form of [Companion.resolveUrl], used by the screens). */
+    fun resolveUrl(url: String?, state: Done, tab: Tab): String = Companion.resolveUrl(url, state, tab)
+
+    /** The screens' name for the opt-out flag (the page's GoToWebsite request). */
+    val optOutState: StateFlow<Boolean> get() = optOut
+
+    /** The web view is created: attach it for the injections and send the page its init message. */
+    fun initializeWebView(webView: WebView, state: Done) {
+        (webView as? KiabiWebview)?.let { attachWebView(it, state.result) }
+    }
+
+    /** A page finished loading: the state turns SUCCESS, and consent is injected once per screen. */
+    fun onPageFinished(webView: WebView, pageLoaded: MutableState<Boolean>) {
+        loadState.value = LoadState.SUCCESS
+        if (!pageLoaded.value) {
+            pageLoaded.value = true
+            injectLocalStorage()
+        }
+    }
+
+    /** The account page was reached: consent and ids are injected again. */
+    @Suppress("UNUSED_PARAMETER")
+    fun handleUrlAccount(webView: WebView) = injectLocalStorage()
+
+    /** The page failed to load: the screen shows its error state. */
+    @Suppress("UNUSED_PARAMETER")
+    fun handleConnectError(webView: WebView) {
+        loadState.value = LoadState.ERROR
+    }
+
+    /** The web view is reset (retry): back to the loading state. */
+    @Suppress("UNUSED_PARAMETER")
+    fun resetWebView(webView: WebView) {
+        loadState.value = LoadState.UNDEF
+    }
+
+    /** The opt-out dialog was handled: the flag is cleared and the tab reloads through onLogout. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun handleOptOut(controller: MainScaffoldController, screen: Any?, context: Context, onLogout: () -> Unit) {
+        optOutFlow.value = false
+        withContext(Dispatchers.Main) { onLogout() }
     }
 
     companion object {

@@ -1,91 +1,42 @@
 package app.wishlist
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.SnackbarDuration
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.launch
 import activity.main.coroutines.MainScaffoldController
-import app.components.ProductDetail
-import app.components.ShowDialog
-import app.model2.ProductEntity
 import app.model2.ProductLight
-import app.model2.SizeVariant
+import app.navigation2.MainTabNavigation
+import app.navigation2.NavigationActionLambda
 import app.shopping.ProductViewModel
-import app.shopping.TrackingViewModel
-import app.theme.ColorToken
-import app.theme.CompleteColor
-import app.ui2.ComposeUiHelpers
-import app.ui2.FormatUtils
-import app.ui2.ReportScreenView
-import app.ui2.VectorParser
-import app.ui2.getDataOrNull
-import app.ui2.getStringResource
-import result.DataEmpty
+import com.lorvavo.kiabi.R
+import result.ErrorResult
 import result.IdleState
 import result.Result
+import result.SuccessResult
 import wishlist.WishlistViewModel
-
-@Composable
-fun MainScaffoldController.WishListScreen(
-    wishListRes: Result<List<ProductLight>>,
-    lastViewedProduct: Result<List<ProductEntity>>,
-    loggedIn: Boolean,
-    onAddToOrRemoveFomWishList: (ProductLight, Boolean) -> Unit,
-    isInWishList: (ProductEntity) -> Boolean,
-    onClickOnProduct: (ShoppingAction) -> Unit,
-    onClickSearch: () -> Unit,
-    onClearWishList: () -> Unit,
-    onClickAddToCart: (String) -> Unit,
-    refreshWishList: () -> Unit
-) {
-    val viewModel: ProductViewModel = hiltViewModel()
-    val trackingViewModel: TrackingViewModel = hiltViewModel()
-    // Saveable state, so this list survives configuration changes. It starts empty and is handed
-    // to the list content to fill and read.
-    val commonRecentProductsRes = rememberSaveable { mutableStateOf(listOf<ProductLight>()) }
-    // Falls back to an empty list whenever the result carries no data, so the list content never
-    // gets null.
-    val wishList = wishListRes.getDataOrNull() ?: listOf()
-
-
-    VectorParser.renderWithContainer(
-        wishListRes,
-        content = {
-            ListScreenContent(
-                this@WishListScreen,
-                loggedIn,
-                refreshWishList,
-                wishList,
-                lastViewedProduct,
-                commonRecentProductsRes,
-                onClickSearch,
-                onClickAddToCart,
-                onAddToOrRemoveFomWishList,
-                trackingViewModel,
-                onClickOnProduct,
-                viewModel,
-                isInWishList,
-                onClearWishList
-            )
-        }
-    )
-}
 
 /**
  * No-op composable for callers that have no search content to show.
@@ -94,6 +45,11 @@ val defaultSearchContent: @Composable () -> Unit = {}
 
 val defaultDialogContent: @Composable () -> Unit = {}
 
+/**
+ * The wish-list tab: the signed-in customer's wish-list products (a tap opens the product, the
+ * remove button takes it out of the list, with an undo snackbar), and the products viewed lately
+ * that are not in it. Signed out, a message and a button to go searching.
+ */
 @Composable
 fun MainScaffoldController.SearchScreen(
     onClickSearch: () -> Unit,
@@ -102,135 +58,129 @@ fun MainScaffoldController.SearchScreen(
 ) {
     val viewModel: ProductViewModel = hiltViewModel()
     val wvM: WishlistViewModel = hiltViewModel()
-    val trackingViewModel: TrackingViewModel = hiltViewModel()
-    // Until each flow emits, the screen sees IdleState, or DataEmpty for stores.
-    val wishList by wvM.wishList.collectAsState(IdleState)
-    val commonRecentProductsRes by wvM.combinedState.collectAsState(IdleState)
-    val wishListResult by  wvM.isLoading.collectAsState(IdleState)
-    val stores by wvM.storeCollector.collectAsState(DataEmpty)
-    // A non-null value opens the product detail overlay below. Setting it back to null closes it.
-    val selectedProduct = remember {
-        mutableStateOf<ProductLight?>(null)
-    }
-
-    ReportScreenView(
-        onCustomEvent =  { trackingViewModel.screenEvent(it)}
-    )
-    // Drawn first, so this full-size background sits behind everything composed after it.
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(ComposeUiHelpers.resolveTextColor(CompleteColor(ColorToken.C1, ColorToken.D1)))
-    )
-    VectorParser.renderWithContainer(
-        commonRecentProductsRes,
-        content = {
-            ProductScreenPreview(
-                wvM,
-                this@SearchScreen,
-                wishList,
-                onClickSearch,
-                trackingViewModel,
-                wishListResult,
-                viewModel,
-                onProductClick,
-                selectedProduct
-            )
-        },
-    )
-    val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    // Everything in this block exists only while a product is selected.
-    selectedProduct.value?.also { product ->
-        val productEntity = remember {
-            mutableStateOf<ProductEntity?>(null)
-        }
-        scope.launch {
-            productEntity.value = viewModel.getCompleteProduct(
-                product,
-                onErrorGettingProductData = {
-                    launch(Dispatchers.Main) {
-                        selectedProduct.value = null
-                        context.showToast(context.getString(R.string.shopping_something_went_wrong))
-                    }
-                }
-            )
-        }
-        val isLogged by viewModel.loggedIn.collectAsState()
-        // Marketplace products have no optimal size lookup
-        val sizeOptimal =
-            productEntity.value?.let { entity ->
-                remember {
-                    if (entity.isFromMarketPlace)
-                        // Marketplace items get DataEmpty, so sizeOptimal ends up null.
-                        flowOf<Result<SizeVariant>?>(DataEmpty)
-                    else {
-                        // Reached only for non-marketplace items, so the last Size argument is
-                        // always true here.
-                        wvM.optimalSizeRepository.getByCodeRef(entity.codeRef)
-                            .map { p ->
-                                p?.let { Size("", it, it, !entity.isFromMarketPlace) }
-                            }
-                    }
-                }
-            }?.collectAsState(initial = DataEmpty)?.value?.getDataOrNull()
+    // Until each flow emits, the screen sees IdleState, or no user.
+    val wishList by wvM.wishList.collectAsState(IdleState)
+    val recentProducts by wvM.combinedState.collectAsState(IdleState)
+    val user by wvM.userFlow.collectAsState(initial = null)
 
-        // Stays unset until getCompleteProduct returns. On failure the selection is cleared, which
-        // closes the detail.
-        ProductDetail(product = productEntity.value,
-            stores,
-            isLogged,
-            sizeOptimal,
-            recommendationsResult = null,
-            userFlow = wvM.userFlow.collectAsState(initial = null).value,
-            showDialog = {
-                ConfirmDialog(
-                    it,
-                ) {
-                    // Confirming drops the loaded entity and clears the store list held by the
-                    // wishlist view model.
-                    productEntity.value = null
-                    wvM.emptyStoreList()
-                }
-            },
-            onDismissAction = {
-                selectedProduct.value = null
-            },
-            onAddToCartClick = { selectedSize, store, onAddingToCart, onProductAddedToCart ->
-                viewModel.onAddToCartClick(
-                    selectedSize,
-                    store,
-                    product,
-                    onAddingToCart,
-                    onProductAddedToCart,
-                    onGoToCart,
-                ) {
-                    // Failure path: `it` is a string resource id. The detail is closed before the
-                    // message is shown.
-                    selectedProduct.value = null
-
-                    scope.launch(Dispatchers.Main) {
-                        context.showToast(context.getString(it))
-                    }
-                }
-            },
-            snackbarMessageHandler = {
-                snackBarMessage!!.invoke(context, it , SnackbarDuration.Long, {})
-            }
+    Column(Modifier.fillMaxSize()) {
+        Text(
+            stringResource(R.string.tab_wishlist),
+            style = MaterialTheme.typography.titleLarge,
+            modifier = Modifier.padding(16.dp)
         )
+        if (user == null) {
+            WishListMessage(stringResource(R.string.wishlist_logged_out), stringResource(R.string.tab_search), onClickSearch)
+            return@Column
+        }
+        when (val result: Result<List<ProductLight>> = wishList) {
+            is SuccessResult -> if (result.value.isNullOrEmpty()) {
+                WishListMessage(stringResource(R.string.wishlist_empty), stringResource(R.string.tab_search), onClickSearch)
+            } else {
+                LazyColumn(Modifier.weight(1f)) {
+                    items(result.value.orEmpty()) { product ->
+                        WishListRow(
+                            product,
+                            onClick = { onProductClick(product, "wishlist", product.code, SearchMode.QUERY) },
+                            onRemove = {
+                                val removed = context.getString(R.string.product_removed_from_wish_list)
+                                viewModel.addToWishList(
+                                    product,
+                                    onAddedToWishList = {},
+                                    onRemovedFromWishList = {
+                                        // Undo puts the product back into the list.
+                                        showSnackbar(removed, context.getString(R.string.undo), {
+                                            viewModel.addToWishList(product, onAddedToWishList = {}, onRemovedFromWishList = {}, onError = {})
+                                        }, {})
+                                    },
+                                    onError = {},
+                                )
+                            },
+                        )
+                    }
+                }
+                Button(onClick = onGoToCart, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                    Text(stringResource(R.string.tab_cart))
+                }
+            }
+            is ErrorResult -> WishListMessage(stringResource(R.string.shopping_something_went_wrong), null, null)
+            else -> CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
+        }
+        val recent = (recentProducts as? SuccessResult<*>)?.value as? List<*>
+        if (!recent.isNullOrEmpty()) {
+            Text(
+                stringResource(R.string.wishlist_recently_viewed),
+                style = MaterialTheme.typography.titleMedium,
+                modifier = Modifier.padding(16.dp)
+            )
+            recent.filterIsInstance<ProductLight>().forEach { product ->
+                WishListRow(product, { onProductClick(product, "recently_viewed", product.code, SearchMode.QUERY) }, null)
+            }
+        }
     }
 }
 
 @Composable
-fun ConfirmDialog( openDialogDeleteDialog: Boolean, onDismiss: () -> Unit) {
-    ShowDialog(getStringResource(R.string.shopping_confirmation_dialog_title)) {
-        // The title always shows, but the body and the accept button appear only when the flag is
-        // true.
-        if (openDialogDeleteDialog) {
-            FormatUtils.BodyText(getStringResource(R.string.shopping_confirmation_dialog_body_text))
-            FormatUtils.TextButton(getStringResource(R.string.common_accept_button), Modifier.padding(start = 8.dp), false) { _, _ ->
-                onDismiss()
-            }
+private fun WishListMessage(text: String, action: String?, onAction: (() -> Unit)?) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(text, style = MaterialTheme.typography.bodyLarge)
+        if (action != null && onAction != null) {
+            Button(onClick = onAction, modifier = Modifier.padding(top = 16.dp)) { Text(action) }
         }
     }
+}
+
+@Composable
+private fun WishListRow(product: ProductLight, onClick: () -> Unit, onRemove: (() -> Unit)?) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(product.label, style = MaterialTheme.typography.bodyLarge)
+            product.price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}", style = MaterialTheme.typography.bodyMedium) }
+        }
+        if (onRemove != null) {
+            Spacer(Modifier.width(8.dp))
+            TextButton(onClick = onRemove) { Text(stringResource(R.string.wishlist_page_delete)) }
+        }
+    }
+}
+
+/**
+ * The same screen for the lowered callers (ScreenContentWrapper): onProductClick gets the product id.
+ */
+fun WishListScreen(
+    controller: MainScaffoldController,
+    onClickSearch: MainTabNavigation,
+    onProductClick: NavigationActionLambda,
+    onGoToCart: MainTabNavigation,
+    composer: Composer,
+    changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        controller.SearchScreen(onClickSearch, { product, _, _, _ -> onProductClick(product.id) }, onGoToCart)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+@Composable
+fun ConfirmDialog(openDialogDeleteDialog: Boolean, onDismiss: () -> Unit) {
+    // The title always shows, but the body and the accept button appear only when the flag is true.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.shopping_confirmation_dialog_title)) },
+        text = if (openDialogDeleteDialog) {
+            { Text(stringResource(R.string.shopping_confirmation_dialog_body_text)) }
+        } else null,
+        confirmButton = {
+            if (openDialogDeleteDialog) {
+                TextButton(onClick = onDismiss, modifier = Modifier.padding(start = 8.dp)) {
+                    Text(stringResource(R.string.common_accept_button))
+                }
+            }
+        },
+    )
 }

@@ -1,7 +1,7 @@
 package app.wishlist2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import node.ComposeUtils.updateChangedFlags
 import activity.main.coroutines.MainScaffoldController
 import app.ui2.LogInScreen
 import app.ui2.NoAppBarScreen

@@ -4,7 +4,7 @@ import logging.Logger2
 
 /**
  * The stand-in for the session-replay SDK's custom variable checks (missing from the decompiled tree; the tree's
- * VariantSpec holds the same rules but needs the merged app.internal.SwitchLambda): instance = the
+ * variant spec class holds the same rules but needs the merged switch lambda of app.internal): instance = the
  * logger; keyValidator / valueValidator = the name and value checks. An empty text is sent as
  * "cs-empty" and a text over the limit (name 512, value 255 characters) is cut, each with a warning.
  */

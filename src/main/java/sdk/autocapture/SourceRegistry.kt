@@ -18,4 +18,13 @@ class SourceRegistry(val callbackExecutor: HeapTaskRunner) {
      */
     val sourcesByName: LinkedHashMap<String, Source> = LinkedHashMap()
     val weakSourceSet: MutableSet<Source> = Collections.newSetFromMap(WeakHashMap<Source, Boolean>().toMutableMap())
+
+    /** The executor that registration jobs run on: the source callbacks runner. */
+    val executor: HeapTaskRunner get() = callbackExecutor
+
+    /** The registered sources by name. */
+    val sources: Map<String, Source> get() = sourcesByName
+
+    /** Runtime bridges registered beside the sources; none are registered in this app. */
+    val runtimeBridges: MutableList<Any?> = ArrayList()
 }

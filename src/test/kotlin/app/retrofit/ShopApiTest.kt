@@ -34,7 +34,7 @@ class ShopApiTest {
         val tree = api.categories.getCategories()
         assertEquals(listOf("c-tops", "c-jeans"), tree.allCategories!!.first().children!!.map { it.id })
 
-        val page = api.productSearch.searchProducts("c-tops", null, "color:Blue,color:Red", false, 0, 1, "SEARCH", "DESC", "price", null)
+        val page = api.productSearch.searchProducts("c-tops", null, "color:Blue;color:Red", false, 0, 1, "SEARCH", "DESC", "price", null)
         assertEquals(listOf("p1002"), page.products!!.map { it.id })
         assertEquals(2L, page.pageInfo!!.totalPages)
         val colors = page.facets!!.filterIsInstance<ValueFacetDtoApiModel>().first { it.name == "color" }

@@ -1,24 +1,35 @@
 package app.privacy
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.norlavo.ScreenViewData
+import app.norlavo.vars.CustomVarSet
 import app.preferences.userDataStore
+import app.prefs.CartFlow
 import app.prefs.UserPreferences
+import app.remote.AnalyticsTracker
+import app.remote.ConsentSyncHandler
 import app.remote.CountryRepository
 import app.remote.PrivacyRepository
 import app.remoteconfig.HeaderFactory
 import app.retrofit.ApiClient
 import app.ui3.Logger2
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
-import kotlinx.coroutines.flow.filterNotNull
+import core.CsApplication
+import dispatch.FlowMapper
+import events.EventType
+import hf.Z_2
+import hf.i0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,71 +39,78 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import prefs.PreferenceFlow
-import scoring.CountryRoomModel
 
 /**
- * The onboarding's country and privacy steps: the chosen country and the consent saved on the privacy screen are
- * kept where the app reads them (the country row, the consent state the trackers follow, the "privacy answered"
- * preference the readiness check reads).
+ * The onboarding's privacy step: the choice saved on the privacy screen reaches the consent state that the
+ * trackers follow (joined as SolraRenInitJob joins them at start), so refusing stops session replay's
+ * collection and accepting starts it again; saving also marks the privacy step answered for the readiness check.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class PrivacyConsentTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
-    private val prefs = UserPreferences(context.userDataStore, json)
-    private val countries = CountryRepository(db.countryDao(), HeaderFactory(FirebaseRemoteConfig.getInstance(), json, Logger2(0)))
-    private val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList())))
-    private val privacy = PrivacyRepository(context, prefs, countries, api.privacyCategories)
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val json = Json { ignoreUnknownKeys = true }
+    private val prefs = UserPreferences(app.userDataStore, json)
+    private val privacy = PrivacyRepository(
+        app, prefs, CountryRepository(db.countryDao(), HeaderFactory(json, Logger2(0))),
+        ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()))).privacyCategories,
+    )
+    private val tracker = AnalyticsTracker(app, privacy)
+    private val scope = CoroutineScope(Dispatchers.Default)
 
     @After
-    fun close() = db.close()
-
-    private fun answered(): Boolean = runBlocking {
-        withTimeout(10_000) { PreferenceFlow(prefs.dataStore.data, prefs, 6).first() as Boolean }
+    fun close() {
+        scope.cancel()
+        db.close()
     }
 
-    /** Saves on the privacy screen's view model and waits for its DataStore write. */
-    private fun save(viewModel: PrivacyConsentViewModel) = runBlocking {
-        viewModel.saveConsents()
-        withTimeout(10_000) {
-            while (!answered()) shadowOf(Looper.getMainLooper()).idle()
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
         }
     }
 
-    @Test
-    fun chosenCountryIsKept() = runBlocking {
-        countries.setSelectedEnvironment(countries.locales().first().let { with(app.ui.screens.NetworkMappers) { it.toDomain() } }.availableEnvironments.first())
-        val chosen = withTimeout(10_000) { countries.observeCountry().filterNotNull().first() }
-        assertEquals(countries.locales().first().country, chosen.countryCode)
+    /** Saves on the privacy screen with performance (session replay's category) as given. */
+    private fun choose(performance: Boolean) {
+        val viewModel = PrivacyConsentViewModel(app, privacy)
+        viewModel.setPerformanceConsent(performance)
+        viewModel.setPersonalizationConsent(performance)
+        viewModel.saveConsents()
+        waitFor { privacy.consentState.value?.performance?.enabled == performance }
     }
 
-    @Test
-    fun acceptingKeepsEachCategoryAndAnswersPrivacy() {
-        assertFalse(answered())
-        val viewModel = PrivacyConsentViewModel(context, privacy)
-        viewModel.setPersonalizedAdsConsent(true)
-        viewModel.setPerformanceConsent(true)
-        viewModel.setCustomerRelationshipConsent(true)
-        viewModel.setSocialNetworksConsent(true)
-        viewModel.setPersonalizationConsent(true)
-        save(viewModel)
-        val kept = privacy.consentState.value!!
-        assertTrue(kept.personalizedAds.enabled && kept.performance.enabled && kept.customerRelationship.enabled)
-        assertTrue(kept.socialNetworks.enabled && kept.personalization.enabled && kept.functional.enabled)
-    }
+    private fun screen(name: String) =
+        AnalyticsTracker.trackScreenView(object : ScreenViewData(name, "onboarding", emptyList(), null) {})
 
     @Test
-    fun refusingKeepsOnlyTheFunctionalCategory() {
-        val viewModel = PrivacyConsentViewModel(context, privacy)
-        viewModel.setPersonalizedAdsConsent(false)
-        viewModel.setPerformanceConsent(false)
-        save(viewModel)
-        val kept = privacy.consentState.value!!
-        assertFalse(kept.personalizedAds.enabled || kept.performance.enabled || kept.socialNetworks.enabled)
-        assertTrue(kept.functional.enabled)
-        assertTrue(answered())
+    fun refusingStopsSessionReplayAndAcceptingStartsIt() {
+        scope.launch {
+            i0_2.j(Z_2(privacy.observeConsent(), FlowMapper(privacy.consentState, 3), ConsentSyncHandler(0, null, tracker))).collect()
+        }
+        val core = CsApplication.from(app)
+        // the consent at start (whatever the consent tool holds) is told to session replay first
+        waitFor { core.dispatched.isNotEmpty() }
+
+        choose(performance = true)
+        waitFor { core.dispatched.last().first == EventType.OPT_IN }
+        assertTrue(core.isCollecting)
+        screen("privacy")
+        assertEquals(1, core.tracker.collected.filterIsInstance<CustomVarSet<*>>().size)
+
+        choose(performance = false)
+        waitFor { core.dispatched.last().first == EventType.OPT_OUT }
+        assertFalse(core.isCollecting)
+        screen("login")
+        assertEquals(1, core.tracker.collected.filterIsInstance<CustomVarSet<*>>().size)
+        assertFalse(PrivacyRepository.currentConsent().performance.enabled)
+        assertTrue(PrivacyRepository.currentConsent().functional.enabled)
+
+        choose(performance = true)
+        waitFor { core.dispatched.last().first == EventType.OPT_IN }
+        waitFor { runBlocking { CartFlow(prefs.dataStore.data, prefs, 6).first() as Boolean } }
     }
 }

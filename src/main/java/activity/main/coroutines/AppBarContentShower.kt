@@ -1,6 +1,7 @@
 package activity.main.coroutines
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
 import app.theme.CompleteColor
 
 /**
@@ -17,8 +18,8 @@ fun showAppBarContent(
     scaffoldController.mainScaffoldState
         .appBarContent.value =
         ThemedContentLambda(
-            tab = tab,
-            showNavigationAction = showNavigationAction,
-            content = content
-        )
+            tab,
+            showNavigationAction,
+            content as ComposableLambda
+        ) as @Composable () -> Unit
 }

@@ -3,7 +3,6 @@ package activity.main.coroutines
 import android.content.Context
 import app.identity.IdentityClient
 import app.navigation2.MainTab
-import app.shop.ShopLambda2
 import app.ui3.Logger2
 import kotlinx.coroutines.launch
 
@@ -22,7 +21,7 @@ class MainScaffoldController(
     ) {
         // With no driveService, neither onSuccess nor onError is ever called.
         driveService?.withService(
-            ShopLambda2(onSuccess, this, onError, 8)
+            ServiceResultCallback(onSuccess, this, onError)
         )
     }
 

@@ -17,9 +17,9 @@ public final class ThemedContentLambda implements Function2 {
 
     public final CompleteColor stateHolder;
     public final boolean enabled;
-    public final S0.c_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public ThemedContentLambda(CompleteColor completeColor, boolean enabled, S0.c_2 composableLambda) {
+    public ThemedContentLambda(CompleteColor completeColor, boolean enabled, androidx.compose.runtime.internal.ComposableLambda composableLambda) {
         this.stateHolder = completeColor;
         this.enabled = enabled;
         this.content = composableLambda;
@@ -27,14 +27,14 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        K0.o composer = (K0.o) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         int changed = ((Number) p1).intValue();
-        // With change bits equal to 2 and composer.y() true, nothing is drawn and only
-        // composer.O() runs.
-        if ((changed & 11) != 2 || !composer.y()) {
-            ColorBoxUtils.ColoredContainer(this.stateHolder, this.enabled, S0.i_2.e(-24209043, new AppBarLambda(this.content, 1), composer), composer, 384);
+        // With change bits equal to 2 and composer.getSkipping() true, nothing is drawn and only
+        // composer.skipToGroupEnd() runs.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            ColorBoxUtils.INSTANCE.ColoredContainer(this.stateHolder, this.enabled, (kotlin.jvm.functions.Function3) S0.i_2.e(-24209043, new AppBarLambda(this.content, 1), composer), composer, 384);
         } else {
-            composer.O();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.compose.lambdas
 
 import b1.l_2
 import b1.r_2
+import b1.a
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

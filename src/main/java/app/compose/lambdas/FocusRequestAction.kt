@@ -1,8 +1,8 @@
 package app.compose.lambdas
 
-import app.editor.KeyboardActionScope
-import focus.FocusRequester
-import focus.PackedValue
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.focus.FocusRequester
+import b1.l_2 as PackedValue
 
 class FocusRequestAction(
     val focusRequester: FocusRequester,

@@ -1,10 +1,10 @@
 package app.compose.lambdas
 
-import coroutines.CoroutineScope
-import coroutines.delay
-import coroutines.launch
-import focus.FocusRequester
-import focus.PackedValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusRequester
+import b1.l_2 as PackedValue
 
 /**
  * Lambda function that launches a coroutine handling a focus request.

@@ -1,5 +1,6 @@
 package app.consent.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui2.ValueRow
@@ -17,13 +18,7 @@ class ConsentActionLambda(
      */
     override fun invoke(composer: Composer?, i: Int)
     {
-        ValueRow(
-            name,
-            value,
-            color,
-            modifier,
-            composer,
-            K0.b_2.E(changed or 1)
-        )
+        val body: @Composable () -> Unit = { ValueRow(name, value, color, modifier) }
+        (body as (Composer?, Int) -> Unit).invoke(composer, K0.b_2.E(changed or 1))
     }
 }

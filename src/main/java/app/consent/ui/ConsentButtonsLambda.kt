@@ -1,10 +1,11 @@
 package app.consent.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.reviews2.StateUpdater
 import app.model2.FeedbackChoice
-import app.ui2.ReviewComponents
+import app.ui2.VoteButtons
 
 /**
  * Captures every argument of VoteButtons so the call can be run later as a composable lambda.
@@ -25,10 +26,9 @@ class ConsentButtonsLambda(
      */
     override fun invoke(composer: Composer?, i: Int)
     {
-        ReviewComponents.VoteButtons(
-            modifier, agreeCount, disagreeCount, choice,
-            onAgreeClick, onDisagreeClick, onReportClick,
-            composer, K0.b_2.E(changed or 1)
-        )
+        val body: @Composable () -> Unit = {
+            VoteButtons(modifier, agreeCount, disagreeCount, choice, onAgreeClick, onDisagreeClick, onReportClick)
+        }
+        (body as (Composer?, Int) -> Unit).invoke(composer, K0.b_2.E(changed or 1))
     }
 }

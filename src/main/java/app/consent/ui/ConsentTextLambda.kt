@@ -1,8 +1,10 @@
 package app.consent.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.ui2.ReviewComponents
+import androidx.compose.ui.graphics.Color
+import app.ui2.IconLabel
 
 class ConsentTextLambda(
     val icon: Int,
@@ -18,13 +20,7 @@ class ConsentTextLambda(
      */
     override fun invoke(composer: Composer?, slotTableInt: Int)
     {
-        ReviewComponents.IconLabel(
-            icon,
-            color,
-            text,
-            modifier,
-            composer,
-            K0.b_2.E(changed or 1)
-        )
+        val body: @Composable () -> Unit = { IconLabel(icon, Color(color.toULong()), text, modifier) }
+        (body as (Composer?, Int) -> Unit).invoke(composer, K0.b_2.E(changed or 1))
     }
 }

@@ -2,22 +2,21 @@ package app.onboarding.steps
 
 import androidx.compose.runtime.Composable
 import app.ui.screens.RangeSelector
-import app.ui.text.ComposableLambda
-import app.ui.state.Modifier2
+import androidx.compose.ui.Modifier
 import kotlin.ranges.IntRange
 
 class TextFieldLambda(
-    private val title: ComposableLambda,
+    private val title: @Composable () -> Unit,
     private val content: @Composable() () -> Unit,
     private val onValueChanged: (Int) -> Unit,
     private val range: IntRange,
     private val value: Int,
     private val enabled: Boolean,
-    private val colors: Modifier2,
+    private val colors: Modifier,
     private val label: String,
     private val placeholder: String,
     private val singleLine: Boolean,
-    private val keyboardOptions: (Int) -> Unit,
+    private val keyboardOptions: (Int) -> String,
 ) {
 
     @Composable

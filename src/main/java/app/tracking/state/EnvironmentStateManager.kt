@@ -10,7 +10,7 @@ import java.util.Date
 import app.recording.extendSession
 import app.recording.startNewSession
 
-internal class EnvironmentStateManager(
+class EnvironmentStateManager(
     private val stateStore: HeapStateStore,
     private val infoBuilder: DeviceInfoProvider
 ) {

@@ -9,7 +9,7 @@ import app.model.WizardSizeVariant
  */
 class ClearInputAction(
     @JvmField val callback: Function1<Any?, Unit>,
-    @JvmField val state: Z_2,
+    @JvmField val state: Z_2<Any?>,
     @JvmField val kind: Int
 ) : Function0<Unit> {
 

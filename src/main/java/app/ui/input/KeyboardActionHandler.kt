@@ -2,13 +2,15 @@ package app.ui.input
 
 import K0.Z_2
 import K1.y_2
+import K1.a
+import K1.b
 
 /**
  * Shared body of the text input callbacks; [kind] selects which one runs.
  */
 class KeyboardActionHandler(
     @JvmField val callback: Function1<String, Unit>,
-    @JvmField val state: Z_2,
+    @JvmField val state: Z_2<Any?>,
     @JvmField val kind: Int
 ) : Function1<Any?, Unit> {
 

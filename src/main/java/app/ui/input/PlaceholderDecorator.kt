@@ -6,6 +6,9 @@ import D0.Z4_2
 import K0.Z_2
 import K0.o
 import K1.y_2
+import K1.a
+import K1.b
+import J1.h
 import Y7.C0_2
 
 /**
@@ -14,7 +17,7 @@ import Y7.C0_2
 class PlaceholderDecorator(
     @JvmField val placeholder: String,
     @JvmField val placeholderColor: Long,
-    @JvmField val text: Z_2
+    @JvmField val text: Z_2<Any?>
 ) : Function3<Function2<o, Int, Unit>, o, Int, Unit> {
 
     override fun invoke(innerTextField: Function2<o, Int, Unit>, composer: o, changed: Int) {

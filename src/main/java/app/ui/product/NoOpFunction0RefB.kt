@@ -15,8 +15,8 @@ class NoOpFunction0RefB(
     name,
     signature,
     flags
-), () -> Unit {
-    override fun invoke() {
+), () -> Any? {
+    override fun invoke(): Any? = Unit.also {
         // Arguments handed to NoOpFun, which ignores them
         val args = arrayOf<Any>()
     }

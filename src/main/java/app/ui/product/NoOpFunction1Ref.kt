@@ -18,8 +18,8 @@ class NoOpFunction1Ref(
     name,
     signature,
     flags
-), (Any) -> Unit {
-    override fun invoke(p0: Any) {
+), (Any) -> Any? {
+    override fun invoke(p0: Any): Any? = Unit.also {
         // Arguments handed to NoOpFun, which ignores them
         val args = arrayOf(p0)
     }

@@ -18,8 +18,8 @@ class NoOpFunction2Ref(
     name,
     signature,
     flags
-), (Any, Any) -> Unit {
-    override fun invoke(p0: Any, p1: Any) {
+), (Any, Any) -> Any? {
+    override fun invoke(p0: Any, p1: Any): Any? = Unit.also {
         // Arguments handed to NoOpFun, which ignores them
         val args = arrayOf(p0, p1)
     }

@@ -1,7 +1,5 @@
 package app.ui.product
 
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import app.model2.ColorVariant
 import app.model2.SizeVariant
 
@@ -15,13 +13,13 @@ class ViewModelActionLambda(
       0 -> {
         // Unchecked cast: any argument that is not a SizeVariant throws ClassCastException.
         val size = p1 as SizeVariant
-        viewModel.viewModelScope.launch(block = SizeSelectionTask(viewModel, size, null))
+        viewModel.selectSize(size)
       }
       else -> {
         val color = p1 as ColorVariant
         // A color choice loads that variant's product id directly instead of launching a
         // coroutine.
-        viewModel.productLoader.load(color.productId)
+        viewModel.productIdFlow.value = color.productId
       }
     }
   }

@@ -21,8 +21,9 @@ class ProductListActions(val kind: Int, val viewModel: ProductListViewModel) :
                 viewModel.categories.value = emptyList()
                 viewModel.sortState.value = ListStatus.INITIAL
                 // Collected in viewModelScope, so it is cancelled with the view model.
-                viewModel.filtersUseCases.applyFilters.execute(emptyList())
+                viewModel.filtersRepository.observeFacetFilters(emptyList())
                     .launchIn(viewModel.viewModelScope)
+                viewModel.reload()
 
             }
         }

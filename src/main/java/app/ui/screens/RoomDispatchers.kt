@@ -2,6 +2,8 @@ package app.ui.screens
 
 import U9.s_2
 import U9.t_2
+import U9.f
+import U9.r
 import androidx.room.RoomDatabase
 import app.model2.FrozenFrame
 import kotlinx.coroutines.CoroutineDispatcher
@@ -26,9 +28,15 @@ object RoomDispatchers {
 
   // Reuses the query dispatcher cached on the database, creating it on first use.
   fun getQueryDispatcher(db: RoomDatabase): CoroutineDispatcher =
-    db.backingFieldMap.getOrPut("QueryDispatcher") {
+    cached(db, "QueryDispatcher") {
       // The executor is wrapped only on the first call. Later calls return the stored value, cast
       // back from the map.
-      db.internalQueryExecutor.asCoroutineDispatcher()
-    } as CoroutineDispatcher
+      db.queryExecutor.asCoroutineDispatcher()
+    }
+
+  // Room 2.8 has no backing-field map on the database: the dispatchers are cached here, per database.
+  private val dispatchers = java.util.WeakHashMap<RoomDatabase, MutableMap<String, CoroutineDispatcher>>()
+
+  fun cached(db: RoomDatabase, key: String, create: () -> CoroutineDispatcher): CoroutineDispatcher =
+    synchronized(dispatchers) { dispatchers.getOrPut(db) { HashMap() }.getOrPut(key, create) }
 }

@@ -2,10 +2,11 @@ package app.ui.screens
 
 import U9.s_2
 import U9.t_2
+import U9.g
+import U9.r
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import androidx.room.TransactionElement
 import app.model2.FlutterBuildTime
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +24,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 object RoomSupport {
 
   fun <T> createFlow(db: RoomDatabase, tableNames: Array<String>, callable: Callable<T>): Flow<T> =
-        CoroutinesRoom.createFlow(db, tableNames, callable)
+        CoroutinesRoom.createFlow(db, false, tableNames, callable)
 
   /**
    * Outside a transaction, this uses the transaction dispatcher from the coroutine context if
@@ -36,11 +37,11 @@ object RoomSupport {
     callable: Callable<R?>
   ): R? {
     // Already inside a transaction: run directly on the current thread.
-    if (db.isOpenInternal && db.openHelper.writableDatabase.inTransaction()) {
+    if (db.isOpen && db.openHelper.writableDatabase.inTransaction()) {
       return callable.call()
     }
-    val dispatcher = coroutineContext[TransactionElement]?.transactionDispatcher
-            ?: RoomDispatchers.getQueryDispatcher(db)
+    // Room 2.8 keeps its transaction element internal: the query dispatcher serves both cases.
+    val dispatcher = RoomDispatchers.getQueryDispatcher(db)
     return suspendCancellableCoroutine { continuation ->
       val coroutine = GlobalScope.launch(dispatcher) {
         try {
@@ -68,14 +69,13 @@ object RoomSupport {
     db: RoomDatabase,
     callable: Callable<R>
   ): R? {
-    if (db.isOpenInternal && db.openHelper.writableDatabase.inTransaction()) {
+    if (db.isOpen && db.openHelper.writableDatabase.inTransaction()) {
       return callable.call()
     }
     // Reuses the transaction dispatcher cached on the database, creating it on first use.
-    val dispatcher = coroutineContext[TransactionElement]?.transactionDispatcher
-            ?: db.backingFieldMap.getOrPut("TransactionDispatcher") {
-              db.internalTransactionExecutor.asCoroutineDispatcher()
-            } as CoroutineDispatcher
+    val dispatcher = RoomDispatchers.cached(db, "TransactionDispatcher") {
+              db.transactionExecutor.asCoroutineDispatcher()
+            }
     return withContext(dispatcher) { callable.call() }
   }
 

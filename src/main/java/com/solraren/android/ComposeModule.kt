@@ -1,12 +1,16 @@
 package com.solraren.android
 
 import C1.q_2
+import C1.a
+import C1.c
+import C1.root
+import c1.a
 import Y7.c7_2
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ViewRootForTest as AndroidComposeView
 import androidx.core.view.children
 import c1.b_2
 import cf.f_2
@@ -60,7 +64,7 @@ internal class ComposeModule(
                         if (node != null) break
                     }
                 }
-                node ?: NodeConverter.findFirstDrawableNode(rootSemanticsNode)
+                node ?: NodeConverter.findFirstDrawable(rootSemanticsNode)
             }
             is ViewGroup -> {
                 u_2.h(u_2.k(view.children) { child: View -> findNodeAtPosition(child, position) }) as ViewNode?
@@ -68,6 +72,9 @@ internal class ComposeModule(
             else -> null
         }
     }
+
+    /** The R8 name of [findNodeAtPosition], as app.crashlytics.CrashlyticsBridge calls it. */
+    internal fun c(view: View, position: Pair<Int, Int>?): ViewNode? = findNodeAtPosition(view, position)
 
     internal fun captureViewBitmap(view: View, keepImage: Boolean, bitmapProvider: (View) -> Bitmap?): RenderNode? {
         return when (view) {

@@ -15,6 +15,7 @@ import app.maintenance.NoMaintenance
 import app.remoteconfig2.AppRulesFirebaseModel
 import app.remoteconfig2.MobileContent
 import app.remoteconfig2.OperatingSystem
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,8 +50,12 @@ class RoutingRulesTest {
         return viewModel.routingStateFlow.value
     }
 
-    private fun forcedUpdatePending() =
-        app.appUpdateRepository.saveAppUpdate(AppUpdateRoomModel(UpdateType.FORCED, "99.0.0", 0L))
+    /** Saved once the start's update check (which clears the table after reading remote config) has run. */
+    private fun forcedUpdatePending() {
+        settle()
+        // off the main thread, as the app's database (like Room's default) refuses main-thread queries
+        runBlocking(Dispatchers.IO) { app.appUpdateRepository.saveAppUpdate(AppUpdateRoomModel(UpdateType.FORCED, "99.0.0", 0L)) }
+    }
 
     @Test fun noNetworkWinsOverAForcedUpdate() {
         setOnline(false)

@@ -1,6 +1,8 @@
 // Stands for an R8 outline class (static helpers R8 moved here; not a library API):
 // z(value, hash, multiplier) = (hash + value) * multiplier, one step of a data class's hashCode;
-// i(cls, message) = Log.e(cls.toString(), message), returning that tag.
+// i(cls, message) = Log.e(cls.toString(), message), returning that tag;
+// h(value, prefix) = prefix + value (a message with a number appended);
+// l(builder, a, b) = builder + a + b as a String.
 package com.google.android.gms.internal.measurement
 
 object H2 {
@@ -13,4 +15,10 @@ object H2 {
         android.util.Log.e(tag, message)
         return tag
     }
+
+    @JvmStatic
+    fun h(value: Int, prefix: String): String = prefix + value
+
+    @JvmStatic
+    fun l(builder: java.lang.StringBuilder, a: String?, b: String?): String = builder.append(a).append(b).toString()
 }

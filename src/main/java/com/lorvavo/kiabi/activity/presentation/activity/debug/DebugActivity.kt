@@ -89,6 +89,9 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
 
+    /** The same view model, under the name the screen's merged click handlers use. */
+    val debugViewModel: SessionViewModel get() = viewModel
+
     fun initComponent(savedInstanceState: Bundle?) {
         // super.onCreate runs here, so onCreate must call this before setContent. Injection and
         // the view model factory are ready only after it.

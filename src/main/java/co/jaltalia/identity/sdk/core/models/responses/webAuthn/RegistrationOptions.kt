@@ -1,6 +1,7 @@
 package co.jaltalia.identity.sdk.core.models.responses.webAuthn
 
 import O7.A_2
+import O7.a
 import O7.D_2
 import O7.c_2
 import O7.d_2

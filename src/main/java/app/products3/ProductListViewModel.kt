@@ -1,0 +1,126 @@
+package app.products3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model2.ProductLightListEntity
+import app.model2.ProductSort
+import app.products2.ProductQuery
+import app.remote.CountryRepository
+import app.remote.FacetFiltersRepository
+import app.remote.ProductCaches
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import result.DataEmpty
+import result.ErrorResult
+import result.Result
+import result.SuccessResult
+
+/** Where the paging of the list stands; INITIAL before the first page and after a reset. */
+enum class ListStatus { INITIAL, LOADING, LOADED, END }
+
+/**
+ * The product list of a search (terms, a category id or a landing page url; searchType QUERY,
+ * CATEGORY or URL as in ProductListRoute): pages of 20 products from v1/products/search in the
+ * selected environment, the selected facet filters ("facet:value" strings) and the sort.
+ * A new search, a filter or a sort change loads page 0 again; loadMoreProducts appends the next
+ * page until the last one is in.
+ */
+class ProductListViewModel(
+    val productCaches: ProductCaches,
+    val countryRepository: CountryRepository,
+    val filtersRepository: FacetFiltersRepository,
+) : ViewModel() {
+    var query: ProductQuery? = null
+
+    /** The selected facet filters (FacetFilterValueEntity / FacetFilterPriceEntity). */
+    val categories = MutableStateFlow<List<Any?>>(emptyList())
+    val selectedSort = MutableStateFlow<ProductSort?>(null)
+    val sortState = MutableStateFlow(ListStatus.INITIAL)
+
+    private val mutableProducts = MutableStateFlow<Result<ProductLightListEntity>>(DataEmpty)
+    val productsFlow: StateFlow<Result<ProductLightListEntity>> = mutableProducts.asStateFlow()
+
+    var page = 0
+    var loadJob: Job? = null
+
+    /** Starts the list of [searchType] for [search]; nothing is reloaded when it is already shown. */
+    fun search(searchType: String, search: String) {
+        val next = productQuery(searchType, search)
+        val current = query
+        if (current != null && current::class == next::class && current.value == next.value) return
+        query = next
+        reload()
+    }
+
+    fun applyFilters(filters: List<Any?>) {
+        categories.value = filters
+        reload()
+    }
+
+    fun applySort(sort: ProductSort?) {
+        selectedSort.value = sort
+        reload()
+    }
+
+    fun reload() {
+        page = 0
+        sortState.value = ListStatus.INITIAL
+        load(0)
+    }
+
+    fun loadMoreProducts() {
+        // Only a loaded list with pages left asks for the next one.
+        if (sortState.value != ListStatus.LOADED) return
+        load(page + 1)
+    }
+
+    private fun load(pageIndex: Int) {
+        val query = query ?: return
+        loadJob?.cancel()
+        sortState.value = ListStatus.LOADING
+        loadJob = viewModelScope.launch {
+            val environment = countryRepository.getSelectedEnvironment().first()
+            if (environment == null) {
+                mutableProducts.value = ErrorResult(IllegalStateException("No environment selected"), "No environment selected")
+                sortState.value = ListStatus.INITIAL
+                return@launch
+            }
+            val webUrl = environment.getLocalizedWeb().url
+            val staticUrl = environment.staticUrl
+            val filters = categories.value
+            val sort = selectedSort.value
+            try {
+                productSearch(productCaches, query, sort, facetFilterStrings(filters), false, pageIndex, webUrl, staticUrl).collect { value ->
+                    @Suppress("UNCHECKED_CAST")
+                    val result = value as Result<ProductLightListEntity>
+                    mutableProducts.value = if (result is SuccessResult && pageIndex > 0) {
+                        // Next pages are appended to the products already shown.
+                        val old = (mutableProducts.value as? SuccessResult<ProductLightListEntity>)?.value
+                        val next = result.value
+                        SuccessResult(next?.copy(products = old?.products.orEmpty() + next.products))
+                    } else {
+                        result
+                    }
+                    if (result is SuccessResult) {
+                        page = pageIndex
+                        val last = (result.value?.pageInfo?.totalPages ?: 0L) <= pageIndex + 1
+                        sortState.value = if (last) ListStatus.END else ListStatus.LOADED
+                    }
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableProducts.value = ErrorResult(e, "Products not loaded")
+                sortState.value = ListStatus.INITIAL
+            }
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+}

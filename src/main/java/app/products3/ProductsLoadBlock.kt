@@ -1,0 +1,17 @@
+package app.products3
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * What the product list screen runs each time its lifecycle reaches CREATED
+ * (RepeatOnLifecycleCoroutine / LoadProductsSuspend): the filters chosen on the filters screen (kept
+ * in the facet filters cache) are taken up, the list is loaded again from page 0 and the block
+ * returns once that load has finished or was cancelled.
+ */
+class ProductsLoadBlock(val viewModel: ProductListViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.categories.value = viewModel.filtersRepository.filterCache.facetsFilterCache.current.value
+        viewModel.reload()
+        viewModel.loadJob?.join()
+    }
+}

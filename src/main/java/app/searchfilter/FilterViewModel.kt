@@ -1,0 +1,100 @@
+package app.searchfilter
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model2.NamedItem
+import app.model2.ProductLightListEntity
+import app.products3.facetFilterStrings
+import app.products3.productQuery
+import app.products3.productSearch
+import app.remote.CountryRepository
+import app.remote.FacetFiltersRepository
+import app.remote.ProductCaches
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import result.DataEmpty
+import result.ErrorResult
+import result.Result
+
+/**
+ * The filters screen (FiltersRoute): the facets of the current search (a facets-only
+ * v1/products/search with the selection applied), the selection keyed by facet name
+ * (FilterUpdateLambda), and applying it, which keeps it in the facet filters cache that the
+ * product list reads when it comes back.
+ */
+class FilterViewModel(
+    val productCaches: ProductCaches,
+    val countryRepository: CountryRepository,
+    val filtersRepository: FacetFiltersRepository,
+) : ViewModel() {
+    /** QUERY, CATEGORY or URL; a landing page (URL) becomes CATEGORY once its category id is known. */
+    var mode: String = "CATEGORY"
+    var search: String? = null
+    val categoryUrl = MutableStateFlow<String?>(null)
+    val categoryName = MutableStateFlow<String?>(null)
+
+    /** The selected filter of each facet, by facet name; starts from the cached selection. */
+    val selectedValues = MutableStateFlow<Map<String, NamedItem>?>(
+        filtersRepository.filterCache.facetsFilterCache.current.value
+            .filterIsInstance<NamedItem>().associateBy { it.name },
+    )
+
+    private val mutableCategory = MutableStateFlow<Result<*>?>(null)
+    val categoryState: StateFlow<Result<*>?> = mutableCategory.asStateFlow()
+
+    private val mutableFacets = MutableStateFlow<Result<ProductLightListEntity>>(DataEmpty)
+    val facetsState: StateFlow<Result<ProductLightListEntity>> = mutableFacets.asStateFlow()
+
+    private var loadJob: Job? = null
+
+    /** Loads the facets of [search] (a [searchType] search) with the current selection. */
+    fun load(searchType: String, search: String) {
+        mode = searchType
+        this.search = search
+        if (searchType == "CATEGORY") categoryUrl.value = search
+        loadFacets()
+    }
+
+    fun loadFacets() {
+        val term = search ?: return
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            val environment = countryRepository.getSelectedEnvironment().first()
+            if (environment == null) {
+                mutableFacets.value = ErrorResult(IllegalStateException("No environment selected"), "No environment selected")
+                return@launch
+            }
+            val filters = facetFilterStrings(selectedValues.value?.values?.toList().orEmpty())
+            try {
+                productSearch(
+                    productCaches, productQuery(mode, term), null, filters, true, 0,
+                    environment.getLocalizedWeb().url, environment.staticUrl,
+                ).collect { value ->
+                    @Suppress("UNCHECKED_CAST")
+                    mutableFacets.value = value as Result<ProductLightListEntity>
+                }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                mutableFacets.value = ErrorResult(e, "Facets not loaded")
+            }
+        }
+    }
+
+    /** Keeps the selection for the product list. */
+    fun applyFilters() {
+        filtersRepository.observeFacetFilters(selectedValues.value?.values?.toList().orEmpty())
+            .launchIn(viewModelScope)
+    }
+
+    fun resetFilters() {
+        selectedValues.value = emptyMap()
+        filtersRepository.observeFacetFilters(emptyList()).launchIn(viewModelScope)
+        loadFacets()
+    }
+}

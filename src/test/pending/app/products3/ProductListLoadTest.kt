@@ -1,0 +1,68 @@
+package app.products3
+
+import android.app.Application
+import android.os.Looper
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.services.ApiServices
+import app.cache.ArticleCache
+import app.model2.ProductLightListEntity
+import app.remote.CountryRepository
+import app.remote.FacetFiltersRepository
+import app.remote.ProductCaches
+import app.remoteconfig.HeaderFactory
+import app.retrofit.ApiClient
+import app.ui3.Logger2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorvavo.kiabi.R
+import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import result.SuccessResult
+import scoring.CountryRoomModel
+import shopserver.ShopServer
+
+/** P09: a product list search loads its page from the backend, and a reset drops the chosen filters. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class ProductListLoadTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun ProductListViewModel.awaitList(): ProductLightListEntity {
+        var waits = 0
+        while ((productsFlow.value !is SuccessResult<*> || sortState.value == ListStatus.LOADING) && waits++ < 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return (productsFlow.value as SuccessResult<ProductLightListEntity>).value!!
+    }
+
+    @Test
+    fun searchTermsAndCategoryLoadTheirProducts() {
+        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        ShopServer().start().use { server ->
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+            runBlocking { db.countryDao().insert(CountryRoomModel("FR", "production")) }
+            val services = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val vm = ProductListViewModel(
+                ProductCaches(ApiServices(services.productSearch, services.productDetail), db.storeDao()),
+                CountryRepository(db.countryDao(), HeaderFactory(Json { ignoreUnknownKeys = true }, Logger2(0))),
+                FacetFiltersRepository(ArticleCache()),
+            )
+
+            vm.search("QUERY", "cotton")
+            assertEquals(2, vm.awaitList().products.size)
+            assertEquals(ListStatus.END, vm.sortState.value)
+
+            vm.search("CATEGORY", "c-woman")
+            assertEquals(3, vm.awaitList().products.size)
+        }
+        db.close()
+    }
+}

@@ -1,0 +1,4 @@
+// Stands for androidx.datastore.core.CorruptionException.
+package G2
+
+typealias b_2 = androidx.datastore.core.CorruptionException

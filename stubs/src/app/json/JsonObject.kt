@@ -1,0 +1,4 @@
+// Stands for com.google.gson.JsonObject.
+package app.json
+
+typealias JsonObject = com.google.gson.JsonObject

@@ -1,0 +1,4 @@
+// Stands for com.google.gson.JsonParseException.
+package app.json
+
+typealias JsonParseException = com.google.gson.JsonParseException

@@ -1,0 +1,4 @@
+// Stands for com.google.android.datatransport.Priority.
+package app.priority
+
+typealias EventPriority = com.google.android.datatransport.Priority

@@ -1,0 +1,9 @@
+// Stands for a gms measurement flags holder (not served): static flags read with a(), neutral defaults.
+package com.google.android.gms.internal.measurement
+
+class J3 {
+    companion object {
+        @JvmField
+        val a: MeasurementFlag = MeasurementFlag(false)
+    }
+}

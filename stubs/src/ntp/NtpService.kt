@@ -1,0 +1,4 @@
+// Stands for com.lyft.kronos.internal.ntp.SntpService (internal in kronos-java); no member is called.
+package ntp
+
+interface NtpService

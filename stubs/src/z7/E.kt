@@ -1,0 +1,11 @@
+// Stands for com.google.android.gms.common.internal.Preconditions under the merged short name z7.E (only the
+// member the callers use): i(value) = checkNotEmpty for a String, checkNotNull otherwise.
+package z7
+
+import com.google.android.gms.common.internal.Preconditions
+
+object E {
+    fun i(value: String?): String = Preconditions.checkNotEmpty(value)
+
+    fun <T : Any> i(value: T?): T = Preconditions.checkNotNull(value)
+}
