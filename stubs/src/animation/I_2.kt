@@ -1,4 +1,5 @@
 // Stands for androidx.compose.animation.EnterExitTransitionKt (the merged static holder):
+// e/g = slideIn/OutHorizontally(spec, offset), f/h = the same with the default spec.
 // f = slideInHorizontally(initialOffsetX), h = slideOutHorizontally(targetOffsetX), default animation spec.
 package animation
 
@@ -17,4 +18,13 @@ object I_2 {
     @JvmStatic
     fun h(targetOffsetX: Function1<*, *>): ExitTransition =
         slideOutHorizontally(targetOffsetX = { (targetOffsetX as (Int) -> Any?)(it) as Int })
+
+    /** slideInHorizontally with its animation spec (e) and slideOutHorizontally with its spec (g). */
+    @JvmStatic
+    fun e(spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, initialOffsetX: Function1<*, *>): EnterTransition =
+        slideInHorizontally(spec) { (initialOffsetX as (Int) -> Any?)(it) as Int }
+
+    @JvmStatic
+    fun g(spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, targetOffsetX: Function1<*, *>): ExitTransition =
+        slideOutHorizontally(spec) { (targetOffsetX as (Int) -> Any?)(it) as Int }
 }

@@ -22,4 +22,16 @@ data class AddReviewUiState(
     val loading: Boolean,
     val done: Boolean,
     val error: Throwable?
-)
+) {
+    /** The review was sent (the screen then shows the progress, the result or the error). */
+    val isSubmitting: Boolean get() = submitted
+
+    /** The submission is still running. */
+    val isLoading: Boolean get() = loading
+
+    /** The submission went through. */
+    val isSuccess: Boolean get() = done
+
+    /** The answer to "would you recommend it", null while not given. */
+    val recommendation: Boolean? get() = isRecommended
+}

@@ -7,6 +7,7 @@ import app.model2.StoreEntity
 import app.navigation2.NavigationActionLambda
 import org.json.JSONObject
 import scan.ScanResult
+import scan.data
 import norlavo.SessionRecorder
 import app.shop.ActionHandler
 

@@ -2,13 +2,13 @@ package addreview
 
 /**
  * The steps of the review survey in the order they are shown (SurveyStepContent draws them by
- * position): recommend, ratings, fit, review text, contact details, then DONE.
+ * position): recommend, ratings, fit, comment (the review text), contact details, then DONE.
  */
 enum class SurveyStep {
     RECOMMENDATION,
     RATINGS,
     FIT,
-    REVIEW_TEXT,
+    COMMENT,
     CONTACT,
     DONE;
 

@@ -27,8 +27,14 @@ import app.model2.ProductEntity
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
 import connectivity.NetworkStateCallback
 import e3.L_2
-import kotlin.collections.CollectionsKt
 import n0.D_2
+import n0.a
+import n0.g
+import n0.l
+import p0.j
+import R1.a
+import e3.k
+import e3.l
 import result.Result
 import result.SuccessResult
 
@@ -102,7 +108,7 @@ class BranchAction0(
             7 -> {
                 val gridState = first as D_2
                 val event = second as EventListScrollEntity
-                val node = CollectionsKt.Q(gridState.g().l) as n0.i_2?
+                val node = gridState.g().l.lastOrNull() as n0.i_2?
                 var reachedThreshold = false
                 if (node != null) {
                     val lastVisibleIndex = (node as n0.t_2).a

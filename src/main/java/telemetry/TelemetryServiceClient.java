@@ -6,44 +6,39 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
-import connection.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
-import components.ComponentContainer;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import clientcore.ApiOptions;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import clientcore.SequentialExecutorQueue;
 
-import featuresets.FeatureLists;
+
 
 /**
  * Connection client for the client telemetry service. The service descriptor and start action
  * point at Google Play services, and requiresGooglePlayServices is true.
  */
 public final class TelemetryServiceClient extends SequentialExecutorQueue {
-    public final ApiOptions apiOptions;
+    public final TelemetryLoggingOptions apiOptions;
 
-    public TelemetryServiceClient(Context context, Looper looper, ComponentContainer componentContainer, ApiOptions apiOptions, ConnectionCallbacks connectionCallbacks, ConnectionCallbacks connectionFailedListener) {
+    public TelemetryServiceClient(Context context, Looper looper, ClientSettings componentContainer, TelemetryLoggingOptions apiOptions, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 270, componentContainer, connectionCallbacks, connectionFailedListener);
         this.apiOptions = apiOptions;
     }
 
     @Override
     public final Feature[] getApiFeatures() {
-        return FeatureLists.apiFeatures;
+        return com.google.android.gms.internal.base.zad.zab;
     }
 
     @Override
     public final Bundle getGetServiceRequestExtraArgs() {
-        ApiOptions options = this.apiOptions;
-        Bundle bundle = new Bundle();
         // The "api" key is added only when apiName is set, so a null name yields an empty bundle.
-        String str = options.apiName;
-        if (str != null) {
-            bundle.putString("api", str);
-        }
-        return bundle;
+        return this.apiOptions.zaa();
     }
 
     @Override

@@ -4,7 +4,7 @@ import K0.n
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.display.ProductViewType
+import productview.ProductViewType
 import app.model2.ProductLight
 import app.model2.renderProductCard
 
@@ -18,44 +18,44 @@ class ItemContent(val items: List<ProductLight>, val primaryAction: Function1<Pr
         when(kind) {
             // Kind 0 and the else branch differ only in the wrapper kind numbers.
             0 -> renderProductCard(
-                item = item,
-                primaryAction = ConditionalAction(primaryAction, item, 0),
-                secondaryAction = ItemCallback(secondaryAction, item, 0),
-                tertiaryAction = ConditionalAction(tertiaryAction, item, 1),
+                product = item,
+                selectedImageForThumbstripVisible = ConditionalAction(primaryAction, item, 0) as () -> Boolean,
+                onSelectImageForThumbstrip = ItemCallback(secondaryAction, item, 0),
+                onViewNextCatlog = ConditionalAction(tertiaryAction, item, 1) as () -> Unit,
             )
             // Grid kinds 1-3 add the c_2.n modifier with 186 and ProductViewType.Single.
             1 -> renderProductCard(
-                item = item,
+                product = item,
                 modifier = c_2.n(Modifier, 186),
                 viewType = ProductViewType.Single,
-                primaryAction = ConditionalAction(primaryAction, item, 2),
-                secondaryAction = ItemCallback(secondaryAction, item, 1),
-                tertiaryAction = ConditionalAction(tertiaryAction, item, 3),
+                selectedImageForThumbstripVisible = ConditionalAction(primaryAction, item, 2) as () -> Boolean,
+                onSelectImageForThumbstrip = ItemCallback(secondaryAction, item, 1),
+                onViewNextCatlog = ConditionalAction(tertiaryAction, item, 3) as () -> Unit,
             )
             // Kinds 2 and 3 swap roles: secondaryAction is wrapped as the conditional primary,
             // while primaryAction goes in unwrapped as secondary.
             2 -> renderProductCard(
-                item = item,
+                product = item,
                 modifier = c_2.n(Modifier, 186),
                 viewType = ProductViewType.Single,
-                primaryAction = ConditionalAction(secondaryAction, item, 4),
-                secondaryAction = primaryAction,
-                tertiaryAction = ConditionalAction(tertiaryAction, item, 5),
+                selectedImageForThumbstripVisible = ConditionalAction(secondaryAction, item, 4) as () -> Boolean,
+                onSelectImageForThumbstrip = primaryAction,
+                onViewNextCatlog = ConditionalAction(tertiaryAction, item, 5) as () -> Unit,
             )
             // Kind 3 renders exactly as kind 2; only the wrapper kind numbers differ.
             3 -> renderProductCard(
-                item = item,
+                product = item,
                 modifier = c_2.n(Modifier, 186),
                 viewType = ProductViewType.Single,
-                primaryAction = ConditionalAction(secondaryAction, item, 6),
-                secondaryAction = primaryAction,
-                tertiaryAction = ConditionalAction(tertiaryAction, item, 7),
+                selectedImageForThumbstripVisible = ConditionalAction(secondaryAction, item, 6) as () -> Boolean,
+                onSelectImageForThumbstrip = primaryAction,
+                onViewNextCatlog = ConditionalAction(tertiaryAction, item, 7) as () -> Unit,
             )
             else -> renderProductCard(
-                item = item,
-                primaryAction = ConditionalAction(primaryAction, item, 8),
-                secondaryAction = ItemCallback(secondaryAction, item, 3),
-                tertiaryAction = ConditionalAction(tertiaryAction, item, 9),
+                product = item,
+                selectedImageForThumbstripVisible = ConditionalAction(primaryAction, item, 8) as () -> Boolean,
+                onSelectImageForThumbstrip = ItemCallback(secondaryAction, item, 3),
+                onViewNextCatlog = ConditionalAction(tertiaryAction, item, 9) as () -> Unit,
             )
         }
     }

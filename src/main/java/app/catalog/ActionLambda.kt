@@ -15,7 +15,6 @@ import app.debug.DebugStateCollector
 import app.feature.store.StoreCallback
 import app.feature.store.StoreFlagAction
 import app.filters.PreferenceStore
-import app.handlers.ActionCallback
 import app.model2.CountryEntity
 import app.model2.EnvironmentEntity
 import app.model2.FacetRangeEntity
@@ -36,17 +35,16 @@ import app.shopping.TrackingViewModel
 import app.sizing.OptimalSizeFunctionRef
 import app.store.detail.StoreActionHandler
 import app.ui.components.ClickActionInvoker
-import app.ui2.Encoder
-import app.wishlist.ListScreenContent
-import app.wishlist.ProductScreens
-import support.c_2
+import app.wishlist.defaultSearchContent
 import bodyshape.BodyShapePickerItem
 import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.SuggestUpdateActivity
 import favorite.FavoriteClearSuspend
 import favorite.FavoriteStoreViewModel
 import gf.w_2
-import i4.f_2
+import gf.d
+import gf.j
+import gf.q
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -65,7 +63,7 @@ class ActionLambda(
      * Takes the arguments in a different order and forwards them to the primary constructor as
      * kind, first, second.
      */
-    constructor(second: Any?, first: ActionCallback, kind: Int) : this(kind, first, second)
+    constructor(second: Any?, first: Function0<*>, kind: Int) : this(kind, first, second)
 
     /**
      * Most kinds return Unit. Kind 11 returns a FloatRangeValue, 20 returns a String and 24
@@ -178,7 +176,7 @@ class ActionLambda(
                 // These two launches are independent. The second runs on the view model scope's
                 // default dispatcher.
                 wishListViewModel.viewModelScope.launch(Dispatchers.IO, block = ObserveSelectionJob(wishListViewModel))
-                trackingViewModel.viewModelScope.launch(block = RemoveAllWishlistCoroutine(trackingViewModel))
+                trackingViewModel.viewModelScope.launch { RemoveAllWishlistCoroutine(trackingViewModel) }
                 Unit
             }
             13 -> {
@@ -187,7 +185,7 @@ class ActionLambda(
                 // Cancelling the captured scope stops its jobs, and the scope can launch no
                 // further work. The request flag is cleared afterwards.
                 scope.cancel()
-                ListScreenContent.setFlag(isRequestingServer, false)
+                isRequestingServer.value = false
                 Unit
             }
             14 -> {
@@ -202,7 +200,7 @@ class ActionLambda(
                 val openRemoveAllModal = b as MutableState<Boolean>
                 // The clear callback runs before the confirmation modal is closed.
                 onClearWishList.invoke()
-                val a1 = ProductScreens.defaultSearchContent
+                val a1 = defaultSearchContent
                 openRemoveAllModal.value = false
                 Unit
             }
@@ -210,7 +208,7 @@ class ActionLambda(
                 val onSuccess = c1 as () -> Unit
                 val loading = b as MutableState<Boolean>
                 // Loading is reset before onSuccess runs, so onSuccess already sees it as false.
-                Encoder.setLoading(loading, false)
+                loading.value = false
                 onSuccess()
                 Unit
             }
@@ -218,7 +216,7 @@ class ActionLambda(
                 val viewmodel = c1 as FavoriteStoreViewModel
                 val navigateNext = b as () -> Unit
                 // Navigation does not wait for the launched clear to finish.
-                viewmodel.viewModelScope.launch(block = FavoriteClearSuspend(viewmodel))
+                viewmodel.viewModelScope.launch { FavoriteClearSuspend(viewmodel)() }
                 navigateNext()
                 Unit
             }
@@ -292,7 +290,7 @@ class ActionLambda(
                 Unit
             }
             // A single pair built from both captured values.
-            24 -> listOf(Pair(c1 as f_2, b as c_2))
+            24 -> listOf(Pair(c1, b))
             25 -> {
                 val a = b as BodyShapePickerItem
                 val a1 = a.id
@@ -300,7 +298,7 @@ class ActionLambda(
                 Unit
             }
             26 -> {
-                (c1 as HeaderFactory).logger.log("Remote config fetched successfully", null)
+                (c1 as HeaderFactory).logger.logInfo("Remote config fetched successfully", null)
                 val a1 = Unit
                 val w = b as w_2
                 w.q(a1)

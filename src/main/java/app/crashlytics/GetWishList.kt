@@ -1,10 +1,35 @@
 package app.crashlytics
 
+import app.model2.ProductLight
+import app.remote.UserRepository
+import app.remote.WishListRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import result.IdleState
+import result.Result
+import result.SuccessResult
+
 /**
- * The two halves of an upsert: the insert is tried first and, when it breaks a unique constraint,
- * the update runs instead (see AppUpdateDaoImpl.upsert).
+ * A merged holder of two fields; the constructor picks the role.
+ * - kind 0: the two halves of an upsert: the insert is tried first and, when it breaks a unique
+ *   constraint, the update runs instead (see AppUpdateDaoImpl.upsert);
+ * - kind 1, getWishList: the user and wish-list repositories;
+ * - kind 2, setBatchUserInfo: the Batch tracking repository and the favorite-store use case.
  */
-class GetWishList(
+class GetWishList private constructor(
+    val kind: Int,
     @JvmField val insertionAdapter: Any,
-    @JvmField val updateAdapter: Any
-)
+    @JvmField val updateAdapter: Any,
+) {
+    constructor(insertionAdapter: Any, updateAdapter: Any) : this(0, insertionAdapter, updateAdapter)
+
+    constructor(userRepository: UserRepository, wishListRepository: WishListRepository) :
+        this(1, userRepository, wishListRepository)
+
+    val userRepository: UserRepository get() = insertionAdapter as UserRepository
+    val wishListRepository: WishListRepository get() = updateAdapter as WishListRepository
+
+    /** The wish list: Idle until it has been read once, then each list as a success. */
+    operator fun invoke(): Flow<Result<List<ProductLight>>> =
+        wishListRepository.wishListState.map { items -> if (items == null) IdleState else SuccessResult(items) }
+}

@@ -8,6 +8,7 @@ import app.model2.TaxonomyNode
 import app.scanner.ScannerViewModel
 import kotlinx.coroutines.flow.launchIn
 import la.ScanResult
+import la.source
 import result.DataEmpty
 
 /**

@@ -17,9 +17,8 @@ class FilterStateLambda(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                mapValueOrNull(
-                    productsResource,
-                    StateUpdateLambda(6, currentFilterScreen),
+                productsResource.mapValueOrNull(
+                    StateUpdateLambda(6, currentFilterScreen as MutableState<Any?>),
                 )
             }
             else -> {
@@ -27,7 +26,7 @@ class FilterStateLambda(
                 // held value is a ProductEntity purchasable in store. A missing value gives false,
                 // and any other type throws ClassCastException.
                 var result = false
-                val environment = getValueOrNull(productsResource) as EnvironmentEntity?
+                val environment = productsResource.getValueOrNull() as EnvironmentEntity?
                 if (environment?.hasStores() == true) {
                     val product = currentFilterScreen.value as ProductEntity?
                     if (product?.purchasableInStore == true) {

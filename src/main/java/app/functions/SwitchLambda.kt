@@ -7,12 +7,11 @@ import app.model2.LabelledValue
 import app.model2.Product
 import app.model2.ProductLightListEntity
 import app.model2.TaxonomyNode
-import grid.ChangeData
-import grid.ItemKey
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import json.JsonBuilder
-import kotlin.text.s_2
+import text.s_2
 import listing.ListingItem
-import scroll.ScrollEvent
 import text.TextLayoutResult
 import java.net.URL
 
@@ -28,8 +27,8 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             0 -> String.format("%02x", p1 as Byte)
             1 -> String.format("%02x", p1 as Byte)
             2 -> {
-                p1 as ChangeData
-                ItemKey(ScrollEvent.toKey(ChangeData.lineSpan))
+                // A full-width grid item: it spans every line slot of the grid.
+                GridItemSpan((p1 as LazyGridItemSpanScope).maxLineSpan)
             }
             // The cast still runs, so a non-String argument throws even though only Unit comes
             // back.

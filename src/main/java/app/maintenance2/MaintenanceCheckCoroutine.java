@@ -7,7 +7,7 @@ import Y7.h6_2;
 import com.lorvavo.kiabi.activity.presentation.activity.maintenance.MaintenanceActivity;
 
 import ef.A_2;
-import ef.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class MaintenanceCheckCoroutine extends Ne.i_2 implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a fresh instance bound to the scope and runs its body straight away with Unit.
         return ((MaintenanceCheckCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }

@@ -11,6 +11,8 @@ enum class ProductEvent(override val points: Int) : ScoreIncrement {
     ViewProduct(1),
     AddToWishList(2),
     AddToCart(3),
+    /** Sharing the product from its page (ActionRunner kind 11). */
+    ShareProduct(2),
 }
 
 /** The same event under the names other callers give it. */

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.ui2.SellerScreenKt;
+import app.loghelpers.LogHelpers;
 import app.ui2.TaskUtils;
 import app.ui2.ViewUtils;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class ShowErrorCoroutine extends Ne.i_2 implements Function2 {
         // Logging happens only when asSuccess yields an ErrorResult; a null return means nothing
         // is logged.
         if (errorResult != null) {
-            SellerScreenKt.logException(this.owner.logger, errorResult.throwable, null, 6);
+            LogHelpers.INSTANCE.logException(this.owner.logger, errorResult.getCause(), null, null);
         }
         return Unit.INSTANCE;
     }

@@ -35,6 +35,9 @@ class ScannerViewModel(
      */
     val scannedBarcode: MutableStateFlow<String?> = MutableStateFlow(null)
 
+    /** The scanned barcode under the name the scan callback writes it (RatingDialogHandler). */
+    val mutableState: MutableStateFlow<String?> get() = scannedBarcode
+
     // An error is shown, then replaced by DataEmpty after a delay; other statuses are passed on
     // as they are (ResultMappingCoroutine)
     val status: Flow<Result<*>> = scannedBarcode

@@ -16,7 +16,7 @@ import activity.main.coroutines.MainScaffoldController
 import app.editor.ParcelEncoder
 import app.feedback.RatingDialogHandler
 import app.filters.FilterValuesLambda
-import app.lambdas.BraState
+import D0.B3_2 as BraState
 import app.model2.FacetValue
 import app.model2.Gender
 import app.model2.Product
@@ -38,19 +38,22 @@ import app.sizing.OptimalSizeInfosUiState
 import app.ui.product.ProductDetailViewModel
 import app.ui2.ActionEventSessionParser
 import app.ui2.ViewUtils
-import app.wishlist.ListScreenContent
 import async.ConfigFactory
 import async.CoroutineScope
 import clipboard.AndroidClipboardService
 import clipboard.ClipboardService
+import clipboard.clipboardManager
 import app.searchfilter.FilterViewModel
-import flow.FlowUtils
-import flow.MutableStateFlow
 import font.FontStyle
 import font.FontSynthesis
 import graphics.Color
-import kotlin.collections.B_2
-import kotlin.collections.CollectionsKt
+import com.lorvavo.kiabi.R
+import font.value
+import graphics.and
+import graphics.color
+import graphics.shr
+import graphics.writeLong
+import text.foreground
 import pager.PagerState
 import result.Result
 import shipping.ShippingInfoCallback
@@ -97,7 +100,7 @@ class ActionRunner(
                 val c1 = this.second as Product
                 val d = this.third as MutableState<Boolean>
                 b.trackProductClick(c1)
-                ListScreenContent.setFlag(d, false)
+                d.value = false
                 Unit
             }
             3 -> {
@@ -108,7 +111,7 @@ class ActionRunner(
                 val q = if (value != null) ViewUtils.getValueOrNull(value) as TaxonomyNode? else null
                 // Falls back to the default query when the state holds no Result, the Result has
                 // no value, or the node is null. b can still receive null.
-                val b1 = q?.id ?: (c1.defaultQuery.state as MutableStateFlow<*>).value as String?
+                val b1 = q?.id ?: c1.categoryUrl.value
                 b.invoke(b1)
                 Unit
             }
@@ -116,16 +119,9 @@ class ActionRunner(
                 val b = this.first as FilterViewModel
                 val c1 = this.second as ShopLambda
                 val d = this.third as String
-                val c2 = b.repository.filters
-                val i = b.selectedValues
                 // With nothing selected the filter runs on an empty list. The flow is launched in
                 // the view model's scope, so c1 is called without waiting for it.
-                FlowUtils.launchIn(c2.filterByFacets(if (i != null) {
-                    CollectionsKt.i0(i.values)
-                } else {
-                    emptyList()
-                }
-                ), b.viewModelScope)
+                b.applyFilters()
                 c1.invoke(d)
                 Unit
             }
@@ -146,7 +142,7 @@ class ActionRunner(
                 val c1 = this.second as FilterValuesLambda
                 val d = this.third as MutableState<FacetValue?>
                 d.value = b
-                c1.invoke(B_2.c(b.value))
+                c1.invoke(listOf(b.value))
                 Unit
             }
             7 -> {
@@ -154,7 +150,7 @@ class ActionRunner(
                 val c1 = this.second as MutableState<Any?>
                 val d = this.third as MutableState<Any?>
                 // d holds the job from the most recent launch.
-                d.value = ConfigFactory.launch(b, null, null, DelayedClearJob(c1, null), 3)
+                d.value = ConfigFactory.launch(b, null, null, DelayedClearJob(c1 as K0.Z_2<List<pending.PendingAction>>), 3)
                 Unit
             }
             8 -> {
@@ -184,7 +180,7 @@ class ActionRunner(
                 val b = this.first as CoroutineScope
                 val c1 = this.second as BraState
                 val d = this.third as MutableState<Boolean>
-                ConfigFactory.launch(b, null, null, ClearModalCoroutine(c1, d, null), 3)
+                ConfigFactory.launch(b, null, null, ClearModalCoroutine(c1, d), 3)
                 Unit
             }
             11 -> {

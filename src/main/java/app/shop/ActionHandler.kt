@@ -3,8 +3,6 @@ package app.shop
 import K0.Z_2
 import K0.f0_2
 
-import Y7.R5_2
-import Y7.S6_2
 import Y7.n7_2
 
 import Z7.Q3_2
@@ -13,7 +11,7 @@ import android.content.Context
 import android.webkit.GeolocationPermissions
 import android.webkit.WebView
 
-import auth.ReachFiveProvider
+import app.identity.IdentityClient as ReachFiveProvider
 
 import cart.CartUrlJob
 import cart.CartViewModel
@@ -35,6 +33,8 @@ import detail.DetailUiState
 import detail.DetailViewModel
 
 import e3.L_2
+import e3.k
+import m0.p
 
 import entity.CachedEntryEntity
 import entity.CachedItemEntity
@@ -51,7 +51,6 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 
 import app.products3.ProductListViewModel
 
@@ -72,6 +71,7 @@ import navigation.OnboardingHomeRoute
 import navigation.OnboardingStoreRoute
 import navigation.ProductClickAction
 import app.navigation2.ProductDetailRoute
+import app.webview.WebViewViewModel
 import app.navigation2.ProductListRoute
 import navigation.RouteContent
 import navigation.SearchRoute
@@ -80,8 +80,9 @@ import navigation.WebViewRoute
 
 import onboarding.OnboardingContent
 
-import result.Outcome
-import result.Success
+import result.Result as Outcome
+import result.SuccessResult as Success
+import result.errorResult
 
 import screen.ScreenScope
 
@@ -115,7 +116,7 @@ class ActionHandler(
             0 -> {
                 val text = argument as String
                 val viewModel = captured as SearchViewModel
-                val onTextChangeEnabled = extra as Z_2
+                val onTextChangeEnabled = extra as Z_2<Any?>
                 // The query job is launched only while this flag is true. A text change that
                 // arrives while it is false is dropped, not queued.
                 if (onTextChangeEnabled.value as Boolean) {
@@ -187,7 +188,7 @@ class ActionHandler(
             6 -> {
                 val message = argument as String
                 val screenScope = captured as ScreenScope
-                val isRequestingServer = extra as Z_2
+                val isRequestingServer = extra as Z_2<Any?>
                 // The requesting flag is cleared before the message is shown.
                 WishListScreen.setRequestingServer(isRequestingServer, false)
                 n7_2.c(screenScope, message, null, null, 14)
@@ -195,10 +196,10 @@ class ActionHandler(
             }
             7 -> {
                 val onDismiss = captured as Function0<Any?>
-                val loading = extra as Z_2
+                val loading = extra as Z_2<Any?>
                 // Loading is reset before onDismiss runs, so the callback already sees it as
                 // false.
-                S6_2.b(loading, false)
+                loading.value = false
                 onDismiss.invoke()
                 return Unit
             }
@@ -219,8 +220,8 @@ class ActionHandler(
                 // The provider is marked initialized even when client is null. onInitialized is
                 // called only when a client exists.
                 jaltaLiaProvider.initialized = true
-                jaltaLiaProvider.logger.info("JaltaLia initialized", null)
-                val client = jaltaLiaProvider.client
+                jaltaLiaProvider.logger.logInfo("JaltaLia initialized", null)
+                val client = jaltaLiaProvider.authService
                 if (client != null) {
                     onInitialized.invoke(client)
                 }
@@ -228,7 +229,7 @@ class ActionHandler(
             }
             10 -> {
                 val activity = captured as DebugActivity
-                val notifPerm = extra as Z_2
+                val notifPerm = extra as Z_2<Any?>
                 val debugViewModel = activity.debugViewModel
                 // Requests the opposite of the current notification permission state
                 val enabled = !(notifPerm.value as Boolean)
@@ -285,7 +286,7 @@ class ActionHandler(
                     } else {
                         logger.error("Cannot get 'v8_locales' : config is blank : " + localesJson, null)
                         val error = Throwable("Cannot get 'v8_locales'")
-                        locales = R5_2.f("Cannot get 'v8_locales' : config is blank : " + localesJson, error)
+                        locales = errorResult("Cannot get 'v8_locales' : config is blank : " + localesJson, error)
                     }
                     // Locales are published before the continuation resumes, so code waiting on it
                     // already sees them.
@@ -352,7 +353,7 @@ class ActionHandler(
             17 -> {
                 val layer = argument as d1.I_2
                 val scale = captured as f0_2
-                val offset = extra as Z_2
+                val offset = extra as Z_2<Any?>
                 // The same scale value is applied through both f and g.
                 layer.f(scale.h())
                 layer.g(scale.h())
@@ -522,13 +523,13 @@ class ActionHandler(
             28 -> {
                 val url = argument as String
                 val webViewViewModel = captured as WebViewViewModel
-                val willLogout = extra as Z_2
+                val willLogout = extra as Z_2<Any?>
                 // Returns whether the URL loading was handled
                 var handled = false
                 if (!(willLogout.value as Boolean)) {
                     // The flag is updated before the URL is passed on. Once it becomes true, every
                     // later call skips handling and returns false.
-                    willLogout.value = StringsKt.B(url, "/logout", false)
+                    willLogout.value = url.contains("/logout", false)
                     handled = webViewModel(webViewViewModel, url)
                 }
                 return handled
@@ -536,7 +537,7 @@ class ActionHandler(
             else -> {
                 val index = argument as Int
                 val viewModel = captured as DetailViewModel
-                val uiState = extra as Z_2
+                val uiState = extra as Z_2<Any?>
                 // Only the index comes from the argument. Every other field is produced by
                 // copyDefault from the current state.
                 val newState = DetailUiState.copyDefault(

@@ -10,42 +10,38 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.SuggestUpdateActivity
 import compat.ReceiverCompat
 import concurrency.ConfigFactory
-import drawing.DrawingScope
-import environment.BottomBar
-import flow.FlowUtils
-import flow.TransformedFlow
-import graphics.GradientBrush
-import graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawingScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import androidx.compose.ui.graphics.Brush as GradientBrush
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import app.home.HomeViewModel
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref
-import model.EnvironmentEntity
+import app.model2.EnvironmentEntity
 import app.model2.ProductEntry
 import app.model2.ProductLight
 import app.model2.ProductSort
 import app.model2.RecentSearchEntity
 import app.model2.StoreEntity
-import navigation.NavGraph
-import navigation.NavigationOptions
-import navigation.PopUpConfigLambda
-import navigation.PopUpOptions
-import paint.DrawUtils
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavOptionsBuilder as NavigationOptions
+import androidx.compose.ui.graphics.BlendMode
 import picker.PickerState
 import reporting.CrashKeyBuilder
-import result.PickResult
+import androidx.activity.result.ActivityResult as PickResult
 import activity.main.coroutines.MainScaffoldState
 import app.shopping.LoyaltyCardCoroutine
 import app.shopping.TrackingViewModel
 import storage.FileCache
 import app.navigation2.MainTab
 import app.navigation2.NavigationActionLambda
-import app.ui6.ViewModelStringHandler
-import app.ui2.ErrorJsonParser
 import web.ChromeClient
 import app.compose.screen.WebViewSetupCallback
 import wishlist.ResetAfterDelay
-import wishlist.WishlistCollector
 import wishlist.WishlistViewModel
 
 // Forwards a single argument to a captured callback or object; the case index selects the action.
@@ -63,16 +59,16 @@ class CallbackDispatchLambda(
             0 -> { val product = argument as ProductLight; val onProductClick = captured as ProductClickHandler; onProductClick.invoke(product); return Unit }
             1 -> { val text = argument as String; val onAutoCompleteClicked = captured as SearchQueryHandler; onAutoCompleteClicked.invoke(text); return Unit }
             2 -> { val text = argument as String; val onSearch = captured as SearchQueryHandler; onSearch.invoke(text); return Unit }
-            3 -> { val text = argument as String; val onTextChange = captured as ActionHandler; onTextChange.invoke(text); return Unit }
+            3 -> { val text = argument as String; val onTextChange = captured as (Any?) -> Any?; onTextChange.invoke(text); return Unit }
             4 -> { val value = argument as String; val viewModel = captured as SearchViewModel; ConfigFactory.launch(viewModel.viewModelScope, null, null, LoadPageCoroutine(viewModel, value, null), 3); return Unit }
             // Only the search text is forwarded, not the entity.
             5 -> { val recentSearch = argument as RecentSearchEntity; val onDeleteRecentSearch = captured as CallbackDispatchLambda; onDeleteRecentSearch.invoke(recentSearch.value); return Unit }
             6 -> { val recentSearch = argument as RecentSearchEntity; val onRecentSearchClicked = captured as RecentSearchClickHandler; onRecentSearchClicked.invoke(recentSearch.value); return Unit }
-            7 -> { val environment = argument as EnvironmentEntity; val onEnvironmentSelected = captured as BottomBar; onEnvironmentSelected.invoke(environment); return Unit }
+            7 -> { val environment = argument as EnvironmentEntity; val onEnvironmentSelected = captured as (EnvironmentEntity) -> Unit; onEnvironmentSelected.invoke(environment); return Unit }
             // The loading flag is raised before either path starts. Refresh launches
             // ResetAfterDelay. Otherwise each call starts a new collection of the repository items
             // in the view model scope.
-            8 -> { val refresh = argument as Boolean; val wishListViewModel = captured as WishlistViewModel; wishListViewModel.isLoading.updateState(null, true); if (refresh) { ConfigFactory.launch(wishListViewModel.viewModelScope, null, null, ResetAfterDelay(wishListViewModel, null), 3) } else { FlowUtils.launchIn(TransformedFlow(wishListViewModel.wishlistUseCases.repository.observeItems(), WishlistCollector(0, null, wishListViewModel)), wishListViewModel.viewModelScope) }; return Unit }
+            8 -> { val refresh = argument as Boolean; val wishListViewModel = captured as WishlistViewModel; wishListViewModel.isLoading.value = true; if (refresh) { wishListViewModel.viewModelScope.launch { ResetAfterDelay(wishListViewModel).invoke() } } else { (wishListViewModel.wishlist as Flow<*>).onEach { wishListViewModel.isLoading.value = false }.launchIn(wishListViewModel.viewModelScope) }; return Unit }
             // Alpha 0 hides the layer without removing it.
             9 -> { val layer = argument as GraphicsLayerScope; val pickerState = captured as PickerState; layer.alpha = if (pickerState.isVisible.value) 1f else 0f; return Unit }
             // A missing coordinate becomes 0.0, so such a store is measured from latitude 0 or
@@ -83,10 +79,10 @@ class CallbackDispatchLambda(
             12 -> { val index = argument as Int; val content = captured as java.util.ArrayList<*>; return (content[index] as ProductEntry).id }
             13 -> { val mediaUrl = argument as String; val viewModel = captured as HomeViewModel; return viewModel.homeRepository.getCachedFile(mediaUrl) }
             // The Long argument is only type-checked. Duration 0 is Toast.LENGTH_SHORT.
-            14 -> { argument as Long; val webview = captured as KiabiWebview; KiabiWebview.Companion; Toast.makeText(webview.context, ReceiverCompat.getString(webview.context, 2131886392).format(webview.fileName), 0).show(); return Unit }
+            14 -> { argument as Long; val webview = captured as KiabiWebview; Toast.makeText(webview.context, ReceiverCompat.getString(webview.context, 2131886392).format(webview.fileName), 0).show(); return Unit }
             // Pops up to the id of the last element of the current graph. The inclusive flag comes
             // from options filled by the shared PopUpConfigLambda.
-            15 -> { val options = argument as NavigationOptions; val activity = captured as MainActivity; NavGraph.Companion; val navController = activity.navController; val startId = ErrorJsonParser.lastElement(navController.currentGraph()).id; val popUpAction = PopUpConfigLambda.instance; options.popUpToId = startId; val popUpOptions = PopUpOptions(); popUpAction.invoke(popUpOptions); options.popUpToInclusive = popUpOptions.inclusive; return Unit }
+            15 -> { val options = argument as NavigationOptions; val activity = captured as MainActivity; val navController = activity.navController; val startId = navController.graph.findStartDestination().id; options.popUpTo(startId) { inclusive = true }; return Unit }
             16 -> { val tab = argument as MainTab; val mainScaffoldState = captured as MainScaffoldState; mainScaffoldState.changeTab.invoke(tab); return Unit }
             // A write error only marks the cache, and the exception is not rethrown.
             17 -> { argument as IOException; val cache = captured as FileCache; cache.writeFailed = true; return Unit }
@@ -95,18 +91,18 @@ class CallbackDispatchLambda(
             // parseResult yields null when the picker did not return OK. This throws if the chrome
             // client ref is still unset. Without a pending file callback, the uris are dropped.
             20 -> { val result = argument as PickResult; val chromeClientRef = captured as Ref.ObjectRef<*>; val uris = WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data); val client = (chromeClientRef.element ?: throw UninitializedPropertyAccessException("lateinit property shopWebChromeClient has not been initialized")) as ChromeClient; val fileCallback = client.fileCallback; fileCallback?.onReceiveValue(uris); return Unit }
-            21 -> { val url = argument as String; val onClickOnSizeGuide = captured as ActionHandler; onClickOnSizeGuide.invoke(url); return Unit }
+            21 -> { val url = argument as String; val onClickOnSizeGuide = captured as (Any?) -> Any?; onClickOnSizeGuide.invoke(url); return Unit }
             // Content is drawn first so the gradient rectangle lies over it.
-            22 -> { val drawScope = argument as DrawingScope; val rainbowColorsBrush = captured as GradientBrush; drawScope.drawContent(); DrawUtils.drawRect(drawScope, rainbowColorsBrush, 0L, 0L, 0f, null, 5, 62); return Unit }
-            23 -> { val sort = argument as ProductSort; val onSortSelected = captured as ActionHandler; onSortSelected.invoke(sort); return Unit }
+            22 -> { val drawScope = argument as DrawingScope; val rainbowColorsBrush = captured as GradientBrush; drawScope.drawContent(); drawScope.drawRect(rainbowColorsBrush, blendMode = BlendMode.SrcIn); return Unit }
+            23 -> { val sort = argument as ProductSort; val onSortSelected = captured as (Any?) -> Any?; onSortSelected.invoke(sort); return Unit }
             // Null extras add nothing. Keys and values must be Strings, and a repeated key keeps
             // the last value.
             24 -> { val keyBuilder = argument as CrashKeyBuilder; val extras = captured as Map<*, *>?; if (extras != null) { for (entry in extras.entries) { val key = entry.key as String; val value = entry.value as String; (keyBuilder.builder.values as java.util.HashMap<String, String>).put(key, value) } }; return Unit }
             25 -> { val store = argument as StoreEntity; val onClickStore = captured as NavigationActionLambda; onClickStore.invoke(store.id); return Unit }
-            26 -> { val text = argument as String; val onSearch = captured as ViewModelStringHandler; onSearch.invoke(text); return Unit }
-            27 -> { val text = argument as String; val onTextChange = captured as ViewModelStringHandler; onTextChange.invoke(text); return Unit }
+            26 -> { val text = argument as String; val onSearch = captured as (String) -> Unit; onSearch.invoke(text); return Unit }
+            27 -> { val text = argument as String; val onTextChange = captured as (String) -> Unit; onTextChange.invoke(text); return Unit }
             28 -> { val webview = argument as KiabiWebview; val onWebViewReady = captured as WebViewSetupCallback; onWebViewReady.invoke(webview); return Unit }
-            else -> { val enabled = argument as Boolean; val trackingViewModel = captured as TrackingViewModel; if (enabled) { ConfigFactory.launch(trackingViewModel.viewModelScope, null, null, LoyaltyCardCoroutine(trackingViewModel, null), 3) }; return Unit }
+            else -> { val enabled = argument as Boolean; val trackingViewModel = captured as TrackingViewModel; if (enabled) { trackingViewModel.viewModelScope.launch { LoyaltyCardCoroutine(trackingViewModel) } }; return Unit }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
 class ClickForwarder(private val variant: Int, private val callback: () -> Unit) : () -> Unit {
     override fun invoke() {
         when (variant) {
-            14 -> { val defaultFlag = DebugActivity.defaultFlag; callback() }
+            14 -> { DebugActivity::class.java; callback() }
             else -> callback()
         }
     }

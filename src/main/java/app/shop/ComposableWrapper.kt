@@ -1,10 +1,10 @@
 package app.shop
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.screens.ContrastSection
-import app.ui.screens.continueButtonBar
+import app.ui.screens.ContinueScreens
 import app.ui2.RetryContent
 import app.ui2.scanButton
 
@@ -16,10 +16,10 @@ class ComposableWrapper(private val modifier: Modifier, private val onClick: () 
     override fun invoke(composer: Composer, force: Int) {
         when (variant) {
             // changed or 1 sets the force bit, so the callee recomposes.
-            0 ->  { scanButton(modifier, onClick, composer, updateChangedFlags(changed or 1)) }
-            1 ->  { RetryContent(modifier, onClick, composer, updateChangedFlags(changed or 1)) }
-            2 ->  { continueButtonBar(modifier, onClick, composer, updateChangedFlags(changed or 1)) }
-            else ->  { ContrastSection(modifier, onClick, composer, updateChangedFlags(changed or 1)) }
+            0 ->  { (@Composable { scanButton(modifier, onClick) } as (Composer, Int) -> Unit)(composer, K0.b_2.E(changed or 1)) }
+            1 ->  { (@Composable { RetryContent(modifier, onClick) } as (Composer, Int) -> Unit)(composer, K0.b_2.E(changed or 1)) }
+            2 ->  { (@Composable { ContinueScreens.continueButtonBar(modifier, onClick) } as (Composer, Int) -> Unit)(composer, K0.b_2.E(changed or 1)) }
+            else ->  { (@Composable { ContrastSection(modifier, onClick) } as (Composer, Int) -> Unit)(composer, K0.b_2.E(changed or 1)) }
         }
     }
 }

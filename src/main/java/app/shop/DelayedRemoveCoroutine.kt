@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class DelayedRemoveCoroutine(
     @JvmField val outer: SearchViewModel,
     @JvmField val query: String,
-    completion: Le.a_2
+    completion: Le.a_2?
 ) : Ne.i_2(2, completion), (Any?, Any?) -> Any? {
     @JvmField var label: Int = 0
 

@@ -4,9 +4,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
 import R1.DpValue
 import app.model2.ProductEntity
 import runtime.MutableState
-import screens.WishListComposables
 import app.sizing.MeasureStep
-import app.ui2.Encoder
 
 // Reads or updates a captured state delegate; the case index selects the action.
 class DelegateSetterLambda(
@@ -25,10 +23,10 @@ class DelegateSetterLambda(
             2 -> { state.value = true; return Unit }
             3 -> { state.value = false; return Unit }
             4 -> { state.value = null; return Unit }
-            5 -> { WishListComposables.content; state.value = false; return Unit }
-            6 -> { WishListComposables.content; state.value = true; return Unit }
+            5 -> { state.value = false; return Unit }
+            6 -> { state.value = true; return Unit }
             7 -> { state.value = false; return Unit }
-            8 -> { Encoder.setBoolean(state, false); return Unit }
+            8 -> { state.value = false; return Unit }
             // Halves the stored dp value, so a DpValue of 48 gives 24.
             9 -> { return DpValue((state.value as DpValue).value / 2) }
             10 -> { return (state.value as List<*>).size }

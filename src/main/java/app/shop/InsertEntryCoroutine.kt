@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class InsertEntryCoroutine(
     @JvmField val outer: SearchViewModel,
     @JvmField val text: String,
-    completion: Le.a_2
+    completion: Le.a_2?
 ) : Ne.i_2(2, completion), (Any?, Any?) -> Any? {
     @JvmField var label: Int = 0
 
@@ -41,7 +41,7 @@ class InsertEntryCoroutine(
             // For example, "  robe " is saved as "robe". The timestamp is taken when the entry is
             // built, before the write can suspend.
             val dao = repo.recentSearchRoomDAO
-            val fn = ShopLambda(19, dao, entry)
+            val fn = java.util.concurrent.Callable { dao.insert(entry) }
             val database = dao.database
             if (Z7.U3_2.b(database, fn, this) == suspended) {
                 return suspended

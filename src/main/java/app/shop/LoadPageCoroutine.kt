@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class LoadPageCoroutine(
     @JvmField val outer: SearchViewModel,
     @JvmField val query: String,
-    completion: Le.a_2
+    completion: Le.a_2?
 ) : Ne.i_2(2, completion), (Any?, Any?) -> Any? {
     @JvmField var label: Int = 0
 
@@ -39,7 +39,7 @@ class LoadPageCoroutine(
             // Unit.
             this.label = 1
             val dao = (useCase.repo as RecentSearchRepository).recentSearchRoomDAO
-            val fn = TableQuery(7, dao, this.query)
+            val fn = java.util.concurrent.Callable { dao.delete(this.query) }
             val database = dao.database
             if (Z7.Q3_2.c(database, fn, this) == suspended) {
                 return suspended

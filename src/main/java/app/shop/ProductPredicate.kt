@@ -12,9 +12,9 @@ class ProductPredicate(
         return when (branch) {
             // Branches 0 and 2 throw NullPointerException on a null product; branch 1 returns
             // false.
-            0 -> productViewModel.wishListUseCases.store.isInWishList(it!!)
-            1 -> if (it != null) productViewModel.wishListUseCases.store.isInWishList(it) else false
-            else -> productViewModel.wishListUseCases.store.isInWishList(it!!)
+            0 -> productViewModel.wishListUseCases.isInWishList.isInWishList(it!!)
+            1 -> if (it != null) productViewModel.wishListUseCases.isInWishList.isInWishList(it) else false
+            else -> productViewModel.wishListUseCases.isInWishList.isInWishList(it!!)
         }
     }
 }

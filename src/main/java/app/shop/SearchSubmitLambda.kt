@@ -1,10 +1,10 @@
 package app.shop
 
-import holders.MutableValueHolder
+import androidx.compose.runtime.MutableState as MutableValueHolder
 import app.navigation2.NavigationActionLambda
 import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
-import app.ui2.SearchScreenKt
+import app.ui2.onSearchSubmit
 
 /**
  * Both caseIndex branches behave the same.
@@ -22,12 +22,12 @@ class SearchSubmitLambda(
             0 -> {
                 // Text-change handling is switched off before the search is submitted.
                 onTextChangeEnabledState.value = false
-                SearchScreenKt.submitSearch(viewModel, productViewModel, trackingViewModel, onSearchClick, it)
+                onSearchSubmit(viewModel, productViewModel, trackingViewModel, onSearchClick, it)
             }
 
             else -> {
                 onTextChangeEnabledState.value = false
-                SearchScreenKt.submitSearch(viewModel, productViewModel, trackingViewModel, onSearchClick, it)
+                onSearchSubmit(viewModel, productViewModel, trackingViewModel, onSearchClick, it)
             }
         }
     }

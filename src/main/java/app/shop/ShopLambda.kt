@@ -45,6 +45,8 @@ import activity.main.coroutines.MainScaffoldState
 import co.jaltalia.identity.sdk.core.models.AuthToken
 import result.Result
 import result.SuccessResult
+import e3.k
+import m0.p
 
 /**
  * Shared lambda for several screens; [arity] selects which body [invoke] runs.

@@ -39,5 +39,8 @@ suspend fun AddToWishlistCoroutine(
         WishlistAction.COMPLETE_THE_LOOK_CAROUSEL -> tracker.dataDogTrackingRepository.trackClick("AddToWIshlist_CompleteLook")
 
         WishlistAction.CROSS_SELL_CAROUSEL -> tracker.dataDogTrackingRepository.trackClick("AddToWIshlist_CrossSell")
+
+        // The product page and the wish list have no DataDog label of their own.
+        WishlistAction.PRODUCT_DETAIL_PAGE, WishlistAction.WISH_LIST -> Unit
     }
 }

@@ -40,6 +40,10 @@ class ProductViewModel(
 
     val loggedIn = _loggedIn.asStateFlow()
 
+    /** Read after a toggle succeeded: true when the product is now in the wish list (it was added). */
+    private val ProductLight.visible: Boolean
+        get() = wishListUseCases.isInWishList.isInWishList(this)
+
     // Returns the observed flow after launching it in the given scope
     fun addToWishList(
         product: ProductLight,
@@ -83,7 +87,7 @@ class ProductViewModel(
 
                 is IdleState -> {}
 
-                is SuccessResult -> if (product.visible) {
+                is SuccessResult<*> -> if (product.visible) {
                     onAddedToWishList()
                 } else {
                     onRemovedFromWishList()
@@ -108,7 +112,7 @@ class ProductViewModel(
     ) {
         // A quantity of 0 is sent as a null idCusto, and any other quantity is passed unchanged.
         cartUseCases.addToCart.cartRepository.addToCart(
-            AddToCartRequestDto(skuCode = sku.id, idCusto = sku.quantity.takeIf { it != 0 })
+            AddToCartRequestDto(skuCode = sku.id, idCusto = sku.quantity.takeIf { it != 0 }?.toString())
         ).onEach {
             // Set on every emission, so it is true only while the latest result is IdleState.
             _loggedIn.value = it is IdleState

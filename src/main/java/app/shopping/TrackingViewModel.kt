@@ -85,6 +85,20 @@ class TrackingViewModel(
         }
     }
 
+    /** A product added to the wish list from [action]: Batch, AppsFlyer and the Datadog label of that source. */
+    fun trackWishListChange(product: ProductLight, action: WishlistAction) {
+        viewModelScope.launch {
+            AddToWishlistCoroutine(this@TrackingViewModel, product, action)
+        }
+    }
+
+    /** A product taken out of the wish list: the Batch removal event and its Datadog click. */
+    fun trackRemoval(product: ProductLight) {
+        viewModelScope.launch {
+            RemoveWishlistAction(this@TrackingViewModel, product).invoke()
+        }
+    }
+
     fun trackProductClick(product: ProductLight) {
         viewModelScope.launch {
             TrackProductClickJob(this@TrackingViewModel, product).invoke()

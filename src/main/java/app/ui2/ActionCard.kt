@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.actions.CategoryClickAction
@@ -9,6 +11,8 @@ import app.layout.ColumnLayout
 import app.layout.LayoutArrangement
 import app.measure.ContentScales
 import app.model2.TaxonomyNode
+import runtime.currentCompositionLocalMap
+import runtime.end
 import app.modifier.ComposedModifiers
 import app.modifier.ModifierCompanion
 import app.modifier.UiAlignment

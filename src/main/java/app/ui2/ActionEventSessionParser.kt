@@ -4,7 +4,9 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarResult
 import app.rum.ActionEventSession
 import app.rum.ActionEventType
+import app.rum.jsonValue
 import app.snackbar.SnackbarPresenter
+import app.snackbar.state
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
@@ -12,7 +14,7 @@ import com.google.gson.JsonParseException
  * A missing id or type, or a value of the wrong kind, is rethrown as JsonParseException.
  * has_replay is optional and stays null when absent.
  */
-fun ActionEventSession.Companion.parse(jsonObject: JsonObject): ActionEventSession = try {
+fun com.datadog.android.rum.model.ActionEvent.ActionEventSession.Companion.parse(jsonObject: JsonObject): ActionEventSession = try {
         val id = jsonObject["id"].asString
         val typeJson = jsonObject["type"].asString
         val type = ActionEventType.values().first { it.jsonValue == typeJson }
@@ -20,7 +22,7 @@ fun ActionEventSession.Companion.parse(jsonObject: JsonObject): ActionEventSessi
 
         ActionEventSession(
             id = id,
-            actionEventType = type,
+            type = type,
             hasReplay = hasReplay
         )
     } catch (e: NumberFormatException) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import app.core.Application
+import model.Application
 import app.picker.Function1Adapter
 import app.theme.Dimens
 import app.ui.screens.BouncePart
@@ -64,7 +64,8 @@ fun AppCard(modifier: Modifier = Modifier, id: String) {
     }
 }
 
-fun parseApplication(jsonObject: JsonObject): Application {
+// Named apart from ProductScreenUtilKt's parseApplication (same package, same parameter).
+fun parseAppCardApplication(jsonObject: JsonObject): Application {
     try {
         // A missing "id" makes get return null, so asString throws NullPointerException. That
         // exception is rethrown below as JsonParseException.

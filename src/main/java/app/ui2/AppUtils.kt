@@ -53,6 +53,16 @@ object AppUtils {
     fun String.resolveUrl(relative: String?): String =
         if (relative.isNullOrEmpty()) URL(this).toString() else URL(URL(this), relative).toString()
 
+    /**
+     * The web shop URL of a page: [path] joined to [webBaseUrl] with one slash, a full http(s) [path]
+     * as it is, and the base itself for no path.
+     */
+    fun buildWebUrl(webBaseUrl: String, path: String?): String = when {
+        path.isNullOrEmpty() -> webBaseUrl
+        path.startsWith("http://") || path.startsWith("https://") -> path
+        else -> webBaseUrl.trimEnd('/') + "/" + path.trimStart('/')
+    }
+
     fun String.stripAccents() =
         Normalizer.normalize(this, Normalizer.Form.NFD)
             .replace("\\p{InCombiningDiacriticalMarks}+".toRegex(), "")

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import app.actions.CategoryClickAction
@@ -10,6 +12,8 @@ import app.layout.Spacers
 import app.math.MathUtils
 import app.measure.ContentScales
 import app.model2.TaxonomyNode
+import runtime.currentCompositionLocalMap
+import runtime.end
 import app.modifier.ComposedModifiers
 import app.modifier.ModifierCompanion
 import app.modifier.UiAlignment

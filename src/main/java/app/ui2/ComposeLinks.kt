@@ -41,7 +41,7 @@ fun MainScaffoldController.LinksScreen(
     val state = envV.state.collectAsStateWithLifecycle()
     ContentSurface(
         CompleteColor(ColorToken.screenColor, ColorToken.screenColorAlt),
-        topBar = {
+        content = {
             TopBarComponent(onClickBack)
         }
     )
@@ -52,10 +52,10 @@ fun MainScaffoldController.LinksScreen(
         val context = LocalContext.current
         LinksContent(
             value,
-            { onOpenWebView(value, context, OpenWebViewAction.FAQ) },
-            { onOpenWebView(value, context, OpenWebViewAction.BecomeVendor) },
-            { onOpenWebView(value, context, OpenWebViewAction.CGU) },
-            { onOpenWebView(value, context, OpenWebViewAction.BusinessCondition) },
+            OpenWebViewAction(onOpenWebView, value, context, 0),
+            OpenWebViewAction(onOpenWebView, value, context, 1),
+            OpenWebViewAction(onOpenWebView, value, context, 2),
+            OpenWebViewAction(onOpenWebView, value, context, 3),
         )
     }
 }

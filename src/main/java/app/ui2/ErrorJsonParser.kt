@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import model.Cause
 import model.Source
+import model.value
 
 object ErrorJsonParser {
 

@@ -141,6 +141,8 @@ abstract class ErrorMessages {
                     is SdkException -> context.getString(R.string.common_message_errorMessage)
                     is InternalException -> context.getString(R.string.common_message_errorMessage)
                     is NotInitializedException -> context.getString(R.string.common_message_errorMessage)
+                    // BaseException is an open Java class, so its other subtypes get the generic text.
+                    else -> context.getString(R.string.common_message_errorMessage)
                 }
                 else -> context.getString(R.string.common_message_errorMessage)
             }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import U9.i
+import U9.r
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable

@@ -1,6 +1,7 @@
 package app.ui2
 
 import Af.f0_2
+import Af.h
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat

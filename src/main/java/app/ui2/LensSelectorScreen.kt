@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
-import app.product.ui.IconRowContents
+import app.ui2.IconRowContents
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens

@@ -10,24 +10,29 @@ import androidx.compose.ui.internal.throwIllegalStateException
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.node.pop
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.relocation.BringIntoViewModifierNode
 import androidx.compose.ui.unit.toSize
 import app.dto.CurrentColorImageModel
+import app.dto.FacetValueDtoApiModel
 import app.dto.ImageFormat
+import app.dto.PriceDto
 import app.dto.ProductAnalyticsDtoApiModel
 import app.dto.ProductDtoApiModel
 import app.dto.ProductSearchResponseDto
+import app.dto.ProductSkuShippingDto
 import app.dto.ProductStockModel
 import app.dto.ProductSummaryDto
+import app.dto.RangeDto
 import app.dto.RangeFacetDto
+import app.dto.Sku
 import app.dto.StickerDto
 import app.dto.StickerTypeDto
 import app.dto.StockLevel
 import app.dto.ValueFacetDtoApiModel
 import app.mapper.ApiModelMapper
+import app.model2.Category
 import app.model2.ColorVariant
 import app.model2.CompositionCertification as CompositionCertificationEntity
 import app.model2.CompositionElement as CompositionElementEntity
@@ -56,13 +61,9 @@ import app.model2.ShippingMode
 import app.model2.ShippingZone
 import app.model2.SizeVariant
 import app.model2.StickerEntity
-import app.dto.StickerType
-import app.model2.StoreEntity
+import app.model2.StickerType
 import app.model2.TaxonomyNode
-import java.time.DayOfWeek
-import java.time.LocalDate
-import kotlinx.datetime.toJavaInstant
-import kotlinx.datetime.toJavaZoneId
+import app.remote.ScheduleMapper
 
 /**
  * Looks up the nearest ancestor able to bring content into view and asks it to reveal this node,
@@ -123,7 +124,7 @@ suspend fun DelegatableNode.requestBringIntoView(boundsProvider: () -> Rect?) {
                         }
                         // Takes the next pending node from the stack; when nothing is left, the
                         // candidate becomes null and the inner loop ends.
-                        candidate = stack.pop()
+                        candidate = stack?.let { if (it.isEmpty()) null else it.removeAt(it.lastIndex) }
                     }
                 }
                 current = current.parent
@@ -148,169 +149,162 @@ suspend fun DelegatableNode.requestBringIntoView(boundsProvider: () -> Rect?) {
 fun ProductDtoApiModel.toProductDetail(
     webBaseUrl: String,
     staticImagesUrl: String,
+    // Kept for the callers; the entity has no delivery delay of its own, the sizes carry their shipping days.
     deliveryDelay: String?
 ): ProductEntity {
-    // Construction listes d'images
-    val format = if (isLargeImageFormat == true) ImageFormat.Large34 else ImageFormat.HighSquare
-
-    val deeplinkUrl = AppUtils.buildWebUrl(webBaseUrl, productSlug)
-    val slug = productSlug ?: ""
-    // Uses the format picked above, while the large list below is always built in Large34.
-    val imageColor34 = currentColorImages.buildImageUrls(staticImagesUrl, format)
-
-    val imageCurrentColor34 = currentColorImages.buildImageUrls(staticImagesUrl, ImageFormat.Large34)
+    val deeplinkUrl = AppUtils.buildWebUrl(webBaseUrl, url)
+    val slug = url ?: ""
+    // The gallery uses the large format, the thumbnails the small one.
+    val imageColor34 = currentColorImages.buildImageUrls(staticImagesUrl, ImageFormat.Large34)
+    val imageSmall34 = currentColorImages.buildImageUrls(staticImagesUrl, ImageFormat.Small34)
 
     // Other colors are ordered by position; a null list gives an empty list.
-    val imagesOtherColors = otherColors?.sortedWith(compareBy { it.position })?.map {
+    val imagesOtherColors = colorImages?.sortedWith(compareBy { it.order })?.map {
         ColorVariant(
-            productId = it.productId,
-            slug = it.slug,
-            imagePreview = CurrentColorImageModel(it.imageId)
+            colorId = it.code,
+            label = it.label,
+            image = CurrentColorImageModel(it.photoCode)
                 .buildImageUrls(staticImagesUrl, ImageFormat.Small34)
-                .firstOrNull(),
-            position = it.position,
-            colorName = it.colorName,
-            colorHex = it.colorHexes.toString(),
+                .firstOrNull() ?: "",
+            order = it.order,
+            productCode = it.productCode,
+            productId = it.productId.toString(),
         )
     } ?: emptyList()
 
-    val sizes = skus?.map { sku ->
-        val largeImageFormat = isLargeImageFormat ?: false
-        val shipping = sku.shipping?.let { shippingDto ->
-            val minDelay = shippingDto.minDelay
-            val maxDelay = shippingDto.maxDelay
-            // Shipping info is built only when both delays are present; otherwise the SKU has no
-            // shipping.
-            if (minDelay != null && maxDelay != null) {
-                // Both delays are shifted by the optional extra delay
-                val extraDelay = shippingDto.extraDelay ?: 0L
-                ShippingInfo(
-                    conditions = shippingDto.conditions?.sortedWith(compareBy { it.mode })?.map { condition ->
-                        ShippingCondition(
-                            zone = when (condition.zone) {
-                                "FRDC" -> ShippingZone.FRDC
-                                "FR" -> ShippingZone.FR
-                                "DC" -> ShippingZone.DC
-                                else -> ShippingZone.OTHER
-                            },
-                            mode = when (condition.mode) {
-                                "EXP" -> ShippingMode.EXPRESS
-                                "STD" -> ShippingMode.STANDARD
-                                "REL-MDR" -> ShippingMode.MONDIAL_RELAY
-                                "REL-POS" -> ShippingMode.PICK_UP
-                                else -> ShippingMode.OTHER
-                            },
-                            price = condition.price ?: 0,
-                            isDefault = condition.isDefault ?: false
-                        )
-                    },
-                    minDays = (minDelay + extraDelay).toInt(),
-                    maxDays = (maxDelay + extraDelay).toInt()
-                )
-            } else {
-                null
-            }
-        }
-        SizeVariant(
-            id = sku.id,
-            size = sku.size,
-            code = sku.code,
-            price = PriceEntity(
-                currency = "EUR",
-                valueDiscount = sku.discountValue,
-                percentDiscount = sku.discountPercent,
-                regularPrice = sku.regularPrice,
-                hasDiscount = false,
-                valueTypeOfDiscount = sku.price,
-                hasSimpleTax = false
-            ),
-            stock = sku.stock,
-            isLargeImageFormat = largeImageFormat,
-            shipping = shipping,
-            position = sku.position,
-            ean = sku.ean,
-            ecoContributions = sku.ecoContributions?.map { ecoContributionDto ->
-                EcoContributionEntity(ecoContributionDto.label ?: "", ecoContributionDto.amount)
-            },
-            maxQuantity = sku.maxQuantity,
-            isAvailable = sku.isAvailable
-        )
+    val isMarketPlace = fromMarketPlace ?: false
+    val sizes = skus?.sortedWith(compareBy { it.order })?.mapTo(ArrayList()) { sku ->
+        sku.toSizeVariant(isMarketPlace)
     }
 
     return ProductEntity(
         id = id,
-        defaultPriceId = defaultPriceId,
-        name = name,
-        productCode = productCode,
-        deeplinkUrl = deeplinkUrl,
-        slug = slug,
+        codeRef = codeRef,
+        code = code,
         description = description,
-        universeId = universeId,
-        brandName = brandName,
-        brandSlug = brandSlug,
+        url = deeplinkUrl,
+        urlWithoutBase = slug,
+        label = label,
+        brand = brand,
+        colorLabel = colorLabel,
+        colorId = colorCode,
         images = imageColor34,
-        imagesLarge = imageCurrentColor34,
+        smallImages = imageSmall34,
         colorVariants = imagesOtherColors,
-        sizes = sizes,
-        isNew = isNew,
-        isExclusive = isExclusive,
-        facetInfos = emptyList(),
-        fitInfo = fitReviewCount?.let { l -> fitAverage?.let { FitInfo(l, it) } },
-        childProductsStock = emptyList(),
-        reviewInfo = ReviewInfo(reviewCount, averageRating, emptyMap()),
-        subCategoryId = subCategoryId,
-        categoryTreeIds = categoryTreeIds,
+        sizeVariants = sizes,
+        isCustomizable = customizable,
+        isWebExclusive = webExclusive,
+        infoSections = emptyList(),
+        fitInfo = fitReviewCount?.let { l -> fitRate?.let { FitInfo(l, it) } },
+        tags = emptyList(),
+        reviewInfo = ReviewInfo(numberOfReviews, rating, emptyMap()),
+        careCodes = careCodes,
+        composition = composition,
         compositions = compositions?.map {
             CompositionsEntity(
                 elements = it.elements.map { element ->
                     CompositionElementEntity(
-                        type = element.type,
+                        elementLabel = element.elementLabel,
                         layers = element.layers.map { layer ->
                             CompositionLayerEntity(
-                                type = layer.type,
-                                percent = layer.percent,
-                                certificates = layer.certificates.map { certif ->
+                                layerLabel = layer.layerLabel,
+                                layerComposition = layer.layerComposition,
+                                certifications = layer.certifications.map { certif ->
                                     CompositionCertificationEntity(
-                                        certificationNumber = certif.certificationNumber,
-                                        certifierName = certif.certifierName,
-                                        certifierUrl = certif.certifierUrl,
-                                        certificationUrl = certif.certificationUrl
+                                        certification = certif.certification,
+                                        label = certif.label,
+                                        certificationLabel = certif.certificationLabel,
+                                        textileTypeLabel = certif.textileTypeLabel
                                     )
                                 }
                             )
                         }
                     )
                 },
-                isMain = it.isMain
+                mainVariant = it.mainVariant
             )
         },
-        categoryId = category?.let { categoryDto ->
-            TaxonomyNode(
-                name = categoryDto.name,
-                id = categoryDto.id,
-                slug = categoryDto.slug ?: "",
-                parent = null,
-                facetInfos = emptyList()
+        category = category?.let { categoryDto ->
+            Category(
+                TaxonomyNode(
+                    kid = categoryDto.guid,
+                    id = categoryDto.id,
+                    name = categoryDto.label ?: "",
+                )
             )
         },
         stickers = stickers?.sortedWith(compareBy { it.type })?.map { it.toSticker() },
-        careInstructions = careInstructions,
-        deliveryDelay = if (deliveryDelay != null && deliveryDelaySuffix != null) {
-            // Joined with no separator, and only when both the given delay and the suffix are
-            // present.
-            deliveryDelay + deliveryDelaySuffix
-        } else {
-            null
-        },
-        origins = origins?.map { OriginEntity(it.label, it.countries) },
-        recyclabilities = recyclabilities?.map { RecyclabilityEntity(it.label, it.percent) },
-        externalLink = externalLink,
+        sellerName = sellerName,
+        // The size guide is a page of the web shop.
+        sizeGuideUrl = sizeGuideUrlSuffix?.let { AppUtils.buildWebUrl(webBaseUrl, it) },
+        origins = origins?.map { OriginEntity(it.key, it.value) },
+        recyclability = recyclability?.map { RecyclabilityEntity(it.key, it.value) },
+        universeCode = universeCode,
         analytics = analytics?.toProductAnalytics(),
-        isEcoDesigned = isEcoDesigned,
-        isMadeInFrance = isMadeInFrance,
-        isSbti = isSbti,
-        isLargeImageFormat = isLargeImageFormat ?: false,
-        isPreorder = isPreorder,
+        purchasableOnWeb = purchasableOnWeb,
+        purchasableInStore = purchasableOnStore,
+        bookableOnStore = bookableOnStore,
+        isFromMarketPlace = isMarketPlace,
+        displayable = displayable,
+    )
+}
+
+/** One size of a product: its price, stock quantity, seller and shipping. */
+fun Sku.toSizeVariant(isMarketPlace: Boolean): SizeVariant = SizeVariant(
+    id = id,
+    code = code,
+    label = label,
+    // The origin price is the regular one and the sale price what is paid; a discount marks the size as on sale.
+    price = PriceEntity(
+        currency = "EUR",
+        discount = discount,
+        discountPercentage = discountPercentage,
+        discountPrice = salePrice,
+        onSale = discount > 0.0,
+        price = originPrice,
+        startFrom = false
+    ),
+    quantity = quantity,
+    isMarketPlace = isMarketPlace,
+    shippingInfo = shipping?.toShippingInfo(),
+    sellerId = sellerId,
+    sellerName = sellerName,
+    ecoContributions = ecoContributions?.map { ecoContributionDto ->
+        EcoContributionEntity(ecoContributionDto.producer ?: "", ecoContributionDto.amount)
+    },
+    offerId = offerId,
+    offerActive = offerActive
+)
+
+/**
+ * Shipping info is built only when both delivery days are present; otherwise the SKU has no
+ * shipping. Conditions are ordered by mode.
+ */
+fun ProductSkuShippingDto.toShippingInfo(): ShippingInfo? {
+    val minDelay = earliestDeliveryDays ?: return null
+    val maxDelay = laterDeliveryDays ?: return null
+    return ShippingInfo(
+        earlierDeliveryDay = minDelay.toInt(),
+        laterDeliveryDay = maxDelay.toInt(),
+        conditions = conditions?.sortedWith(compareBy { it.mode })?.mapTo(ArrayList()) { condition ->
+            ShippingCondition(
+                zone = when (condition.zone) {
+                    "FRDC" -> ShippingZone.FRDC
+                    "FR" -> ShippingZone.FR
+                    "DC" -> ShippingZone.DC
+                    else -> ShippingZone.OTHER
+                },
+                mode = when (condition.mode) {
+                    "EXP" -> ShippingMode.EXPRESS
+                    "STD" -> ShippingMode.STANDARD
+                    "REL-MDR" -> ShippingMode.MONDIAL_RELAY
+                    "REL-POS" -> ShippingMode.PICK_UP
+                    else -> ShippingMode.OTHER
+                },
+                price = condition.price ?: 0,
+                isBest = condition.isBest ?: false
+            )
+        }
     )
 }
 
@@ -319,47 +313,49 @@ fun CurrentColorImageModel.buildImageUrls(
     format: ImageFormat
 ): ArrayList<String> {
     val urls = ArrayList<String>()
-    // Gives one URL per image, numbered from 1; an imageCount of 0 or less gives an empty list.
-    for (i in 1..imageCount) {
+    // Gives one URL per view, numbered from 1; a viewCount of 0 or less gives an empty list.
+    for (i in 1..viewCount) {
         // The prefix is added even for an empty parameter list, so the query then ends with a lone
         // "&". Example: params [a=1, b=2] give "?format=webp&a=1&b=2".
         val query = format.queryParams.joinToString(prefix = "&", separator = "&") { it }
-        urls.add("$staticImagesUrl/images/pwnd-${imageId}_${format.code}$i.jpg?format=webp$query")
+        urls.add("$staticImagesUrl/images/pwnd-${photoCode}_${format.code}$i.jpg?format=webp$query")
     }
     return urls
 }
+
+/** A price of the search and wishlist answers; a missing price reads as 0. */
+fun PriceDto.toPriceEntity(): PriceEntity = PriceEntity(
+    currency = currency ?: "",
+    discount = discount,
+    discountPercentage = discountPercentage,
+    discountPrice = discountPrice,
+    onSale = onSale ?: false,
+    price = price ?: 0.0,
+    startFrom = startFrom ?: false
+)
 
 fun ProductSummaryDto.toProductVariant(
     webBaseUrl: String,
     staticImagesBaseUrl: String,
 ): ProductLight {
-    val priceDto = defaultPrice
     return ProductLight(
-        isExclusive = isExclusive ?: false,
+        customizable = customizable ?: false,
         id = id ?: "0",
-        colorName = colorName ?: "",
-        name = name ?: "",
-        brandSlug = brandSlug ?: "",
-        imagesUrls = images?.buildImageUrls(staticImagesBaseUrl, ImageFormat.Large34) ?: emptyList(),
-        price = price ?: 0,
-        likes = likes,
-        defaultPrice = PriceEntity(
-            currency = priceDto?.currency ?: "",
-            valueDiscount = priceDto?.valueDiscount,
-            percentDiscount = priceDto?.percentDiscount,
-            regularPrice = priceDto?.regularPrice,
-            hasDiscount = priceDto?.hasDiscount ?: false,
-            valueTypeOfDiscount = priceDto?.valueTypeOfDiscount ?: Double.NaN,
-            hasSimpleTax = priceDto?.hasSimpleTax ?: false
-        ),
-        categoryId = categoryId,
-        colorSlug = colorSlug,
-        isRestockable = isRestockable ?: false,
+        code = code ?: "",
+        codeRef = codeRef,
+        label = label ?: "",
+        mainColorImageUrls = currentColorImages?.buildImageUrls(staticImagesBaseUrl, ImageFormat.Large34) ?: emptyList(),
+        numberOfColors = numberOfColors,
+        numberOfReviews = numberOfReviews,
+        price = price?.toPriceEntity(),
+        rating = rating,
+        sellerName = sellerName,
+        webExclusive = webExclusive ?: false,
         stickers = stickers?.sortedWith(compareBy { it.type })?.map { it.toSticker() },
-        isSBTI = isSBTI,
-        productAnalyticsEntity = analytics?.toProductAnalytics(),
-        deeplinkUrl = AppUtils.buildWebUrl(webBaseUrl, slug),
-        slug = slug,
+        universeCode = universeCode,
+        analytics = analytics?.toProductAnalytics(),
+        url = AppUtils.buildWebUrl(webBaseUrl, url),
+        urlWithoutBase = url,
     )
 }
 
@@ -368,74 +364,70 @@ fun ProductSearchResponseDto.toCatalogItem(
     staticImagesBaseUrl: String
 ): ProductLightListEntity {
     return ProductLightListEntity(
-        total = total,
+        filteredCategoryUrl = filteredCategoryUrl,
         pageInfo = PageInfo(
-            numberPage = pageInfo?.page ?: 0L,
-            totalPage = pageInfo?.totalPages ?: 0L
+            pageInfo?.totalElements ?: 0L,
+            pageInfo?.totalPages ?: 0L
         ),
-        lastProductId = lastProductId?.substringAfterLast('_'),
+        categoryId = categoryId,
         products = products?.map { it.toProductVariant(webBaseUrl, staticImagesBaseUrl) } ?: emptyList(),
-        facets = facets?.map {
+        filters = facets?.map {
             // Only value and range facets are supported; any other type throws and fails the whole
             // response mapping.
             when (it) {
                 is ValueFacetDtoApiModel -> FacetValueEntity(
-                    label = it.label ?: "",
-                    id = it.id ?: 0,
-                    code = it.code,
-                    level = it.level,
+                    name = it.name ?: "",
+                    order = it.order ?: 0,
                     type = it.type,
-                    values = it.values.map { fv ->
-                        FacetValue(
-                            totalProductCount = fv.totalProductCount?.toInt() ?: 0,
-                            id = fv.id ?: "",
-                            label = fv.label ?: "",
-                            slug = fv.slug ?: "",
-                            hexColor = fv.hexColor,
-                            checked = fv.checked ?: false
-                        )
-                    }
+                    label = it.label,
+                    multiValue = it.multiValue,
+                    propertyValues = it.values.map { fv -> fv.toFacetValue() }
                 )
 
                 is RangeFacetDto -> FacetRangeEntity(
-                    label = it.label ?: "",
-                    id = it.id ?: 0,
-                    code = it.code,
-                    level = it.level,
-                    min = Range2(
-                        min = it.minRange.min ?: 0.0,
-                        max = it.minRange.max ?: 0.0,
-                    ),
-                    max = Range2(
-                        min = it.maxRange.min ?: 0.0,
-                        max = it.maxRange.max ?: 0.0,
-                    )
+                    name = it.name ?: "",
+                    order = it.order ?: 0,
+                    type = it.type,
+                    label = it.label,
+                    range = it.range.toRange(),
+                    selectedRange = it.selectedRange.toRange()
                 )
 
                 else -> throw Exception("Unknown facet type")
             }
         }
             ?: emptyList(),
-        sortOptions = sortOptions ?: emptyList(),
+        suggestions = suggestions ?: emptyList(),
     )
 }
 
+private fun FacetValueDtoApiModel.toFacetValue(): FacetValue = FacetValue(
+    label = label ?: "",
+    value = value ?: "",
+    selected = selected ?: false,
+    url = url ?: "",
+    count = count?.toInt() ?: 0,
+    facetId = facetId
+)
+
+private fun RangeDto.toRange(): Range2 = Range2(min ?: 0.0, max ?: 0.0)
+
 fun ProductAnalyticsDtoApiModel.toProductAnalytics(): ProductAnalyticsEntity {
     return ProductAnalyticsEntity(
-        itemId = itemId,
-        price = price,
-        discount = discount,
-        itemBrand = itemBrand,
-        itemCategory = itemCategory,
-        itemCategory2 = itemCategory2,
-        itemCategory3 = itemCategory3,
-        itemCategory4 = itemCategory4,
-        itemCategory5 = itemCategory5,
-        isAvailable = isAvailable,
-        itemVariant = itemVariant,
-        itemListId = itemListId,
-        itemListName = itemListName,
-        affiliation = affiliation,
+        subFamily = subFamily,
+        priceUnitTaxFree = priceUnitTaxFree,
+        promotionTaxFree = promotionTaxFree,
+        silhouette = silhouette,
+        brand = brand,
+        status = status,
+        colorId = colorId,
+        colorLabel = colorLabel,
+        genre = genre,
+        newCo = newCo,
+        family = family,
+        familyLabel = familyLabel,
+        universeLabel = universeLabel,
+        subFamilyLabel = subFamilyLabel,
     )
 }
 
@@ -462,58 +454,18 @@ fun StickerDto.toSticker(): StickerEntity {
     )
 }
 
+/**
+ * The store as the store table keeps it (ApiModelMapper), then as the screens show it; the stock
+ * map holds at most one entry and is empty when there is no SKU stock.
+ */
 fun ProductStockModel.toExtendedProduct(): ProductStockEntity {
     return ProductStockEntity(
-        store = store.run {
-            StoreEntity(
-                latitude = latitude,
-                longitude = longitude,
-                id = id ?: "0",
-                name = name,
-                address = address,
-                city = city,
-                zipCode = zipCode,
-                phoneNumber = phoneNumber,
-                services = services ?: emptyList(),
-                openingHours = openingHours?.let { ApiModelMapper.mapOpeningHoursList(it) },
-                closedDates = closedDates?.map {
-                    // Dates that fail to map give null and are dropped by the filter below.
-                    ApiModelMapper.mapDate(it, LocalDate::class)
-                }?.filterNotNull(),
-                openingHoursDay = openingHoursDays?.associate { day ->
-                    val dayOfWeek = when (day.dayOfWeek) {
-                        // Days 1 to 6 map to Monday to Saturday; any other value, including 0 or
-                        // 7, is treated as Sunday. If two entries map to the same day, the last
-                        // one wins.
-                        1L -> DayOfWeek.MONDAY
-                        2L -> DayOfWeek.TUESDAY
-                        3L -> DayOfWeek.WEDNESDAY
-                        4L -> DayOfWeek.THURSDAY
-                        5L -> DayOfWeek.FRIDAY
-                        6L -> DayOfWeek.SATURDAY
-                        else -> DayOfWeek.SUNDAY
-                    }
-                    dayOfWeek to day.openingHours?.let { ApiModelMapper.mapOpeningHours(it) }
-                },
-                openingHoursExceptionalClosing = exceptionalClosings
-                    ?.filter { it.date != null }
-                    ?.associate {
-                        // The null check above makes this safe. The instant is turned into a
-                        // calendar date in the mapper's time zone, and entries on the same date
-                        // keep only the last one.
-                        it.date!!.toJavaInstant()
-                            .atZone(ApiModelMapper.timeZone.toJavaZoneId())
-                            .toLocalDate() to it.openingHours?.map { f -> ApiModelMapper.mapOpeningHours(f) }
-                    },
-                isSelected = false
-            )
-        },
-        shopState = buildMap {
-            // The map holds at most one entry and is empty when there is no SKU stock.
-            skuStock?.let {
+        store = ScheduleMapper.toEntity(ApiModelMapper.toModel(store)),
+        stockForSku = buildMap {
+            stock?.let {
                 put(
-                    key = it.skuId,
-                    value = it.stockLevel.toStockStatus()
+                    key = it.skuCode,
+                    value = it.level.toStockStatus()
                 )
             }
         }

@@ -115,7 +115,7 @@ fun ReceiptSummary(variant: SizeVariant) {
                             ColorToken.labelTextAlt
                         )
                     )
-                    (CurrencyFormatter.fixedDecimalFormat.format(contribution.amount) + " \u20AC")
+                    (CurrencyFormatter.twoDecimalFormat.format(contribution.amount) + " \u20AC")
                         .renderBody(
                             color = CompleteColor(
                                 ColorToken.bodyText,
@@ -137,7 +137,7 @@ fun MainScaffoldController.ReceiptScreen(
         ColorToken.screenBackground,
         ColorToken.screenBackgroundAlt
     )
-    ComposableContentLambda(backgroundColor) {
+    ContentSurface(backgroundColor) {
         BackButton(color = backgroundColor, onClick = onClickBack)
     }
 

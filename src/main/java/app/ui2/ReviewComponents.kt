@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -74,7 +75,7 @@ fun ReviewCard(
                     verticalAlignment = Alignment.Top) {
                     // The weight makes the rating take the remaining width, which keeps the date
                     // at the end of the row.
-                    RatingWithCount(ratingAvg = review.rating,
+                    RatingWithCount(rating = review.rating.toDouble(),
                         modifier = Modifier.weight(1f))
 
                     // review.date is read as epoch milliseconds. The day has no leading zero and
@@ -127,7 +128,7 @@ fun ReviewCard(
                         ReviewThumbnail(
                             image = image,
                             onClick = {
-                                onImageReviewClick(review.thumbsImages, index)
+                                onImageReviewClick(review.thumbsImages?.map { it.toString() }, index)
                             })
                     }
                 }
@@ -250,13 +251,13 @@ fun VoteButtons(
             verticalArrangement = Arrangement.Center
         ) {
             ConsentFeedbackRow(
-                positive = positive,
-                feedbackChoice = feedbackChoice,
+                agreeCount = positive,
+                choice = feedbackChoice,
                 onAgreeClick = onAgreeClick,
-                negative = negative,
+                disagreeCount = negative,
                 onDisagreeClick = onDisagreeClick,
                 onReportClick = onReportClick
-            )
+            ).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2
 
-import activity.main.coroutines.AppBarContentHider
-import activity.main.coroutines.AppBarContentShower
+import activity.main.coroutines.hideAppBarContent as AppBarContentHider
+import activity.main.coroutines.showAppBarContent as AppBarContentShower
 import activity.main.coroutines.LocalLogger
 import activity.main.coroutines.MainScaffoldController
 import activity.main.coroutines.MainScaffoldState
@@ -24,10 +24,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import app.identity.IdentityClient
-import app.shop.ShopLambda2
+import app.navigation2.MainTab
 import app.theme.ColorToken
 import app.theme.CompleteColor
-import app.wishlist2.LoggedOutScreenRenderer
+import com.datadog.android.rum.model.ActionEvent.ActionEventView as LoggedOutScreenRenderer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
@@ -70,7 +70,7 @@ fun ShimmerPlaceholder(color: CompleteColor) {
 
 @Composable
 fun ProvideContent(
-    mainState: MainScaffoldState?,
+    mainState: MainScaffoldState,
     jaltaLiaFactory: IdentityClient,
     controller: MainScaffoldController = MainScaffoldController(
         mainState,
@@ -115,12 +115,12 @@ fun parseActionEvent(jsonObject: JsonObject): LoggedOutScreenRenderer {
 
 @Composable
 fun rememberSession(
-    function: ShopLambda2 = ShopLambda2(17),
+    function: (MainTab) -> Unit = {},
 ): MainScaffoldState {
     val scope = rememberCoroutineScope()
     // Keyless remember keeps the first function and scope; later arguments are ignored while this
     // stays in composition.
     return remember {
-        MainScaffoldState(function, scope)
+        MainScaffoldState(changeTab = function, mainScaffoldCoroutineScope = scope)
     }
 }

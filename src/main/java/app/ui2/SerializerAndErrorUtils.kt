@@ -50,7 +50,7 @@ object SerializerAndErrorUtils {
      */
     fun fido2ErrorFromIntent(intent: Intent): JaltaLiaError {
         return intent.getByteArrayExtra("FIDO2_ERROR_EXTRA")?.let { bytes ->
-            MiscUtils2.unmarshall(bytes, Fido2Error.CREATOR)?.let {
+            unmarshall(bytes, Fido2Error.CREATOR)?.let {
                 JaltaLiaError(
                     it.errorMessage ?: "Unexpected error during FIDO2 authentication",
                     it.errorCode.code,
@@ -75,13 +75,13 @@ object SerializerAndErrorUtils {
             modifier = Modifier
                 .fillMaxSize()
                 .background(
-                    resolveTextColor(CompleteColor(ColorToken.surfaceLight, ColorToken.surfaceDark)),
+                    ComposeUiHelpers.resolveTextColor(CompleteColor(ColorToken.surfaceLight, ColorToken.surfaceDark)),
                     RectangleShape
                 )
         ) {
             Column(modifier = Modifier.padding(Dimens.contentPadding)) {
                 renderCaption(
-                    completeColor = CompleteColor(ColorToken.primaryContentLight, ColorToken.primaryContentDark),
+                    color = CompleteColor(ColorToken.primaryContentLight, ColorToken.primaryContentDark),
                     text = stringResource(2131887116)
                 )
                 Spacer(modifier = Modifier.height(12.dp))
@@ -89,7 +89,7 @@ object SerializerAndErrorUtils {
                 // the spacer.
                 list.forEach {
                     renderBody(
-                        completeColor = CompleteColor(ColorToken.secondaryContentLight, ColorToken.secondaryContentDark),
+                        color = CompleteColor(ColorToken.secondaryContentLight, ColorToken.secondaryContentDark),
                         modifier = Modifier.padding(vertical = Dimens.itemSpacing),
                         text = "\u2022 $it"
                     )

@@ -92,9 +92,9 @@ fun getSearchIcon(): ImageVector {
  */
 fun OptimalSizeResult.toTimeRange(): OptimalSizeResultEntity =
     OptimalSizeResultEntity(
-        currentSizeMeasurement = optimalSize?.let { SizePercentEntity(it.size, it.percent) },
-        nextSizeMeasurement = greaterSize?.let { SizePercentEntity(it.size, it.percent) },
-        previousSizeMeasurement = smallerSize?.let { SizePercentEntity(it.size, it.percent) }
+        optimalSize = optimalSize?.let { SizePercentEntity(it.size, it.percent) },
+        greaterSize = greaterSize?.let { SizePercentEntity(it.size, it.percent) },
+        smallerSize = smallerSize?.let { SizePercentEntity(it.size, it.percent) }
     )
 
 /**

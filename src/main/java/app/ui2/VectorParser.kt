@@ -5,6 +5,10 @@ import android.content.res.XmlResourceParser
 import android.graphics.Shader
 import android.util.TypedValue
 import android.util.Xml
+import A1.a
+import D0.h
+import g2.b
+import g2.c
 import android.view.HapticFeedbackConstants
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
@@ -50,18 +54,18 @@ object VectorParser {
 
     @JvmStatic
     @Composable
-    fun Result.renderIfLoaded(block: @Composable (T: Any?) -> Unit) {
+    fun Result<*>.renderIfLoaded(block: @Composable (T: Any?) -> Unit) {
         // Calls block only for an ErrorResult, passing its content. All other states render
         // nothing.
         when(this) {
-            is ErrorResult -> block(content)
+            is ErrorResult -> block(cause)
             else -> return
         }
     }
 
     @JvmStatic
     @Composable
-    fun Result.renderIfReady(block: @Composable () -> Unit): Any? {
+    fun Result<*>.renderIfReady(block: @Composable () -> Unit): Any? {
         // Runs block only for IdleState and returns its result; every other state returns null.
         when(this) {
 
@@ -72,12 +76,12 @@ object VectorParser {
 
     @JvmStatic
     @Composable
-    fun Result.renderIfContent(block: @Composable ( (Any?) -> Unit )): Any? {
+    fun Result<*>.renderIfContent(block: @Composable ( (Any?) -> Unit )): Any? {
         // Passes data to block only for a SuccessResult; every other state returns null without
         // calling block.
         when(this) {
 
-            is SuccessResult -> return block(data)
+            is SuccessResult<*> -> return block(data)
             else -> return null
         }
     }
@@ -88,7 +92,7 @@ object VectorParser {
      */
     @JvmStatic
     @Composable
-    fun Result.renderWithContainer(retry: (() -> Unit)? = null, block: @Composable (Any?) -> Unit) {
+    fun Result<*>.renderWithContainer(retry: (() -> Unit)? = null, block: @Composable (Any?) -> Unit) {
         Box(modifier = Modifier) {
             // The retry button appears only when a retry callback is given and the result is an
             // error. Haptic feedback fires before retry runs.
@@ -112,14 +116,14 @@ object VectorParser {
         }
         // The success content is drawn after the Box and outside it, and only for a SuccessResult.
         when(this) {
-            is SuccessResult -> block(data)
+            is SuccessResult<*> -> block(data)
             else -> return
         }
     }
 
     @JvmStatic
     @Composable
-    fun Result.renderIfDone(block: @Composable () -> Unit) {
+    fun Result<*>.renderIfDone(block: @Composable () -> Unit) {
         // Runs block only for DataEmpty.
         when(this) {
             is DataEmpty -> block()

@@ -4,6 +4,8 @@ import app.model2.AccountEntity;
 
 import app.ui2.TaskUtils;
 
+import app.viewmodel.MainViewModel;
+
 import hf.i0_2;
 
 import kotlin.Unit;
@@ -48,8 +50,8 @@ public final class LoadedStateCollector extends Ne.i_2 implements Function2<Obje
         MainViewModel mainViewModel = this.viewModel;
         // Both calls run again on every emitted SuccessResult; nothing here checks whether they
         // already ran.
-        i0_2.s(mainViewModel.cartUseCases.observeCart.invoke(), androidx.lifecycle.Z_2.j(mainViewModel));
-        i0_2.s(mainViewModel.wishListUseCase.repository.observeWishList(), androidx.lifecycle.Z_2.j(mainViewModel));
+        i0_2.s(mainViewModel.getCartUseCases().getGetCart().cartFlow(), androidx.lifecycle.Z_2.j(mainViewModel));
+        i0_2.s(mainViewModel.getWishListUseCase().getGetWishList().invoke(), androidx.lifecycle.Z_2.j(mainViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class StartMainActivityJob extends Ne.i_2 implements Function2<Obje
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((StartMainActivityJob) e((kotlin.coroutines.Continuation) p1, (ef.x_2) p0)).g(Unit.INSTANCE);
+        return ((StartMainActivityJob) e((kotlin.coroutines.Continuation) p1, (kotlinx.coroutines.CoroutineScope) p0)).g(Unit.INSTANCE);
     }
 
     @Override

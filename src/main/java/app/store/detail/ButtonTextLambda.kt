@@ -17,13 +17,13 @@ class ButtonTextLambda(
             // Because RowScope comes first, the changed flags are masked with 0x51 and compared
             // with 16 before the body may be skipped.
             if ((p3 and 0x51) != 16 || !p2.skipping) {
-                androidx.compose.material3.Text(text = StoreText.text(2131886498, p2))
+                D0.Z4_2.b(StoreText.text(2131886498, p2), null, null, null, null, null, null, null, null, null, null, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
             } else {
                 p2.skipToGroupEnd()
             }
         } else {
             if ((p3 and 0x51) != 16 || !p2.skipping) {
-                androidx.compose.material3.Text(text = StoreText.text(2131886461, p2))
+                D0.Z4_2.b(StoreText.text(2131886461, p2), null, null, null, null, null, null, null, null, null, null, 0, false, 0, 0, null, null, p2, 0, 0, 131070)
             } else {
                 p2.skipToGroupEnd()
             }

@@ -2,7 +2,7 @@ package app.store.detail
 
 import android.content.Context
 import app.R
-import app.scaffold.ScreenScope
+import activity.main.coroutines.MainScaffoldController as ScreenScope
 import app.ui2.ActionEventSessionParser
 
 /**

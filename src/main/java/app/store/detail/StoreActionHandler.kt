@@ -53,7 +53,7 @@ class StoreActionHandler(
 
             1 -> {
                 val phoneNumber = p1 as String
-                context.dialPhone(phoneNumber, StoreContextAction(0, context, scope))
+                dialPhone(context, phoneNumber, StoreContextAction(0, context, scope))
             }
 
             2 -> {

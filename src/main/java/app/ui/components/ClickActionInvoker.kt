@@ -2,11 +2,13 @@ package app.ui.components
 
 import android.util.Log
 import app.actions.ActionPayload
-import app.model2.DrawItem
 import app.model2.ProductLight
 import app.model2.TaxonomyNode
 import app.shop.ShopLambda2
 import app.ui.screens.CategoryClickCallback
+
+// The item type of variants 4 and 6 is not in the tree; the callers hand it on unread.
+private typealias DrawItem = Any
 
 class ClickActionInvoker(
     val variant: Int,

@@ -156,7 +156,7 @@ internal fun titleContent(text: String): @Composable () -> Unit = {
  * return null, so asString throws NullPointerException. build is read with ?. so an absent build
  * becomes null instead of failing.
  */
-fun parseOs(jsonObject: JsonObject): OsInfo {
+fun parseOsJson(jsonObject: JsonObject): OsInfo {
     return try {
         OsInfo(
             name = jsonObject.get("name").asString,

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.color.cardContentColor
 import app.model.Container
 import app.model.EventSource
+import app.model.value
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.ui2.resolveColor
@@ -83,7 +84,7 @@ object ContainerScreens {
     fun toContainer(jsonObject: JsonObject): Container {
         return try {
             Container(
-                view = jsonObject["view"].asJsonObject.toContainerView(),
+                view = toContainerView(jsonObject["view"].asJsonObject),
                 source = jsonObject["source"].asString.run {
                     EventSource.values().first { it.value == this }
                 }

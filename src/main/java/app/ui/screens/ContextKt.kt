@@ -5,6 +5,8 @@ import com.google.gson.JsonParseException
 import N6.I0_2
 import gesture.x0_2
 import app.actions.r_2
+import app.actions.e
+import app.actions.p
 
 /**
  * Every top-level entry is copied unfiltered, as its JsonElement, in source order, because

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.ui.components.AppButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -47,8 +49,7 @@ object ContinueScreens {
             // onClick is null, so the close icon has no handler of its own.
             IconButton(
                 modifier = Modifier.align(Alignment.Center),
-                onClick = null,
-                painterResource(R.drawable.ic_navigation_close_quick_action),
+                painter = painterResource(R.drawable.ic_navigation_close_quick_action),
             )
         }
 
@@ -58,15 +59,12 @@ object ContinueScreens {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // An empty icon lambda is passed, so the card's icon slot renders nothing.
-            SectionCard.renderSectionCard(
+            AppButton(
+                text = FormatUtils.getStringResource(R.string.call_to_action_general_continue),
                 modifier = Modifier.padding(horizontal = Dimens.spacingMedium),
-                content = titleContent(
-                    uiTitle = FormatUtils.getStringResource(R.string.call_to_action_general_continue),
-                ),
                 onClick = {
                     onClickContinue()
                 },
-                icon = {},
             )
 
             Spacer(modifier = Modifier.height(Dimens.spacingLarge))
@@ -81,6 +79,12 @@ object ContinueScreens {
         }
     }
 
+
+    /** The lowered entry point (BraSizeContent): modifier null stands for Modifier. */
+    fun ContinueScreen(modifier: Modifier?, onClickContinue: () -> Unit, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { continueButtonBar(modifier ?: Modifier, onClickContinue) }
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
 
     /**
      * The icon is decorative. Title and subtitle stack vertically beside it, separated from it by

@@ -2,6 +2,8 @@ package app.ui.screens
 
 import U9.s_2
 import U9.t_2
+import U9.i
+import U9.r
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -77,7 +79,7 @@ fun ContrastSection(extraPadding: Modifier, onSeeFeatures: () -> Unit) {
     }
 
         drawTitle(
-            titleColor = CompleteColor(lightColor = ColorToken.ContrastTitleLight,
+            color = CompleteColor(lightColor = ColorToken.ContrastTitleLight,
                     darkColor = ColorToken.ContrastTitleDark),
             modifier = Modifier.fillMaxWidth(),
             text = FormatUtils.getStringResource(R.string.contrastSection_title)
@@ -107,7 +109,7 @@ fun ContrastSection(extraPadding: Modifier, onSeeFeatures: () -> Unit) {
  * A null or malformed test_execution_id ends as t_2 naming CiTest. Exceptions of other types are
  * not wrapped.
  */
-fun parseCiTest(jsonObject: s_2): CiTest {
+fun parseCiTestObject(jsonObject: s_2): CiTest {
   try {
     val testExecutionId = jsonObject.r("test_execution_id").i()
     return CiTest(testExecutionId = testExecutionId)

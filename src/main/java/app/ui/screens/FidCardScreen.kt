@@ -3,8 +3,13 @@ package app.ui.screens
 import app.theme.Dimens
 import app.ui.fidcard.FidCardToggleAction
 import app.ui.offset.createOffsetState
+import app.ui.offset.toIntOffset
+import app.ui.fidcard.close
+import app.ui.fidcard.consumeTouches
+import app.ui.fidcard.handleDrag
+import app.ui.fidcard.toggle
+import androidx.activity.compose.BackHandler
 import app.ui2.ContainerView
-import app.ui2.LoadingIndicator
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import androidx.compose.foundation.background
@@ -29,8 +34,14 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
 object FidCardScreen {
+    /** The callers' form (AppCard, the web view screen): the card over the whole parent box. */
     @Composable
-    fun BoxScope.showFidCard(text: String?, onFidCardClick: (String) -> Unit) {
+    operator fun invoke(text: String?, onFidCardClick: (Boolean) -> Any?) {
+        Box(modifier = Modifier.fillMaxSize()) { showFidCard(text) { visible -> onFidCardClick(visible) } }
+    }
+
+    @Composable
+    fun BoxScope.showFidCard(text: String?, onFidCardClick: (Boolean) -> Unit) {
         // Nothing is composed while text is null.
         text?.let {
             val scope = rememberCoroutineScope()
@@ -44,7 +55,7 @@ object FidCardScreen {
             if (visible.value) {
                 // Children are drawn in order, so the scrim sits over this indicator. The card
                 // box, composed last, stays above both and can still be dragged and tapped.
-                LoadingIndicator { action.close() }
+                BackHandler { action.close() }
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -62,7 +73,7 @@ object FidCardScreen {
                     .pointerInput(Unit) { action.handleDrag(this) }
                     .clickable(onClick = { action.toggle() })
             ) {
-                FidCard(text = it, modifier = Modifier.height(164.dp))
+                ContainerScreens.showBarcode(fidNumber = it, modifier = Modifier.height(164.dp))
             }
         }
     }

@@ -2,8 +2,8 @@ package app.ui.screens
 
 import app.ui2.PagerIndicator
 import app.ui2.RunInitEffect
-import app.ui2.ThemedIconButton
-import app.ui2.closeIcon
+import app.ui.components.AppIconButton
+import app.icons.AppIcons
 import app.ui.IconButtonStyle
 import app.ui.main.IndicatorAlignment
 import app.ui.main.IndicatorOrientation
@@ -44,7 +44,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
@@ -107,14 +107,16 @@ internal fun MainScaffoldController.ImageGalleryPage(
             )
         }
 
-        ThemedIconButton(
-            icon = closeIcon(),
+        // The gallery's dark button colours (galleryButtonLight / galleryButtonDark) are not taken
+        // by AppIconButton, which colours itself from the style.
+        AppIconButton(
+            icon = AppIcons.close(),
+            contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(horizontal = Dimens.defaultPadding, vertical = Dimens.verticalPadding),
             style = IconButtonStyle.SUBTLE,
             enabled = isCloseEnabled,
-            colors = CompleteColor(ColorToken.galleryButtonLight, ColorToken.galleryButtonDark, ColorTheme.DARK),
             onClick = {
                 // Ignore further clicks while closing
                 isCloseEnabled = false

@@ -32,6 +32,7 @@ import app.ui.text.renderCaptionMedium
 import app.ui.text.renderOverline
 import format.money.CurrencyFormatter
 import app.ui2.StringResources
+import app.ui2.resolveTextColor
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 
@@ -88,7 +89,7 @@ fun showPrice(product: ProductLight, modifier: Modifier) {
                         ColorToken.oldPriceText,
                         ColorToken.oldPriceTextDark,
                     ),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         textDecoration = TextDecoration.LineThrough,
                     )
                 )

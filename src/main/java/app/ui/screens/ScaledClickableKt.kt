@@ -21,10 +21,12 @@ import app.icons.uncheckedIcon
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Palette
-import app.ui.controls.DisplayMode
+import app.ui.ImageSize as DisplayMode
 import app.ui.shared.ToggleClickAction
 import app.ui2.ImageContainer
-import app.ui2.checkedIcon
+import app.icons.checkedIcon
+import androidx.compose.runtime.MutableState
+import app.ui2.resolveColor
 
 @Composable
 fun ScaledClickable(
@@ -58,13 +60,14 @@ fun ScaledClickable(
     val view = LocalView.current
 
     ImageContainer(
-        if (checked) checkedIcon() else uncheckedIcon(),
-        modifier,
-        mode,
-        false,
-        Modifier.scale(scale.value),
-        null,
-        ToggleClickAction(checked, view, onClick, pendingClick)
+        imageVector = if (checked) checkedIcon() else uncheckedIcon(),
+        modifier = modifier,
+        size = mode,
+        enabled = true,
+        contentModifier = Modifier.scale(scale.value),
+        painter = null,
+        colors = CompleteColor(ColorToken.iconTintLight, ColorToken.iconTintDark),
+        onClick = ToggleClickAction(checked, view, onClick, pendingClick as MutableState<Boolean>)
     )
 }
 
@@ -78,7 +81,7 @@ fun ProgressFill(
             .height(6.dp)
             .then(modifier)
             .background(
-                CompleteColor(ColorToken(Palette.trackLight, Palette.trackDark)),
+                resolveColor(CompleteColor(Palette.trackLight, Palette.trackDark)),
                 RoundedCornerShape(4.dp)
             )
     ) {
@@ -89,7 +92,7 @@ fun ProgressFill(
                 .fillMaxHeight()
                 .fillMaxWidth(percentage / 100f)
                 .background(
-                    CompleteColor(ColorToken(Palette.progressLight, Palette.progressDark)),
+                    resolveColor(CompleteColor(Palette.progressLight, Palette.progressDark)),
                     RoundedCornerShape(4.dp)
                 )
         )

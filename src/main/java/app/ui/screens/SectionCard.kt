@@ -1,6 +1,9 @@
 package app.ui.screens
 
 import K0.*
+import U9.a
+import U9.i
+import U9.r
 
 import app.icons.AppIcons
 import app.theme.ColorToken
@@ -58,7 +61,7 @@ fun renderSectionCard(
             effectiveHint = null
         }
         val baseModifier = W0.n.b
-        val cardModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F).f(modifier)
+        val cardModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F).then(modifier ?: W0.n.b)
         val alignCenter = W0.d_2.n
         val columnPolicy = k0.y_2.a(k0.n.c, alignCenter, composer, 48)
         val columnKey = composer.P
@@ -163,7 +166,7 @@ fun renderSectionCard(
                 N6.O0_2.x(rowKey, composer, rowKey, setKeyHash)
             }
             K0.b_2.z(composer, rowModifier, setModifier)
-            D0.K0_2.b(
+            D0.K0_2.a(
                 AppIcons.hintIcon(), null, null,
                 ColorPairs.resolve(CompleteColor(ColorToken.hintIconLight, ColorToken.hintIconDark)), composer, 48, 4
             )
@@ -202,7 +205,7 @@ private fun sectionCardRestarter(
 }
 
 /** Reads an error event view from its JSON form. */
-fun parseErrorEvent(jsonObject: U9.s_2): N6.j0_2 {
+fun parseErrorEventView(jsonObject: U9.s_2): N6.j0_2 {
     // id and url are required: a null from either hits !! and ends in the NullPointerException
     // branch. referrer, name and in_foreground may be absent and stay null.
     try {

@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
 import app.model2.OptimalSizeInfosEntity
 import app.theme.CompleteColor
 import text2.AlignmentHolder
@@ -21,8 +22,8 @@ fun styledText(
     modifier: Modifier = Modifier,
     text: String,
 ) {
-    val d = JsonConfigFactory.packInt(22)
-    val d2 = JsonConfigFactory.packInt(28)
+    val d = 22.sp
+    val d2 = 28.sp
     val alignment = AlignmentHolder.fontFamily
     val fontWeight = FontWeight(700)
     // This shadows the color parameter; the TextStyle below gets the resolved value, not the

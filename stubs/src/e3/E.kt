@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.NavDestination.
+package e3
+
+typealias E = androidx.navigation.NavDestination

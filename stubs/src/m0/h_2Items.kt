@@ -1,0 +1,16 @@
+// Stands for androidx.compose.foundation.lazy.LazyListScope.items(count, key, contentType, itemContent), called under
+// the short member name p with a lowered item lambda (S0.c_2, a ComposableLambda over (LazyItemScope, Int, Composer, Int)).
+@file:Suppress("UNCHECKED_CAST")
+
+package m0
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+fun h_2.p(count: Int, key: Any?, contentType: Any?, itemContent: Any) =
+    items(
+        count,
+        key as ((Int) -> Any)?,
+        (contentType ?: { _: Int -> null }) as (Int) -> Any?,
+        itemContent as @Composable LazyItemScope.(Int) -> Unit,
+    )
