@@ -36,6 +36,10 @@ open class Logger2(val tag: String?) {
 
     fun logFormatted(format: String, vararg args: Any?) = log(String.format(format, *args))
 
+    fun logMessage(message: String?) = log(message)
+
+    fun logFormat(format: String, vararg args: Any?) = logFormatted(format, *args)
+
     companion object {
         const val LOG_TAG = "SDK"
 

@@ -1,25 +1,16 @@
 // Stands for androidx.compose.runtime.saveable under readable names: SaveableLocals =
-// SaveableStateRegistryKt (LocalSaveableStateRegistry), SaveableStateRegistry (the real interface),
-// SaveableRemember = RememberSaveableKt (rememberSaveable with an explicit Composer, as Y7.Z4_2.g).
+// SaveableStateRegistryKt (LocalSaveableStateRegistry), SaveableStateRegistry (the real interface).
 // SaveableStateHolderImpl and StateHolderFactory stand in for the library's internal holder class
 // and its factory lambda (internal to runtime-saveable, so not nameable): the saved states, their
 // Saver and the parent registry the lowered rememberSaveableStateHolder sets.
 package app.saveable
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
 
 typealias SaveableStateRegistry = androidx.compose.runtime.saveable.SaveableStateRegistry
 
 object SaveableLocals {
     @JvmField val LocalSaveableStateRegistry = androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-}
-
-object SaveableRemember {
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun rememberSaveable(inputs: Array<out Any?>, saver: Saver<*, *>, init: Function0<*>, composer: Composer, changed: Int, defaults: Int): Any? =
-        Y7.Z4_2.g(inputs, saver as Saver<Any?, out Any>, init, composer, changed, defaults)
 }
 
 class SaveableStateHolderImpl(val savedStates: MutableMap<Any, Map<String, List<Any?>>> = mutableMapOf()) {

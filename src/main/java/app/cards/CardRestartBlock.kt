@@ -1,7 +1,6 @@
 package app.cards
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.model2.TaxonomyNode
 import app.ui2.ActionCard
 import app.ui2.CategoryCard
@@ -18,9 +17,9 @@ class CardRestartBlock(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, ignored: Int) {
         if (kind == 1) {
-            ActionCard(node, onClick, composer, updateChangedFlags(changed or 1))
+            ActionCard(node, onClick, composer, K0.b_2.E(changed or 1))
         } else {
-            CategoryCard(node!!, onClick, composer, updateChangedFlags(changed or 1))
+            CategoryCard(node!!, onClick, composer, K0.b_2.E(changed or 1))
         }
     }
 }

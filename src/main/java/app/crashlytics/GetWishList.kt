@@ -13,8 +13,9 @@ import result.SuccessResult
  * A merged holder of two fields; the constructor picks the role.
  * - kind 0: the two halves of an upsert: the insert is tried first and, when it breaks a unique
  *   constraint, the update runs instead (see AppUpdateDaoImpl.upsert);
- * - kind 1, getWishList: the user and wish-list repositories;
- * - kind 2, setBatchUserInfo: the Batch tracking repository and the favorite-store use case.
+ *   the same two slots carry setBatchUserInfo's Batch tracking repository and favorite-store use case
+ *   (BatchTrackingUseCases; nothing reads them yet);
+ * - kind 1, getWishList: the user and wish-list repositories.
  */
 class GetWishList private constructor(
     val kind: Int,

@@ -15,5 +15,12 @@ public abstract class SessionEvent {
         this.type = builder.type;
     }
 
-    public abstract void execute();
+    /** Does the event's work; by default logs the event (logEvent). */
+    public void execute() {
+        logEvent();
+    }
+
+    /** The event's log line; the events that only log override this. */
+    public void logEvent() {
+    }
 }

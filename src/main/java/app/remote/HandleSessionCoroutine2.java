@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * e always passes 2 to the constructor, ignoring the i this instance was built with.
  */
-public final class HandleSessionCoroutine2 extends Ne.i_2 implements Function2 {
+public final class HandleSessionCoroutine2 extends Ne.i_2 implements Function2<Object, Object, Object> {
     public Object session;
 
     public HandleSessionCoroutine2(int i, kotlin.coroutines.Continuation continuation) {

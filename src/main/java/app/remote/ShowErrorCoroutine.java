@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import result.ErrorResult;
 import result.Result;
 
-public final class ShowErrorCoroutine extends Ne.i_2 implements Function2 {
+public final class ShowErrorCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
     public Object response;
     public final HomepageCache owner;
 
@@ -35,7 +35,7 @@ public final class ShowErrorCoroutine extends Ne.i_2 implements Function2 {
         // Logging happens only when asSuccess yields an ErrorResult; a null return means nothing
         // is logged.
         if (errorResult != null) {
-            LogHelpers.INSTANCE.logException(this.owner.logger, errorResult.getCause(), null, null);
+            LogHelpers.INSTANCE.logException(this.owner.getLogger(), errorResult.getCause(), null, null);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.shop
 import K0.Z_2
 import K0.f0_2
 
-import Y7.n7_2
+import app.shop.SnackbarHost as n7_2
 
 import Z7.Q3_2
 
@@ -13,40 +13,49 @@ import android.webkit.WebView
 
 import app.identity.IdentityClient as ReachFiveProvider
 
-import cart.CartUrlJob
-import cart.CartViewModel
 
 import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
 
-import config.RemoteConfigRepository
+import M9.c
+import M9.f
+import Bf.b
 
-import consent.ConsentViewModel
-import consent.SaveConsentJob
 
-import dao.CachedEntryDao
-import dao.CachedItemDao
 
-import debug.NotificationPermissionJob
 
-import detail.DetailUiState
-import detail.DetailViewModel
 
 import e3.L_2
 import e3.k
 import m0.p
+import K0.h
+import K0.i
+import af.a
+import af.c
+import d0.d
+import d1.f
+import d1.g
+import d1.p
+import d1.r
+import R1.S
+import c1.a
+import e3.g
+import e3.b
+import f3.i
+import f3.j
+import f3.k
+import f3.l
+import gf.d
+import gf.q
+import gf.j
 
-import entity.CachedEntryEntity
-import entity.CachedItemEntity
 
-import entries.ListEntryKey
 
-import filters.FacetFilterKey
 
 import java.util.HashMap
 import java.util.HashSet
 
-import kotlin.collections.X_2
+import collections.X_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
@@ -54,46 +63,27 @@ import kotlin.jvm.internal.Ref
 
 import app.products3.ProductListViewModel
 
-import lists.AutoCompleteKey
-import lists.LazyItemContent
 
-import locale.LocaleConfig
+import app.remoteconfig2.LocaleFirebaseModel as LocaleConfig
 
 import model.Product
-import model.ProductList
-import model.SortOption
-import model.Store
-import model.TrackingEvent
+import app.store.hours.Store
 
-import navigation.OnboardingConsentRoute
-import navigation.OnboardingEndRoute
-import navigation.OnboardingHomeRoute
-import navigation.OnboardingStoreRoute
-import navigation.ProductClickAction
 import app.navigation2.ProductDetailRoute
 import app.webview.WebViewViewModel
 import app.navigation2.ProductListRoute
-import navigation.RouteContent
-import navigation.SearchRoute
-import navigation.SkuDetailRoute
-import navigation.WebViewRoute
 
-import onboarding.OnboardingContent
 
 import result.Result as Outcome
 import result.SuccessResult as Success
 import result.errorResult
 
-import screen.ScreenScope
+import activity.main.coroutines.MainScaffoldController as ScreenScope
 
-import store.SaveStoreJob
-import store.StoreViewModel
 
 import app.shopping.ProductViewModel
-import viewmodel.TrackSortJob
 import app.shopping.TrackingViewModel
 
-import wishlist.WishListScreen
 
 /**
  * One invokable shared by many callbacks. `kind` picks the branch, and `captured` and `extra` hold
@@ -275,7 +265,7 @@ class ActionHandler(
                 val logger = repository.logger
                 if (!empty) {
                     val localesJson = repository.remoteConfig.c("v8_locales")
-                    val locales: Outcome
+                    val locales: Outcome<*>
                     // An empty or whitespace-only value yields a failure Outcome and is never
                     // handed to the decoder.
                     if (!localesJson.isBlank()) {
@@ -540,7 +530,7 @@ class ActionHandler(
                 val uiState = extra as Z_2<Any?>
                 // Only the index comes from the argument. Every other field is produced by
                 // copyDefault from the current state.
-                val newState = DetailUiState.copyDefault(
+                val newState = copyDefault(
                     uiState.value as DetailUiState, false, null, null, null, null, index, null, null, null,
                     null, null, null, false, false, false, null, 131039,
                 )

@@ -39,7 +39,8 @@ import activity.main.coroutines.MainScaffoldController
 import android.content.Context
 import android.location.Location
 import viewmodel.OpenWebViewAction
-import entity.EnvironmentEntity
+import app.model2.EnvironmentEntity
+import norlavo.vars.MediaCacheGetter
 import app.model2.MkpStaticPaths
 import app.model2.PriceEntity
 import app.model2.ProductLightListEntity

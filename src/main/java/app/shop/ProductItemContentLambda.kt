@@ -13,7 +13,7 @@ class ProductItemContentLambda(
     val trackingViewModel: TrackingViewModel,
     val searchScope: MainScaffoldController,
     val context: Context,
-    val openWishListModalForProduct: MutableState<Any?>,
+    val openWishListModalForProduct: MutableState<ProductLight?>,
     val caseIndex: Int,
 ) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     /**

@@ -3,11 +3,10 @@ package app.shop
 import K0.Z_2
 import K1.y_2
 import app.shopping.ProductViewModel
-import app.shopping.SubmitTrackingCoroutine
 import app.shopping.TrackingViewModel
 import app.ui2.ViewUtils
-import app.model2.Catalogue
-import app.model2.Category
+import app.model2.CategoryGroups as Catalogue
+import app.model2.TaxonomyNode as Category
 import app.model2.ProductLight
 import result.Result
 import hf.i0_2
@@ -17,13 +16,11 @@ import n0.w_2
 import S0.c_2
 import app.screens.ActionRunner
 import app.functions.SwitchLambda
-import app.rum.instrumentation.ItemKeyFactory
 import app.action.ContentLambda
 import app.action.EmptyLambda
 import app.action.ItemContent
 import app.store.detail.ErrorSnackbarLambda
 import checkout.customization.CustomizationViewModel
-import checkout.customization.UrlHandlerCoroutine
 import activity.main.coroutines.MainScaffoldController
 import app.navigation2.MainTabNavigation
 import app.navigation2.NavigationThunk
@@ -31,7 +28,10 @@ import app.sizing.OptimalSizeFunctionRef
 import app.sizing.OptimalSizeInfosUiState
 import b1.j
 import ef.A_2
-import kotlin.text.s_2
+import text.s_2
+import K1.a
+import K1.b
+import n0.o
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
@@ -80,10 +80,10 @@ class ScreenLambda(
                 // that was tapped.
                 productViewModel.addToWishList(
                     product = product,
-                    onAuthenticated = SnackbarLambda(trackingViewModel, product, productViewModel, mainScaffoldController, context, 0),
-                    addCallback = TrackingSnackbarLambda(trackingViewModel, product, mainScaffoldController, context, 0),
-                    onLocationFound = MessageHandler(mainScaffoldController, 0),
-                    onConsumed = WishListModalSetter(product, openWishListModalForProduct, 0)
+                    onAdded = SnackbarLambda(trackingViewModel, product, productViewModel, mainScaffoldController, context, 0),
+                    onRemoved = TrackingSnackbarLambda(trackingViewModel, product, mainScaffoldController, context, 0),
+                    onError = MessageHandler(mainScaffoldController, 0),
+                    onShowModal = WishListModalSetter(product, openWishListModalForProduct, 0)
                 )
                 Unit
             }
@@ -93,11 +93,11 @@ class ScreenLambda(
                 val isInWishlist = captureD as (ProductLight) -> Boolean
                 val onProductClick = captureE as (ProductLight) -> Unit
                 val onAddToWishlistClick = captureF as (ProductLight) -> Unit
-                w_2.a(gridScope, 1, SwitchLambda(2), c_2(1565510845, ContentLambda(0, captureC as n0_2), true))
+                n0.a(gridScope, 1, SwitchLambda(2), c_2(1565510845, ContentLambda(0, captureC as n0_2), true))
                 // The item count equals the list size, so an empty list adds no product items.
                 val size = lastViewedProducts.size
                 val factory = ItemKeyFactory(3, EmptyLambda, lastViewedProducts)
-                (gridScope as h_2).o(size, null, factory, c_2(699646206, ItemContent(lastViewedProducts, isInWishlist, onProductClick, onAddToWishlistClick, 0), true))
+                (gridScope as h_2).o(size, null, factory, c_2(699646206, ItemContent(lastViewedProducts, isInWishlist as (ProductLight) -> Unit, onProductClick, onAddToWishlistClick, 0), true))
                 Unit
             }
             2 -> {
@@ -157,7 +157,7 @@ class ScreenLambda(
                 // Only an exactly four-character value is applied; for example "1990" sets
                 // birthYear to 1990 and clears focus.
                 if (newValue.a.b.length == 4) {
-                    j.a(focusManager)
+                    focusManager.clearFocus()
                     inputError.value = textFieldValue.value.a.b.length != 4
                     setOptimalSize(optimalSizeInfos.copy(birthYear = newValue.a.b.toInt()))
                 }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.LinearLayout
 import androidx.camera.view.PreviewView
 import app.action.ItemContent
-import app.action.ShopViewModel
+import app.action.EmptyLambda as ShopViewModel
 import app.auth.FailureLambda
 import R.CameraTaskRunnable
 import app.catalog.CategoryItemContent
@@ -16,21 +16,18 @@ import app.catalog.PromotedCategoryContent
 import app.crashlytics.AddToOrRemoveFromWishList
 import app.feedback.RatingDialogHandler
 import app.flow.MappedFlow
-import app.lists.NullItemLookup
 import app.model2.AuthSession
 import app.model2.Category
 import app.model2.CategoryGroups
 import app.model2.ProductEvent
 import app.model2.ProductLight
-import app.model2.RecommendationItem
+import app.model2.RecommendationEntity as RecommendationItem
 import app.navigation2.FiltersRoute
 import app.navigation2.MainTab
 import app.navigation2.NavigationActionLambda
 import app.navigation2.ProductListRoute
-import app.productlist.ProductContentType
 import app.remote.AuthRepositoryImpl
 import app.remote.AuthSyncAction
-import app.rum.instrumentation.ItemKeyFactory
 import app.scanner.BarcodeScannerScreen
 import app.session.SessionInfo
 import app.shopping.ProductClickCoroutine
@@ -341,8 +338,8 @@ class ShopLambda(
                     val route = ProductListRoute(
                         searchTermsOrCatId,
                         filtersRoute.overridePageName,
-                        wishListBaseKey = wishListBaseKey,
-                        prevTab = prevTab,
+                        universeId = wishListBaseKey,
+                        universeName = prevTab,
                     )
                     e3.v_2.k(navController, route, null, 6)
                 }

@@ -7,7 +7,7 @@ import activity.main.coroutines.MainScaffoldController
 import android.content.Context
 
 /**
- * Builds a RefreshContinuation from the captured view models, controller, context and modal state.
+ * Builds a ProductItemContentLambda from the captured view models, controller, context and modal state.
  */
 class WishListModalFactory(
     private val productViewModel: ProductViewModel,
@@ -22,7 +22,7 @@ class WishListModalFactory(
      * passes 1.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> RefreshContinuation(productViewModel, trackingViewModel, scope, context, openWishListModalForProductDelegate, 0)
-        else -> RefreshContinuation(productViewModel, trackingViewModel, scope, context, openWishListModalForProductDelegate, 1)
+        0 -> ProductItemContentLambda(productViewModel, trackingViewModel, scope, context, openWishListModalForProductDelegate as MutableState<app.model2.ProductLight?>, 0)
+        else -> ProductItemContentLambda(productViewModel, trackingViewModel, scope, context, openWishListModalForProductDelegate as MutableState<app.model2.ProductLight?>, 1)
     }
 }

@@ -30,7 +30,7 @@ import scoring.ViewedProductEntity
 
 class ProductViewModel(
     val context: Context,
-    private val wishListUseCases: WishListUseCases,
+    val wishListUseCases: WishListUseCases,
     private val productsUseCases: ProductsUseCases,
     private val scoringUseCases: ScoringUseCases,
     private val cartUseCases: CartUseCases

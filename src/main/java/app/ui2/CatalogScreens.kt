@@ -36,7 +36,7 @@ import coil3.request.NullRequestDataException
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 
 /**
  * Float copy of PI, so the polygon math below stays in Float.

@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.device.DeviceInfo
-import app.device.DeviceType
+import com.datadog.android.rum.model.ActionEvent.Device as DeviceInfo
+import com.datadog.android.rum.model.ActionEvent.DeviceType as DeviceType
 import app.navigation2.NavigationThunk
 import app.navigation.SessionAction
 import app.sizing.OptimalSizeViewModel

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import model.AnalyticsEvent
 import model.Product
 import model.SearchResult
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import screen.ScreenScope
 import app.shop.SearchViewModel
 import app.theme.Dimens

@@ -1,6 +1,6 @@
 package app.ui2
 
-import actions.continueFlow
+import app.ui2.continueFlow
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,25 +30,25 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import carousel.ImageCarousel
-import colorOf
-import components.pickColor
+import app.ui2.ImageCarousel
+import app.ui2.resolveColor as colorOf
+import app.ui2.pickColor
 import activity.main.coroutines.MainScaffoldController
-import gallery.CarouselImage
+import app.ui2.CarouselImage
 import app.navigation2.NavigationThunk
-import text.TitleText
+import app.ui.text.TitleText
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
-import topbar.SettingsTopBar
-import typography.DescriptionText
+import app.ui2.SettingsTopBar
+import app.ui.text.DescriptionText
 
 /**
  * Settings panel: an image carousel faded into the screen background, with a logo,
  * title, description and a continue button at the bottom.
  */
 @Composable
-fun MainScaffoldController.SettingsPanel(onClickSettings: NavigationThunk) {
+fun MainScaffoldController.SettingsPanel(onClickSettings: () -> Unit) {
     ContentSurface(this) { SettingsTopBar(onClickSettings) }
     val backgroundLight = ColorToken.screenBackgroundLight
     val backgroundDark = ColorToken.screenBackgroundDark

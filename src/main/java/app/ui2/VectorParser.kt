@@ -5,7 +5,6 @@ import android.content.res.XmlResourceParser
 import android.graphics.Shader
 import android.util.TypedValue
 import android.util.Xml
-import A1.a
 import D0.h
 import g2.b
 import g2.c
@@ -81,7 +80,7 @@ object VectorParser {
         // calling block.
         when(this) {
 
-            is SuccessResult<*> -> return block(data)
+            is SuccessResult<*> -> return block(value)
             else -> return null
         }
     }
@@ -116,7 +115,7 @@ object VectorParser {
         }
         // The success content is drawn after the Box and outside it, and only for a SuccessResult.
         when(this) {
-            is SuccessResult<*> -> block(data)
+            is SuccessResult<*> -> block(value)
             else -> return
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import app.layout.ScreenContainer
-import app.screen.ScreenScope
+import activity.main.coroutines.MainScaffoldController as ScreenScope
 import app.webview.NoneState
 import app.webview.WebViewContent
 import app.webview.WebViewViewModel
@@ -23,7 +23,7 @@ fun ScreenScope.WebViewScreen(
     navController: NavController,
     webViewViewModel: WebViewViewModel,
 ) {
-    val state by webViewViewModel.state.collectAsStateWithLifecycle(NoneState)
+    val state by webViewViewModel.state.collectAsStateWithLifecycle(NoneState.INSTANCE)
     val context = LocalContext.current
     ScreenContainer(null) {
         // The label passes this function's ScreenScope receiver, not whatever receiver the

@@ -38,11 +38,11 @@ object WebViewScreens2 {
             // The web view is composed only in the Done state; other states show just the empty
             // background.
             if (state is Done) {
-                WebViewComposables(
+                WebViewPage(
                     url,
-                    state.environment,
+                    state.result,
                     webViewViewModel,
-                    { webViewViewModel.onStateChanged(state) },
+                    { webView -> webViewViewModel.initializeWebView(webView, state) },
                     onBack
                 )
             }

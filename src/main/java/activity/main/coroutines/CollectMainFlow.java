@@ -21,7 +21,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CollectMainFlow extends Ne.i_2 implements Function2 {
+public final class CollectMainFlow extends Ne.i_2 implements Function2<Object, Object, Object> {
   public final MainActivity activity;
 
   public CollectMainFlow(MainActivity activity, kotlin.coroutines.Continuation completion) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ObserveMainEvents extends Ne.i_2 implements Function2 {
+public final class ObserveMainEvents extends Ne.i_2 implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 
@@ -34,7 +34,7 @@ public final class ObserveMainEvents extends Ne.i_2 implements Function2 {
                 androidx.lifecycle.Z_2.h(this.activity),
                 null,
                 null,
-                (Function2)(new StartedFlowLauncher(this.activity, (kotlin.coroutines.Continuation)null)),
+                (Function2<Object, Object, Object>) (scope, continuation) -> StartedFlowLauncherKt.collectStartedFlows(this.activity, (kotlin.coroutines.Continuation) continuation),
                 3
         );
         return Unit.INSTANCE;

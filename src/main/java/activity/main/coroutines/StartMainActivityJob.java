@@ -41,7 +41,7 @@ public final class StartMainActivityJob extends Ne.i_2 implements Function2<Obje
         MainActivity mainActivity = this.activity;
         // The launch goes through ef.A_2.x on the scope from Z_2.h(mainActivity), and g returns
         // Unit without waiting on it.
-        ef.A_2.x(androidx.lifecycle.Z_2.h(mainActivity), null, null, new StartedContextLauncher(mainActivity, this.context, null), 3);
+        ef.A_2.x(androidx.lifecycle.Z_2.h(mainActivity), null, null, (Function2<Object, Object, Object>) (scope, continuation) -> StartedContextLauncherKt.collectInteractions(mainActivity, this.context, (kotlin.coroutines.Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 }

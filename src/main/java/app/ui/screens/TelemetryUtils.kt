@@ -1,5 +1,9 @@
 package app.ui.screens
 
+import app.model.Display
+import com.datadog.android.api.InternalLogger as Logger
+import com.datadog.android.api.InternalLogger.Level
+import com.datadog.android.api.InternalLogger.Target
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import java.util.concurrent.CancellationException
@@ -10,7 +14,7 @@ internal fun JsonObject.parseDisplay(): Display {
   return try {
     // A missing "viewport" gives null; one that is present must be an object.
     Display(
-      viewport = get("viewport")?.let { it.asJsonObject.parseViewport() },
+      viewport = get("viewport")?.let { ViewportCodec.parseViewport(it.asJsonObject) },
     )
   } catch (e: IllegalStateException) {
     throw JsonParseException("Unable to parse json into type Display", e)

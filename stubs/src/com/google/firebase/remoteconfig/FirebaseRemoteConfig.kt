@@ -70,6 +70,9 @@ class FirebaseRemoteConfig private constructor(private val context: Context?) {
         return served(active[key] ?: defaults[key] ?: "")
     }
 
+    /** The keys with a default or an activated value that start with prefix (all keys for ""). */
+    fun getKeysByPrefix(prefix: String): Set<String> = (defaults.keys + active.keys).filterTo(LinkedHashSet()) { it.startsWith(prefix) }
+
     fun getLong(key: String): Long = getString(key).trim().toLongOrNull() ?: 0L
 
     fun getBoolean(key: String): Boolean = getString(key).trim().equals("true", ignoreCase = true)

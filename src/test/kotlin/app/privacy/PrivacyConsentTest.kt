@@ -27,11 +27,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,6 +60,9 @@ class PrivacyConsentTest {
     )
     private val tracker = AnalyticsTracker(app, privacy)
     private val scope = CoroutineScope(Dispatchers.Default)
+
+    @Before
+    fun clearPreferences() = runBlocking<Unit> { app.userDataStore.edit { it.clear() } } // outlives a test in this JVM
 
     @After
     fun close() {

@@ -2,6 +2,7 @@ package store.readiness
 
 import android.app.Application
 import android.content.Context
+import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -44,6 +45,7 @@ class ReadinessCheckerTest {
     @Test
     fun theFirstMissingStepDecidesTheStatus() = runBlocking {
         val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
+        context.userDataStore.edit { it.clear() } // the DataStore outlives a test in this JVM
         val prefs = UserPreferences(context.userDataStore, json)
         val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList())))
         val countries = CountryRepository(db.countryDao(), HeaderFactory(FirebaseRemoteConfig.getInstance(), json, Logger2(0)))

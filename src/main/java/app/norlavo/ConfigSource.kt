@@ -1,0 +1,10 @@
+package app.norlavo
+
+/** The builder of a ScrollEvent: the scroll's deltas (px) and its duration (ms). */
+internal class ConfigSource(type: Int) : EventBuilder(type) {
+    var deltaX: Int = 0
+    var deltaY: Int = 0
+    var duration: Long = 0
+
+    override fun createAction(): SessionEvent = ScrollEvent(this)
+}
