@@ -2,13 +2,13 @@ package app.auth3;
 
 import activity.main.coroutines.ActionWrapper;
 
-public final class RepositoryContinuation extends coroutineimpl.Continuation {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ActionWrapper repository;
     public Object result;
     public int label;
 
-    public RepositoryContinuation(ActionWrapper actionWrapper, coroutines.Continuation continuation) {
+    public RepositoryContinuation(ActionWrapper actionWrapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = actionWrapper;
     }

@@ -16,7 +16,7 @@ import app.ui2.TaskUtils;
 /**
  * Hands each received Result to the owner's environment use cases and finishes without suspending.
  */
-public final class EventForwarder extends SuspendLambda implements Function2 {
+public final class EventForwarder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final OnboardingViewModel owner;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that calls $pickerState.a(9) once and then finishes. It never suspends.
  */
-public final class PickerStateResetEffect extends Ne.i_2 implements Function2 {
+public final class PickerStateResetEffect extends Ne.i_2 implements Function2<Object, Object, Object> {
     public final k1.a_2 $pickerState;
 
     public PickerStateResetEffect(k1.a_2 pickerStateHolder, kotlin.coroutines.Continuation continuation) {
@@ -33,7 +33,7 @@ public final class PickerStateResetEffect extends Ne.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ef.x_2 coroutineScope = (ef.x_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a new instance bound to the given continuation and runs it with Unit.
         return ((PickerStateResetEffect) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Calls $pickerState.a(9) once and returns without suspending. The body matches
  * PickerStateResetEffect.
  */
-public final class ScrollResetEffect extends Ne.i_2 implements Function2 {
+public final class ScrollResetEffect extends Ne.i_2 implements Function2<Object, Object, Object> {
     public final k1.a_2 $pickerState;
 
     public ScrollResetEffect(k1.a_2 pickerStateHolder, kotlin.coroutines.Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ScrollResetEffect extends Ne.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ef.x_2 coroutineScope = (ef.x_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((ScrollResetEffect) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * One-shot coroutine that writes an info log of an unfocusedCount change under the "FWheelPicker"
  * tag. It never suspends.
  */
-public final class UnfocusedCountLogEffect extends Ne.i_2 implements Function2 {
+public final class UnfocusedCountLogEffect extends Ne.i_2 implements Function2<Object, Object, Object> {
     public final int $from;
     public final int $to;
 
@@ -37,7 +37,7 @@ public final class UnfocusedCountLogEffect extends Ne.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ef.x_2 coroutineScope = (ef.x_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((UnfocusedCountLogEffect) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

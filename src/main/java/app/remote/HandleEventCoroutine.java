@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * e always passes 2 to the constructor, ignoring the i this instance was built with.
  */
-public final class HandleEventCoroutine extends Ne.i_2 implements Function2 {
+public final class HandleEventCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
     public Object event;
 
     public HandleEventCoroutine(int i, kotlin.coroutines.Continuation continuation) {
@@ -26,13 +26,13 @@ public final class HandleEventCoroutine extends Ne.i_2 implements Function2 {
     public final Object g(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(result);
-        hf.j flowCollector = (hf.j) this.event;
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) this.event;
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        hf.j flowCollector = (hf.j) obj;
+        kotlinx.coroutines.flow.FlowCollector flowCollector = (kotlinx.coroutines.flow.FlowCollector) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         HandleEventCoroutine coroutine = (HandleEventCoroutine) e(continuation, flowCollector);
         Unit unit = Unit.INSTANCE;

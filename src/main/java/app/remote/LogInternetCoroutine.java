@@ -4,7 +4,7 @@ import app.ui2.TaskUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class LogInternetCoroutine extends Ne.i_2 implements Function2 {
+public final class LogInternetCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
     public boolean hasInternet;
     public final NetworkMonitor owner;
 

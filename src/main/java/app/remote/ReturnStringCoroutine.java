@@ -4,7 +4,7 @@ import app.ui2.TaskUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ReturnStringCoroutine extends Ne.i_2 implements Function2 {
+public final class ReturnStringCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
     public final String value;
 
     public ReturnStringCoroutine(String str, kotlin.coroutines.Continuation continuation) {
@@ -27,7 +27,7 @@ public final class ReturnStringCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ef.x_2 coroutineScope = (ef.x_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ReturnStringCoroutine coroutine = (ReturnStringCoroutine) e(continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;

@@ -14,6 +14,9 @@ class UserRepository(
 
     var userCache: UserEntity? = null
 
+    /** The signed-in user, null when logged out (the cached user row). */
+    val currentUser: UserEntity? get() = userCache
+
     /**
      * Combines the user-table query flow with the preferences data flow, and gives
      * ConsentSyncHandler this repository.

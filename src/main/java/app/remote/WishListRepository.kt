@@ -5,8 +5,14 @@ import app.error2.WishListError
 import app.model2.ProductLight
 import app.prefs.UserPreferences
 import app.ui2.parseError
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import result.ErrorResult
+import result.IdleState
+import result.Result
 import retrofit2.HttpException
 
 class WishListRepository(
@@ -40,4 +46,16 @@ class WishListRepository(
         }
         wishListState.value = emptyList()
     }
+
+    /** Adds the product (optimistically, rolled back on an HTTP error): IdleState, then Success or Error. */
+    fun addToWishList(product: ProductLight): Flow<Result<Unit>> = flow<Result<Unit>> {
+        emit(IdleState)
+        removeCartItem(this@WishListRepository, product, this)
+    }.catch { emit(ErrorResult(it, it.message ?: "addToWishList failed")) }
+
+    /** Removes the product with this code (hidden first, restored on an HTTP error), after the optional delay. */
+    fun removeFromWishList(code: String, delayMillis: Long?): Flow<Result<Unit>> = flow<Result<Unit>> {
+        emit(IdleState)
+        WishListSyncFlow(this@WishListRepository, wishListState.value, delayMillis, code).sync(this)
+    }.catch { emit(ErrorResult(it, it.message ?: "removeFromWishList failed")) }
 }

@@ -10,6 +10,6 @@ import app.model2.RatingEntity;
 public final class ReasonComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return Ke.b_2.a(((RatingEntity) obj).displayType.ordinal(), ((RatingEntity) obj2).displayType.ordinal());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RatingEntity) obj).getDisplayType().ordinal(), ((RatingEntity) obj2).getDisplayType().ordinal());
     }
 }

@@ -16,7 +16,7 @@ import result.SuccessResult;
  * Runs for each successful product result. It stores the product's codeRef as productCode, then
  * loads the next reviews page.
  */
-public final class TitleUpdater extends i_2 implements Function2 {
+public final class TitleUpdater extends i_2 implements Function2<Object, Object, Object> {
     public final ReviewsViewModel this$0;
     public Object value;
 

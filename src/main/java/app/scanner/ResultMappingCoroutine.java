@@ -15,7 +15,7 @@ import result.Result;
  * Maps each Result to a flow adapter: errors go through DelayedStatusCoroutine, everything else is
  * wrapped directly.
  */
-public final class ResultMappingCoroutine extends i_2 implements Function2 {
+public final class ResultMappingCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public Object value;
 
     public ResultMappingCoroutine(int arity, Continuation continuation) {

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,9 +23,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import result.Result
 import app.feature.store.SelectedStoreSheet
-import app.location.rememberLocationEnabledState
+import app.ui.screens.rememberLocationEnabledState
 import app.model2.StoreEntity
-import app.navigation.AutocompleteContent
+import androidx.compose.runtime.MutableState
+import app.navigation.SearchFieldContent
 import app.navigation.OnClickAction
 import app.navigation.ResponseCallback
 import app.navigation.handleLocationStateChange
@@ -36,16 +39,17 @@ import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
 import deeplink.StoreListState
-import app.ui.text.TextComponentsKt
-import kotlin.jvm.functions.Function1
+import app.ui.text.renderCaption
+import app.ui.text.renderLabelSmall
+import components.ColorResolver
 
 object StoreSearchComposables {
     @Composable
-    fun storeSearchBox(
+    internal fun storeSearchBox(
         modifier: Modifier,
         searchLocation: Boolean,
-        autocompleteResultsResource: Result,
-        storeListResource: Result,
+        autocompleteResultsResource: Result<*>,
+        storeListResource: Result<*>,
         input: String,
         colorTheme: ColorTheme,
         currentLocation: Location?,
@@ -66,7 +70,8 @@ object StoreSearchComposables {
             input,
             colorTheme,
             currentLocation,
-            onStoreSelected,
+            // ActionHandler implements the Java view of Function1, the same interface at run time.
+            onStoreSelected as Any as Function1<*, *>,
             openGoogleMapDirection,
             onSelectAutocompleteResult,
             onInput
@@ -77,15 +82,15 @@ object StoreSearchComposables {
     fun storeSearchContent(
         modifier: Modifier = Modifier,
         searchLocation: Boolean,
-        autocompleteResultsResource: Result,
+        autocompleteResultsResource: Result<*>,
         locationEnabled: StoreListState,
-        storeListResource: Result,
+        storeListResource: Result<*>,
         input: String,
         colorTheme: ColorTheme,
         currentLocation: Location?,
         onStoreSelected: Function1<*, *>,
         openGoogleMapDirection: Function1<*, *>?,
-        onSelectAutocompleteResult: Function1<*, *>,
+        onSelectAutocompleteResult: Function1<*, *>?,
         onInput: Function1<*, *>
     ) {
         // Work launched in this scope is cancelled when this composable leaves the composition. It
@@ -124,14 +129,15 @@ object StoreSearchComposables {
         Scaffold(
             modifier = Modifier.wrapContentSize(),
             topBar = {
-                AutocompleteContent(
+                @Suppress("UNCHECKED_CAST")
+                SearchFieldContent(
                     modifier,
                     colorTheme,
                     requester,
                     input,
-                    onInput,
-                    selectedStore
-                )
+                    onInput as (String) -> Unit,
+                    SelectionQueryState(selectedStore)
+                )()
             },
             bottomBar = {
                 SelectedStoreSheet(
@@ -162,7 +168,7 @@ object StoreSearchComposables {
     @Composable
     fun storeDetailsSection(
         store: StoreEntity,           // The store entity containing basic information
-        selectedStore: StoreEntity,    // Currently selected store
+        selectedStore: StoreEntity?,   // Currently selected store, null while none is
         priceText: String?,            // Optional formatted price text to display (null if not available)
         colorTheme: ColorTheme,           // Color scheme for styling text components
         onStoreSelected: ResponseCallback  // Callback invoked when user selects/taps this store
@@ -188,15 +194,15 @@ object StoreSearchComposables {
                     // Display only the store name as the main heading
                     if (name != null) {
                         // The heading is left out only when both name and locality are null.
-                        TextComponentsKt.renderCaption(
+                        renderCaption(
                             modifier =
                                 Modifier.padding(
                                     vertical = Dimens.textSpacing
                                 ), // Add vertical padding around the name
                             text = name,            // Display the full name text
-                            colorTheme = CompleteColor(
-                                lightToken = ColorToken.titleLight,
-                                darkToken = ColorToken.titleDark,
+                            color = CompleteColor(
+                                ColorToken.titleLight,
+                                ColorToken.titleDark,
                                 colorTheme
                             ),
                         )
@@ -204,11 +210,11 @@ object StoreSearchComposables {
 
                     // Display each address line in a separate text label for proper formatting
                     store.addressLines.forEach { self->
-                        TextComponentsKt.renderLabelSmall(
+                        renderLabelSmall(
                             text = self,                  // Display individual address line
-                            colorTheme = CompleteColor(
-                                lightToken = ColorToken.bodyLight,
-                                darkToken = ColorToken.bodyDark,
+                            color = CompleteColor(
+                                ColorToken.bodyLight,
+                                ColorToken.bodyDark,
                                 colorTheme                 // Current app color theme
                             ),
                         )
@@ -218,11 +224,11 @@ object StoreSearchComposables {
                     val i2 = "${store.postalCode} ${locality}" // Concatenate postal code and locality with space separator
                     // A string template renders a null postalCode or locality as the text "null".
                     // E.g. postal code "1234" with no locality shows "1234 null".
-                    TextComponentsKt.renderLabelSmall(
+                    renderLabelSmall(
                         text = i2,                          // Display formatted postal code and locality
-                        colorTheme = CompleteColor(
-                            lightToken = ColorToken.bodyLight,
-                            darkToken = ColorToken.bodyDark,
+                        color = CompleteColor(
+                            ColorToken.bodyLight,
+                            ColorToken.bodyDark,
                             colorTheme                 // Current app color theme
                         ),
                     )
@@ -231,7 +237,7 @@ object StoreSearchComposables {
                 // The store counts as selected by ==, that is, by StoreEntity's equals.
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     // Selection indicator that also handles user selection interaction
-                    ProductDetails.showPrice(
+                    storeSelectionIndicator(
                         isSelected = selectedStore == store, // true if this store is currently selected
                         colorTheme = colorTheme,                // Theme for styling
                         callback = OnClickAction(onStoreSelected, store, 1)
@@ -241,11 +247,11 @@ object StoreSearchComposables {
                     if (priceText != null)
                     {
                         // Display the price information as a separate text label
-                        TextComponentsKt.renderLabelSmall(
+                        renderLabelSmall(
                             text = priceText,         // Display the formatted price string
-                            colorTheme = CompleteColor(
-                                lightToken = ColorToken.priceLight,
-                                darkToken = ColorToken.priceDark,
+                            color = CompleteColor(
+                                ColorToken.priceLight,
+                                ColorToken.priceDark,
                                 colorTheme                 // Current app color theme
                             ),
                         )
@@ -287,4 +293,29 @@ object StoreSearchComposables {
         // Convert the StringBuilder to a regular String and return the interleaved result
         return interleaved.toString()
     }
+}
+
+/** The selection mark beside a store: a radio button in the selected colour pair. */
+@Composable
+private fun storeSelectionIndicator(isSelected: Boolean, colorTheme: ColorTheme, callback: () -> Unit) {
+    RadioButton(
+        selected = isSelected,
+        onClick = callback,
+        colors = RadioButtonDefaults.colors(
+            selectedColor = ColorResolver.resolve(CompleteColor(ColorToken.selectedLight, ColorToken.selectedDark, colorTheme)),
+            unselectedColor = ColorResolver.resolve(CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark, colorTheme))
+        )
+    )
+}
+
+/**
+ * The search field's text state as the selection sees it: the field clears it with "" when the
+ * user empties the search, which also clears the selected store.
+ */
+private class SelectionQueryState(private val selected: MutableState<StoreEntity?>) : MutableState<String> {
+    override var value: String
+        get() = selected.value?.name ?: ""
+        set(value) { if (value.isEmpty()) selected.value = null }
+    override fun component1(): String = value
+    override fun component2(): (String) -> Unit = { value = it }
 }

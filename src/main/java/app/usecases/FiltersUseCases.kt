@@ -10,4 +10,7 @@ data class FiltersUseCases(
     val filtersRepository: FacetFiltersRepository,
     val getFilters: FacetFilterFlows = FacetFilterFlows(filtersRepository),
     val updateFilters: FacetFilterFlows = FacetFilterFlows(filtersRepository)
-)
+) {
+    /** Replaces the selected facet filters (an empty list clears them). */
+    val setFilters: SetFiltersUseCase get() = SetFiltersUseCase(filtersRepository)
+}

@@ -17,6 +17,13 @@ import app.remote.ViewedProductRepository
 import app.ui3.Logger2
 import app.webauthn.bridge.BridgeHandler
 import app.wishlist.FetchWishList
+import android.location.Location
+import app.model2.ProductEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import result.DataEmpty
+import result.Result
+import result.SuccessResult
 
 /**
  * Defaults can only read parameters declared above them: getProductsByTerms wraps getProducts, so
@@ -51,4 +58,22 @@ data class ProductsUseCases(
     val getProductShippingInfo: ClearWishList = ClearWishList(countryRepository, logger),
     val getSellerInfo: ProductsInteractor = ProductsInteractor(productsRepository, countryRepository, logger, 1),
     val getCompleteLookProducts: AddToOrRemoveFromWishList = AddToOrRemoveFromWishList(countryRepository, recommendationsRepository, logger)
-)
+) {
+    /** The favourite store's services (the product shipping screen). */
+    val storeServices: StoreServicesUseCase get() = StoreServicesUseCase(productsRepository.storeDao)
+
+    /** The product whose stock the store search shows, by its id (getProductDetailById). */
+    fun getProductStockForStore(productId: String): Flow<Result<ProductEntity>> = getProductDetailById(productId)
+
+    /**
+     * The stores around [location] holding the product's default size (its first size in stock);
+     * DataEmpty until both the product and the location are known.
+     */
+    fun getStoreStock(product: Result<*>, location: Result<*>): Flow<Result<*>> {
+        val entity = (product as? SuccessResult<*>)?.value as? ProductEntity
+        val place = (location as? SuccessResult<*>)?.value as? Location
+        if (entity == null || place == null) return flowOf(DataEmpty)
+        val skuId = entity.defaultSize?.id ?: entity.sizeVariants?.firstOrNull()?.id ?: ""
+        return productsRepository.getStoresWithStock(entity, place.longitude, place.latitude, skuId)
+    }
+}

@@ -13,6 +13,8 @@ import app.ui3.Logger2
 import app.webauthn.bridge.BridgeHandler
 import app.core.repo.MultiRoleHolder
 import app.wishlist.FetchWishList
+import kotlinx.coroutines.flow.Flow
+import result.Result
 
 /**
  * NearbyStoreFinder and StoreRepositoryHolder each appear twice, told apart only by their integer
@@ -38,4 +40,7 @@ data class StoreUseCases(
     val getStoreByName: NearbyStoreFinder = NearbyStoreFinder(storeRepository, 1),
     val getStoreOpenRange: OpenRangeProvider = OpenRangeProvider(),
     val getStoreOpenStatus: MultiPurposeAdapter = MultiPurposeAdapter(12)
-)
+) {
+    /** The location the store search starts from (the favourite store's coordinates). */
+    fun currentLocation(): Flow<Result<*>> = storeRepository.favoriteStoreLocation()
+}

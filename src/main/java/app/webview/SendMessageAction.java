@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that forwards each received String to fetchWithDefaults on the stored controller.
  */
-public final class SendMessageAction extends SuspendLambda implements Function2 {
+public final class SendMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
     public final MainScaffoldController channel;
 
@@ -25,7 +25,7 @@ public final class SendMessageAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         SendMessageAction messageAction = new SendMessageAction(this.channel, continuation);
         messageAction.message = value;
         return messageAction;
@@ -34,7 +34,7 @@ public final class SendMessageAction extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
-        return ((SendMessageAction) create((Continuation) obj2, str)).invokeSuspend(Unit.INSTANCE);
+        return ((SendMessageAction) create(str, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

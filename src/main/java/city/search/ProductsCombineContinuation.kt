@@ -4,9 +4,10 @@ import android.location.Location
 import app.model2.ProductEntity
 import result.DataEmpty
 import result.Result
-import app.ui2.getValueOrNull
-import app.ui2.isSuccess
+import app.ui2.ViewUtils.getValueOrNull
+import app.ui2.ViewUtils.isSuccess
 import app.usecases.ProductsUseCases
+import app.usecases.getStoresWithStock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map

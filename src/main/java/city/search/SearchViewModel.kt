@@ -8,8 +8,8 @@ import androidx.navigation.toRoute
 import app.navigation2.ProductStockStoreRoute
 import result.DataEmpty
 import result.Result
-import app.ui2.getValueOrNull
-import app.ui2.isSuccess
+import app.ui2.ViewUtils.getValueOrNull
+import app.ui2.ViewUtils.isSuccess
 import app.usecases.ProductsUseCases
 import app.usecases.StoreUseCases
 import kotlinx.coroutines.ExperimentalCoroutinesApi
