@@ -25,7 +25,7 @@ import app.theme.CompleteColor
 import app.theme.Dimens
 import app.ui2.FormatUtils
 import app.ui2.IconButton
-import app.ui.text.renderText
+import app.ui.text.Text as renderText
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
