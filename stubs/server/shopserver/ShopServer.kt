@@ -359,12 +359,12 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     // ---- size recommendation ----
 
-    /** Picks the chart size whose range holds the middle of the given measurements. */
+    /** Picks the chart size whose range holds the given weight. */
     private fun measure(productCode: String, recoSizeId: String, m: JsonObject): Answer {
         val p = product(productCode) ?: return notFound("PRODUCT_NOT_FOUND")
         val chart = p.arr("sizeChart").map { it.jsonObject }
         if (chart.isEmpty()) return Answer(400, error("NOT_ELIGIBLE", "no size recommendation for this product"))
-        val mid = ((m.getValue("minValue").jsonPrimitive.intOrNull ?: 0) + (m.getValue("maxValue").jsonPrimitive.intOrNull ?: 0)) / 2.0
+        val mid = (m["weight"]?.jsonPrimitive?.intOrNull ?: 0).toDouble()
         val i = chart.indexOfFirst { mid <= (it.getValue("max").jsonPrimitive.doubleOrNull ?: 0.0) }.let { if (it < 0) chart.lastIndex else it }
         fun size(j: Int, percent: Double) = buildJsonObject { put("size", chart[j].str("size")); put("percent", percent) }
         val answer = buildJsonObject {

@@ -87,10 +87,11 @@ object Q2_2 {
 
     /** SnackbarHost(hostState, modifier, snackbar). */
     @JvmStatic
-    fun i(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any, composer: Composer, changed: Int, defaults: Int) {
+    fun i(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int, defaults: Int) {
         run(composer) {
+            // A null snackbar (defaults bit 2) is the library's default, Snackbar(data).
             @Suppress("UNCHECKED_CAST")
-            SnackbarHost(hostState, modifier ?: Modifier, snackbar as @Composable (SnackbarData) -> Unit)
+            SnackbarHost(hostState, modifier ?: Modifier, snackbar as (@Composable (SnackbarData) -> Unit)? ?: { androidx.compose.material3.Snackbar(it) })
         }
     }
 

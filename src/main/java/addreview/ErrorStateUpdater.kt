@@ -2,12 +2,13 @@ package addreview
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import app.model2.ProductEntity
 import result.Result
 import activity.main.coroutines.MainScaffoldController
 import app.ui2.ErrorMessages
-import ui.fetchWithDefaults
+import app.ui2.fetchWithDefaults
 import result.getValueOrNull
 
 class ErrorStateUpdater(
@@ -16,8 +17,8 @@ class ErrorStateUpdater(
     private val context: Context,
     private val viewModel: AddReviewViewModel,
     private val canGoNextState: MutableState<SurveyStep>,
-    private val selectedStoreState: MutableState<Result<*>>,
-    private val uiStateHolder: MutableState<AddReviewUiState>,
+    private val selectedStoreState: State<Result<*>>,
+    private val uiStateHolder: State<AddReviewUiState>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Mostrar mensaje de error y resetear estados

@@ -6,7 +6,6 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import app.model2.ReviewListEntity
-import app.picker.Function1Adapter
 import switches.SwitchLambda
 
 /**
@@ -25,7 +24,8 @@ class StepTransitionSpec(
                     .compareTo(scope.targetState) < 0
             ) slideInHorizontally(
                 tween(250),
-                Function1Adapter(14),
+                // Function1Adapter kind 14: the offset as given (in from the right).
+                { fullWidth: Int -> fullWidth },
             ) togetherWith slideOutHorizontally(
                 tween(250),
                 SwitchLambda(28),
@@ -34,7 +34,7 @@ class StepTransitionSpec(
                 SwitchLambda(29),
             ) togetherWith slideOutHorizontally(
                 tween(250),
-                Function1Adapter(14),
+                { fullWidth: Int -> fullWidth },
             )
         }
 
@@ -44,6 +44,6 @@ class StepTransitionSpec(
             Unit
         }
 
-        else -> ((it as ReviewListEntity).pageInfo.nextPage)
+        else -> ((it as ReviewListEntity).pageInfo.totalPages)
     }
 }

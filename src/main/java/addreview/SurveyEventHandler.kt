@@ -1,7 +1,5 @@
 package addreview
 
-import norlavo.dispatch.TaskRunnable
-import app.feedback.RatingDialogHandler
 import app.model2.ProductEntity
 import app.model2.StoreEntity
 import app.navigation2.NavigationActionLambda
@@ -9,7 +7,6 @@ import org.json.JSONObject
 import scan.ScanResult
 import scan.data
 import norlavo.SessionRecorder
-import app.shop.ActionHandler
 
 /**
  * Each kind expects fixed types for both the argument and viewModel, so a pairing that does not
@@ -29,7 +26,8 @@ class SurveyEventHandler(
         1 -> {
             // toInt truncates toward zero, so a rating of 4.7 is passed on as 4.
             val rating = (it as Double).toInt()
-            (viewModel as ActionHandler)(rating)
+            // An app.shop.ActionHandler (a Function1) that sets the rating.
+            (viewModel as (Any?) -> Any?)(rating)
             Unit
         }
 
@@ -44,13 +42,14 @@ class SurveyEventHandler(
             val recorder = viewModel as SessionRecorder
             // The work is queued on the recorder's executor instead of running here, and this
             // branch returns null where the others return Unit.
-            recorder.executor.submit(TaskRunnable(9, recorder, obj))
+            recorder.executor.submit(Runnable { recorder.processEvent(obj) })
             null
         }
 
         4 -> {
             val list = it as List<*>
-            val onSuccess = viewModel as RatingDialogHandler
+            // An app.feedback.RatingDialogHandler (a Function1) that takes the scan result.
+            val onSuccess = viewModel as (Any?) -> Unit
             // Only the first scan result is checked, and an empty list ends the branch without
             // calling onSuccess.
             val scanResult = list.firstOrNull() as ScanResult?

@@ -1,14 +1,13 @@
 package composeui;
 
-import d1.H_2;
-
-import v7.l_2;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.Paint;
 
 public abstract class CompositionDefaults {
-    public static final l_2 defaults;
+    public static final Paint defaults;
 
     static {
         // Assigned once at class load; every reader gets this same value.
-        defaults = H_2.g();
+        defaults = AndroidPaint_androidKt.Paint();
     }
 }

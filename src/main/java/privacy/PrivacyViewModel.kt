@@ -1,18 +1,23 @@
 package privacy
 
 import androidx.lifecycle.ViewModel
-import app.country.CountryFlowOperator
-import app.places.StoreFlowOperator
-import app.remote.CountryFlowMapper
+import androidx.lifecycle.viewModelScope
+import app.model2.EnvironmentEntity
+import app.model2.StaticPaths
+import app.model2.StoreEntity
 import app.remote.CountryRepository
-import app.remote.EnvironmentStateFlow
-import app.state.StoreStateFlow
-import app.transform.CountryTransform
-import app.transform.EnvironmentTransform
+import app.store.hours.ConsentState
+import app.telemetry.MultiPurposeAdapter
 import app.usecases.EnvironmentUseCases
 import app.usecases.StoreUseCases
-import hf.i0_2
-import if_.o
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import result.Result
+import result.SuccessResult
+import scoring.CountryRoomModel
 
 class PrivacyViewModel(
     environmentUseCases: EnvironmentUseCases,
@@ -20,30 +25,48 @@ class PrivacyViewModel(
     private val storeUseCases: StoreUseCases,
 ) : ViewModel() {
     /**
-     * The repository inside getCountries must be a CountryRepository, or this cast throws.
+     * The chosen country, null until one is chosen.
      */
-    val selectedCountry = i0_2.t(
-        (environmentUseCases.getCountries.repository as CountryRepository).observeCountries(),
-        CountryTransform(2, null),
-    )
-    val environmentState = EnvironmentStateFlow(
-        i0_2.t(environmentUseCases.getEnvironment.repository.observeEnvironment(), EnvironmentTransform(2, null)),
-        2,
-    )
+    val selectedCountry: Flow<CountryRoomModel?> = countryRepository.observeCountry()
+    val environmentState: StateFlow<EnvironmentEntity?> =
+        environmentUseCases.getSelectedEnvironment.countryRepository.getSelectedEnvironment()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     /**
      * Initializers run in declaration order, so favoriteStore is already set when init builds
      * storeState from it.
      */
-    val favoriteStore = storeUseCases.getFavoriteStore.observe()
-    val countryFlow: CountryFlowOperator
-    val environmentByCountry: o
-    val storeState: StoreStateFlow
+    @Suppress("UNCHECKED_CAST")
+    val favoriteStore: Flow<Result<StoreEntity>?> = (storeUseCases.getFavoriteStore.getStoreData() as Flow<Any?>)
+        .map { it as? Result<StoreEntity> ?: (it as? StoreEntity)?.let { store -> SuccessResult(store) } }
+    val countryFlow: Flow<String?>
+    val environmentByCountry: Flow<EnvironmentEntity?>
+    val storeState: Flow<ConsentState?>
 
     init {
         // One countries flow is observed here and shared by countryFlow and environmentByCountry.
         val countries = countryRepository.observeCountries()
-        countryFlow = CountryFlowOperator(15, CountryFlowMapper(countries, 2))
-        environmentByCountry = i0_2.t(countries, CountryEnvironmentTransform(environmentUseCases, null))
-        storeState = StoreStateFlow(26, StoreFlowOperator(favoriteStore, 1), this)
+        countryFlow = countries.map { it.firstOrNull()?.name }
+        environmentByCountry = environmentState
+        storeState = favoriteStore.map { result ->
+            (result as? SuccessResult<StoreEntity>)?.value?.let { MultiPurposeAdapter.findActiveSchedule(storeUseCases.getStoreOpenStatus, it) }
+        }
     }
+
+    // The about screen's names for the same state.
+
+    /** The web pages of the chosen country (policy, cookies, contact...); defaults until one is chosen. */
+    val staticPaths: Flow<StaticPaths> = environmentState.map { it?.staticPaths ?: StaticPaths() }
+
+    /** The favourite store's opening status for now. */
+    val consentState: Flow<ConsentState?> get() = storeState
+
+    /** The favourite-store section shows when the country has stores. */
+    val favoriteEnabled: Flow<Boolean> = environmentState.map { it?.hasStores() ?: false }
+
+    val storeEntity: Flow<Result<StoreEntity>?> get() = favoriteStore
+
+    val storeName: Flow<String?> = favoriteStore.map { (it as? SuccessResult<StoreEntity>)?.value?.name }
+
+    /** The marketplace section shows when the country has marketplace pages. */
+    val marketplaceEnabled: Flow<Boolean> = environmentState.map { it?.mkpStaticPaths != null }
 }

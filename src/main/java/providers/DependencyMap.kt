@@ -25,6 +25,33 @@ class DependencyMap(keys: Map<String, Boolean>) :
             "ad.c" to "app.webview.WebViewViewModel",
             // The debug activity's view model, on a key left unknown.
             "Cc.j" to "app.debug.SessionViewModel",
+            // The screens' view models, on keys left unknown (any one would do).
+            "Bc.b" to "app.ui.product.ProductDetailViewModel",
+            "Dc.k" to "app.privacy.PrivacyConsentViewModel",
+            "Ic.e" to "checkout.customization.CustomizationViewModel",
+            "cc.b0" to "app.home.HomeViewModel",
+            "dc.j" to "app.product.ui.ProductDetailsViewModel",
+            "bd.b" to "city.search.SearchViewModel",
+            "ec.d" to "app.products.ProductsViewModel",
+            "fc.i" to "app.ui.screen.ProductsViewModel",
+            "dd.v" to "addreview.AddReviewViewModel",
+            "ld.c" to "app.reviews2.ReviewsViewModel",
+            "Gc.e" to "app.compose.screen.AccountViewModel",
+            "md.e0" to "app.places.StoreViewModel",
+            "Jc.i" to "app.catalog.CatalogViewModel",
+            "Kc.c" to "app.catalog.viewmodel.CatalogViewModel",
+            "rd.h" to "favorite.FavoriteStoreViewModel",
+            "sd.h" to "viewmodel.EnvironmentViewModel",
+            "ud.n" to "app.shopping.ProductViewModel",
+            "Od.h" to "app.product2.ProductViewModel",
+            "xd.A" to "wishlist.WishlistViewModel",
+            // The optimal size screen's view model, on a key left unknown.
+            "gc.p" to "app.sizing.OptimalSizeViewModel",
+            "zd.j" to "privacy.PrivacyViewModel",
+            "Ad.K" to "app.ui.content.ContentViewModel",
+            "Ed.l" to "app.scanner.ScannerViewModel",
+            "Gd.m" to "app.shop.SearchViewModel",
+            "Od.O" to "app.searchfilter.FilterViewModel",
         )
     }
 }

@@ -138,7 +138,7 @@ class BranchAction0(
                 val onClickBack = second as NavigateOnClick
                 viewmodel.loadJob?.a(null)
                 hf.i0_2.s(
-                    viewmodel.interactor.repository.observe(kotlin.collections.N_2.a),
+                    viewmodel.filtersRepository.observeFacetFilters(emptyList()),
                     androidx.lifecycle.Z_2.j(viewmodel),
                 )
                 onClickBack.invoke()

@@ -7,7 +7,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.scale
-import app.crashlytics.CrashlyticsBridge
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.PointMode
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.VertexMode
+import androidx.compose.ui.graphics.Vertices
 import composeui.CompositionDefaults
 import composeui.MediaCacheGetter
 
@@ -40,14 +45,14 @@ class DrawBehindLambda private constructor(val factoryPromise:Int, val value:Boo
                     // The state is read inside the draw pass, so Compose redraws when its value
                     // changes.
                     val point = pointDataResult.value as AppComponent
-                    canvas.v(
-                        CrashlyticsBridge(
+                    canvas.drawVertices(
+                        Vertices(VertexMode.Triangles,
                             point.HashCodeOriginal,
                             point.HashCodeOriginal,
                             point.vertexData,
-                            pointData(point.HashCode) as List<*>
+                            pointData(point.HashCode) as List<Int>
                         ),
-                        ChartContent.paint
+                        BlendMode.Dst, ChartContent.paint
                     )
                 }
 
@@ -56,14 +61,14 @@ class DrawBehindLambda private constructor(val factoryPromise:Int, val value:Boo
                 if (value) {
                     // A new Paint is made on every draw while the overlay is on.
                     val paint = Paint()
-                    paint.color = Color.c.copy(alpha = 0.9F)
-                    paint.o(0.004F)
-                    paint.m(1)
-                    paint.h(3)
+                    paint.color = Color.White.copy(alpha = 0.9F)
+                    paint.strokeWidth = 0.004F
+                    paint.strokeCap = StrokeCap.Round
+                    paint.filterQuality = FilterQuality.High
 
                     scope.scale(scope.size.width, scope.size.height, Offset.Zero) {
                         val point = pointDataResult.value as AppComponent
-                        canvas.t(point.HashCodeOriginal, paint)
+                        canvas.drawPoints(PointMode.Points, point.HashCodeOriginal, paint)
                     }
 
                 }
@@ -77,27 +82,27 @@ class DrawBehindLambda private constructor(val factoryPromise:Int, val value:Boo
 
                 scope.scale(scope.size.width, scope.size.height, Offset.Zero) {
                     val point = pointDataResult.value as MediaCacheGetter
-                    graphicsCanvas.v(
-                        CrashlyticsBridge(
+                    graphicsCanvas.drawVertices(
+                        Vertices(VertexMode.Triangles,
                             point.HashCodeOriginal,
                             point.HashCodeOriginal,
                             point.vertexData,
-                            pointData(point.HashCode) as List<*>
+                            pointData(point.HashCode) as List<Int>
                         ),
-                        CompositionDefaults.defaults
+                        BlendMode.Dst, CompositionDefaults.defaults
                     )
                 }
 
                 if (value) {
                     val paint = Paint()
-                    paint.color = Color.c.copy(alpha = 0.9F)
-                    paint.o(0.004F)
-                    paint.m(1)
-                    paint.h(3)
+                    paint.color = Color.White.copy(alpha = 0.9F)
+                    paint.strokeWidth = 0.004F
+                    paint.strokeCap = StrokeCap.Round
+                    paint.filterQuality = FilterQuality.High
 
                     scope.scale(scope.size.width, scope.size.height, Offset.Zero) {
                         val point = pointDataResult.value as MediaCacheGetter
-                        graphicsCanvas.t(point.HashCodeOriginal, paint)
+                        graphicsCanvas.drawPoints(PointMode.Points, point.HashCodeOriginal, paint)
                     }
 
                 }

@@ -5,6 +5,23 @@ import api.services.AddressAutocompleteApiService
 import api.services.HomepageApiService
 import api.services.PrivacyCategoriesApiService
 import api.services.StoresApiService
+import api.services.ApiServices
+import api.services.CategoriesApiService
+import api.services.ProductDetailApiService
+import api.services.ProductReviewsApiService
+import api.services.ProductSearchApiService
+import api.services.RecommendationsApiService
+import api.services.SizeRecommendationApiService
+import app.remote.CategoriesRepository
+import app.remote.FacetFiltersRepository
+import app.remote.OptimalSizeRepository
+import app.remote.ProductCaches
+import app.remote.RecentSearchRepository
+import app.remote.RecommendationsRepository
+import app.remote.ReviewsRepository
+import app.remote.ScoringRepository
+import app.remote.ViewedProductRepository
+import images.CacheImageManager
 import app.context.AndroidContextHolder
 import app.init.config.DatadogConfigLoader
 import app.preferences.userDataStore
@@ -119,6 +136,18 @@ class SwitchingProvider(private val component: MainComponent, private val id: In
             68 -> WishListRepository(p(c.provider25), p<Retrofit>(c.provider51).create(WishlistApiService::class.java))
             70 -> CartRepository(p(c.provider25), p<Retrofit>(c.provider51).create(CartApiService::class.java))
             65 -> Logger2(0)
+            // The screens' repositories, on slots no built class read before (which slot was which class is not
+            // recoverable): unscoped where they only wrap a DAO or a service, scoped where they cache.
+            30 -> ViewedProductRepository(p<AppDatabase>(c.provider49).viewedProductDao())
+            32 -> RecommendationsRepository(p<Retrofit>(c.provider51).create(RecommendationsApiService::class.java))
+            33 -> ScoringRepository(p<AppDatabase>(c.provider49).scoringDao())
+            35 -> RecentSearchRepository(p<AppDatabase>(c.provider49).recentSearchDao())
+            36 -> OptimalSizeRepository(p<Retrofit>(c.provider51).create(SizeRecommendationApiService::class.java), p<AppDatabase>(c.provider49).optimalSizeInfoDao())
+            37 -> ReviewsRepository(p<Retrofit>(c.provider51).create(ProductReviewsApiService::class.java))
+            71 -> ProductCaches(ApiServices(p<Retrofit>(c.provider51).create(ProductSearchApiService::class.java), p<Retrofit>(c.provider51).create(ProductDetailApiService::class.java)), p(c.provider9))
+            72 -> CategoriesRepository(p<Retrofit>(c.provider51).create(CategoriesApiService::class.java))
+            73 -> FacetFiltersRepository(p(c.provider67))
+            74 -> CacheImageManager()
             else -> throw AssertionError(id)
         }
     }

@@ -6,20 +6,21 @@ import androidx.compose.runtime.MutableState
 import app.model2.LabelledValue
 import result.IdleState
 import result.Result
-import app.ui.screens.ResultScreens
+import app.model2.FacetValueEntity
+import app.ui.screens.SearchFilterContent
 import app.shop.SearchAction
-import state.StateSetterLambda
+import app.compose.lambdas.StateUpdateLambda as StateSetterLambda
 
 /**
  * Content for animated switching keyed by a section title. An empty key shows the action list, and
  * any other key shows that section.
  */
 class AnimatedSectionContent(
-    private val config: Result,
+    private val config: Result<*>,
     private val selectedKey: String,
     private val sections: List<Any?>,
-    private val actions: AppComponent,
-    private val title: String,
+    private val actions: FilterUpdateLambda,
+    private val title: String?,
     private val details: SearchAction,
     private val keyHolder: MutableState<String>
 ) : Function4<AnimatedContentScope, String, Composer, Int, Unit> {
@@ -27,16 +28,16 @@ class AnimatedSectionContent(
     override fun invoke(p1: AnimatedContentScope, p2: String, p3: Composer, p4: Int) {
         if (p2 != "") {
             p3.startReplaceGroup(-1015762766)
-            // Finds the section by title, and the first match wins when titles repeat. Each item
+            // Finds the section by name (the key set when it is opened), first match winning. Each item
             // is cast to LabelledValue, so other types throw.
-            val pair = sections.firstOrNull { item -> (item as LabelledValue).title == p2 }
+            val pair = sections.firstOrNull { item -> (item as LabelledValue).subtitle == p2 }
             when (pair) {
                 null -> {
                     // The opened section no longer exists, so close it
                     keyHolder.value = ""
                 }
                 else -> {
-                    ResultScreens.showMessage(
+                    SearchFilterContent.FilterItemContent(
                         pair as LabelledValue,
                         config !is IdleState,
                         actions,
@@ -55,14 +56,14 @@ class AnimatedSectionContent(
             // The setter is created once and reused on every recomposition, because it writes only
             // to keyHolder.
             if (onSelect === Composer.Empty) {
-                onSelect = StateSetterLambda(8, keyHolder)
+                onSelect = StateSetterLambda(8, keyHolder as MutableState<Any?>)
                 p3.updateRememberedValue(onSelect)
             }
             p3.endReplaceGroup()
-            ResultScreens.ActionButton(
+            SearchFilterContent.SearchFilterBar(
                 selectedKey,
-                sections,
-                onSelect as (String) -> Unit,
+                sections as List<FacetValueEntity>,
+                onSelect as (FacetValueEntity) -> Unit,
                 enabled,
                 actions,
                 title,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.filters
 
 import K0.d
@@ -12,7 +14,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.main.ContentLambda
 import handlers.EventLambda
-import app.compose.lambdas.StateUpdateLambda
 import app.model2.FacetRangeEntity
 import app.model2.FacetValueEntity
 import app.model2.LabelledValue
@@ -54,8 +55,8 @@ class SectionRenderer private constructor(
     constructor(
         sections: List<LabelledValue>,
         enabled: Boolean,
-        component: AppComponent,
-        onOpen: (LabelledValue) -> Unit
+        component: FilterUpdateLambda,
+        onOpen: (Nothing) -> Unit
     ) : this(0, sections, enabled, component, onOpen)
 
     /**
@@ -63,7 +64,7 @@ class SectionRenderer private constructor(
      * be null.
      */
     constructor(
-        currentResult: Result?,
+        currentResult: Result<*>?,
         size: Size2,
         enabled: Boolean,
         optimalSizes: OptimalSizeResultEntity
@@ -95,7 +96,7 @@ class SectionRenderer private constructor(
                     // distinct key, so a row that changes kind gets fresh composition state.
                     for (section in sections) {
                         val isFacet = section is FacetValueEntity
-                        val component = payload as AppComponent
+                        val component = payload as FilterUpdateLambda
                         val isEnabled = enabled
                         if (isFacet) {
                             // Facets with these keys render as on/off rows. The state comes from
@@ -210,7 +211,7 @@ class SectionRenderer private constructor(
                         val callbackChanged = composer.changed(onSelect)
                         var onIgnore = composer.rememberedValue()
                         if (callbackChanged || onIgnore === empty) {
-                            onIgnore = StateUpdateLambda(0, onSelect)
+                            onIgnore = SkipSelectAction(onSelect)
                             composer.updateRememberedValue(onIgnore)
                         }
                         composer.endReplaceGroup()
@@ -228,7 +229,7 @@ class SectionRenderer private constructor(
                         androidx.compose.foundation.layout.c_2.n(modifier, 120f),
                         s0.f_2.a(ThemeShape.cornerRadius)
                     )
-                    val currentResult = items as Result?
+                    val currentResult = items as Result<*>?
                     val imageUrl = currentResult
                         ?.let { ResultExtensions.valueOrNull(it) as ProductEntity? }
                         ?.images
@@ -248,7 +249,7 @@ class SectionRenderer private constructor(
                     val sizeTextModifier = androidx.compose.foundation.layout.a_2.q(modifier, 0f, Dimens.spacingM, 0f, headerSpacing, 5)
                     TextComponents.titleText(
                         3, 0, 0, 0, 0, 496, null, composer,
-                        ColorToken(CompleteColor.primaryText, CompleteColor.primaryTextAlt),
+                        CompleteColor(ColorToken.primaryText, ColorToken.primaryTextAlt),
                         sizeTextModifier, sizeText, null
                     )
                     composer.startReplaceGroup(-2101688892)
@@ -257,7 +258,7 @@ class SectionRenderer private constructor(
                     // The sorted list is built only on first composition. Later recompositions
                     // reuse the cached order, even if optimalSizes changes.
                     if (remembered === empty) {
-                        remembered = listOf(optimalSizes.optimal, optimalSizes.smaller, optimalSizes.larger)
+                        remembered = listOfNotNull(optimalSizes.optimal, optimalSizes.smaller, optimalSizes.larger)
                             .sortedWith(SizeComparator())
                         composer.updateRememberedValue(remembered)
                     }
@@ -300,7 +301,7 @@ class SectionRenderer private constructor(
                         val hintModifier = androidx.compose.foundation.layout.a_2.q(modifier, Dimens.spacingM, 0f, 0f, 0f, 14)
                         TextComponents.bodyText(
                             0, 0, 0, 0, 0, 504, null, composer,
-                            ColorToken(CompleteColor.secondaryText, CompleteColor.secondaryTextAlt),
+                            CompleteColor(ColorToken.secondaryText, ColorToken.secondaryTextAlt),
                             hintModifier, hint, null
                         )
                         // This closes the node opened by startReusableNode, so the icon and hint

@@ -16,14 +16,14 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import app.ui2.ImageComposables2
 import productview.ProductViewType
-import app.ui.screens.ImageGallery
+import app.ui.screens.showThumbnailStrip
 import app.ui.screens.ProductBadge
 import screens.ProductBadges
-import app.ui.screens.ProductDetails
-import app.ui.screens.ProductRow
-import app.ui.screens.ProductViews
+import app.ui.screens.showPrice
+import app.ui.screens.ProductRowContent
+import app.ui.screens.showTitle
 import app.ui.screens.ScaledClickable
-import app.ui.screens.SearchFieldBase
+import app.ui.screens.SearchFieldContent
 import screens.StickerOverlay
 import app.theme.Dimens
 
@@ -38,19 +38,19 @@ fun renderProductSections(product: ProductLight) {
 
       verticalArrangement = Arrangement.spacedBy(Dimens.sectionSpacing)
    ) {
-      ProductViews.showTitle(product)
+      showTitle(product, Modifier)
 
-      ProductDetails.showPrice(product)
+      showPrice(product, Modifier)
 
       // The row content and badge share one line, centred vertically.
       Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(Dimens.contentPadding)) {
 
-         ProductRow.ProductRowContent(product)
+         ProductRowContent(product, Modifier)
 
          ProductBadge.ShowProductBadge(product)
       }
 
-      SearchFieldBase.SearchFieldContent(product)
+      SearchFieldContent(product, Modifier)
 
       ProductBadges.showProductStickers(product)
    }
@@ -74,7 +74,7 @@ fun renderProductCard(
 
                 // Box draws later children on top, so the button and stickers overlay the image.
                 Box(modifier = Modifier) {
-                    ImageGallery.showThumbnailStrip(product.mainColorImageUrls)
+                    showThumbnailStrip(product.mainColorImageUrls)
 
                     // With no callback the next-catalogue button is not shown at all.
                     if (onViewNextCatlog != null) {
@@ -93,7 +93,7 @@ fun renderProductCard(
             }
         }
 
-        ProductViewType.Carousel -> {
+        ProductViewType.Carousel, ProductViewType.Single -> {
             Column(Modifier.padding(bottom = Dimens.itemBottomPadding).clickable(onClick = { onSelectImageForThumbstrip(product) }).then(modifier),
                verticalArrangement = Arrangement.spacedBy(Dimens.contentPadding)) {
 
@@ -102,10 +102,10 @@ fun renderProductCard(
                     val model = product.mainColorImageUrls.firstOrNull()
                     // An empty image list gives a null model here.
                     ImageComposables2.remoteImage(
-                       model = model,
+                       url = model.orEmpty(),
                        Modifier.fillMaxWidth().aspectRatio(0.75f),
-                       fallbackImage = ImageComposables2.themeIconPainter(),
-                       errorImage = null,
+                       placeholder = ImageComposables2.themeIconPainter(),
+                       error = null,
                        contentScale = ContentScale.None,
                     )
 

@@ -5,8 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.ConsentEntity2
 import app.model2.PrivacyCategoryEntity
+import app.model2.VendorsCategoriesEntity
+import result.Result
 import app.remote.CountryFlowMapper
 import app.remote.PrivacyRepository
+import app.browser.BrowserLauncher
+import app.ui2.AppUtils.isHttpUrl
 import com.tagcommander.lib.consent.ETCConsentAction
 import com.tagcommander.lib.consent.ETCConsentSource
 import com.tagcommander.lib.consent.TCConsent
@@ -133,6 +137,53 @@ class PrivacyConsentViewModel(
         // saveConsents returns without waiting for the sync, and the sync is cancelled if
         // viewModelScope ends first.
         viewModelScope.launch(block = ConsentSyncCoroutine(this))
+    }
+
+    /** bannerState as the screen reads it: the chosen country's privacy categories and vendors. */
+    @Suppress("UNCHECKED_CAST")
+    val vendorsCategories: Flow<Result<VendorsCategoriesEntity>> =
+        bannerState as Flow<Result<VendorsCategoriesEntity>>
+
+    /**
+     * Whether the vendors sheet of the selected category is open; the content's modal callbacks
+     * flip it.
+     */
+    private val modalVisibleMutable = MutableStateFlow(false)
+    val isModalVisible: StateFlow<Boolean> = modalVisibleMutable.asStateFlow()
+
+    fun openModal() {
+        modalVisibleMutable.value = true
+    }
+
+    fun closeModal() {
+        modalVisibleMutable.value = false
+    }
+
+    /** The category whose vendors the sheet lists. */
+    fun setCategoryVendors(category: PrivacyCategoryEntity) {
+        vendorsMutable.value = category
+    }
+
+    /** The audience-measurement flag is written to the preferences, apart from the six categories. */
+    fun setAudienceMeasurementConsent(enabled: Boolean) {
+        viewModelScope.launch(block = ConsentFlagCoroutine(this, enabled))
+    }
+
+    /** Only http(s) addresses are opened; anything else is ignored without feedback. */
+    fun onVendorPolicyClick(url: String) {
+        if (url.isHttpUrl()) {
+            BrowserLauncher.openUrl(context, url)
+        }
+    }
+
+    /** Accept all or refuse all: the five categories take the same answer, then they are saved. */
+    fun setCookies(accepted: Boolean) {
+        setPerformanceConsent(accepted)
+        setPersonalizedAdsConsent(accepted)
+        setPersonalizationConsent(accepted)
+        setSocialNetworksConsent(accepted)
+        setCustomerRelationshipConsent(accepted)
+        saveConsents()
     }
 
 }

@@ -9,6 +9,16 @@ import app.navigation2.ProductReviewsRoute
 import app.model2.FeedbackChoice
 import app.model2.ReviewListEntity
 import app.model2.ReviewStatistic
+import app.model2.ReviewEntity
+import app.model2.ProductEntity
+import app.ui2.mapValueOrNull
+import result.SuccessResult
+import reviews.ItemReview
+import reviews.ReviewFilter
+import reviews.ReviewsUiState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import result.IdleState
 import result.Result
 import app.ui2.dataOrNull
@@ -106,5 +116,42 @@ class ReviewsViewModel(
             reviewsUseCases.postProductReviewFeedbackUseCase(productCodeRef, reviewId, helpfulness).collect { _events.emit(it) }
         }
     }
+
+    /** The filter and the show-all choice of the reviews page. */
+    private val filterState = MutableStateFlow<ReviewFilter?>(null)
+    private val showAllState = MutableStateFlow(false)
+
+    /** The reviews page's state: the loaded reviews (of the filter's rating), the summary, the choices. */
+    val readOnlyState: Flow<Result<ReviewsUiState>> =
+        combine(reviewsState, filterState, showAllState) { reviews, filter, showAll ->
+            reviews.mapValueOrNull { list ->
+                val items = list.reviews.filterIsInstance<ReviewEntity>()
+                    .filter { filter == null || it.rating.toInt() == filter.rating }
+                    .map { ItemReview(it, it.largeImages.orEmpty()) }
+                ReviewsUiState(items, list.statistics ?: reviewSummary, filter, showAll)
+            }?.let { SuccessResult(it) } ?: (reviews as Result<Nothing>)
+        }
+
+    /** The reviewed product, whose customizable flag tells whether a review may be added. */
+    val productState: Flow<Result<ProductEntity>> = productsUseCases.getProductDetailById(productId)
+
+    /** Loads the next page of reviews (the first once the product's code is known). */
+    suspend fun loadReviews(@Suppress("UNUSED_PARAMETER") context: Context) {
+        if (this::productCodeRef.isInitialized) loadNextPage() else reviewsPagingFlow.collect()
+    }
+
+    fun showAllReviews() {
+        showAllState.value = true
+    }
+
+    /** Null shows the reviews of every rating. */
+    fun filterReviews(filter: ReviewFilter?) {
+        filterState.value = filter
+    }
+
+    fun vote(review: ReviewEntity, votedAsHelpful: Boolean) =
+        markHelpfulness(review.id, if (votedAsHelpful) FeedbackChoice.HELPFULNESS else FeedbackChoice.UNHELPFULNESS)
+
+    fun report(review: ReviewEntity) = markHelpfulness(review.id, FeedbackChoice.INAPPROPRIATE)
 
 }

@@ -1,6 +1,6 @@
 package app.reviews2;
 
-import K0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.model2.FacetValue;
 import app.model2.FeedbackChoice;
@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.D_2;
+import collections.D_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -72,7 +72,7 @@ public final class StateUpdater implements Function0 {
                 List arrayList = new ArrayList(D_2.p(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(((FacetValue) it.next()).value);
+                    arrayList.add(((FacetValue) it.next()).getValue());
                 }
                 // callback gets the value field of each selected facet, in list order.
                 this.callback.invoke(arrayList);

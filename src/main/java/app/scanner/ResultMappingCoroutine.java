@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import result.ErrorResult;
 import result.Result;
 
@@ -36,7 +37,7 @@ public final class ResultMappingCoroutine extends i_2 implements Function2<Objec
         // A failed resume is rethrown before the value is read.
         TaskUtils.throwIfFailure(result);
         Result result2 = (Result) this.value;
-        return result2 instanceof ErrorResult ? new FlowCollectorAdapter(new DelayedStatusCoroutine(result2, (Continuation) null)) : new FlowCollectorAdapter(4, result2);
+        return result2 instanceof ErrorResult ? new FlowCollectorAdapter(5, (Function2<Object, Object, Object>) (collector, continuation) -> new DelayedStatusCoroutine(result2).invoke((FlowCollector) collector, (Continuation) continuation)) : new FlowCollectorAdapter(4, result2);
     }
 
     @Override

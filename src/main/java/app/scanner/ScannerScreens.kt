@@ -54,26 +54,26 @@ import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
 import app.theme.ThemeShape
-import app.ui.ButtonFallback
+import app.ui.ButtonIcon
+import app.ui.ImageSize
 import app.ui.ButtonSize
 import app.ui.ButtonStyle
-import app.ui.ChipIconContent
 import result.DataEmpty
 import result.ErrorResult
 import result.IdleState
 import result.Result
 import app.ui.text.renderBody
 import app.ui.text.renderHeadline
-import app.ui2.AppIcons
-import app.ui2.ComposeHelpers
+import app.icons.AppIcons
+import app.ui2.resolveColor
 import app.ui2.ComposeUiHelpers2
-import app.ui2.ImageComposables
-import app.ui2.SdkComposables
+import app.ui2.IconButton
+import app.ui2.LifecycleEvents
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import org.koin.androidx.compose.koinViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 val gradientColors = listOf(
     ColorToken.gradient1,
@@ -104,13 +104,14 @@ fun showImageSection(imagePainter: ImageBitmap, modifier: Modifier = Modifier) {
     ) {
         renderHeadline(
             text = stringResource(2131887058),
-            color = CompleteColor(Color.White, Color.White)
+            color = CompleteColor(Color.White, Color.White),
+            modifier = Modifier
         )
         Box(
             modifier = Modifier
                 .heightIn(max = 60.dp)
                 .background(
-                    ComposeHelpers.resolveColor(
+                    resolveColor(
                         CompleteColor(ColorToken.imageCardBackground, ColorToken.imageCardBackgroundDark)
                     ),
                     RoundedCornerShape(ThemeShape.cornerRadius)
@@ -133,7 +134,7 @@ fun showActionButtons(isProductFound: Boolean, onProductFound: () -> Unit, onClo
         modifier = Modifier
             .fillMaxSize()
             .background(
-                ComposeHelpers.resolveColor(
+                resolveColor(
                     CompleteColor(ColorToken.permissionBackground, ColorToken.permissionBackgroundDark)
                 )
             ),
@@ -155,8 +156,7 @@ fun showActionButtons(isProductFound: Boolean, onProductFound: () -> Unit, onClo
                     style = ButtonStyle.CONTRAST,
                     size = ButtonSize.S,
                     modifier = Modifier.width(IntrinsicSize.Max),
-                    fallback = ButtonFallback(painterResource(2131230980)),
-                    tooltip = null,
+                    icon = ButtonIcon(painterResource(2131230980)),
                     onClick = onProductFound
                 )
             } else {
@@ -165,8 +165,7 @@ fun showActionButtons(isProductFound: Boolean, onProductFound: () -> Unit, onClo
                     style = ButtonStyle.CONTRAST,
                     size = ButtonSize.S,
                     modifier = Modifier.width(IntrinsicSize.Max),
-                    fallback = ButtonFallback(painterResource(2131231059)),
-                    tooltip = null,
+                    icon = ButtonIcon(painterResource(2131231059)),
                     onClick = onCloseButtonClicked
                 )
             }
@@ -181,9 +180,8 @@ fun ScreenScope.showScannerScreen(
     onProductFound: NavigationActionLambda,
     onCloseButtonClicked: NavigationThunk
 ) {
-    SdkComposables.ContentSurface(this)
-    val scannerScreenViewModel = koinViewModel<ScannerViewModel>()
-    val trackingViewModel = koinViewModel<TrackingViewModel>()
+    val scannerScreenViewModel = hiltViewModel<ScannerViewModel>()
+    val trackingViewModel = hiltViewModel<TrackingViewModel>()
     val context = LocalContext.current
     // IdleState is the value until the flow emits, so the first frame shows the idle subtitle.
     val scanState = scannerScreenViewModel.scanState.collectAsState(initial = IdleState)
@@ -205,7 +203,7 @@ fun ScreenScope.showScannerScreen(
     LaunchedEffect(scanState.value) {
         onProductFound(scanState.value)
     }
-    SdkComposables.ScreenLifecycleEffect(onStart = { trackingViewModel.onScannerShown() })
+    LifecycleEvents(onStart = { trackingViewModel.onScannerShown() })
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopEnd) {
         if (permissionState.status.isGranted) {
             showScanResult(scanState.value, scannerScreenViewModel.isVisible) {
@@ -220,14 +218,12 @@ fun ScreenScope.showScannerScreen(
             )
         }
         // Declared after the content, so it draws on top of the preview and the fallback UI.
-        ImageComposables.PainterButton(
-            icon = AppIcons.close(),
+        IconButton(
+            imageVector = AppIcons.close(),
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(horizontal = Dimens.screenPadding, vertical = Dimens.topBarPadding),
-            style = ChipIconContent.SUBTLE,
-            enabled = false,
-            type = null,
+            size = ImageSize.FULL,
             colors = CompleteColor(ColorToken.closeButton, ColorToken.closeButtonDark, ColorTheme.DARK),
             onClick = onCloseButtonClicked
         )
@@ -235,7 +231,7 @@ fun ScreenScope.showScannerScreen(
 }
 
 @Composable
-fun showScanResult(productResult: Result, isVisible: Boolean, onBackPressed: @Composable () -> Unit) {
+fun showScanResult(productResult: Result<*>, isVisible: Boolean, onBackPressed: @Composable () -> Unit) {
     val textMeasurer = rememberTextMeasurer()
     val transition = rememberInfiniteTransition(label = "")
     // One full turn every 1500 ms at constant speed, then it jumps back to 0. At 750 ms the angle
@@ -249,8 +245,8 @@ fun showScanResult(productResult: Result, isVisible: Boolean, onBackPressed: @Co
         ),
         label = "animateAngle"
     )
-    val textColor = ComposeHelpers.resolveColor(CompleteColor(Color.White, Color.White))
-    val colors = ComposeHelpers.resolveColor(CompleteColor(ColorToken.errorText, ColorToken.errorTextDark))
+    val textColor = resolveColor(CompleteColor(Color.White, Color.White))
+    val colors = resolveColor(CompleteColor(ColorToken.errorText, ColorToken.errorTextDark))
     val titleStyle = TextStyle(
         color = textColor,
         fontSize = 14.sp,

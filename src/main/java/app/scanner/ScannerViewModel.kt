@@ -38,6 +38,9 @@ class ScannerViewModel(
     /** The scanned barcode under the name the scan callback writes it (RatingDialogHandler). */
     val mutableState: MutableStateFlow<String?> get() = scannedBarcode
 
+    /** Whether the scanner's help card may be shown over an error: only in France and Belgium. */
+    val isVisible: Boolean get() = isFranceOrBelgium
+
     // An error is shown, then replaced by DataEmpty after a delay; other statuses are passed on
     // as they are (ResultMappingCoroutine)
     val status: Flow<Result<*>> = scannedBarcode
@@ -46,4 +49,7 @@ class ScannerViewModel(
         .flatMapMerge { status ->
             if (status is ErrorResult) flow { DelayedStatusCoroutine(status).invoke(this) } else flowOf(status)
         }
+
+    /** The lookup status under the name the scanner screen collects it. */
+    val scanState: Flow<Result<*>> get() = status
 }

@@ -1,3 +1,6 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.shop
 
 import actions.ActivityAction
@@ -78,6 +81,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableStateValue
 import runtime.StateValue
+import runtime.end
 import screens.LazyListView
 import screens.MethodIcon
 import screens.ScreenCaptureContent
@@ -669,20 +673,20 @@ class ComposeContentLambda(
                         val inactiveDark = Palette.segmentInactiveDark
                         var inactiveContainer = ColorResolver.resolve(ThemedColor(inactiveLight, inactiveDark))
                         // 16L is the value of an unspecified color; those fall back to the defaults.
-                        if (activeContainer == 16L) {
+                        if (activeContainer == androidx.compose.ui.graphics.Color.Unspecified) {
                             activeContainer = defaults.activeContainerColor
                         }
-                        if (activeContent == 16L) {
+                        if (activeContent == androidx.compose.ui.graphics.Color.Unspecified) {
                             activeContent = defaults.activeContentColor
                         }
                         // Each of the five palette colors that resolves to the unspecified value
                         // falls back to the matching default. So filterColors holds only palette
                         // colors or default colors.
-                        val activeBorderColor = if (activeBorder != 16L) activeBorder else defaults.activeBorderColor
-                        if (inactiveContainer == 16L) {
+                        val activeBorderColor = if (activeBorder != androidx.compose.ui.graphics.Color.Unspecified) activeBorder else defaults.activeBorderColor
+                        if (inactiveContainer == androidx.compose.ui.graphics.Color.Unspecified) {
                             inactiveContainer = defaults.inactiveContainerColor
                         }
-                        val inactiveBorderColor = if (inactiveBorder != 16L) inactiveBorder else defaults.inactiveBorderColor
+                        val inactiveBorderColor = if (inactiveBorder != androidx.compose.ui.graphics.Color.Unspecified) inactiveBorder else defaults.inactiveBorderColor
                         val filterColors = SegmentedButtonColors(
                             activeContainer, activeContent, activeBorderColor, inactiveContainer,
                             defaults.inactiveContentColor, inactiveBorderColor, defaults.disabledActiveContainerColor,
@@ -699,11 +703,11 @@ class ComposeContentLambda(
                             size == 1 -> baseShape
                             index == 0 -> {
                                 val zeroCorner = ShapeDefaults.zeroCornerSize
-                                CornerBasedShape.copy(baseShape, null, zeroCorner, zeroCorner, null, 9)
+                                baseShape.copy(topEnd = zeroCorner, bottomEnd = zeroCorner)
                             }
                             index == size - 1 -> {
                                 val zeroCorner = ShapeDefaults.zeroCornerSize
-                                CornerBasedShape.copy(baseShape, zeroCorner, null, null, zeroCorner, 6)
+                                baseShape.copy(topStart = zeroCorner, bottomStart = zeroCorner)
                             }
                             else -> rectangleShape
                         }

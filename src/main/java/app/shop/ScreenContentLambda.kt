@@ -15,7 +15,7 @@ import Y7.X_2
 import Y7.y6_2
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.platform.ViewRootForTest as AndroidComposeView
 import app.actions.ThunkLambda
 import app.common.CommonComposables
 import app.draw.OutlineDrawLambda

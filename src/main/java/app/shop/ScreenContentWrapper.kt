@@ -1,3 +1,6 @@
+// updateChangedFlags is internal to the Compose runtime
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.shop
 
 import activity.main.coroutines.MainScaffoldController
@@ -68,12 +71,12 @@ class ScreenContentWrapper(private val first: Any?, private val second: Any?, pr
             0 ->  { searchTextField(first as String, second as NavigateOnClick, third as ActionHandler, fourth as SearchSubmitLambda, composer, updateChangedFlags(changed or 1)) }
             // Casts to function types check only that the value is a function of that arity; a
             // wrong parameter type fails later, when the lambda is called.
-            1 ->  { CatalogContent(first as Result, second as (Any?) -> Unit, third as (Any?, Any?) -> Unit, fourth as (Any?) -> Unit, composer, updateChangedFlags(changed or 1)) }
+            1 ->  { CatalogContent(first as Result<*>, second as (Any?) -> Unit, third as (Any?, Any?) -> Unit, fourth as (Any?) -> Unit, composer, updateChangedFlags(changed or 1)) }
             // A List<*> cast checks the list, not its elements.
             2 ->  { CategoryList(first as List<*>, second as TaxonomyNode, third as CategoryClickHandler, fourth as (Any?) -> Unit, composer, updateChangedFlags(changed or 1)) }
             3 ->  { RecentSearchItem(first as RecentSearchEntity, second as (Any?) -> Unit, third as Modifier, fourth as (Any?) -> Unit, composer, updateChangedFlags(changed or 1)) }
             4 ->  { RecentSearchesList(first as List<*>, second as Modifier, third as (Any?) -> Unit, fourth as (Any?) -> Unit, composer, updateChangedFlags(changed or 1)) }
-            5 ->  { TwoPaneScaffold(first as Result, second as Result, third as NavigateNextHandler, fourth as SwitchingAction, composer, updateChangedFlags(changed or 1)) }
+            5 ->  { TwoPaneScaffold(first as Result<*>, second as Result<*>, third as NavigateNextHandler, fourth as SwitchingAction, composer, updateChangedFlags(changed or 1)) }
             // The callee receives second before first; swapping them would fail the List and
             // String casts.
             6 ->  { StringListSection(second as List<*>, first as String, third as List<*>, fourth as () -> Unit, composer, updateChangedFlags(changed or 1)) }

@@ -7,7 +7,7 @@ import androidx.camera.view.PreviewView
 import app.action.ItemContent
 import app.action.EmptyLambda as ShopViewModel
 import app.auth.FailureLambda
-import R.CameraTaskRunnable
+import app.scanner.ScannerCameraTask as CameraTaskRunnable
 import app.catalog.CategoryItemContent
 import app.catalog.CategoryPlaceholder
 import app.catalog.ClickForwarder
@@ -17,7 +17,7 @@ import app.crashlytics.AddToOrRemoveFromWishList
 import app.feedback.RatingDialogHandler
 import app.flow.MappedFlow
 import app.model2.AuthSession
-import app.model2.Category
+import app.model2.TaxonomyNode as Category
 import app.model2.CategoryGroups
 import app.model2.ProductEvent
 import app.model2.ProductLight
@@ -44,6 +44,12 @@ import result.Result
 import result.SuccessResult
 import e3.k
 import m0.p
+import e3.d
+import e3.f
+import e3.l
+import e3.m
+import R1.a
+import s1.b
 
 /**
  * Shared lambda for several screens; [arity] selects which body [invoke] runs.
@@ -150,7 +156,7 @@ class ShopLambda(
                 if (!(categories.topCategories as Collection<*>).isEmpty()) {
                     val topCategories = categories.topCategories
                     val topRow = CategoryRowLambda(categories, topCategories, onClickOnCategory, 1)
-                    m0.h_2.o(lazyColumn, null, null, S0.c_2(-1786554160, topRow, true), 3)
+                    m0.o(lazyColumn, null, null, S0.c_2(-1786554160, topRow, true), 3)
                 }
                 // Each promoted category becomes its own item, in list order, after the optional
                 // top row.
@@ -163,17 +169,17 @@ class ShopLambda(
                         onClickOnCategory,
                         0,
                     )
-                    m0.h_2.o(lazyColumn, null, null, S0.c_2(-1171168231, promotionContent, true), 3)
+                    m0.o(lazyColumn, null, null, S0.c_2(-1171168231, promotionContent, true), 3)
                 }
                 // The placeholder is always added last, even with no top or promoted categories.
-                m0.h_2.o(lazyColumn, null, null, CategoryPlaceholder.INSTANCE, 3)
+                m0.o(lazyColumn, null, null, CategoryPlaceholder.INSTANCE, 3)
                 return Unit
             }
             4 -> {
                 val navigationSuiteScope = p1 as F0.k_2
-                val shouldHideLabels = arg1 as K0.Z_2
-                val currentDestinationState: K0.b1_2 = arg2 as K0.Z_2
-                val navigationBadgesState: K0.b1_2 = arg3 as K0.Z_2
+                val shouldHideLabels = arg1 as K0.Z_2<*>
+                val currentDestinationState: K0.b1_2<*> = arg2 as K0.Z_2<*>
+                val navigationBadgesState: K0.b1_2<*> = arg3 as K0.Z_2<*>
                 val mainScaffoldState = arg4 as MainScaffoldState
                 val currentDestination = currentDestinationState.value as MainTab
                 val badges = navigationBadgesState.value as Map<*, *>
@@ -234,9 +240,9 @@ class ShopLambda(
             5 -> {
                 val coordinates = p1 as s1.A_2
                 val density = arg1 as R1.c_2
-                val distanceUntilFirstItem = arg2 as K0.Z_2
-                val collapsedAppBarPadding = arg3 as K0.b1_2
-                val actualImageHeight = arg4 as K0.Z_2
+                val distanceUntilFirstItem = arg2 as K0.Z_2<Any?>
+                val collapsedAppBarPadding = arg3 as K0.b1_2<*>
+                val actualImageHeight = arg4 as K0.Z_2<Any?>
                 // The low 32 bits of the packed offset hold the y coordinate.
                 val distance = density.y0(Float.fromBits((coordinates.b(0L) and 0xffffffffL).toInt()))
                 // Written first because the height below is read back from this state.

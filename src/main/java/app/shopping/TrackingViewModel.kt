@@ -79,6 +79,12 @@ class TrackingViewModel(
         }
     }
 
+    /** The scanner screen came to the front: it has no tracked page of its own, so nothing is sent. */
+    fun onScannerShown() = Unit
+
+    /** A web view screen came to the front: the page tracks its own views, so nothing is sent from here. */
+    fun trackScreenView() = Unit
+
     fun trackPage(page: TrackedScreen) {
         viewModelScope.launch {
             ProductEventHandler(page, this@TrackingViewModel).invoke()

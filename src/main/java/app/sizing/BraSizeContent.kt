@@ -15,7 +15,6 @@ import K0.j
 import K0.m
 import K0.n
 import K0.q
-import W0.f
 import K0.U_2
 import K0.Z_2
 import K0.n0_2
@@ -53,8 +52,8 @@ class BraSizeContent(
     val screenState: Z_2<MeasureStep>,
     val contentKey: () -> Unit,
     val lastSelection: BraSizeInfos?,
-    val bandState: Result,
-    val cupState: Result,
+    val bandState: Result<*>,
+    val cupState: Result<*>,
     val onBandSelected: () -> Unit,
     val onCupSelected: () -> Unit,
     val onBackPressed: () -> Unit,

@@ -18,6 +18,7 @@ class ButtonIcon private constructor(
     constructor(painter: Painter) : this(painter, null, null)
     constructor(vector: ImageVector) : this(null, vector, null)
     internal constructor(painter: Painter, tint: CompleteColor?) : this(painter, null, tint)
+    internal constructor(vector: ImageVector, tint: CompleteColor?) : this(null, vector, tint)
 
     @Composable
     fun painter(): Painter = painter ?: rememberVectorPainter(vector!!)

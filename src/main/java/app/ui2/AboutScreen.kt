@@ -80,11 +80,11 @@ fun MainScaffoldController.AboutScreen(
     // Sets the top bar colours and back action before the screen's state is collected, so the
     // chrome does not depend on any flow emitting.
     ContentSurface(
-        bgColor = CompleteColor(ColorToken.topBar, ColorToken.topBarVariant),
-        navigationIcon = ScreenContent(onClickBack)
+        colors = CompleteColor(ColorToken.topBar, ColorToken.topBarVariant),
+        content = ScreenContent(onClickBack)
 
     )
-    AboutTopBar(onAction = TrackingClickAction(trackingViewModel))
+    AboutTopBar(onAction = TrackingClickAction(trackingViewModel, 3))
 
     // Each collectAsState default holds until its flow first emits. The favorite and marketplace
     // sections stay hidden while their flags are still false, and the store stays null until
@@ -170,7 +170,7 @@ fun AboutContent(
             if (favoriteEnabled) {
                 SectionTitle(FormatUtils.getStringResource(R.string.app_info))
                 StoreFavoriteContent(
-                    pageTitle = null,
+                    modifier = Modifier,
                     storeEntity,
                     consentState,
                     { onClickChangeFavoriteStore() },
@@ -232,7 +232,7 @@ fun AboutContent(
                         context,
                         storeName,
                         onOpenWebView,
-                        FormatUtils.getStringResource(R.string.about_email_developer)
+                        context.getString(R.string.about_email_developer)
                     )
                 },
                 modifier = Modifier.padding(vertical = dimens.itemSpacing)

@@ -31,8 +31,7 @@ import app.selection.HandleSemantics
 import app.selection.ScrollState
 import app.selection.ScrollableItemLayout
 import app.types.ValueKind
-import app.webview.ShowErrorDialogAction
-import app.webview.SendMessageAction
+import com.lorvavo.kiabi.R
 import app.window.HandlePopup
 import app.window.HandlePopupOptions
 import activity.main.coroutines.MainScaffoldController
@@ -118,8 +117,8 @@ object CartUi {
 
 
     /**
-     * Both actions are built around this controller; only the error action receives
-     * onClickGoToCart.
+     * Both outcomes are shown through this controller: a success snackbar whose action goes to the
+     * cart, or the error message (the technical-error text when there is none).
      */
     fun MainScaffoldController.addSkuToCart(
         sku: SizeVariant,
@@ -129,16 +128,12 @@ object CartUi {
     ) {
         productViewModel.loadSku(
             sku,
-            showErrorDialogAction = ShowErrorDialogAction(
-                this,
-                context,
-                onClickGoToCart,
-                null
-            ),
-            sendMessageAction = SendMessageAction(
-                this,
-                null
-            )
+            onSuccess = {
+                showSnackbar(context.getString(R.string.add_to_cart_success), context.getString(R.string.add_to_cart_see_cart), onClickGoToCart, {})
+            },
+            onError = { message ->
+                fetchWithDefaults(message ?: context.getString(R.string.technical_error_message))
+            }
         )
     }
 

@@ -72,7 +72,7 @@ fun MainScaffoldController.CatalogScreen(
             CatalogSearchBar(onClickOnSearchBar, onClickOnScan)
         }
         CatalogContent(
-            catalogViewModel.catalog.collectAsStateWithLifecycle(EmptyCatalog).value,
+            catalogViewModel.catalog.collectAsStateWithLifecycle(EmptyCatalog).value as Catalog,
             onClickOnUniverse,
             onClickOnCategory,
             onClickOnAllCategories

@@ -2,6 +2,8 @@ package app.ui2
 
 import U9.s_2
 import U9.t_2
+import U9.r
+import U9.i
 
 object CellularSupport {
 
@@ -9,17 +11,9 @@ object CellularSupport {
      * Builds an [e3.O] from the values set on an [e3.P_2] by [optionsBuilder].
      */
     fun LogOptions(optionsBuilder: e3.P_2.() -> Unit): e3.O {
-        val builder = e3.P_2()
-        builder.optionsBuilder()
-        val options = builder.a
-        options.a = builder.b
-        options.b = builder.c
-        options.c = builder.d
-        // d is always false here whatever the builder set, and f and g keep what builder.a already
-        // held.
-        options.d = false
-        options.e = builder.e
-        return e3.O(options.a, options.b, options.c, options.d, options.e, options.f, options.g)
+        // The fields the builder sets (launchSingleTop, restoreState, popUpTo, animations) become
+        // the options, through the library's own navOptions.
+        return androidx.navigation.navOptions(optionsBuilder)
     }
 
     @JvmStatic
@@ -52,6 +46,13 @@ object CellularSupport {
      * Both keys are optional: a missing key gives null through ?., and parse failures are rethrown
      * as t_2 with the cause kept.
      */
+    fun parseCellular(jsonObject: s_2): N6.S_2 = Cellular(jsonObject)
+
+    /** Shows [message] in the main scaffold's snackbar, without an action. */
+    fun showMessage(controller: activity.main.coroutines.MainScaffoldController, message: String) {
+        controller.showSnackbar(message, null, {}, {})
+    }
+
     fun Cellular(jsonObject: s_2): N6.S_2 {
         return try {
             N6.S_2(

@@ -55,10 +55,9 @@ import androidx.credentials.exceptions.domerrors.UnknownError
 import androidx.credentials.exceptions.domerrors.VersionError
 import androidx.credentials.exceptions.domerrors.WrongDocumentError
 import androidx.credentials.exceptions.publickeycredential.GetPublicKeyCredentialDomException
-import androidx.credentials.internal.FrameworkClassParsingException
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
-import app.action.ContentLambda
+import app.products.EcoCertification as ContentLambda
 import app.model2.CompositionCertification
 import app.model2.CompositionElement
 import app.model2.CompositionLayer
@@ -147,6 +146,7 @@ internal fun ElementGroupContent(
         if (element.layers.size > 1) {
             renderHeadline(
                 text = element.elementLabel,
+                modifier = Modifier,
                 color = CompleteColor(ColorToken.TextPrimary, ColorToken.TextPrimaryDark),
             )
         }
@@ -265,9 +265,9 @@ fun MainScaffoldController.CertificationScreen(
     val topBarColor = CompleteColor(ColorToken.AntiFlashWhite, ColorToken.Black)
     // The scaffold and top bar are set up before the product content, which is rendered through
     // the product state's own container.
-    ScreenContent(
+    ContentSurface(
         topBarColor,
-        topBar = {
+        content = {
             ABCTopBarX(
                 topBarColor = topBarColor,
                 onIconClick = onClickBack,
@@ -395,7 +395,7 @@ fun StringListSection(
             // type.
             careCodes?.let { codes ->
                 codes.forEach {
-                    CareCodeItem(careCodeP = it, modifier = Modifier.padding(horizontal = Dimens.horizontalPadding))
+                    CareCodeItem(careCode = it, modifier = Modifier.padding(horizontal = Dimens.horizontalPadding))
                 }
             }
         }

@@ -17,7 +17,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.model2.EnvironmentEntity
-import app.shop.ShopLambda2
+import app.model2.CountryEntity
+import app.countrypicker.CountryItem
+import androidx.compose.foundation.isSystemInDarkTheme
+import app.shop.SwitchingAction
 import app.theme.ColorTheme
 import app.theme.ColorToken
 import app.theme.CompleteColor
@@ -25,6 +28,10 @@ import app.theme.Dimens
 import app.transition.ViewGroupApi29
 import app.ui.ButtonStyle
 import app.ui.content.ContentViewModel
+import app.ui.content.NavigateNextHandler
+import app.ui.content.ScreenContentLambda
+import app.ui.navigation.NavigateNextAction
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui.screens.LinearIndicator
 import app.ui.screens.StoreListHost
 import app.ui.text.DescriptionText
@@ -40,36 +47,34 @@ var layoutSuppressionAvailable = true
 
 @Composable
 fun ItemListContent(
-    items: List<Any?>,
+    items: List<*>,
     environment: EnvironmentEntity?,
-    action: (Any?) -> Unit,
+    action: (EnvironmentEntity) -> Unit,
 ) {
     // Items are spaced by Dimens.itemSpacing and share the same environment and action.
     StoreListHost(
         verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
     ) {
         items(items) { item ->
-            ShopLambda2(item, environment, action)
+            // Each item is a country; choosing one of its environments reports it to action.
+            CountryItem(country = item as CountryEntity, darkMode = isSystemInDarkTheme(), selected = environment, onClick = action)
         }
     }
 }
 
 @Composable
-fun NextStepContent(navigateNext: () -> Unit) {
+fun NextStepContent(navigateNext: NavigateNextAction) {
     val viewModel: ContentViewModel = hiltViewModel()
     // DataEmpty is shown until each flow emits. Collection follows the lifecycle.
     val domain1 = viewModel.primaryState.collectAsStateWithLifecycle(DataEmpty).value
     val domain2 = viewModel.secondaryState.collectAsStateWithLifecycle(DataEmpty).value
-    // Both navigation callbacks go through the view model, which receives navigateNext to invoke.
+    // Choosing an environment goes through the view model (NavigateNextHandler kind 0), which then
+    // calls navigateNext; the retry reloads the list (SwitchingAction 3).
     TwoPaneScaffold(
         domain1 = domain1,
         domain2 = domain2,
-        onNavigateNext = {
-            viewModel.onNavigateNext(navigateNext)
-        },
-        onNavigateHome =  {
-            viewModel.onNavigateHome()
-        }
+        onNavigateNext = NavigateNextHandler(viewModel, navigateNext, 0),
+        onNavigateHome = SwitchingAction(3, viewModel)
     )
 }
 
@@ -114,23 +119,17 @@ fun PlaceholderContent() {
 fun TwoPaneScaffold(
     domain1: Result<*>,
     domain2: Result<*>,
-    onNavigateNext: () -> Unit,
-    onNavigateHome: () -> Unit,
+    onNavigateNext: NavigateNextHandler,
+    onNavigateHome: SwitchingAction,
 ) {
     // There is no top bar. innerPadding is still passed down so content stays clear of the
     // scaffold's insets.
     Scaffold(
         topBar = {},
-        containerColor = Color.White
-    ) { innerPadding ->
-        ScreenContent(
-            domain1 = domain1,
-            domain2 = domain2,
-            modifier = Modifier.padding(innerPadding),
-            onNavigateNext = onNavigateNext,
-            onNavigateHome = onNavigateHome,
-        )
-    }
+        containerColor = Color.White,
+        // The content is the environment list column (ScreenContentLambda branch 0).
+        content = ScreenContentLambda(domain1, onNavigateHome, domain2, onNavigateNext) as @Composable (PaddingValues) -> Unit
+    )
 }
 
 @Composable

@@ -42,6 +42,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
+import androidx.compose.runtime.saveable.rememberSaveable
+import addreview.SurveyEventHandler
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -122,13 +124,13 @@ fun MainScaffoldController.FeedbackScreen(
             }
         } else {
             // The flag is false while the product is not loaded or missing.
-            val product = dataOrNull(productResult.value) as ProductEntity?
+            val product = productResult.value.dataOrNull() as ProductEntity?
             FeedbackContent(
                 uiState = screenState.value,
-                productFlag = product != null && product.flag,
+                productFlag = product != null && product.isFromMarketPlace,
                 currentStep = currentStep.value,
                 setCurrentStep = { currentStep.value = it },
-                onAnswersGiven = viewModel::onAnswersGiven
+                onAnswersGiven = SurveyEventHandler(0, viewModel)
             )
         }
     }
@@ -141,7 +143,7 @@ fun FeedbackContent(
     productFlag: Boolean,
     currentStep: SurveyStepContentStep,
     setCurrentStep: (SurveyStepContentStep) -> Unit,
-    onAnswersGiven: (AddReviewUiState) -> Unit
+    onAnswersGiven: SurveyEventHandler
 ) {
     Box {
         val isButtonEnabled = remember { mutableStateOf(false) }
@@ -172,7 +174,7 @@ fun FeedbackContent(
                 transitionSpec = { surveyStepTransition() },
                 label = "slideAnimation"
             ) { step ->
-                SurveyStepContent(step, uiState, productFlag, setCurrentStep, onAnswersGiven, isButtonEnabled)
+                SurveyStepContent(step, uiState, productFlag, { setCurrentStep(it as SurveyStepContentStep) }, onAnswersGiven, isButtonEnabled)
             }
         }
 
@@ -217,7 +219,7 @@ fun RatingSection(
         Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
             Column {
                 HeadlineText(
-                    text = product?.name ?: "",
+                    text = product?.label ?: "",
                     color = CompleteColor(ColorToken.textPrimaryLight, ColorToken.textPrimaryDark)
                 )
                 Spacer(Modifier.height(Dimens.spacingM))
@@ -294,29 +296,8 @@ fun <T : Any> rememberSaveableValue(
     stateSaver: Saver<T, out Any> = autoSaver(),
     init: () -> T
 ): T {
-    // The key comes from the call's position in the composition. Saving and restoring must happen
-    // at the same position to meet.
-    val key = currentCompositeKeyHash.toString(36)
-    // Widens the saved type to Any to match what the registry hands back.
-    @Suppress("UNCHECKED_CAST")
-    val saver = stateSaver as Saver<T, Any>
-    // Null when no registry is provided; the value is then only remembered, not saved.
-    val stateRegistry = LocalSaveableStateRegistry.current
-
-    val stateHolder = remember {
-        // Restoration happens only once, when the holder is first remembered. With no registry, or
-        // nothing stored, init() supplies the value.
-        val restored = stateRegistry?.consumeRestored(key)?.let { saver.restore(it) }
-        T0.b_2(saver, stateRegistry, key, restored ?: init(), inputs)
-    }
-
-    // A stored value is only reused while the inputs stay the same
-    @Suppress("UNCHECKED_CAST")
-    val currentValue = (if (inputs.contentEquals(stateHolder.e)) stateHolder.d as T? else null) ?: init()
-
-    // Runs only after a composition succeeds, so the holder and registry never see a value from a
-    // discarded composition.
-    SideEffect(T0.a_2(stateHolder, saver, stateRegistry, key, currentValue, inputs, 0))
-
-    return currentValue
+    // Compose's rememberSaveable, whose body this was (its SaveableHolder is internal to the
+    // library): the value is restored from the registry under the call's position, kept while the
+    // inputs stay the same, and saved with stateSaver.
+    return rememberSaveable(*inputs, saver = stateSaver, init = init)
 }

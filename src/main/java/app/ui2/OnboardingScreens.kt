@@ -69,7 +69,7 @@ object OnboardingScreens {
                 .systemBarsPadding()
                 .fillMaxSize()
                 .background(
-                    resolveTextColor(CompleteColor(ColorToken.backgroundLight, ColorToken.backgroundDark)),
+                    ComposeUiHelpers.resolveTextColor(CompleteColor(ColorToken.backgroundLight, ColorToken.backgroundDark)),
                     RectangleShape
                 )
         ) {
@@ -134,7 +134,7 @@ object OnboardingScreens {
                 Icon(
                     painter = painterResource(2131231158),
                     contentDescription = null,
-                    tint = resolveTextColor(
+                    tint = ComposeUiHelpers.resolveTextColor(
                         CompleteColor(ColorToken.primaryContentLight, ColorToken.primaryContentDark, ColorTheme.AUTO)
                     )
                 )
@@ -204,7 +204,7 @@ object OnboardingScreens {
         val context = LocalContext.current
         // The key is the failure flag, not uiState itself. The handler reruns when the state turns
         // failed, but not for a second failure while it is already failing.
-        LaunchedEffect(isFailure(uiState)) {
+        LaunchedEffect(uiState.isFailure()) {
             handleStoreError(uiState, viewModel, this@SettingsContent, context)
         }
     }
@@ -212,7 +212,7 @@ object OnboardingScreens {
     @Composable
     fun TitleText(colorTheme: ColorTheme) {
         renderBody(
-            completeColor = CompleteColor(
+            color = CompleteColor(
                 ColorToken.secondaryContentLight,
                 ColorToken.secondaryContentDark,
                 colorTheme
@@ -222,7 +222,7 @@ object OnboardingScreens {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun OnboardingLayout(
+    internal fun OnboardingLayout(
         uiState: Result<*>,
         isLoading: Boolean,
         showBackButton: Boolean,
@@ -234,7 +234,7 @@ object OnboardingScreens {
         flowType: FlowType,
         onDismissRequest: StoreFlagAction,
         onPrimary: ActionHandler,
-        onSecondary: () -> Unit,
+        onSecondary: () -> Any?,
         onShowBackButton: StoreFlagAction,
         onAction: Function1<*, *>,
         onSkip: Function1<*, *>,

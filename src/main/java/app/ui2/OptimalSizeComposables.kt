@@ -28,14 +28,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.button.ButtonStyle
+import app.ui.IconButtonStyle as ButtonStyle
 import app.chart.ChartContent
 import app.core.StringFormatter
 import app.model2.Gender
 import app.model2.SizeVariant
-import app.sizing.OptimalSizeCallback
-import app.sizing.OptimalSizeDismissAction
-import app.sizing.OptimalSizeFunctionRef
 import app.sizing.OptimalSizeInfosUiState
 import app.sizing.OptimalSizeSetter
 import app.theme.Dimens
@@ -67,16 +64,16 @@ import result.Result
 @Composable
 fun OptimalSizeScreen(
     optimalSizeInfos: OptimalSizeInfosUiState,
-    optimalSizeResultDetail: Result?,
-    optimalSizeResult: Result,
+    optimalSizeResultDetail: Result<*>?,
+    optimalSizeResult: Result<*>,
     sizeVariant: SizeVariant?,
-    setOptimalSize: OptimalSizeSetter,
-    saveOptimalSizeInfo: OptimalSizeCallback,
-    onClickEditProfile: OptimalSizeFunctionRef,
-    onClickAddToCart: OptimalSizeDismissAction,
+    setOptimalSize: (OptimalSizeInfosUiState) -> Unit,
+    saveOptimalSizeInfo: () -> Unit,
+    onClickEditProfile: () -> Unit,
+    onClickAddToCart: () -> Unit,
     onClose: () -> Unit
 ) {
-    ChartContent()
+    ChartContent.RenderChart()
     val scrollState = rememberScrollState()
 
     // animateContentSize comes before verticalScroll so the size changes animate, such as the form

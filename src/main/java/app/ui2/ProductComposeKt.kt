@@ -43,7 +43,9 @@ import reviews.ReviewFilter
 import reviews.ReviewsUiState
 import app.reviews2.ReviewsViewModel
 import screen.ScreenScope
-import state.UiState
+import result.Result as UiState
+import result.IdleState
+import result.getValueOrNull as getOrNull
 import theme.AppColors
 import app.theme.Dimens
 import theme.ThemeColor
@@ -193,8 +195,8 @@ fun ScreenScope.ReviewsScreen(
 ) {
     val viewModel = hiltViewModel<ReviewsViewModel>()
     // Both flows show Loading until their first emission.
-    val uiState by viewModel.readOnlyState.collectAsStateWithLifecycle(initialValue = UiState.Loading)
-    val reviewSummary by viewModel.reviewSummary.collectAsStateWithLifecycle(initialValue = UiState.Loading)
+    val uiState by viewModel.readOnlyState.collectAsStateWithLifecycle(initialValue = IdleState)
+    val reviewSummary by viewModel.productState.collectAsStateWithLifecycle(initialValue = IdleState)
 
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import activity.main.coroutines.MainScaffoldController
 import app.model2.ProductStockEntity
-import app.model2.ProductStockEntry2
+import app.model2.DeliveryMode as ProductStockEntry2
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
@@ -39,10 +39,13 @@ import app.ui.screens.StockStatusRow
 import app.ui.screens.getLocation
 import app.ui.text.SubtitleText
 import app.ui.text.TitleText
-import city.search.ButtonState
+import city.search.CityState.CurrentLocation as ButtonState
 import city.search.City
-import city.search.City2
-import city.search.CitySelection
+import city.search.CityState.None as City2
+import city.search.CityState as CitySelection
+import app.navigation.formatDistance
+import app.ui2.ViewUtils.getValueOrNull
+import app.ui2.ViewUtils.isSuccess
 import city.search.SearchViewModel
 import result.DataEmpty
 import result.Result
@@ -180,7 +183,7 @@ fun ActionButton(label: String, onClick: () -> Unit, basketDecreaseCb: (String) 
         val color = resolveColor(CompleteColor(ColorToken.BodyText, ColorToken.BodyTextDark))
         val onIncrease = remember(basketIncreaseCb) { { value: String -> basketIncreaseCb(value) } }
         val onDecrease = remember(basketDecreaseCb) { { value: String -> basketDecreaseCb(value) } }
-        SearchTextField(hint, null, label, true, color, null, onIncrease, onDecrease, { ClearSearchButton(onClick) }, null)
+        SearchTextField(hint, Modifier, label, true, color, {}, { onIncrease(it.text) }, { onDecrease(it.text) }, { ClearSearchButton(onClick) }, null)
     }
 }
 
@@ -199,7 +202,7 @@ fun StoreRow(context: Context, location: Location?, skuId: String, item: Product
     ) {
         // The display name is preferred, and the plain store name is the fallback.
         SubtitleText(
-            text = store.displayName ?: store.name,
+            text = store.displayName,
             color = CompleteColor(ColorToken.BodyText, ColorToken.BodyTextDark),
         )
         if (value != null) {

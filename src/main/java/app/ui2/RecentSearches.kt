@@ -2,6 +2,8 @@ package app.ui2
 
 import K0.*
 
+import W0.f
+import app.model2.RecentSearchEntity
 import app.shop.ShopLambda1
 import app.shop.ShopLambda2
 import app.theme.ColorToken
@@ -92,10 +94,10 @@ private fun buildRangeSegment(
 }
 
 fun RecentSearchesList(
-    recentsSearches: List<RecentSearch>,
+    recentsSearches: List<*>,
     modifier: W0.q_2?,
-    onCLickDeleteSearch: (RecentSearch) -> Unit,
-    onClickSearch: (RecentSearch) -> Unit,
+    onCLickDeleteSearch: (RecentSearchEntity) -> Unit,
+    onClickSearch: (RecentSearchEntity) -> Unit,
     composer: K0.o,
     changed: Int,
 ) {

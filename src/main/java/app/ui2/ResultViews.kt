@@ -37,7 +37,7 @@ fun showResultCard(
     ) {
         renderBody(
             text = result.fullname,
-            completeColor = completeColor,
+            color = completeColor,
             modifier = Modifier.padding(Dimens.spacingMedium),
         )
     }

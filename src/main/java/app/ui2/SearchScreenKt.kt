@@ -35,6 +35,10 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsViewModel
 import analytics.SearchEventsViewModel
 import analytics.SearchQueryEvent
+import analytics.onEvent
+import analytics.sendEvents
+import analytics.trackEvent
+import qf.e
 import app.R
 import components.ErrorMessage
 import components.LoadingIndicator
@@ -238,7 +242,7 @@ fun ScreenScope.searchScreen(
     // Each flow starts as idle until its first emission, so the idle layout is what appears on
     // first composition.
     val productsState by viewModel.products.collectAsState(UiStateIdle)
-    val recentSearchesState by viewModel.recentSearches.collectAsState(UiStateIdle)
+    val recentSearchesState by viewModel.recentSearchStates.collectAsState(UiStateIdle)
     val popularProductsState by viewModel.popularProducts.collectAsState(UiStateIdle)
     val searchTerm = viewModel.searchQuery.value
 
@@ -337,7 +341,7 @@ fun searchTextField(
             colors = background,
             onImeAction = { onSearch(it) },
             onValueChange = { onQueryChange(it) },
-            openArrow = { BackButton(onClick = onClickBack) }
+            openArrow = { app.ui.components.BackButton(onClick = onClickBack) }
         )
     }
 }

@@ -98,17 +98,17 @@ fun OptimalSizeResult.toTimeRange(): OptimalSizeResultEntity =
     )
 
 /**
- * Enums are passed by name. A null braBand or braCup stays null.
+ * Enums are passed by name. A null braBand, braCup or shape stays null.
  */
 fun OptimalSizeInfosEntity.toRecord(): OptimalSizeMeasurements =
     OptimalSizeMeasurements(
         gender = gender.name,
         loosening = loosening.name,
         height = height,
-        hipShape = hipShape,
-        bellyShape = bellyShape,
+        hipShape = hipShape?.name,
+        bellyShape = bellyShape?.name,
         weight = weight,
-        braBand = braBand?.name,
-        braCup = braCup?.name,
+        braBand = braBand,
+        braCup = braCup,
         birthYear = birthYear
     )

@@ -80,7 +80,7 @@ fun StoreFavoriteContent(
                 horizontalArrangement = Arrangement.spacedBy(Dimens.spacingXl),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                FeedbackScreens.ImageVectorIcon(
+                ImageVectorIcon(
                     VectorParser.loadImageVector(R.drawable.vc_star_filled),
                     null,
                     tint = ColorToken(

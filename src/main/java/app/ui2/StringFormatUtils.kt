@@ -57,7 +57,7 @@ fun RatingDistributionContent(
                 )
 
                 ProgressFill(
-                    progress = percentage,
+                    percentage = percentage,
                     modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = Dimens.spacingXxl),

@@ -31,7 +31,7 @@ fun ValueRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         renderLabelSmall(
-            name,
+            text = name,
             color = CompleteColor(ColorToken.Secondary, ColorToken.SecondaryDark),
             modifier = Modifier
                 .padding(end = Dimens.xSmall)
@@ -48,7 +48,7 @@ fun ValueRow(
 
         // This prints the raw Double, so 1.0/3 shows as 0.3333333333333333.
         renderLabelSmall(
-            value.toString(),
+            text = value.toString(),
             color = CompleteColor(ColorToken.Secondary, ColorToken.SecondaryDark),
             modifier = Modifier.padding(start = Dimens.xSmall)
         )

@@ -39,7 +39,10 @@ import app.theme.ThemeShape
 import app.ui.text.renderBody
 import app.ui.text.renderLabelSmall
 import app.ui.text.renderTitle
+import components.ColorResolver
+import font.BoldThreshold
 import font.ColorFilterProvider
+import font.compareWeight
 import font.FontWeight
 import font.ResolvedFont
 import java.io.IOException
@@ -70,7 +73,7 @@ object ViewUtils2 {
         // The upper bound is the full bar width, not the width minus the marker.
         val markerOffset = with(density) { (if (clampedX > maxX) maxX else clampedX).toInt().toDp() }
         Column(modifier = Modifier.fillMaxWidth().then(modifier)) {
-            Row(horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)) {
                 if (label != null) {
                     renderTitle(
                         textColor = CompleteColor(
@@ -99,7 +102,7 @@ object ViewUtils2 {
             Box(contentAlignment = Alignment.CenterStart) {
                 Row(
                     modifier = Modifier.onSizeChanged { barWidth.intValue = it.width },
-                    horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing.dp)
+                    horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 ) {
                     // Four equal-weight segments split the measured width, with itemSpacing gaps
                     // between them.
@@ -110,7 +113,7 @@ object ViewUtils2 {
                                 .weight(1f)
                                 .background(
                                     ColorResolver.resolve(CompleteColor(ColorToken.track, ColorToken.trackDark)),
-                                    RoundedCornerShape(ThemeShape.cornerRadius.dp)
+                                    RoundedCornerShape(ThemeShape.cornerRadius)
                                 )
                         )
                     }
@@ -143,7 +146,7 @@ object ViewUtils2 {
 
             Spacer(
                 modifier = Modifier
-                    .height(Dimens.itemSpacing.dp)
+                    .height(Dimens.itemSpacing)
             )
 
             Row {
@@ -200,7 +203,7 @@ object ViewUtils2 {
             size = ImageSize(width, height)
         }
 
-        ReviewComponents.logDebug(
+        logDebug(
             "ImageUtils",
             "Read screenshot image size: $size"
         )

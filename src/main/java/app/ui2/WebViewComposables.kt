@@ -24,21 +24,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.components.LinearIndicator
-import app.graphics.gradientBrush
+import app.ui.screens.LinearIndicator
 import app.compose.screen.AccountViewModel
 import app.model2.EnvironmentEntity
 import app.model2.FacetValue
 import app.navigation.MainScreenScope
 import app.shopping.TrackingViewModel
-import app.storage.StoredUserValue
+import storage.UserProperty as StoredUserValue
 import app.theme.CompleteColor
 import app.theme.Dimens
 import app.theme.GradientColors
-import screens.WebContent
+import screens.WebViewContent as WebContent
 import app.webview.LoadState
 import app.webview.Tab
-import app.webview.WebViewLoaded
+import app.webview.Done as WebViewLoaded
 import app.webview.WebViewState
 import app.webview.WebViewViewModel
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
@@ -73,7 +72,7 @@ fun MainScreenScope.WebViewContent(
     Box(
         modifier = Modifier
             .background(
-                gradientBrush(GradientColors(CompleteColor.gradientTop, CompleteColor.gradientBottom)),
+                GradientColors(CompleteColor.gradientTop, CompleteColor.gradientBottom).toBrush(),
                 RectangleShape
             )
             .fillMaxSize()
@@ -82,12 +81,12 @@ fun MainScreenScope.WebViewContent(
             if (state is WebViewLoaded) {
                 // remember has no keys, so the URL is built once while this branch stays composed.
                 // Later changes to entryUrl or state do not rebuild it or reload the page.
-                val url = remember { webViewViewModel.buildUrl(entryUrl, state, Tab.Cart) }
+                val url = remember { webViewViewModel.resolveUrl(entryUrl, state, Tab.Cart) }
                 WebViewPage(
                     url,
-                    state.environment,
+                    state.result,
                     webViewViewModel,
-                    { webView -> webViewViewModel.onWebViewReady(webView, state) },
+                    { webView -> webViewViewModel.initializeWebView(webView, state) },
                     onBack
                 )
             }
@@ -141,15 +140,15 @@ fun WebViewPage(
     val isError = webViewViewModel.loadState.collectAsState().value == LoadState.ERROR
     WebContent(
         url = url,
-        onUrlChanged = { webViewViewModel.onUrlChanged(it) },
+        shouldRedirectNavigation = { webViewViewModel.onUrlChanged(it) },
         onPageStarted = { webViewViewModel.onPageStarted(it) },
         environment = environment,
-        sessionManager = sessionManager,
-        isError = isError,
+        deviceInfoProvider = sessionManager,
+        shouldRedirect = isError,
         onRetry = { webViewViewModel.reload() },
         onPageFinished = { webViewViewModel.onPageFinished(it) },
-        onWebViewCreated = remember(onWebViewReady) { { webView: WebView -> onWebViewReady(webView) } },
-        onBack = onBack
+        onWebViewReady = remember(onWebViewReady) { { webView: WebView -> onWebViewReady(webView) } },
+        onExit = onBack
     )
 }
 
@@ -170,12 +169,12 @@ fun FacetGrid(
     onSelectedValuesChanged: (List<FacetValue>) -> Unit,
     itemContents: List<@Composable () -> Unit>? = null
 ) {
-    val selectedValues = remember { mutableStateOf(items.filter { it.isSelected }) }
+    val selectedValues = remember { mutableStateOf(items.filter { it.selected }) }
     // When items or multiSelect change, any local picks are discarded and the selection is rebuilt
     // from isSelected. Until this effect runs, the remembered value can still reflect the previous
     // items.
     LaunchedEffect(multiSelect, items) {
-        selectedValues.value = items.filter { it.isSelected }
+        selectedValues.value = items.filter { it.selected }
     }
     val spacing = Dimens.gridSpacing
     LazyVerticalGrid(
@@ -210,7 +209,7 @@ fun FacetGrid(
  * The cursor must already sit on a row. It is neither moved nor closed here. A missing column
  * throws IllegalArgumentException.
  */
-fun readStoredUserValue(cursor: Cursor): StoredUserValue {
+internal fun readStoredUserValue(cursor: Cursor): StoredUserValue {
     val name = cursor.getString(cursor.getColumnIndexOrThrow("name"))
     val environmentId = cursor.getString(cursor.getColumnIndexOrThrow("environment_id"))
     val userId = cursor.getString(cursor.getColumnIndexOrThrow("user_id"))

@@ -2,7 +2,7 @@ package app.ui6
 
 import city.search.SearchViewModel
 
-private class ViewModelStringHandler(
+internal class ViewModelStringHandler(
     private val viewModel: SearchViewModel,
     val arity: Int,
 ) : Function1<String, Unit> {

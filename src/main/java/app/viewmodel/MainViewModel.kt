@@ -39,4 +39,23 @@ class MainViewModel(
             DataStoreFlow(store.dataStore.data, store, 4)
         }
 
+    /**
+     * True once the notification-permission prompt has been offered (the wishlist dialog takes
+     * this snapshot); it never goes back to false.
+     */
+    val permissionPrompted = MutableStateFlow(false)
+
+    /** The items the main screen keys its notification prompt on; none until a screen publishes them. */
+    val itemsFlow = MutableStateFlow<List<Any?>>(emptyList())
+
+    /** The cart's article count shown on the cart tab's badge; 0 until a cart screen reports it. */
+    val countFlow = MutableStateFlow(0)
+
+    /** Whether the notification prompt may be offered (the same state as [permissionPrompted]). */
+    val flagFlow: MutableStateFlow<Boolean> get() = permissionPrompted
+
+    fun snapshotPermissionSetting() {
+        permissionPrompted.value = true
+    }
+
 }

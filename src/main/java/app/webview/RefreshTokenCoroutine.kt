@@ -1,17 +1,17 @@
 package app.webview
 
-import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun WebViewViewModel.refreshToken() {
-    Log.d("WebAppInterface", "-> refreshing token")
-    try {
-        authRepository.fetchAuthStore()
-    } catch (_: Throwable) {
-        // the page is reloaded even when the refresh fails
+/**
+ * Reads the stored session again (fetchAuthStore) and hands its token to the page
+ * (onTokenRefreshed); a missing session sends nulls. ClearCacheAction builds one per run.
+ */
+class RefreshTokenCoroutine(
+    private val presenter: WebViewViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        presenter.onTokenRefreshed(presenter.authRepository.fetchAuthStore())
     }
-
-    Log.d("WebAppInterface", "-> reloading page")
-
-    // The caller must hold reloadMutex; unlock throws if it is not locked.
-    reloadMutex.unlock()
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.ui.screens.AuthNavigationKt;
+import app.ui.screens.AuthNavigationKtKt;
 
 import app.ui2.TaskUtils;
 
@@ -30,14 +30,14 @@ public final class ScheduleAction extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScheduleAction(this.options, this.presenter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ScheduleAction) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleAction) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class ScheduleAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(obj);
         WebViewViewModel viewModel = this.presenter;
-        androidx.activity.result.ActivityResultLauncher listener = viewModel.environmentListener;
+        app.ui.state.FileUploadHandler listener = viewModel.getEnvironmentListener();
         // Without an environment listener, the redirect is dropped and the lambda still completes
         // normally.
         if (listener != null) {
-            AuthNavigationKt.launchLoginRedirect(listener, viewModel.context, options.redirectUrl);
+            AuthNavigationKtKt.launchLoginRedirect(listener, viewModel.getContext(), options.getRedirectUrl());
         }
 
         return Unit.INSTANCE;

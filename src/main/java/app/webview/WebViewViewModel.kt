@@ -1,6 +1,8 @@
 package app.webview
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.pm.PackageManager
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
@@ -28,6 +30,7 @@ import deeplink.DeviceInfoProvider
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -64,6 +67,41 @@ class WebViewViewModel(
 
     val optOutFlow = MutableStateFlow(false)
     val optOut = optOutFlow.asStateFlow()
+
+    /** Sign-in screens (identity SDK intents) to open over the web view; the web view screen launches each one. */
+    val authRequests = MutableSharedFlow<Intent>(extraBufferCapacity = 1)
+
+    /** The device-information provider the web content hands to the page. */
+    val sessionManager: DeviceInfoProvider get() = cookieManager
+
+    /**
+     * A link the page navigates to: web links stay in the web view (false); any other scheme (tel:,
+     * mailto:, intent:) is handed to the system and the web view does not load it (true).
+     */
+    fun onUrlChanged(url: String): Boolean {
+        if (url.startsWith("http://") || url.startsWith("https://")) return false
+        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        return true
+    }
+
+    /** A page starts loading: the loading state is shown until it finishes. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onPageStarted(url: String) {
+        loadState.value = LoadState.UNDEF
+    }
+
+    /** A page finished loading (by url): the state turns SUCCESS and consent and ids are injected. */
+    @Suppress("UNUSED_PARAMETER")
+    fun onPageFinished(url: String) {
+        loadState.value = LoadState.SUCCESS
+        injectLocalStorage()
+    }
+
+    /** The retry button: the attached page loads again, showing the loading state meanwhile. */
+    fun reload() {
+        loadState.value = LoadState.UNDEF
+        webViewRef.get()?.reload()
+    }
 
     var environmentListener: FileUploadHandler? = null
     var trackingOptOut = false

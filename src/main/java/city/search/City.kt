@@ -4,6 +4,6 @@ package city.search
  * City-name selection state. Being a data class, two instances are equal when their cityName
  * matches.
  */
-internal data class City(
+data class City(
     val cityName: String,
 ) : CityState()

@@ -102,7 +102,7 @@ class ShopApiTest {
     fun sizeRecommendation() = runBlocking {
         assertTrue(api.sizeRecommendation.getSizeRecommendationEligibility("p1001").eligible)
         assertFalse(api.sizeRecommendation.getSizeRecommendationEligibility("p1002").eligible)
-        val body = OptimalSizeMeasurementsApiModel("F", "REGULAR", 89, 95, sizeOrder = 1)
+        val body = OptimalSizeMeasurementsApiModel("F", "REGULAR", height = 170, weight = 92, birthYear = 1990)
         val result = api.sizeRecommendation.postMeasurements("p1001", body)
         assertEquals("M", result.optimalSize!!.size)
         assertEquals(result, api.sizeRecommendation.getOptimalSize("p1001", result.recoSizeId, "1"))

@@ -21,6 +21,13 @@ object c_2 {
         interactionSource, indication, mask and 4 != 0 || enabled, onClickLabel, role, action(onClick)
     )
 
+    /** The same clickable called without the role argument (role left at null). */
+    @JvmStatic
+    fun b(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, onClick: Any, mask: Int,
+    ): Modifier = b(modifier, interactionSource, indication, enabled, onClickLabel, null, onClick, mask)
+
     @JvmStatic
     fun d(modifier: Modifier, interactionSource: MutableInteractionSource?, onClick: () -> Unit): Modifier =
         modifier.clickable(interactionSource, null, onClick = onClick)

@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package activity.main.coroutines
 
 import android.app.AlertDialog
@@ -6,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.navigation2.MainTab
+import a7.b
 import com.lorvavo.kiabi.R
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import deeplink.CancelClickListener
@@ -45,7 +48,7 @@ fun updateWishlistBadge(
                         .setIcon(R.drawable.ic_notifications)
                         .setPositiveButton(
                             activity.getString(R.string.dialog_cta_ok),
-                            DialogClickListener(activity)
+                            DialogClickListener(1, activity)
                         )
                         .setNegativeButton(
                             activity.getString(R.string.dialog_cta_cancel),

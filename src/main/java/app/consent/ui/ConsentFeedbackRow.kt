@@ -2,7 +2,6 @@ package app.consent.ui
 
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.IntrinsicSize
-import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.reviews2.StateUpdater
@@ -26,6 +25,7 @@ class ConsentFeedbackRow(
     val onReportClick: StateUpdater
 ) : SheetContent
 {
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int)
     {
         var dirty = changed
@@ -80,7 +80,8 @@ class ConsentFeedbackRow(
             }
             K0.b_2.z(composer, measurePolicy, u1.k_2.f)
             K0.b_2.z(composer, localMap, u1.k_2.e)
-            val setCompositeKeyHash = u1.k_2.g
+            @Suppress("UNCHECKED_CAST")
+            val setCompositeKeyHash = u1.k_2.g as Any?.(Int) -> Unit
             // The key hash is stored and applied only on insertion or when it differs from the
             // remembered value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {

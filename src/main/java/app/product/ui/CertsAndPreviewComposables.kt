@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.dp
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
-import app.ui.text.TextComponentsKt
 import app.ui2.ImageComposables2
 import app.ui2.FormatUtils
 import app.ui2.LensSelectorScreen

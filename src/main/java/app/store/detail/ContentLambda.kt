@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package app.store.detail
 
 import K0.I
@@ -35,7 +37,7 @@ import Y7.N6_2
 import Y7.W_2
 import activity.main.coroutines.MainNavigationConfig
 import activity.main.coroutines.MainScaffoldController
-import activity.main.coroutines.MainViewModel
+import app.viewmodel.MainViewModel
 import activity.main.coroutines.NavigationVisibilityListener
 import activity.main.coroutines.ObserveMainEvents
 import activity.main.coroutines.ObserveMainMessages
@@ -46,8 +48,8 @@ import activity.main.coroutines.StartMainActivityJob
 import activity.main.coroutines.UpdateCountEffect
 import android.content.Context
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.action.ContentLambda as ActionLambda
-import app.catalog.ActionLambda as CatalogLambda
+import app.catalog.ActionLambda
+import app.action.ContentLambda as CatalogLambda
 import app.debug.DebugActivityAction
 import app.display.DisplayCompat
 import app.feature.store.FeatureState
@@ -64,14 +66,14 @@ import app.shop.SwitchingAction
 import app.state.StateInitLambda
 import app.theme.AppTheme
 import app.theme.ColorToken
-import app.theme.SystemBarsColors
+import app.theme.CompleteColor as SystemBarsColors
 import app.ui.components.IconButtonHost
 import app.ui.components.OnboardingLayout
 import app.ui.components.OnboardingSettingsPlaceholder
 import app.ui.components.SettingsFeatureBody
 import app.ui.components.labelledText
 import app.ui.components.rememberMainScaffoldController
-import app.ui.components.resolveColor
+import components.ThemeColors.resolve as resolveColor
 import app.ui.main.ContentLambda as MainLambda
 import app.ui2.ActionButton
 import app.ui2.ScreenSurface
@@ -87,7 +89,6 @@ import e3.Y_2
 import hf.i0_2
 import java.math.BigInteger
 import k0.s_2
-import kotlin.collections.N_2
 
 /**
  * Composable lambda bodies. [kind] selects the body that `invoke` runs;
@@ -100,7 +101,7 @@ class ContentLambda(
 ) : Function2<Any?, Any?, Unit> {
 
     /** Label of [tab], shown while [visibleState] holds false. */
-    constructor(visibleState: Z_2, tab: MainTab) : this(10, tab, visibleState)
+    constructor(visibleState: Z_2<*>, tab: MainTab) : this(10, tab, visibleState)
 
     /**
      * Each kind casts first, second, p1 and p2 to fixed types. A ContentLambda built with values
@@ -115,7 +116,7 @@ class ContentLambda(
                 // repeats this test, so a new kind needs the same shape.
                 if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
                     Q2_2.b(
-                        ActionLambda(7, first as StoreViewModel, second as Z_2),
+                        ActionLambda(7, first as StoreViewModel, second as Z_2<*>),
                         null, false, null, null, null, null, null, null,
                         ComposableSingletons.buttonContent,
                         composer,
@@ -240,12 +241,12 @@ class ContentLambda(
                 val composer = p1 as K0.o
                 if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
                     val selectedState =
-                        Y7.Z4_2.g(arrayOf<Any>(), null, StateInitLambda(28), composer, 3080, 6) as Z_2
+                        Y7.Z4_2.g(arrayOf<Any>(), null, StateInitLambda(28), composer, 3080, 6) as Z_2<*>
                     val mainActivity = first as MainActivity
                     // Each effect call takes a key and a coroutine. Keying on the view model value
                     // means these observers restart only if viewModelLazy yields a different
                     // instance.
-                    K0.b_2.f(composer, MainActivity.e(mainActivity), StartMainActivityJob(mainActivity, null))
+                    K0.b_2.f(composer, MainActivity.e(mainActivity), StartMainActivityJob(mainActivity, second as Context, null))
                     val viewModelLazy = mainActivity.viewModelLazy
                     K0.b_2.f(composer, viewModelLazy.value as MainViewModel, ObserveMainState(mainActivity, null))
                     K0.b_2.f(composer, viewModelLazy.value as MainViewModel, ObserveMainEvents(mainActivity, null))
@@ -257,16 +258,16 @@ class ContentLambda(
                     // sentinel. Later passes read back the same state object instead of resetting
                     // it.
                     if (counts === empty) {
-                        counts = K0.b_2.t(kotlin.collections.X_2.d())
+                        counts = K0.b_2.t(emptyMap<Any?, Any?>())
                         composer.f0(counts)
                     }
-                    val countsState = counts as Z_2
+                    val countsState = counts as Z_2<*>
                     composer.q(false)
-                    val itemsState = F8.a_2.a((viewModelLazy.value as MainViewModel).itemsFlow, N_2.a, composer, 56)
+                    val itemsState = F8.a_2.a((viewModelLazy.value as MainViewModel).itemsFlow, emptyList<Any?>(), composer, 56)
                     val countState = F8.a_2.a((viewModelLazy.value as MainViewModel).countFlow, 0, composer, 56)
                     val mainViewModel = viewModelLazy.value as MainViewModel
                     val context = second as Context
-                    K0.b_2.f(composer, mainViewModel, ObserveMainMessages(mainActivity, context, null))
+                    K0.b_2.f(composer, mainViewModel, ObserveMainMessages(mainActivity, null))
                     val flagFlow = (viewModelLazy.value as MainViewModel).flagFlow
                     val flagState = F8.a_2.a(flagFlow, false, composer, 56)
                     val permissionState = C6_2.c(
@@ -430,7 +431,7 @@ class ContentLambda(
                         composer.q(false)
                         // Until the flow emits, the state holds N_2.a, so the loop below may see
                         // no features and leave tableTop false.
-                        val featuresState = K0.b_2.l(flow, N_2.a, null, composer, 48, 2)
+                        val featuresState = K0.b_2.l(flow, emptyList<Any?>(), null, composer, 48, 2)
                         composer.q(false)
                         val features = featuresState.value as List<*>
                         val hinges = ArrayList<Any?>()
@@ -496,12 +497,12 @@ class ContentLambda(
                     }
                     // The expanded flag is created once as false and kept in the slot. Navigation
                     // selection reads it through expandedState.
-                    var expanded = Ba.i_2.p(-1539747988, composer, false)
+                    var expanded = groups.Groups.nextRememberedValue(-1539747988, composer, false)
                     if (expanded === empty) {
                         expanded = K0.b_2.t(false)
                         composer.f0(expanded)
                     }
-                    val expandedState = expanded as Z_2
+                    val expandedState = expanded as Z_2<*>
                     composer.q(false)
 
                     // Navigation suite colors: bar, rail and drawer containers with their content colors
@@ -559,7 +560,7 @@ class ContentLambda(
                 val composer = p1 as K0.o
                 if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
                     DisplayCompat.setupSystemBars(first as MaintenanceActivity, true, composer, 56, 0)
-                    val messageState = second as Z_2
+                    val messageState = second as Z_2<*>
                     // The message state is passed down as a state object rather than as its
                     // current value. MaintenanceBody then reads the latest message on each
                     // recomposition.
@@ -580,7 +581,7 @@ class ContentLambda(
                         message = K0.b_2.t(second as String?)
                         composer.f0(message)
                     }
-                    val messageState = message as Z_2
+                    val messageState = message as Z_2<*>
                     composer.q(false)
                     val maintenanceActivity = first as MaintenanceActivity
                     K0.b_2.f(
@@ -671,7 +672,7 @@ class ContentLambda(
             10 -> {
                 val composer = p1 as K0.o
                 if (((p2 as Int) and 0b1011) != 0b0010 || !composer.y()) {
-                    val visibleState = second as Z_2
+                    val visibleState = second as Z_2<*>
                     // Nothing is emitted while visibleState holds true. The label appears only
                     // while it is false.
                     if (!(visibleState.value as Boolean)) {
@@ -691,7 +692,7 @@ class ContentLambda(
                         // The text layout callback is rebuilt when visibleState changes or the
                         // slot is empty. Otherwise the stored ShopLambda is reused.
                         if (changed || onTextLayout === K0.k_2.a) {
-                            onTextLayout = ShopLambda(23, visibleState)
+                            onTextLayout = ShopLambda(23, visibleState, null, null, null)
                             composer.f0(onTextLayout)
                         }
                         composer.q(false)

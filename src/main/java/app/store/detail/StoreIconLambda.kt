@@ -7,7 +7,6 @@ import app.ui.screens.IndicatorComposables
 import app.ui2.ComposeUiHelpers
 import app.ui2.VectorParser
 import icons.CallIconCache
-import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier

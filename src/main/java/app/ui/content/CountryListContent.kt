@@ -7,6 +7,7 @@ import K0.o
 import N6.O0_2
 import W0.n
 import W0.q_2
+import W0.f
 import Y7.N7_2
 import Y7.y6_2
 import app.countrypicker.CountryPickerUi
@@ -142,7 +143,7 @@ class CountryListContent(
                         Q2_2.g(
                             null,
                             0.0f,
-                            ThemeColorsKt.resolveColor(ThemedColor(AppColors.dividerLight, AppColors.dividerDark, mode)),
+                            ThemeColorsKt.resolveColor(ThemedColor(AppColors.dividerLight, AppColors.dividerDark, mode ?: ThemeMode.AUTO)),
                             composer,
                             48,
                             1

@@ -10,9 +10,11 @@ import K0.o
 import N6.O0_2
 import W0.n
 import W0.q_2
+import W0.f
 import Y7.W_2
 import android.content.Context
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.graphics.a
 import app.catalog.ClickForwarder
 import app.gallery.ZoomableContentLambda
 import app.home.SectionClickLambda
@@ -81,7 +83,7 @@ class ScreenContentLambda(
 
     /** Creates the content that shows the environment list state. */
     constructor(
-        messageEmpty: Result, onItemClick: SwitchingAction, message: Result, onActionClick: NavigateNextHandler
+        messageEmpty: Result<*>, onItemClick: SwitchingAction, message: Result<*>, onActionClick: NavigateNextHandler
     ) : this(0, messageEmpty, message, onItemClick, onActionClick)
 
     /**
@@ -132,7 +134,7 @@ class ScreenContentLambda(
                     // Every U(...) below is closed by exactly one q(false) on each path. An early
                     // return or an extra branch without its q(false) would leave them unbalanced.
                     composer.U(1230730932)
-                    val state = messageEmpty as Result
+                    val state = messageEmpty as Result<*>
                     if (state is ErrorResult) {
                         composer.U(-1644932976)
                         // Any error state shows the same fixed string resource. The error itself
@@ -143,14 +145,14 @@ class ScreenContentLambda(
                         composer.U(-1644928133)
                         CommonViews.LoadingView(0, composer)
                         composer.q(false)
-                    } else if (state is SuccessResult) {
+                    } else if (state is SuccessResult<*>) {
                         composer.U(546917550)
                         // Only the list type is checked here; element types are passed on
                         // unchecked.
                         val items = state.data as List<*>
                         // The cast allows null, in which case the list is shown with no
                         // environment selected.
-                        val selected = ResultExtensions.dataOrNull(message as Result) as EnvironmentEntity?
+                        val selected = ResultExtensions.dataOrNull(message as Result<*>) as EnvironmentEntity?
                         composer.U(-1644917880)
                         val handler = onActionClick as NavigateNextHandler
                         val handlerChanged = composer.h(handler)
@@ -237,7 +239,7 @@ class ScreenContentLambda(
                     }
                     val setModifier = u1.k_2.d
                     K0.b_2.z(composer, materialized, setModifier)
-                    val productState = messageEmpty as Z_2
+                    val productState = messageEmpty as Z_2<*>
                     // value is read and cast again for title, subtitle and details. A null product
                     // gives null for all three, and the header is still drawn.
                     val product = productState.value as ProductEntity?
@@ -246,10 +248,10 @@ class ScreenContentLambda(
                     val subtitle = product1?.subtitle
                     // message and onItemClick must both be Z_2 here. Their values must be
                     // PriceEntity? and OrderEntity?, or the cast throws.
-                    val price = (message as Z_2).value as PriceEntity?
+                    val price = (message as Z_2<*>).value as PriceEntity?
                     val product2 = productState.value as ProductEntity?
                     ProductHeaderViews.ProductHeader(title, n.b, subtitle, price, product2?.details, composer, 36912)
-                    val order = (onItemClick as Z_2).value as OrderEntity?
+                    val order = (onItemClick as Z_2<*>).value as OrderEntity?
                     composer.U(-1616217479)
                     // Without an order no total row is drawn. An order whose lines are null enters
                     // U(-1616214905) and closes it with no row.
@@ -318,7 +320,7 @@ class ScreenContentLambda(
                 } else {
                     val spacing = Dimens.spacingMedium
                     k0.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(n.b, spacing))
-                    val state = messageEmpty as Result
+                    val state = messageEmpty as Result<*>
                     val data = ResultExtensions.dataOrNull(state) as String?
                     composer.U(-1616110153)
                     // The success message and its effect appear only when dataOrNull returns a
@@ -403,7 +405,7 @@ class ScreenContentLambda(
                     // nothing is stored yet.
                     val scopeChanged = (dirty and 0xe) == 4
                     var content = composer.I()
-                    val sizeState = onActionClick as Z_2
+                    val sizeState = onActionClick as Z_2<*>
                     val scale = onItemClick as f0_2
                     if (scopeChanged || content === K0.k_2.a) {
                         content = ZoomableContentLambda(scope, scale, sizeState, 1)
@@ -474,7 +476,7 @@ class ScreenContentLambda(
                             r_2.f
                         }
                         composer.q(false)
-                        val selection = onActionClick as Z_2
+                        val selection = onActionClick as Z_2<*>
                         // The click forwards the option together with the selection holder taken
                         // from onActionClick.
                         val onSelect = onItemClick as Function1<Any?, Any?>

@@ -1,10 +1,14 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.main
 
 import app.catalog.ActionLambda
-import androidx.compose.foundation.layout.LayoutWeightElement
+import layout.LayoutWeightElement
 import checks.Preconditions
+import checks.fail
 import clicks.ClickAction
 import com.google.android.gms.internal.measurement.H2
+import com.google.android.gms.internal.measurement.e
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import components.Clips
 import components.Icons
@@ -33,10 +37,15 @@ import navigation.ScreenActions
 import node.NodeOps
 import options.Option
 import pager.PagerState
+import pager.currentPage
+import pager.pageCount
 import ranges.FloatRanges
 import routes.Route
 import routes.RouteContext
 import runtime.Composer
+import runtime.currentLocals
+import runtime.end
+import runtime.isSkipping
 import runtime.Composers
 import runtime.NodeUpdates
 import runtime.ValueState
@@ -84,7 +93,7 @@ class ContentLambda(
                     val pageCount = pagerState.pageCount()
                     // A pageCount of zero draws no dots.
                     for (page in 0 until pageCount) {
-                        val color: Long
+                        val color: androidx.compose.ui.graphics.Color
                         if (pagerState.currentPage() == page) {
                             // Each branch opens and closes its own replace group with a distinct
                             // key, so a change of current page replaces the group instead of

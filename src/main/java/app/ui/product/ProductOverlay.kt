@@ -181,4 +181,10 @@ class ProductOverlay(
             }
         }
     }
+
+    companion object {
+        /** The dp value held by [state] (a State of Dp), e.g. the collapsed app bar padding. */
+        @JvmStatic
+        fun getDpValue(state: androidx.compose.runtime.State<*>): Float = (state.value as androidx.compose.ui.unit.Dp).value
+    }
 }

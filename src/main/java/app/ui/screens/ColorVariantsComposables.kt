@@ -27,7 +27,7 @@ fun renderColorVariants(
  * "test_id" and "result_id" are required, and a missing one ends in a wrapped JsonParseException.
  * "injected" is optional and becomes null when the key is absent.
  */
-fun parseSynthetics(jsonObject: JsonObject): N6.y2_2 {
+fun parseLongTaskSynthetics(jsonObject: JsonObject): N6.y2_2 {
     try {
         val testId = jsonObject.get("test_id").asString
         val resultId = jsonObject.get("result_id").asString

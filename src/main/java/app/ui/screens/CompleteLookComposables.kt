@@ -28,7 +28,7 @@ fun renderCompleteLook(
     Column(verticalArrangement = Arrangement.spacedBy(Dimens.sectionSpacing)) {
         // Shows nothing unless the result is a success with a non-empty collection. Data that is
         // not a Collection makes this cast throw.
-        if (completeLookRes is SuccessResult<*> && (completeLookRes.data as Collection<*>).isNotEmpty()) {
+        if (completeLookRes is SuccessResult<*> && (completeLookRes.value as Collection<*>).isNotEmpty()) {
             Column(verticalArrangement = Arrangement.spacedBy(Dimens.titleSpacing)) {
                 // The title and the row share one padding value, so the first item lines up with
                 // the title. contentPadding keeps that inset inside the scrolling area.

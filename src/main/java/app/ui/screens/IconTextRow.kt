@@ -41,7 +41,7 @@ import com.google.gson.JsonParseException
             painter = context,
             contentDescription = null,
             modifier = Modifier.padding(Dimens.iconPadding),
-            tint = resolveTextColor(CompleteColor(ColorToken.tertiary, ColorToken.paletteBody)),
+            tint = CompleteColor(ColorToken.tertiary, ColorToken.paletteBody).resolveTextColor(),
         )
         renderBody(text = text, color = CompleteColor(ColorToken.paletteHeading, ColorToken.paletteHeadingAlt))
         renderLabelSmall(text = imageUrl, color = CompleteColor(ColorToken.tertiary, ColorToken.paletteBody))

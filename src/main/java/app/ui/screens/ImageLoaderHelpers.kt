@@ -9,7 +9,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
-import androidx.navigation.compose.ComposeNavGraphNavigator
+import androidx.navigation.NavGraphNavigator
+import U9.i
+import U9.r
+import N6.a
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.plusAssign
@@ -47,7 +50,7 @@ public fun createImageLoader(context: Context): NavHostController {
     val navController = NavHostController(context).apply {
         // The graph navigator takes the provider so it can reach the navigators of nested
         // destinations.
-        navigatorProvider.addNavigator(ComposeNavGraphNavigator(navigatorProvider))
+        navigatorProvider.addNavigator(NavGraphNavigator(navigatorProvider))
         navigatorProvider += ComposeNavigator()
         navigatorProvider += DialogNavigator()
     }
@@ -67,7 +70,7 @@ public fun parseDdSession(jsonObject: U9.s_2): N6.b0_2 {
         if (preconditionValue != null) {
             // Picks the first candidate whose Ba.i_2.j value equals the string. With no match,
             // first() throws NoSuchElementException, which is not wrapped.
-            sessionPrecondition = z.o.o(7).first { Ba.i_2.j(it) == preconditionValue }
+            sessionPrecondition = com.datadog.android.rum.model.ActionEvent.SessionPrecondition.fromJson(preconditionValue).ordinal + 1
         }
         return N6.b0_2(plan, sessionPrecondition)
     } catch (e: IllegalStateException) {

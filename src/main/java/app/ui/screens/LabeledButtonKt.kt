@@ -18,6 +18,7 @@ import app.theme.Dimens
 import app.theme.Palette
 import app.ui2.ButtonShape
 import app.ui2.enabledIcon
+import app.ui.components.resolveColor
 
 @Composable
 fun Button(
@@ -65,7 +66,7 @@ fun Row(
                     .fillMaxHeight()
                     .weight(1f)
                     .background(
-                        CompleteColor(ColorToken(Palette.trackLight, Palette.trackDark)),
+                        resolveColor(CompleteColor(Palette.trackLight, Palette.trackDark)),
                         RoundedCornerShape(4.dp)
                     )
             ) {
@@ -74,7 +75,7 @@ fun Row(
                         .fillMaxHeight()
                         .fillMaxWidth(pct.toFloat())
                         .background(
-                            CompleteColor(ColorToken(Palette.progressLight, Palette.progressDark)),
+                            resolveColor(CompleteColor(Palette.progressLight, Palette.progressDark)),
                             RoundedCornerShape(4.dp)
                         )
                 )

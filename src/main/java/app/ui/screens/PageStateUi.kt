@@ -12,6 +12,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import U9.s_2
+import U9.r
+import U9.i
+import U9.f
+import app.network.jsonValue
 import U9.t_2
 import app.network.PageState
 import app.network.PageStateType

@@ -37,18 +37,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.analytics.Context
-import app.model2.ConsentEntity
-import app.model2.DataState
+import app.model2.ConsentEntity2 as ConsentEntity
+import result.IdleState
 import app.model2.PrivacyCategoryEntity
 import app.model2.VendorEntity
 import app.model2.VendorsCategoriesEntity
-import app.model2.dataOrNull
+import result.getValueOrNull as dataOrNull
 import app.privacy.PrivacyConsentViewModel
 import app.theme.AppColors
 import app.theme.ColorTheme
-import app.theme.ColorToken
+import app.theme.CompleteColor as ColorToken
 import app.theme.Dimens
-import app.theme.resolveColor
+import app.ui.components.resolveColor
 import app.ui.components.AppButton
 import app.ui.components.BackButton
 import app.ui.components.TopBar
@@ -88,9 +88,9 @@ private fun ScreenScope.PrivacyConsentScreen(
     val isModalVisible by viewModel.isModalVisible.collectAsState()
     // The collection starts as Loading, so the content receives no categories until the first real
     // emission.
-    val vendorsCategories by viewModel.vendorsCategories.collectAsState(initial = DataState.Loading)
-    val categoryVendors by viewModel.categoryVendors.collectAsState()
-    val audienceMeasurementConsent by viewModel.audienceMeasurementConsent.collectAsState()
+    val vendorsCategories by viewModel.vendorsCategories.collectAsState(initial = IdleState)
+    val categoryVendors by viewModel.vendors.collectAsState()
+    val audienceMeasurementConsent by viewModel.sharedState.collectAsState()
 
     // All state and callbacks are passed down, so PrivacyConsentContent holds no view model and
     // can be driven by plain values.
@@ -105,11 +105,11 @@ private fun ScreenScope.PrivacyConsentScreen(
         setCategoryVendors = viewModel::setCategoryVendors,
         onOpenModal = viewModel::openModal,
         onDismissModal = viewModel::closeModal,
-        onPersonalizedAds = viewModel::setPersonalizedAds,
-        onCheckPerformance = viewModel::setPerformance,
-        onCheckCustomerRelationship = viewModel::setCustomerRelationship,
-        onCheckSocialNetworks = viewModel::setSocialNetworks,
-        onCheckPersonalization = viewModel::setPersonalization,
+        onPersonalizedAds = viewModel::setPersonalizedAdsConsent,
+        onCheckPerformance = viewModel::setPerformanceConsent,
+        onCheckCustomerRelationship = viewModel::setCustomerRelationshipConsent,
+        onCheckSocialNetworks = viewModel::setSocialNetworksConsent,
+        onCheckPersonalization = viewModel::setPersonalizationConsent,
         onSetCookies = { acceptAll ->
             viewModel.setCookies(acceptAll)
             onBack()

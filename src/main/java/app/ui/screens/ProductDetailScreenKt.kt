@@ -43,11 +43,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.actions.ActionHandler
 import activity.main.coroutines.MainScaffoldController
-import app.data.Idle
-import app.data.Loading
-import app.data.Resource
+import result.DataEmpty as Idle
+import result.IdleState as Loading
+import result.Result as Resource
 import app.model2.ProductEntity
 import app.model2.ProductLight
 import app.navigation.ProductNavigation
@@ -57,7 +56,6 @@ import app.navigation2.NavigationActionLambda
 import app.navigation2.NavigationThunk
 import app.navigation2.ProductSkuNavigation
 import app.navigation2.RouteNavAction
-import app.shopping.CartViewModel
 import app.shopping.TrackingViewModel
 import app.theme.ColorToken
 import app.theme.CompleteColor
@@ -75,7 +73,7 @@ import app.ui2.ObserveLifecycle
 import app.ui2.ProductScreenScaffold
 import app.ui2.RemoteImage
 import app.ui2.SystemBarsColor
-import app.ui2.dataOrNull
+import result.getValueOrNull as dataOrNull
 import app.ui2.rememberImageLoader
 import app.ui2.resolveColor
 import com.google.gson.JsonObject
@@ -98,8 +96,8 @@ fun MainScaffoldController.ProductDetailScreen(
     onClickGetProductStock: NavActionHandler,
     onClickCustomizeProduct: NavActionHandler,
     onClickGoToCart: MainTabNavigation,
-    onClickEcoContributions: ActionHandler,
-    onClickOnSizeGuide: ActionHandler,
+    onClickEcoContributions: (ProductEntity) -> Unit,
+    onClickOnSizeGuide: (Int) -> Unit,
     onClickSellerInfo: NavActionHandler,
     onClickOptimalSizeButton: RouteNavAction,
     relatedProducts: List<*>
@@ -116,8 +114,8 @@ fun MainScaffoldController.ProductDetailScreen(
     val screenState = viewModel.screenStateFlow.collectAsStateWithLifecycle(Loading)
     val optimalSizeState = viewModel.optimalSizeFlow.collectAsStateWithLifecycle(Idle)
     val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    val productSummaryState = viewModel.productSummary.collectAsStateWithLifecycle()
-    val wishListState = viewModel.wishListFlow.collectAsStateWithLifecycle()
+    val productSummaryState = viewModel.productStateFlow.collectAsStateWithLifecycle()
+    val wishListState = viewModel.wishList.collectAsStateWithLifecycle(Idle)
     val similarProductsState = viewModel.similarProductsFlow.collectAsStateWithLifecycle(Idle)
     val detailsState = viewModel.detailsFlow.collectAsStateWithLifecycle(Idle)
     val complementaryProductsState = viewModel.complementaryProductsFlow.collectAsStateWithLifecycle(Idle)
@@ -233,7 +231,7 @@ fun MainScaffoldController.ProductDetailScreen(
             onClickEcoContributions = onClickEcoContributions,
             onClickSellerInfo = onClickSellerInfo,
             onClickOptimalSizeButton = {
-                onClickOptimalSizeButton(productState.value.dataOrNull() as ProductEntity?)
+                onClickOptimalSizeButton()
             }
         )
     }

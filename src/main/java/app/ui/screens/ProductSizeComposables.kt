@@ -10,13 +10,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.components.AppIcons
+import app.icons.AppIcons
 import app.components.FallbackContent
 import app.components.SuccessContent
-import app.components.themedColor
+import app.ui.components.resolveColor as themedColor
 import app.components.withBorder
-import app.product.SizeInfo
-import app.product.SizeStockInfo
+import app.model2.ProductStockEntity as SizeInfo
+import app.model2.StoreEntity as SizeStockInfo
 import app.store.StoreActions
 import app.theme.AppColors
 import app.theme.ColorPair

@@ -32,7 +32,7 @@ import result.ErrorResult
 import result.Result
 import result.SuccessResult
 import app.theme.AppColors
-import app.theme.ColorToken
+import app.theme.CompleteColor
 import app.theme.Dimens
 import app.theme.Radii
 import app.ui.ButtonStyle
@@ -42,7 +42,6 @@ import app.ui2.LoadingIndicator
 import app.ui.components.AppIconButton
 import app.ui.components.resolveColor
 import app.model2.Size2
-import app.ui.text.renderPrimaryText
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
@@ -75,8 +74,8 @@ private fun showMessage(title: String, message: String, onClick: () -> Unit) {
  */
 @Composable
 internal fun showResult(modifier: Modifier,
-                        secondaryResult: Result?,
-                        result: Result,
+                        secondaryResult: Result<*>?,
+                        result: Result<*>,
                         enabled: Boolean,
                         onClickAddToCart: () -> Unit,
                         onClickEditProfile: () -> Unit,
@@ -87,7 +86,7 @@ internal fun showResult(modifier: Modifier,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         when (result) {
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // A success value is assumed to be an OptimalSizeResultEntity; any other type
                 // throws ClassCastException here.
                 val value = result.value as OptimalSizeResultEntity
@@ -114,7 +113,7 @@ internal fun showResult(modifier: Modifier,
             is ErrorResult -> {
                 // Only OptimalSizeBadRequest gets its own error text. Every other error reuses the
                 // success no-size heading and message.
-                when (result.value) {
+                when (result.cause) {
                     is OptimalSizeBadRequest -> showMessage(
                         stringResource(R.string.size_calculated_error_no_size_heading),
                         stringResource(R.string.size_calculated_error_no_size),
@@ -155,9 +154,9 @@ private fun showProgress(size: Size2, enabled: Boolean) {
                 modifier = Modifier,
                 shape = RoundedCornerShape(Radii.card),
                 color = Color.Transparent,
-                border = BorderStroke(0.5.dp, resolveColor(ColorToken(AppColors.borderLight, AppColors.borderDark))),
+                border = BorderStroke(0.5.dp, resolveColor(CompleteColor(AppColors.borderLight, AppColors.borderDark))),
             ) {
-                Text(text = size.name)
+                Text(text = size.size)
             }
             if (enabled) {
                 // Shown only when enabled. The offset moves it 8dp right and 8dp up from the
@@ -171,12 +170,12 @@ private fun showProgress(size: Size2, enabled: Boolean) {
                 )
             }
         }
-        val trackColor = resolveColor(ColorToken(AppColors.trackLight, AppColors.trackDark))
-        val color = resolveColor(ColorToken(AppColors.accentLight, AppColors.accentDark))
+        val trackColor = resolveColor(CompleteColor(AppColors.trackLight, AppColors.trackDark))
+        val color = resolveColor(CompleteColor(AppColors.accentLight, AppColors.accentDark))
         // size.percent is on a 0–100 scale and is divided by 100 for the indicator: 72.5 becomes
         // 0.725. The stop indicator lambda is empty, so no end marker is drawn.
         LinearProgressIndicator(
-            progress = { size.percent / 100f },
+            progress = { (size.percent / 100).toFloat() },
             modifier = Modifier
                 .weight(0.8f)
                 .height(6.dp)
@@ -188,17 +187,17 @@ private fun showProgress(size: Size2, enabled: Boolean) {
             drawStopIndicator = {},
         )
         // toInt() truncates toward zero, so 72.9 is shown as "72%" while the bar shows 0.729.
-        renderPrimaryText(
-            value = "${(size.percent).toInt()}%",
+        Text(
+            text = "${(size.percent).toInt()}%",
             modifier = Modifier.weight(0.2f),
-            color = ColorToken(AppColors.textLight, AppColors.textDark),
+            color = resolveColor(CompleteColor(AppColors.textLight, AppColors.textDark)),
         )
     }
 }
 @Composable
 private fun showResultDetails(
     optimal: OptimalSizeResultEntity,
-    result: Result?,
+    result: Result<*>?,
     size: Size2,
     enabled: Boolean,
     onClick: () -> Unit,
@@ -256,3 +255,42 @@ fun parseCiTest(jsonObject: JsonObject): CiTest =
     } catch (exc: NullPointerException) {
         throw JsonParseException("Unable to parse json into type CiTest", exc)
     }
+
+@Composable
+private fun renderResult(
+    modifier: Modifier, secondaryResult: Result<*>?, result: Result<*>, enabled: Boolean, onClickAddToCart: () -> Unit,
+    onClickEditProfile: () -> Unit, onClose: () -> Unit,
+) = showResult(modifier, secondaryResult, result, enabled, onClickAddToCart, onClickEditProfile, onClose)
+
+@Composable
+private fun renderResultDetails(
+    optimal: OptimalSizeResultEntity, result: Result<*>?, size: Size2, enabled: Boolean, onClick: () -> Unit,
+    onClickEdit: () -> Unit, onClose: () -> Unit,
+) = showResultDetails(optimal, result, size, enabled, onClick, onClickEdit, onClose)
+
+/** The size result composables called with an explicit composer, as the decompiled restart lambdas do. */
+object ResultScreens {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun showResult(
+        modifier: Modifier, secondaryResult: Result<*>?, result: Result<*>, enabled: Boolean, onClickAddToCart: () -> Unit,
+        onClickEditProfile: () -> Unit, onClose: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            renderResult(modifier, secondaryResult, result, enabled, onClickAddToCart, onClickEditProfile, onClose)
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun showResultDetails(
+        optimal: OptimalSizeResultEntity, result: Result<*>?, size: Size2, enabled: Boolean, onClick: () -> Unit,
+        onClickEdit: () -> Unit, onClose: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            renderResultDetails(optimal, result, size, enabled, onClick, onClickEdit, onClose)
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}

@@ -1,19 +1,26 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.screens
 
 import K0.*
 
 import android.content.Context
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
+import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.LocalContext
 import activity.main.coroutines.MainScaffoldController
-import app.catalog.ActionLambda
+import app.screens.ActionRunner as ActionLambda
 import app.compose.ComposerOutlines
 import app.compose.RestartLambda
-import app.filters.ActiveFiltersLambda
+import app.filters.FilterStateLambda as ActiveFiltersLambda
 import app.filters.FilterContentRestart
-import app.filters.FilterDerivedStateLambda
+import app.filters.BackHandlerLambda as FilterDerivedStateLambda
 import app.filters.FilterItemRestart
-import app.filters.FilterSectionsContent
+import app.filters.AnimatedSectionContent as FilterSectionsContent
 import app.filters.FilterUpdateLambda
 import app.filters.FilterValuesLambda
 import app.filters.SectionRenderer
@@ -21,18 +28,20 @@ import app.filters.SelectedFacetsEffect
 import app.filters.SliderChangeLambda
 import app.keys.KeyLambda
 import app.mappers.SelectorLambda
-import app.model2.Facet
+import app.model2.LabelledValue as Facet
 import app.model2.FacetRangeEntity
 import app.model2.FacetValueEntity
-import app.model2.SearchFacets
+import app.model2.TaxonomyNode as SearchFacets
+import app.filters.multiSelect
+import app.filters.values
+import W0.f
 import result.IdleState
 import result.Result
 import app.searchfilter.FilterViewModel
 import app.shop.ApplyFiltersAction
-import app.shop.ComposeContentLambda
 import app.shop.ComposeScreenLambda
 import app.shop.SearchAction
-import app.shop.ShopLambda
+import app.shop.SwitchingAction as ShopLambda
 import app.shop.ShopRestartLambda
 import app.summary.SummaryLambda
 import app.theme.ColorToken
@@ -47,9 +56,9 @@ import app.ui2.RangeFilters
 import app.ui2.ResourceStrings
 import app.ui2.ResultContainers
 import app.ui2.ResultExtensions
-import app.ui2.ScrollModifiers
+import components.ScrollModifiers
 import app.ui2.SectionLists
-import app.ui2.ThemeColors
+import components.ThemeColors
 import app.ui2.TopBars
 import app.ui2.ViewModelFactories
 import app.ui2.ViewModels
@@ -101,7 +110,7 @@ object SearchFilterContent {
         if ((searchType == "CATEGORY" || searchType == "URL") && categoryName != null) {
             CardSection.render(
                 ResourceStrings.get(2131886425, composer), null,
-                S0.i_2.e(-679454711, ComposeContentLambda(12, categoryName, onClickChangeCategory), composer),
+                S0.i_2.e(-679454711, CategoryCardContent(categoryName, onClickChangeCategory), composer),
                 composer, 384
             )
         }
@@ -334,7 +343,7 @@ object SearchFilterContent {
             composer.U(-80827816)
             var selectedHolder = composer.I()
             if (selectedHolder === empty) {
-                selectedHolder = K0.b_2.t(kotlin.collections.N_2.a)
+                selectedHolder = K0.b_2.t(emptyList<Any?>())
                 composer.f0(selectedHolder)
             }
             @Suppress("UNCHECKED_CAST")
@@ -355,11 +364,11 @@ object SearchFilterContent {
             composer.q(false)
             val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
             if (!(1.0f > 0.0)) {
-                l0.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             // Weight with fill makes this column take the space left over in the outer column, so
             // the sort menu that follows sits below it.
-            val weighted = fullWidth.f(LayoutWeightElement(af.n.b(1.0f, Float.MAX_VALUE), true))
+            val weighted = fullWidth.f(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true))
             val innerPolicy = k0.y_2.a(k0.n.g(Dimens.itemSpacing), start, composer, 0)
             val innerKeyHash = composer.P
             val innerLocalMap = composer.n()
@@ -408,8 +417,8 @@ object SearchFilterContent {
                 // The reset action is offered only while the search term is empty. The flags
                 // forward numSort's slot (0x380 shr 3 = 0x70) and onApplyFilters' slot (0xe000000
                 // shr 15 = 0x1c00) into SortMenus' slots 1 and 3.
-                SortMenus.show(
-                    isIdleState, numSort, if (isIdle) onResetFilters else null, onApplyFilters,
+                SortMenus.showFilterPanel(
+                    isIdleState, numSort, (if (isIdle) onResetFilters else null) as (() -> Unit)?, onApplyFilters,
                     k0.e_2.g(modifier), composer, ((changed shr 3) and 0x70) or ((changed shr 15) and 0x1c00)
                 )
             }
@@ -515,44 +524,17 @@ object SearchFilterContent {
         }
     }
 
-    fun rememberScrollAnimation(scrollState: p0.d_2, composer: K0.o, changed: Int): h0.k_2 {
-        val layoutInfo = p0.B_2()
-        val decay = c0.x0_2.a(composer)
-        d0.Q0_2.a
-        val translationAnimationSpec = d0.e_2.j(0.0f, 400.0f, 1f, 1)
-        val density = composer.l(v1.n0_2.h) as R1.c_2
-        val layoutDirection = composer.l(v1.n0_2.n) as R1.m_2
-        // A definite change code from the caller is used directly, and only an uncertain slot is
-        // compared. Boolean or does not short-circuit, so every composer.h call joined by it runs
-        // on each composition.
-        val invalid = ((((changed and 0xe) xor 6) > 4 && composer.h(scrollState)) || (changed and 6) == 4) or
-            composer.h(decay) or
-            composer.h(translationAnimationSpec) or
-            ((((changed and 0x70) xor 0x30) > 32 && composer.h(layoutInfo)) || (changed and 0x30) == 32) or
-            composer.h(density) or
-            composer.h(layoutDirection)
-        var animation = composer.I()
-        // A new animation is built when any input changed or none is stored yet.
-        if (invalid || animation === K0.k_2.a) {
-            val scrollNode = p0.n(scrollState, layoutDirection, 0.5f)
-            val scrollDelegate = h0.d_2(scrollState, scrollNode, layoutInfo)
-            h0.p_2.a
-            val created = h0.k_2(scrollDelegate, decay, translationAnimationSpec)
-            composer.f0(created)
-            animation = created
-        }
-        return animation as h0.k_2
+    /** PagerDefaults.flingBehavior(scrollState) with its defaults: one page at most, spline decay, spring of stiffness 400. */
+    fun rememberScrollAnimation(scrollState: p0.d_2, composer: K0.o, changed: Int): TargetedFlingBehavior {
+        val body: @Composable () -> TargetedFlingBehavior = { PagerDefaults.flingBehavior(scrollState) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (K0.o, Int) -> TargetedFlingBehavior).invoke(composer, 0)
     }
 
-    fun rememberScrollHelper(scrollState: p0.d_2, orientation: g0.x0_2, composer: K0.o, changed: Int): p0.a_2 {
-        val invalid = ((((changed and 0xe) xor 6) > 4 && composer.h(scrollState)) || (changed and 6) == 4) or
-            ((((changed and 0x70) xor 0x30) > 32 && composer.h(orientation)) || (changed and 0x30) == 32)
-        var helper = composer.I()
-        // A new helper is made when scrollState or orientation changed, or on first use.
-        if (invalid || helper === K0.k_2.a) {
-            helper = p0.a_2(scrollState, orientation)
-            composer.f0(helper)
-        }
-        return helper as p0.a_2
+    /** PagerDefaults.pageNestedScrollConnection(scrollState, orientation). */
+    fun rememberScrollHelper(scrollState: p0.d_2, orientation: Orientation, composer: K0.o, changed: Int): NestedScrollConnection {
+        val body: @Composable () -> NestedScrollConnection = { PagerDefaults.pageNestedScrollConnection(scrollState, orientation) }
+        @Suppress("UNCHECKED_CAST")
+        return (body as (K0.o, Int) -> NestedScrollConnection).invoke(composer, 0)
     }
 }

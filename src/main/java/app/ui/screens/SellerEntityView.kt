@@ -2,8 +2,8 @@ package app.ui.screens
 
 import app.model2.SellerEntity
 import app.rum.Viewport
-import app.text.BodyText
-import app.text.CaptionText
+import app.ui.text.BodyText
+import app.ui.text.CaptionText
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
@@ -42,9 +42,9 @@ import com.google.gson.JsonParseException
  */
 @Composable
 fun SellerEntityRenderer(
-    sellerEntityRes: Result,
+    sellerEntityRes: Result<*>,
     modifier: Modifier,
-    onClick: (Result, String?) -> Unit
+    onClick: (Result<*>, String?) -> Unit
 ) {
     when {
         sellerEntityRes is DataEmpty || sellerEntityRes is ErrorResult -> Unit
@@ -125,7 +125,7 @@ fun SellerEntityRenderer(
  * Both width and height are required. A missing key, a non-numeric value or an unparsable number
  * is rethrown as JsonParseException naming Viewport.
  */
-fun parseViewport(json: JsonObject): Viewport {
+private fun parseActionViewport(json: JsonObject): Viewport {
     try {
         val width = json["width"].asNumber
         val height = json["height"].asNumber

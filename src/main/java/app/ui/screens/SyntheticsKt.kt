@@ -21,18 +21,18 @@ fun shapeSelector(
     } else titleContent(uiString(2131886761))
     val items = listOf(
         BodyShapePickerItem(
-            imageId = 2131230968,
-            kind = "FLATTER",
+            icon = 2131230968,
+            id = "FLATTER",
             label = uiString(2131886760)
         ),
         BodyShapePickerItem(
-            imageId = 2131230967,
-            kind = "AVERAGE",
+            icon = 2131230967,
+            id = "AVERAGE",
             label = uiString(2131886759)
         ),
         BodyShapePickerItem(
-            imageId = 2131230969,
-            kind = "ROUNDER",
+            icon = 2131230969,
+            id = "ROUNDER",
             label = uiString(2131886758)
         )
     )

@@ -11,7 +11,6 @@ import app.model2.OptimalSizeInfosEntity
 import app.theme.CompleteColor
 import text2.AlignmentHolder
 import app.ui2.ComposeUiHelpers
-import app.ui2.JsonConfigFactory
 import scoring.Record
 
 @Composable

@@ -2,7 +2,8 @@
 // z(value, hash, multiplier) = (hash + value) * multiplier, one step of a data class's hashCode;
 // i(cls, message) = Log.e(cls.toString(), message), returning that tag;
 // h(value, prefix) = prefix + value (a message with a number appended);
-// l(builder, a, b) = builder + a + b as a String.
+// l(builder, a, b) = builder + a + b as a String;
+// p(a, b, c) = a StringBuilder holding a + b + c, for the caller to append to.
 package com.google.android.gms.internal.measurement
 
 object H2 {
@@ -21,4 +22,7 @@ object H2 {
 
     @JvmStatic
     fun l(builder: java.lang.StringBuilder, a: String?, b: String?): String = builder.append(a).append(b).toString()
+
+    @JvmStatic
+    fun p(a: String?, b: String?, c: String?): java.lang.StringBuilder = java.lang.StringBuilder().append(a).append(b).append(c)
 }

@@ -1,0 +1,4 @@
+package app.chart
+
+/** The vertex indices of one mesh cell (see [AppComponent.HashCode]). */
+typealias Indices = List<Int>

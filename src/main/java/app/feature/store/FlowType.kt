@@ -1,0 +1,7 @@
+package app.feature.store
+
+/** Where the favourite-store screen is shown: in the onboarding, or from the settings. */
+enum class FlowType {
+    ONBOARDING,
+    SETTINGS,
+}

@@ -1,0 +1,4 @@
+package app.navigation
+
+/** The navigation controller under the name the store list passes it. */
+typealias Navigator = androidx.navigation.NavHostController

@@ -1,0 +1,4 @@
+package app.remote
+
+/** The auth repository: the manager of the stored session. */
+typealias AuthRepositoryImpl = AuthStoreManager

@@ -1,0 +1,22 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.model2.TaxonomyNode
+import app.ui2.CardSection
+
+// Names SearchFilterContent gives to members of the app's classes, joined to them.
+
+/** A titled card section (CardSection.showTitledSection) called with an explicit composer. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun CardSection.Companion.render(title: String, modifier: Modifier?, content: Any, composer: Composer, changed: Int) {
+    val body: @Composable () -> Unit = {
+        CardSection.showTitledSection(title, modifier ?: Modifier, content as @Composable ColumnScope.() -> Unit)
+    }
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** The category the filters were opened on is a taxonomy node: its name is the category name. */
+val TaxonomyNode.categoryName: String get() = name

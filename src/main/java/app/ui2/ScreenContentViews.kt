@@ -1,0 +1,111 @@
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package app.ui2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import app.theme.ColorTheme
+import coil3.SingletonImageLoader
+import coil3.compose.AsyncImage
+import app.layout.SectionLayout
+import app.model2.EnvironmentEntity
+import app.model2.SectionEntity
+import app.model2.StoreEntity
+import app.selection.SelectionState
+import app.shop.SwitchingAction
+import app.theme.CompleteColor
+import app.theme.Dimens
+import app.ui.ButtonVariant
+import app.ui.components.AppIconButton
+import app.ui.IconButtonStyle
+import app.ui.screens.HeaderLogo
+import result.ErrorResult
+import result.Result
+import result.SuccessResult
+
+// Lowered calls (arguments, then the Composer and the changed flags) of the views ScreenContentLambda draws.
+
+private fun draw(composer: Composer, changed: Int, body: @Composable () -> Unit) =
+    (body as (Composer, Int) -> Unit).invoke(composer, changed)
+
+/** The environment step's parts: the header logo, the error with its retry, the loader and the country list. */
+object CommonViews {
+    @JvmStatic fun Header(changed: Int, composer: Composer) = draw(composer, changed) { HeaderLogo() }
+
+    @JvmStatic fun ErrorView(text: String, onRetry: SwitchingAction, composer: Composer, changed: Int) =
+        draw(composer, changed) { SubtleHintCard(text) { onRetry() } }
+
+    @JvmStatic fun LoadingView(changed: Int, composer: Composer) = draw(composer, changed) { PlaceholderContent() }
+
+    @JvmStatic fun EnvironmentList(items: List<*>, selected: EnvironmentEntity?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
+        draw(composer, changed) { ItemListContent(items, selected) { environment -> onSelect(environment) } }
+
+    @JvmStatic fun resolveColor(color: CompleteColor): Color = with(ColorNow) { color.resolveNow() }
+}
+
+/** A result's data, or its error's cause; null for any other state. */
+object ResultExtensions {
+    @JvmStatic fun dataOrNull(result: Result<*>): Any? = (result as? SuccessResult<*>)?.value
+
+    @JvmStatic fun errorOrNull(result: Result<*>): Throwable? = (result as? ErrorResult)?.cause
+}
+
+/** An icon-only button; FLAT has no container. The color is the content's. */
+object IconButtons {
+    @JvmStatic
+    fun IconButton(icon: ImageVector, modifier: Modifier?, variant: ButtonVariant, loading: Boolean, description: String?, color: CompleteColor?,
+                   onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
+        draw(composer, changed) {
+            val style = if (variant == ButtonVariant.FLAT) IconButtonStyle.SUBTLE else IconButtonStyle.FULL
+            AppIconButton(icon, description, style, modifier ?: Modifier, !loading, onClick)
+        }
+}
+
+/** An image loaded from its url (the model), scaled by contentScale. */
+object RemoteImageViews {
+    @JvmStatic
+    fun RemoteImage(model: Any?, modifier: Modifier?, imageLoader: Any?, placeholder: Any?, error: Any?, contentScale: ContentScale, crossfade: Boolean,
+                    onLoading: Any?, onSuccess: Any?, onError: Any?, composer: Composer, changed: Int, default: Int) =
+        draw(composer, changed) {
+            AsyncImage(model = model, contentDescription = null, imageLoader = SingletonImageLoader.get(LocalContext.current), modifier = modifier ?: Modifier, contentScale = contentScale)
+        }
+}
+
+/** A section: its title and items, the whole section clickable. */
+object SectionViews {
+    @JvmStatic
+    fun Section(section: SectionEntity, layout: SectionLayout, onClick: () -> Unit, composer: Composer, changed: Int) =
+        draw(composer, changed) {
+            Column(Modifier.clickable(onClick = onClick).padding(Dimens.contentPadding)) {
+                section.title?.let { Text(it) }
+                section.items.forEach { Text(it.toString()) }
+            }
+        }
+}
+
+/** The stores, one a row: a click opens it; the selected one is marked. */
+object StoreListViews {
+    @JvmStatic
+    fun StoreList(items: List<StoreEntity>, onOpen: (Any?) -> Any?, onError: () -> Unit, selection: SelectionState, onNavigate: (Any?) -> Any?,
+                  composer: Composer, changed: Int) =
+        draw(composer, changed) {
+            LazyColumn {
+                items(items) { store ->
+                    val mark = if (store.id == selection.selectedId) "✓ " else ""
+                    Text(mark + (store.name ?: store.id), Modifier.clickable { onOpen(store) }.padding(Dimens.contentPadding))
+                }
+            }
+        }
+}
+

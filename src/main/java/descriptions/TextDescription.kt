@@ -1,0 +1,4 @@
+package descriptions
+
+/** An icon's accessible description. */
+data class TextDescription(val text: String?)

@@ -1,0 +1,4 @@
+package status
+
+/** Where a screen's content stands. */
+enum class ScreenStatus { LOADING, CONTENT, ERROR }

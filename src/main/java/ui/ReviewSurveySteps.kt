@@ -1,0 +1,185 @@
+package ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import app.R
+import app.theme.ColorToken
+import app.theme.CompleteColor
+import app.theme.Spacing
+import app.ui.text.BodyText
+import app.ui.text.TitleText
+
+// The review survey's steps (addreview.SurveyStepContent). Each step shows its questions with the
+// answers given so far, reports each new answer to its handler, and tells onCanGoNext after every
+// composition whether its answers let the user go on.
+
+private val questionColor = CompleteColor(ColorToken.textPrimaryLight, ColorToken.textPrimaryDark)
+
+@Composable
+private fun Question(text: String) {
+    TitleText(text = text, color = questionColor, modifier = Modifier.fillMaxWidth())
+}
+
+/** Yes / No chips for a Boolean answer, none selected while the answer is null. */
+@Composable
+private fun YesNo(value: Boolean?, onChange: (Any?) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.s)) {
+        FilterChip(selected = value == true, onClick = { onChange(true) }, label = { Text(stringResource(R.string.review_answer_yes)) })
+        FilterChip(selected = value == false, onClick = { onChange(false) }, label = { Text(stringResource(R.string.review_answer_no)) })
+    }
+}
+
+/** A 1 to 5 scale, one chip a value, the given value selected. */
+@Composable
+private fun Scale(value: Int?, onChange: (Any?) -> Unit) {
+    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.xs)) {
+        for (i in 1..5) {
+            FilterChip(selected = value == i, onClick = { onChange(i) }, label = { Text(i.toString()) })
+        }
+    }
+}
+
+/** Would the user recommend the product; a product not sold by a marketplace seller also asks whether it was bought online. */
+@Composable
+fun RecommendationStep(
+    isFromMarketPlace: Boolean,
+    isRecommended: Boolean?,
+    purchaseWeb: Boolean?,
+    onRecommendedChange: (Any?) -> Unit,
+    onPurchaseWebChange: (Any?) -> Unit,
+    onCanGoNext: (Any?) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
+        Question(stringResource(R.string.review_step_recommend))
+        YesNo(isRecommended, onRecommendedChange)
+        if (!isFromMarketPlace) {
+            Question(stringResource(R.string.review_step_purchase_web))
+            YesNo(purchaseWeb, onPurchaseWebChange)
+        }
+    }
+    SideEffect { onCanGoNext(isRecommended != null) }
+}
+
+/** The three sub-ratings; each left unanswered counts as 3 when the review is sent. */
+@Composable
+fun RatingsStep(
+    ratingQuality: Int?,
+    ratingComfort: Int?,
+    ratingStyle: Int?,
+    onQualityChange: (Any?) -> Unit,
+    onComfortChange: (Any?) -> Unit,
+    onStyleChange: (Any?) -> Unit,
+    onCanGoNext: (Any?) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
+        Question(stringResource(R.string.review_step_quality))
+        Scale(ratingQuality, onQualityChange)
+        Question(stringResource(R.string.review_step_comfort))
+        Scale(ratingComfort, onComfortChange)
+        Question(stringResource(R.string.review_step_style))
+        Scale(ratingStyle, onStyleChange)
+    }
+    SideEffect { onCanGoNext(true) }
+}
+
+/** How the product fits, from 1 (too small) to 5 (too large); unanswered counts as 3. */
+@Composable
+fun FitStep(ratingFit: Int?, onFitChange: (Any?) -> Unit, onCanGoNext: (Any?) -> Unit) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
+        Question(stringResource(R.string.review_step_fit))
+        Scale(ratingFit, onFitChange)
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            BodyText(stringResource(R.string.review_fit_small), questionColor)
+            BodyText(stringResource(R.string.review_fit_large), questionColor)
+        }
+    }
+    SideEffect { onCanGoNext(true) }
+}
+
+/** The review's title and text, both required; the keyboard's "done" on the text goes on when both are filled. */
+@Composable
+fun ReviewTextStep(
+    title: String?,
+    reviewText: String?,
+    onTitleChange: (Any?) -> Unit,
+    onReviewTextChange: (Any?) -> Unit,
+    onCanGoNext: (Any?) -> Unit,
+    onAction: () -> Unit,
+) {
+    val complete = !title.isNullOrBlank() && !reviewText.isNullOrBlank()
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
+        OutlinedTextField(
+            value = title.orEmpty(),
+            onValueChange = { onTitleChange(it) },
+            label = { Text(stringResource(R.string.review_step_title)) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+            modifier = Modifier.fillMaxWidth(),
+        )
+        OutlinedTextField(
+            value = reviewText.orEmpty(),
+            onValueChange = { onReviewTextChange(it) },
+            label = { Text(stringResource(R.string.review_step_text)) },
+            minLines = 4,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { if (complete) onAction() }),
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+    SideEffect { onCanGoNext(complete) }
+}
+
+/** The reviewer's email (checked by the caller), nickname and the terms; all three are required. */
+@Composable
+fun ContactStep(
+    userEmail: String?,
+    userNickname: String?,
+    isEmailValid: Boolean,
+    agreedToTermsAndConditions: Boolean,
+    onEmailChange: (Any?) -> Unit,
+    onNicknameChange: (Any?) -> Unit,
+    onTermsChange: (Any?) -> Unit,
+    onCanGoNext: (Any?) -> Unit,
+) {
+    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
+        OutlinedTextField(
+            value = userEmail.orEmpty(),
+            onValueChange = { onEmailChange(it) },
+            label = { Text(stringResource(R.string.review_step_email)) },
+            isError = !userEmail.isNullOrEmpty() && !isEmailValid,
+            supportingText = if (!userEmail.isNullOrEmpty() && !isEmailValid) {
+                { Text(stringResource(R.string.review_step_email_invalid)) }
+            } else null,
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
+            modifier = Modifier.fillMaxWidth(),
+        )
+        OutlinedTextField(
+            value = userNickname.orEmpty(),
+            onValueChange = { onNicknameChange(it) },
+            label = { Text(stringResource(R.string.review_step_nickname)) },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = agreedToTermsAndConditions, onCheckedChange = { onTermsChange(it) })
+            BodyText(stringResource(R.string.review_step_terms), questionColor)
+        }
+    }
+    SideEffect { onCanGoNext(isEmailValid && !userNickname.isNullOrBlank() && agreedToTermsAndConditions) }
+}

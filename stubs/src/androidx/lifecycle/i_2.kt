@@ -1,0 +1,4 @@
+// Stands for androidx.lifecycle.HasDefaultViewModelProviderFactory (short name i_2).
+package androidx.lifecycle
+
+typealias i_2 = HasDefaultViewModelProviderFactory

@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.NavOptions.
+package e3
+
+typealias O = androidx.navigation.NavOptions

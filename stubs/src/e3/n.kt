@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.NavBackStackEntry.
+package e3
+
+typealias n = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,6 @@
+// Stands for androidx.compose.ui.graphics.RectangleShapeKt under a readable name: rectangleShape = RectangleShape.
+package graphics
+
+object Shapes {
+    @JvmField val rectangleShape: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+}

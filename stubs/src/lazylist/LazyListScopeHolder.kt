@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.lazy.LazyListScope under a readable name.
+package lazylist
+
+typealias LazyListScopeHolder = androidx.compose.foundation.lazy.LazyListScope

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.Modifier under a readable name.
+package ui
+
+typealias Modifier = androidx.compose.ui.Modifier
