@@ -11,7 +11,11 @@ object W_2 {
     fun e(id: Int, composer: Composer): String = call(composer) { stringResource(id) }
 
     @JvmStatic
-    fun f(id: Int, args: Array<out Any>, composer: Composer): String = call(composer) { stringResource(id, *args) }
+    fun f(id: Int, args: Array<out Any?>, composer: Composer): String {
+        @Suppress("UNCHECKED_CAST")
+        val formatArgs = args as Array<out Any>
+        return call(composer) { stringResource(id, *formatArgs) }
+    }
 
     private fun <R> call(composer: Composer, body: @Composable () -> R): R {
         @Suppress("UNCHECKED_CAST")

@@ -52,6 +52,8 @@ class DependencyMap(keys: Map<String, Boolean>) :
             "Ed.l" to "app.scanner.ScannerViewModel",
             "Gd.m" to "app.shop.SearchViewModel",
             "Od.O" to "app.searchfilter.FilterViewModel",
+            // The product list screen's view model, on a key left unknown.
+            "ic.l" to "app.products3.ProductListViewModel",
         )
     }
 }

@@ -15,7 +15,7 @@ import app.products3.ProductListViewModel
 import app.remote.NetworkMonitor
 import app.shop.CallbackDispatchLambda
 import app.shopping.WishlistAction
-import app.ui.product.ProductOverlay
+import app.ui.product.collapsedAppBarPaddingOf
 import app.ui2.ViewUtils
 import app.wishlist.SkuPriceClickHandler
 import app.model2.EventListScrollEntity
@@ -83,7 +83,7 @@ class BranchAction0(
                 // True when the compared value is less than or equal to the dp value of
                 // collapsedAppBarPadding.
                 return (actualImageHeight.value as R1.f_2).a.compareTo(
-                    ProductOverlay.getDpValue(collapsedAppBarPadding),
+                    collapsedAppBarPaddingOf(collapsedAppBarPadding),
                 ) <= 0
             }
             4 -> {

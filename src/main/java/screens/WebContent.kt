@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.activity.compose.BackHandler
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.V_2
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
@@ -178,7 +179,7 @@ fun WebViewContent(
         if (webView != null) {
             // Back walks the web history first and leaves the screen only when there is no history
             // left.
-            LoadingIndicator.handleBack(onBack = {
+            BackHandler(onBack = {
                 if (webView.canGoBack()) {
                     webView.goBack()
                 } else {
@@ -198,8 +199,8 @@ fun WebViewContent(
                         .background(
                             color = ComposeUiHelpers.resolveTextColor(
                                 CompleteColor(
-                                    light = ColorToken.A1,
-                                    dark = ColorToken.B1
+                                    lightColor = ColorToken.A1,
+                                    darkColor = ColorToken.B1
                                 )
                             ),
                             shape = RectangleShape

@@ -11,7 +11,7 @@ import upload.handle
 import screens.GeoPermissionHandler
 
 class ChromeClient(
-    private val onChromeClientGeolocationPermissionsShowPrompt: GeoPermissionHandler,
+    private val onChromeClientGeolocationPermissionsShowPrompt: (String?, GeolocationPermissions.Callback?) -> Unit,
     private val onUploadFile: FileUploadHandler
 ) : WebChromeClient() {
 

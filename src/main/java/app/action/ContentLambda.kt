@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.action
 
 import K0.l
@@ -6,13 +8,16 @@ import K0.q
 import runtime.canSkip
 import runtime.currentLocalMap
 import runtime.end
-import app.callbacks.BoundCallback
-import app.handlers.ActivityCallback
+import runtime.provideLocal
+import layout.aligned
+import app.catalog.ActionLambda as BoundCallback
+import app.shop.SwitchingAction as ActivityCallback
 import app.handlers.CapturingLambda
 import app.handlers.ComposableBlock
 import app.handlers.ListActions
 import app.lambdas.DismissValue
 import app.lambdas.NodeHolder
+import app.lambdas.anchoredState
 import app.lambdas.Scaffolds
 import app.lambdas.Surfaces
 import app.logging.LoggerLocal
@@ -25,7 +30,7 @@ import app.navigation2.MainTabNavigation
 import app.navigation2.NavActionHandler
 import app.navigation2.NavigationThunk
 import app.scaffold.ScaffoldContent
-import app.seller.SellerClickAction
+import screens.BranchAction0 as SellerClickAction
 import app.store.hours.ConsentState
 import app.swipe.SwipeBackgrounds
 import app.theme.ColorToken
@@ -42,7 +47,7 @@ import app.ui.screens.SuggestUpdateScreen
 import app.ui.state.CurrentColorImages
 import app.ui.state.MainContent
 import app.ui.state.OnboardingSlot
-import app.ui.text.TextComponentsKt
+import app.action.ContentTexts as TextComponentsKt
 import app.ui2.Buttons
 import app.ui2.CertificationComposables
 import app.ui2.ColorResolver
@@ -52,11 +57,11 @@ import app.ui2.ComposeUtils
 import app.ui2.FormatUtils
 import app.ui2.IconComposables
 import app.ui2.ImageResources
-import app.ui2.RatingBar
+import app.action.RatingBars as RatingBar
 import app.ui2.RatingDefaults
 import app.ui2.ResultUtils
-import app.ui2.SellerScreenKt
-import app.ui2.ValueRowKt
+import app.action.SellerSections as SellerScreenKt
+import app.action.ValueRows as ValueRowKt
 import app.ui2.ViewUtils
 import app.ui2.ViewUtils2
 import brush.Brushes

@@ -32,7 +32,6 @@ import app.remoteconfig.HeaderFactory
 import app.shop.CallbackDispatchLambda
 import app.shopping.RemoveAllWishlistCoroutine
 import app.shopping.TrackingViewModel
-import app.sizing.OptimalSizeFunctionRef
 import app.store.detail.StoreActionHandler
 import app.ui.components.ClickActionInvoker
 import app.wishlist.defaultSearchContent
@@ -339,7 +338,7 @@ class ActionLambda(
                 Unit
             }
             28 -> {
-                val onVendorPolicyClick = c1 as OptimalSizeFunctionRef
+                val onVendorPolicyClick = c1 as (String) -> Unit
                 val vendor = b as VendorEntity
                 // A null policyUrl is passed as an empty string, not as null.
                 onVendorPolicyClick.invoke(vendor.policyUrl ?: s)

@@ -8,7 +8,14 @@ import app.products2.ProductQuery
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
+import app.model2.LabelledValue
+import app.model2.ProductLight
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,6 +23,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import result.DataEmpty
 import result.ErrorResult
+import result.IdleState
 import result.Result
 import result.SuccessResult
 
@@ -43,6 +51,30 @@ class ProductListViewModel(
 
     private val mutableProducts = MutableStateFlow<Result<ProductLightListEntity>>(DataEmpty)
     val productsFlow: StateFlow<Result<ProductLightListEntity>> = mutableProducts.asStateFlow()
+
+    // What the product-list screen (app.ui.screens.searchScreen) reads, derived from the list above.
+    val productItems: StateFlow<List<ProductLight>> = productsFlow
+        .map { (it as? SuccessResult<ProductLightListEntity>)?.value?.products.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The list's state; IdleState while a page is loading and before the first one is asked. */
+    val resultsFlow: StateFlow<Result<*>> = combine(productsFlow, sortState) { result, status ->
+        if (status == ListStatus.LOADING || (status == ListStatus.INITIAL && result === DataEmpty)) IdleState else result
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, IdleState)
+
+    val headerFlow: Flow<Result<*>> get() = productsFlow
+    val filtersLoadFlow: Flow<Result<*>?> get() = productsFlow
+    val suggestionsFlow: Flow<List<Any?>?> get() = productsFlow.map { (it as? SuccessResult<ProductLightListEntity>)?.value?.suggestions }
+
+    /** The facets of the last page (FacetValueEntity / FacetRangeEntity). */
+    val filtersFlow: StateFlow<List<LabelledValue>> = productsFlow
+        .map { (it as? SuccessResult<ProductLightListEntity>)?.value?.filters.orEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The selected sort; the "DEFAULT" sort while none is chosen. */
+    val sortFlow: StateFlow<ProductSort> = selectedSort
+        .map { it ?: DEFAULT_SORT }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, DEFAULT_SORT)
 
     var page = 0
     var loadJob: Job? = null
@@ -122,5 +154,6 @@ class ProductListViewModel(
 
     companion object {
         const val PAGE_SIZE = 20
+        val DEFAULT_SORT = ProductSort("DEFAULT", app.model2.SortValue(null, null), null)
     }
 }

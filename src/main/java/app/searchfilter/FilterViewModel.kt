@@ -44,6 +44,9 @@ class FilterViewModel(
             .filterIsInstance<NamedItem>().associateBy { it.name },
     )
 
+    /** The selection as SwitchingAction 9 ("reset filters") updates it. */
+    val content = FilterSelection(this)
+
     private val mutableCategory = MutableStateFlow<Result<*>?>(null)
     val categoryState: StateFlow<Result<*>?> = mutableCategory.asStateFlow()
 

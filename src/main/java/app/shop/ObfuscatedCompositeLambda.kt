@@ -3,6 +3,7 @@ package app.shop
 import K0.*
 
 import D0.L4_2
+import D0.d
 
 import K0.Z_2
 
@@ -21,7 +22,6 @@ import actions.SelectionLambda
 import android.content.Context
 import android.graphics.Bitmap
 
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.LocalContext
 
 import app.ui.ButtonSize
@@ -123,7 +123,7 @@ class ObfuscatedCompositeLambda(
         // with.
         var onClick = composer.I()
         if (onClick === K0.k_2.a) {
-            onClick = StateLambda(24, arg1 as Z_2)
+            onClick = StateLambda(24, arg1 as Z_2<*>)
             composer.f0(onClick)
         }
         val onClickFunction = onClick as Function0<*>
@@ -668,7 +668,7 @@ class ObfuscatedCompositeLambda(
                     // empty list.
                     val isEmpty = (first as List<*>).isEmpty()
                     composer.U(975267749)
-                    val state = second as Z_2
+                    val state = second as Z_2<*>
                     val stateChanged = composer.h(state)
                     var onClick = composer.I()
                     if (stateChanged || onClick === empty) {
@@ -724,7 +724,7 @@ class ObfuscatedCompositeLambda(
                     composer.U(1327413863)
                     val callback = first as CommonLambda
                     val callbackChanged = composer.h(callback)
-                    val state = second as Z_2
+                    val state = second as Z_2<*>
                     // The non-short-circuit `or` makes composer.h(state) run even when
                     // callbackChanged is true. With `||` the second check would be skipped on some
                     // passes, which changes the sequence of calls.
@@ -873,7 +873,7 @@ class ObfuscatedCompositeLambda(
                     composer.O()
                 } else {
                     val activity = first as MainActivity
-                    K0.b_2.f(composer, activity.kiabiDeepLinkManager, DeepLinkEffect(activity, second as Z_2, null))
+                    K0.b_2.f(composer, activity.kiabiDeepLinkManager, DeepLinkEffect(activity, second as Z_2<*>, null))
                     // Only the scope bits of changed are forwarded, combined with 0x240. For
                     // changed = 20 this gives 4 | 0x240 = 0x244.
                     CommonComposables.MainNavigation(scope, activity.navController, activity.navigationViewModel, composer,
@@ -903,7 +903,7 @@ class ObfuscatedCompositeLambda(
                 } else {
                     // The same fill element is used for the padded box and for the inner column,
                     // so both take the same fill.
-                    val fillElement: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillElement: W0.q_2 = androidx.compose.foundation.layout.c_2.c
                     val cardModifier = androidx.compose.foundation.layout.a_2.m(fillElement, Spacing.l)
                     val boxPolicy = k0.s_2.d(W0.d_2.e, false)
                     val boxKeyHash = composer.P
@@ -991,7 +991,7 @@ class ObfuscatedCompositeLambda(
                     composer.O()
                 } else {
                     val headerModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, Spacing.xl, 0.0f, 2)
-                    val product = first as Product
+                    val product = first as app.model2.ProductEntity
                     val title = product.title
                     composer.U(304181344)
                     val onAction = second as Function1<*, *>

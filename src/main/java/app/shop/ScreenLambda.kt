@@ -24,7 +24,6 @@ import checkout.customization.CustomizationViewModel
 import activity.main.coroutines.MainScaffoldController
 import app.navigation2.MainTabNavigation
 import app.navigation2.NavigationThunk
-import app.sizing.OptimalSizeFunctionRef
 import app.sizing.OptimalSizeInfosUiState
 import b1.j
 import ef.A_2
@@ -61,7 +60,7 @@ class ScreenLambda(
      * Branch 3 reads textFieldValue from captureD, focusManager from captureE and inputError from
      * captureF, so the order here differs from the parameter list.
      */
-    constructor(setOptimalSize: OptimalSizeFunctionRef, optimalSizeInfos: OptimalSizeInfosUiState, inputError: Z_2<Boolean>, textFieldValue: Z_2<y_2>, focusManager: j) : this(setOptimalSize, optimalSizeInfos, textFieldValue, focusManager, inputError, 3)
+    constructor(setOptimalSize: (OptimalSizeInfosUiState) -> Unit, optimalSizeInfos: OptimalSizeInfosUiState, inputError: Z_2<Boolean>, textFieldValue: Z_2<y_2>, focusManager: j) : this(setOptimalSize, optimalSizeInfos, textFieldValue, focusManager, inputError, 3)
 
     /**
      * Each branch casts input and captures to fixed types, so a value of the wrong type throws
@@ -145,7 +144,7 @@ class ScreenLambda(
             }
             3 -> {
                 val newValue = input as y_2
-                val setOptimalSize = captureB as OptimalSizeFunctionRef
+                val setOptimalSize = captureB as (OptimalSizeInfosUiState) -> Unit
                 val optimalSizeInfos = captureC as OptimalSizeInfosUiState
                 val inputError = captureF as Z_2<Boolean>
                 val textFieldValue = captureD as Z_2<y_2>

@@ -13,7 +13,7 @@ import app.catalog.CategoryPlaceholder
 import app.catalog.ClickForwarder
 import app.catalog.ListItemLookup
 import app.catalog.PromotedCategoryContent
-import app.crashlytics.AddToOrRemoveFromWishList
+import app.shop.NavigationItemColors as AddToOrRemoveFromWishList
 import app.feedback.RatingDialogHandler
 import app.flow.MappedFlow
 import app.model2.AuthSession
@@ -36,7 +36,7 @@ import app.shopping.TrackingViewModel
 import app.store.detail.ContentLambda
 import app.theme.ColorToken
 import app.ui.product.collapsedAppBarPaddingOf
-import app.ui2.ApiRequest
+import app.shop.DrawerItemColors as ApiRequest
 import app.ui2.onSearchSubmit
 import activity.main.coroutines.MainScaffoldState
 import co.jaltalia.identity.sdk.core.models.AuthToken
@@ -50,6 +50,7 @@ import e3.l
 import e3.m
 import R1.a
 import s1.b
+import F0.a
 
 /**
  * Shared lambda for several screens; [arity] selects which body [invoke] runs.

@@ -49,7 +49,6 @@ import app.model2.ReviewEntity
 import app.model2.TaxonomyNode
 import navigation.RouteEntry
 import navigation.RouteNavigator
-import app.sizing.OptimalSizeFunctionRef
 import app.ui.product.ProductDetailViewModel
 import results.ErrorInfo
 import results.FailureInfo
@@ -75,6 +74,10 @@ import R1.DpValue
 import units.PackedSize
 import units.ScreenDensity
 import kotlin.coroutines.resume
+import app.navigation2.SearchQueryRoute
+import navigation.currentGraph
+import results.exceptionOrNull
+import results.value
 
 /**
  * One callable shared by many screens; caseIndex picks the branch, and each branch casts p1 and
@@ -217,7 +220,7 @@ class ShopLambda2(
                 val currentDestination = capture3 as MutableValueHolder<MainTab>
                 val viewModel = activity.mainViewModel
                 // Tracking is launched in the view model's scope and not awaited.
-                viewModel.analytics.navigationTracker.track(kotlin.collections.N_2.a)
+                viewModel.analytics.navigationTracker.track(emptyMap())
                     .launchIn(viewModel.viewModelScope)
                 // Simple class name of the current route, without arguments and package
                 val routeName = currentRoute.value?.destination?.route
@@ -229,7 +232,7 @@ class ShopLambda2(
                 // Reselecting Search while already on it opens ListFlagRoute, and
                 // currentDestination stays unchanged.
                 if (selectedTab == MainTab.SEARCH && isAlreadyOnSearch) {
-                    activity.navController.navigate(ListFlagRoute())
+                    activity.navController.navigate(SearchQueryRoute())
                 } else {
                     currentDestination.value = selectedTab
                     if (selectedTab == MainTab.HOME) {
@@ -307,7 +310,7 @@ class ShopLambda2(
                 val `$this$LazyColumn` = p1 as LazyListScopeHolder
                 val vendors = capture1 as PrivacyCategoryEntity
                 val colorTheme = capture2 as ColorTheme
-                val onVendorPolicyClick = capture3 as OptimalSizeFunctionRef
+                val onVendorPolicyClick = capture3 as Function1<*, *>
                 // vendorList is cast to List for the count only. The same object is passed to the
                 // content type and item content.
                 val vendorList = vendors.vendorList

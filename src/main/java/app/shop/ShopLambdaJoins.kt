@@ -64,12 +64,8 @@ val result.SuccessResult<*>.data: Any? get() = value
 /** Pixels to dp in this density, as a Float (kind 5). */
 fun androidx.compose.ui.unit.Density.y0(px: Float): Float = px / density
 
-/** Tab click of the main navigation (kind 4): switches the scaffold to the clicked tab. */
-class ScaffoldActionLambda(@JvmField val kind: Int, @JvmField val state: activity.main.coroutines.MainScaffoldState) : (Any?) -> Unit {
-    override fun invoke(tab: Any?) {
-        state.changeTab(tab as app.navigation2.MainTab)
-    }
-}
+/** Tab click of the main navigation (kind 4): CallbackDispatchLambda kind 16 switches the scaffold to the clicked tab. */
+typealias ScaffoldActionLambda = CallbackDispatchLambda
 
 /** LazyListScope.items with the lowered arguments of the shop lambdas (key and content type as lambdas or null, a ComposableLambda content). */
 @Suppress("UNCHECKED_CAST")

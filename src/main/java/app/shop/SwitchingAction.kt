@@ -6,7 +6,7 @@ import app.catalog.ActionLambda
 import app.filters.ClickOnFilterLambda
 import app.screens.ActionRunner
 import app.shopping.Onboarding
-import app.shopping.OnboardingViewModel
+import app.shopping.TrackingViewModel as OnboardingViewModel
 import app.sizing.OptimalSizeViewModel
 import app.ui.content.ContentViewModel
 import app.ui.screens.SizeKt
@@ -80,7 +80,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.noNetwork.NoNetworkActiv
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.ForceUpdateActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.SuggestUpdateActivity
-import kotlin.collections.X_2
+import collections.X_2
 
 /**
  * Runs one action chosen by opcode against target. Each branch casts target to the type it
@@ -416,13 +416,13 @@ class SwitchingAction(
                             Bitmap.createBitmap(
                                 bitmap.getWidth(),
                                 bitmap.getHeight(),
-                                if (bitmap.getConfig() != null) bitmap.getConfig() else Bitmap.Config.ARGB_8888
+                                bitmap.getConfig() ?: Bitmap.Config.ARGB_8888
                             )
                         } else {
                             Bitmap.createBitmap(
                                 bitmap.getHeight(),
                                 bitmap.getWidth(),
-                                if (bitmap.getConfig() != null) bitmap.getConfig() else Bitmap.Config.ARGB_8888
+                                bitmap.getConfig() ?: Bitmap.Config.ARGB_8888
                             )
                         }
                     Canvas(rotated).drawBitmap(bitmap, matrix, PaintHolder.paint)

@@ -91,6 +91,9 @@ class TrackingViewModel(
         }
     }
 
+    /** A screen came to the front (SwitchingAction 24: the onboarding). */
+    fun onEvent(page: TrackedScreen) = trackPage(page)
+
     /** A product added to the wish list from [action]: Batch, AppsFlyer and the Datadog label of that source. */
     fun trackWishListChange(product: ProductLight, action: WishlistAction) {
         viewModelScope.launch {

@@ -11,6 +11,7 @@ import app.model2.Gender
 import app.model2.OptimalSizeInfosEntity
 import app.model2.OptimalSizeResultEntity
 import app.model2.ProductEntity
+import app.model2.SizeVariant
 import app.navigation2.OptimalSizeRoute
 import app.remote.OptimalSizeRepository
 import app.remote.updateFetch
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -63,6 +65,13 @@ class OptimalSizeViewModel(
     val product: StateFlow<Result<ProductEntity>?> =
         productUseCase.getProductDetailById(savedStateHandle.toRoute<OptimalSizeRoute>().productId)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(3000L), null)
+
+    /** The product's size variant labelled with the recommended size: what the screen offers for the cart. */
+    val productInfo: StateFlow<SizeVariant?> =
+        combine(product, requestState) { product, result ->
+            val recommended = result.getValueOrNull()?.optimalSize?.size
+            product?.getValueOrNull()?.sizeVariants?.firstOrNull { it.label == recommended }
+        }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(3000L), null)
 
     init {
         // The stored optimal size info row with id "0", read once on IO.

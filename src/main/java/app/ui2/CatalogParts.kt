@@ -62,11 +62,7 @@ fun CatalogSearchBar(onClickOnSearchBar: () -> Unit, onClickOnScan: () -> Unit) 
     }
 }
 
-/** Runs [onShown] once when the screen enters the composition (the screen-view tracking). */
-@Composable
-fun ScreenTracker(onShown: () -> Unit) {
-    LaunchedEffect(Unit) { onShown() }
-}
+// ScreenTracker (the screen-view tracking) is the one in WebViewComposablesParts.kt.
 
 /** The catalogue page view, with the names of the categories shown. */
 fun TrackingViewModel.trackCatalogViewed(categories: List<TaxonomyNode>) {

@@ -9,13 +9,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.datadog.android.rum.model.ActionEvent.Device as DeviceInfo
 import com.datadog.android.rum.model.ActionEvent.DeviceType as DeviceType
 import app.navigation2.NavigationThunk
-import app.navigation.SessionAction
+import app.navigation2.MainTabNavigation
 import app.sizing.OptimalSizeViewModel
 import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
-import app.profile.ProductViewModelAction
+import screens.BranchAction0
 import activity.main.coroutines.MainScaffoldController
-import app.uistate.Loading
+import result.IdleState as Loading
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
@@ -24,8 +24,8 @@ object DeviceProfileScreen {
     @JvmStatic
     @Composable
     fun MainScaffoldController.ProfileScreen(
-        onClickEditProfile: ProductViewModelAction,
-        onClickGoToCart: SessionAction,
+        onClickEditProfile: BranchAction0,
+        onClickGoToCart: MainTabNavigation,
         onClose: NavigationThunk,
     ) {
         SetupOptimalSizeScaffold(this)
@@ -57,7 +57,7 @@ object DeviceProfileScreen {
         val infoState = viewModel.productState.collectAsStateWithLifecycle()
 
         // Loading is shown until the flow's first emission.
-        val userAvatarState = viewModel.loadingState.collectAsStateWithLifecycle(initialValue = Loading)
+        val userAvatarState = viewModel.requestState.collectAsStateWithLifecycle(initialValue = Loading)
         val userAvatar = viewModel.productInfo.collectAsStateWithLifecycle(null).value
 
         val loggedIn = viewModel.loggedIn.collectAsStateWithLifecycle()

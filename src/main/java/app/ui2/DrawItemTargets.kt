@@ -134,10 +134,4 @@ object WebViewComposables {
         }
 }
 
-/** DrawItem's last kind: the favourite store card. */
-object StoreFavoriteContent {
-    @JvmStatic
-    fun StoreFavoriteContent(modifier: Modifier, store: StoreEntity?, consentState: ConsentState?, onClickChange: Function0<Unit>,
-                             onClickStoreInfo: Function1<Any, Unit>, composer: Composer, changed: Int) =
-        draw(composer, changed) { app.ui2.StoreFavoriteContent(modifier, store, consentState, onClickChange) { onClickStoreInfo(it) } }
-}
+// DrawItem's last kind (the favourite store card) is StoreFavoriteContentHolder.kt's StoreFavoriteContent.

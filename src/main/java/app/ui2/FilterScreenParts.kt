@@ -61,6 +61,11 @@ object ResultExtensions {
 
     @JvmStatic
     fun isFailure(result: Result<*>): Boolean = result is ErrorResult
+
+    /** A result's data, or its error's cause; null for any other state. */
+    @JvmStatic fun dataOrNull(result: Result<*>): Any? = (result as? SuccessResult<*>)?.value
+
+    @JvmStatic fun errorOrNull(result: Result<*>): Throwable? = (result as? ErrorResult)?.cause
 }
 
 object SectionLists {

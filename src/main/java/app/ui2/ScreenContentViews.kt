@@ -54,12 +54,7 @@ object CommonViews {
     @JvmStatic fun resolveColor(color: CompleteColor): Color = with(ColorNow) { color.resolveNow() }
 }
 
-/** A result's data, or its error's cause; null for any other state. */
-object ResultExtensions {
-    @JvmStatic fun dataOrNull(result: Result<*>): Any? = (result as? SuccessResult<*>)?.value
-
-    @JvmStatic fun errorOrNull(result: Result<*>): Throwable? = (result as? ErrorResult)?.cause
-}
+// ResultExtensions (dataOrNull, errorOrNull) is in FilterScreenParts.kt.
 
 /** An icon-only button; FLAT has no container. The color is the content's. */
 object IconButtons {

@@ -6,6 +6,8 @@ import K0.*
 
 import android.util.Log
 import app.camera.DispatchRunnable
+import app.crash.CrashReporter
+import reporting.CrashKeyBuilder
 import app.navigation2.NavActionHandler
 import app.navigation2.NavigationThunk
 import app.shop.CallbackDispatchLambda
@@ -30,7 +32,7 @@ fun unitScale(): R1.d_2 {
     return R1.d_2(1.0f, 1.0f)
 }
 
-fun showLoading(result: Result, composer: K0.o, changed: Int) {
+fun showLoading(result: Result<*>, composer: K0.o, changed: Int) {
     composer.W(-1036107796)
     ResultViews.resultContent(result, null, LoadingSingletons.loadingContent, composer, 392, 1)
     val restartScope: K0.t0_2? = composer.s()
@@ -39,7 +41,7 @@ fun showLoading(result: Result, composer: K0.o, changed: Int) {
     }
 }
 
-fun showSellerPanel(result: Result, result2: Result, onClickSellerInfo: NavActionHandler, composer: K0.o, changed: Int) {
+fun showSellerPanel(result: Result<*>, result2: Result<*>, onClickSellerInfo: NavActionHandler, composer: K0.o, changed: Int) {
     composer.W(-759532934)
     ResultViews.resultContent(result, null, ObfuscatedCompositeLambda(26, result2, onClickSellerInfo), composer, 8, 1)
     val restartScope: K0.t0_2? = composer.s()
@@ -132,16 +134,16 @@ fun ScreenScope.sellerScreen(
         K0.b_2.z(composer, materialized, u1.k_2.d)
         if (expanded) {
             composer.U(-1927469194)
-            val detailsFlow: Ad.J_2 = productsViewModel.details
+            val detailsFlow = productsViewModel.details
             val initial = IdleState
             // Until a flow emits, showSellerPanel receives IdleState for it.
-            val detailsState: K0.b1_2 = F8.a_2.a(detailsFlow, initial, composer, 72)
-            val detailsExtraState: K0.b1_2 = F8.a_2.a(productsViewModel.detailsExtra, initial, composer, 72)
+            val detailsState: K0.b1_2<*> = F8.a_2.a(detailsFlow, initial, composer, 72)
+            val detailsExtraState: K0.b1_2<*> = F8.a_2.a(productsViewModel.detailsExtra, initial, composer, 72)
             // Shifting right by 3 moves the onClickSellerInfo slot from bits 10–12 to bits 7–9,
             // its slot as third parameter of showSellerPanel; for example 2048 becomes 256.
             showSellerPanel(
-                detailsState.value as Result,
-                detailsExtraState.value as Result,
+                detailsState.value as Result<*>,
+                detailsExtraState.value as Result<*>,
                 onClickSellerInfo,
                 composer,
                 0x48 or ((dirty2 shr 3) and 0x380)
@@ -151,7 +153,7 @@ fun ScreenScope.sellerScreen(
             composer.U(-1927122428)
             // The collapsed branch reads summary instead, starting from DataEmpty rather than
             // IdleState.
-            showLoading(F8.a_2.a(productsViewModel.summary, DataEmpty, composer, 72).value as Result, composer, 8)
+            showLoading(F8.a_2.a(productsViewModel.summary, DataEmpty, composer, 72).value as Result<*>, composer, 8)
             composer.q(false)
         }
         composer.q(true)
@@ -192,7 +194,7 @@ fun showTitle(title: String, composer: K0.o, changed: Int) {
  * Bit 2 of mask replaces message with null and bit 4 replaces details, whatever the caller passed.
  */
 fun logError(logger: Logger2, throwable: Throwable, message: String?, details: String?, mask: Int) {
-    logger.log(if ((mask and 2) != 0) null else message, if ((mask and 4) != 0) null else details, throwable)
+    logger.logError(if ((mask and 2) != 0) null else message, if ((mask and 4) != 0) null else details, throwable)
 }
 
 fun recordError(logger: Logger2, throwable: Throwable, customKeys: Map<*, *>?, mask: Int) {
@@ -203,23 +205,24 @@ fun recordError(logger: Logger2, throwable: Throwable, customKeys: Map<*, *>?, m
     }
     // Type 0 only writes to Log. Any other type also hands the throwable and keys to Crashlytics
     // before logging.
-    when (logger.type) {
+    when (logger.variantNumber) {
         0 -> {
             Log.e(null, "", throwable)
         }
         else -> {
-            val crashlytics: e9.b_2 = Z7.i_2.b()
+            // Crashlytics is not served: the keys go through its KeyValueBuilder stand-in and the
+            // event to the app's crash core (crashCore).
             val keysInit = CallbackDispatchLambda(24, keys)
-            val keysScope = e9.d_2()
+            val keysScope = CrashKeyBuilder()
             keysInit.invoke(keysScope)
-            val keysBuilder: Wf.B_2 = keysScope.a
-            val customKeysAndValues = W.f_2(keysBuilder)
+            val keysBuilder = keysScope.builder
+            val customKeysAndValues = keysBuilder.build()
             if (throwable == null) {
                 Log.w("FirebaseCrashlytics", "A null value was passed to recordException. Ignoring.", null)
             } else {
-                val keyValues = customKeysAndValues.b as HashMap<*, *>
-                val core: i9.q_2 = crashlytics.a
-                core.o.a.a(DispatchRunnable(core, throwable, keyValues, 19))
+                val keyValues = customKeysAndValues.values as HashMap<*, *>
+                val core: CrashReporter = crashCore
+                DispatchRunnable(core, throwable, keyValues, 19).run()
             }
             // The banner lines on either side set the formatted message and stack trace apart in
             // the log.

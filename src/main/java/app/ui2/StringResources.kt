@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalContext
 
 /** String resources for lowered callers (explicit Composer) and by resource name. */
@@ -20,5 +21,17 @@ object StringResources {
         val id = context.resources.getIdentifier(name, "string", context.packageName)
         if (id == 0) return null
         return if (args.isEmpty()) context.getString(id) else context.getString(id, *args)
+    }
+
+    /**
+     * Runs the web view [factory]'s result once when the caller enters composition (it creates the
+     * view and reports it); [onRelease] runs when the caller leaves composition.
+     */
+    @Composable
+    fun rememberWebView(factory: () -> () -> Unit, onRelease: () -> Unit) {
+        DisposableEffect(Unit) {
+            factory().invoke()
+            onDispose { onRelease() }
+        }
     }
 }

@@ -28,6 +28,18 @@ object ViewUtils {
 
     @JvmStatic
     fun failure(message: String, cause: Throwable): ErrorResult = app.ui2.failure(message, cause)
+
+    /** After edge-to-edge (SwitchingAction 8): no contrast scrim behind the transparent status bar (API 29+). */
+    @JvmStatic
+    fun adjustWindow(window: android.view.Window) {
+        if (android.os.Build.VERSION.SDK_INT >= 29) window.isStatusBarContrastEnforced = false
+    }
+
+    /** After edge-to-edge (SwitchingAction 8): the navigation bar keeps only the app's own scrim (API 29+). */
+    @JvmStatic
+    fun styleWindow(window: android.view.Window) {
+        if (android.os.Build.VERSION.SDK_INT >= 29) window.isNavigationBarContrastEnforced = false
+    }
 }
 
 /** The value of a successful result, null for any other state (same as getValueOrNull). */

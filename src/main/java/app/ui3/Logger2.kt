@@ -36,6 +36,9 @@ class Logger2(val variantNumber: Int) {
         }
     }
 
+    /** An error message (SwitchingAction 27: a blank remote-config value). */
+    fun log(message: String, tag: String?) = logErrorMessage(message, tag)
+
     fun logErrorMessage(message: String, tag: String?) {
         when (variantNumber) {
             0 -> Log.e(tag, message)
@@ -45,6 +48,9 @@ class Logger2(val variantNumber: Int) {
             }
         }
     }
+
+    /** An error message without a throwable. */
+    fun logError(message: String, tag: String?) = logErrorMessage(message, tag)
 
     fun logError(message: String?, tag: String?, throwable: Throwable) {
         when (variantNumber) {

@@ -126,6 +126,11 @@ class WebViewViewModel(
 
     val reloadMutex = Mutex()
 
+    /** Fetches the stored session again (SendRefreshToken); releases reloadMutex, which the caller took. */
+    suspend fun refreshToken() {
+        refreshTokenAndReload(this)
+    }
+
     fun onWebMessage(message: String) {
         // ignoreUnknownKeys lets the page send fields MessageData does not declare without failing
         // the parse.

@@ -23,6 +23,12 @@ import K0.q
 import K0.y
 import W0.f
 import D0.Q2_2
+import D3.a
+import D3.b
+import D3.c
+import D3.d
+import E0.a
+import E0.b
 import D0.Z4_2
 import F1.X_2
 import J0.D_2
@@ -30,7 +36,6 @@ import J0.F_2
 import K0.Z_2
 import K1.y_2
 import N6.O0_2
-import Y7.B0
 import Y7.C0_2
 import Y7.C6_2
 import Y7.N6_2
@@ -47,7 +52,6 @@ import activity.main.coroutines.RequestNotificationPermission
 import activity.main.coroutines.StartMainActivityJob
 import activity.main.coroutines.UpdateCountEffect
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.catalog.ActionLambda
 import app.action.ContentLambda as CatalogLambda
 import app.debug.DebugActivityAction
@@ -327,152 +331,9 @@ class ContentLambda(
                     composer.U(-1539758208)
                     var navigationSuiteType: String
                     if (showNavigation) {
-                        // These V calls and the q(false) calls that follow must stay paired one to
-                        // one. There are five of each in this branch.
-                        composer.V(-2003129230)
-                        composer.V(-1765630114)
-                        val density = composer.l(v1.n0_2.h) as R1.c_2
-                        composer.V(-1153163183)
-                        composer.l(AndroidCompositionLocals_androidKt.a)
-                        val localContext = AndroidCompositionLocals_androidKt.b
-                        val bounds = E3.p_2.b.b(composer.l(localContext) as Context).a.c()
-                        val windowSize = B0.a(bounds.width(), bounds.height())
-                        composer.q(false)
-                        val dpSize = density.t(B0.f(windowSize))
-                        composer.q(false)
-                        val width = R1.h_2.b(dpSize)
-                        val height = R1.h_2.a(dpSize)
-                        // The negated test also rejects NaN, because NaN >= 0 is false. A negative
-                        // or NaN width throws instead of falling into a size class.
-                        if (!(width >= 0.0f)) {
-                            throw IllegalArgumentException("Width must be positive, received $width")
-                        }
-                        // For example, a width of 400 gives c_2.b, 700 gives c_2.c and 840 or more
-                        // gives c_2.d. The boundaries at 600 and 840 are exclusive on the lower
-                        // class.
-                        val widthClass = if (width < 600.0f) {
-                            D3.c_2.b
-                        } else if (width < 840.0f) {
-                            D3.c_2.c
-                        } else {
-                            D3.c_2.d
-                        }
-                        if (!(height >= 0.0f)) {
-                            throw IllegalArgumentException("Height must be positive, received $height")
-                        }
-                        // For example, a height of 400 gives a_2.b, 480 up to just under 900 gives
-                        // a_2.c, and 900 or more gives a_2.d.
-                        val heightClass = if (height < 480.0f) {
-                            D3.a_2.b
-                        } else if (height < 900.0f) {
-                            D3.a_2.c
-                        } else {
-                            D3.a_2.d
-                        }
-                        val sizeClass = D3.b_2(widthClass, heightClass)
-                        composer.V(-883534959)
-                        val featureContext = composer.l(localContext) as Context
-                        composer.V(793549594)
-                        val contextChanged = composer.h(featureContext)
-                        var featuresFlow = composer.I()
-                        // The features flow is rebuilt only when the context changes or the slot
-                        // is empty. The producer is therefore not restarted on every pass.
-                        if (contextChanged || featuresFlow === K0.k_2.a) {
-                            var backend = E3.g_2.b.value as F3.a_2?
-                            if (backend == null) {
-                                // This is double-checked locking. The field is read without the
-                                // lock, then checked again while holding it, so only one thread
-                                // creates the instance.
-                                if (H3.l_2.c == null) {
-                                    val lock = H3.l_2.d
-                                    lock.lock()
-                                    try {
-                                        if (H3.l_2.c == null) {
-                                            var extension: H3.j?
-                                            try {
-                                                val vendorVersion = H3.h_2.c()
-                                                if (vendorVersion != null) {
-                                                    val minimumVersion = C3.j.f
-                                                    val current = vendorVersion.e.value as BigInteger
-                                                    val minimum = minimumVersion.e.value as BigInteger
-                                                    // The extension is used only when the vendor version
-                                                    // is at least the minimum and extension.i() returns
-                                                    // true. In every other path it is null.
-                                                    if (current.compareTo(minimum) >= 0) {
-                                                        extension = H3.j(featureContext)
-                                                        if (!extension.i()) {
-                                                            extension = null
-                                                        }
-                                                    } else {
-                                                        extension = null
-                                                    }
-                                                } else {
-                                                    extension = null
-                                                }
-                                            } catch (e: Throwable) {
-                                                extension = null
-                                            }
-                                            H3.l_2.c = H3.l_2(extension)
-                                        }
-                                    } finally {
-                                        lock.unlock()
-                                    }
-                                }
-                                backend = H3.l_2.c
-                            }
-                            val tracker = E3.b_2(backend)
-                            val producer = E3.j(tracker, featureContext, null)
-                            val callbackFlow = hf.c_2(producer, kotlin.coroutines.i_2.a, -2, gf.a_2.SUSPEND)
-                            val mainFlow = i0_2.q(callbackFlow, jf.o.a)
-                            featuresFlow = E0.c_2(mainFlow, 0)
-                            composer.f0(featuresFlow)
-                        }
-                        val flow = featuresFlow as hf.i_2
-                        composer.q(false)
-                        // Until the flow emits, the state holds N_2.a, so the loop below may see
-                        // no features and leave tableTop false.
-                        val featuresState = K0.b_2.l(flow, emptyList<Any?>(), null, composer, 48, 2)
-                        composer.q(false)
-                        val features = featuresState.value as List<*>
-                        val hinges = ArrayList<Any?>()
-                        var tableTop = false
-                        for (item in features) {
-                            val feature = item as E3.c_2
-                            val featureBounds = feature.a
-                            val featureWidth = featureBounds.b()
-                            val featureHeight = featureBounds.a()
-                            val vertical = E3.b_2.g
-                            val horizontal = E3.b_2.f
-                            // A feature counts as vertical when its width exceeds its height.
-                            // Equal width and height counts as horizontal.
-                            val isVertical = (if (featureWidth > featureHeight) vertical else horizontal) == vertical
-                            val halfOpened = E3.b_2.i
-                            val state = feature.c
-                            // tableTop becomes true if any single vertical feature is half-opened.
-                            // Later features never reset it.
-                            if (isVertical && state == halfOpened) {
-                                tableTop = true
-                            }
-                            val rect = H_2.H(featureBounds.c())
-                            val isFlat = state == E3.b_2.h
-                            val isHorizontal =
-                                (if (featureBounds.b() > featureBounds.a()) vertical else horizontal) == horizontal
-                            val full = E3.b_2.k
-                            val occlusion = feature.b
-                            // Because && binds tighter than ||, this reads as full occlusion, or
-                            // occlusion j combined with a half-opened state.
-                            val isSeparating = occlusion == full || occlusion == E3.b_2.j && state == halfOpened
-                            val boundsWidth = featureBounds.b()
-                            val hasArea = E3.b_2.e
-                            // A feature is occluding only when both its width and height are
-                            // non-zero. A zero-width or zero-height bound yields E3.b_2.d.
-                            val isOccluding =
-                                (if (boundsWidth != 0 && featureBounds.a() != 0) hasArea else E3.b_2.d) == hasArea
-                            hinges.add(E0.d_2(rect, isFlat, isHorizontal, isSeparating, isOccluding))
-                        }
-                        val posture = E0.e_2(hinges, tableTop)
-                        val adaptiveInfo = E0.f_2(sizeClass, posture)
-                        composer.q(false)
+                        // The window's size class and posture, read by currentWindowAdaptiveInfo() (the
+                        // code held its body inlined).
+                        val adaptiveInfo = E0.currentWindowAdaptiveInfo(composer)
                         val isTableTop = adaptiveInfo.b.a
                         // "NavigationBar" is the default. It changes to "NavigationRail" only when
                         // the posture is not tabletop, the height class is not a_2.b, and the

@@ -64,10 +64,11 @@ import app.ui.state.LoadingState
 
 import android.content.Context
 
-import androidx.compose.foundation.layout.FillElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import platform.FillElement
+import platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
+import W0.f
 
 public fun ScreenScope.searchScreen(
     searchType: String,
@@ -128,7 +129,7 @@ public fun ScreenScope.searchScreen(
     val headerState = F8.a_2.a(searchViewModel.headerFlow, InitialState, composer, 72)
     val filtersState = F8.a_2.a(searchViewModel.filtersLoadFlow, null, composer, 56)
     val searchSuggestions = F8.a_2.a(searchViewModel.suggestionsFlow, null, composer, 56)
-    val products = F8.a_2.c(searchViewModel.productsFlow, composer)
+    val products = F8.a_2.c(searchViewModel.productItems, composer)
 
     composer.U(1848203591)
     var initialResults = composer.I()
@@ -476,7 +477,7 @@ public fun searchResultsContent(
     val center = W0.d_2.e
     // Loading with no products shows the indicator over the whole area. Loading with products
     // present falls through to the last branch, which adds nothing.
-    if (state is LoadingState && products.isEmpty()) {
+    if (state === LoadingState && products.isEmpty()) {
         composer.U(71230874)
         val measurePolicy = k0.s_2.d(center, false)
         val compositeKeyHash = composer.P
@@ -499,7 +500,7 @@ public fun searchResultsContent(
         LoadingIndicator.indicator(null, null, composer, 0, 3)
         composer.q(true)
         composer.q(false)
-    } else if (state is ErrorState && products.isEmpty()) {
+    } else if (state is result.ErrorResult && products.isEmpty()) {
         composer.U(71498249)
         val padded = androidx.compose.foundation.layout.a_2.o(fillMaxSize, Dimens.horizontalPadding, 0.0f, 2)
         val measurePolicy = k0.s_2.d(center, false)

@@ -45,6 +45,9 @@ import app.shopping.TrackingViewModel
 
         private val trackingViewModel: TrackingViewModel by viewModels()
 
+        /** The tracking view model's lazy, as SwitchingAction 24 reads it. */
+        val viewModelLazy: Lazy<TrackingViewModel> get() = lazy { trackingViewModel }
+
         companion object {
             private const val zero = 0
         }

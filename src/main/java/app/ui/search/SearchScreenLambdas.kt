@@ -1,0 +1,146 @@
+@file:Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+
+package app.ui.search
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import app.model2.ProductLight
+import app.products3.ProductListViewModel
+import app.shopping.ProductViewModel
+import app.shopping.TrackingViewModel
+import app.theme.Dimens
+import app.ui.scope.ScreenScope
+import app.ui.screens.searchResultsContent
+import app.ui.state.LoadState
+
+/** Opens the filters of the product list. */
+typealias FiltersClickHandler = () -> Unit
+
+/**
+ * A lowered composable lambda written as a class: [invoke] draws [Content] with the caller's composer,
+ * so an instance can go wherever the lowered code hands over a `(Composer, Int) -> Unit` content slot.
+ */
+abstract class LoweredContent : (Composer, Int) -> Unit {
+    @Composable
+    abstract fun Content()
+
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content() }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
+
+/** A click on the header's filter entry; the tracking view model has no filter event, so nothing is sent. */
+class FilterTrackingLambda(
+    val trackingViewModel: TrackingViewModel,
+    val searchType: String,
+    val termsOrCatId: String,
+    val filtersState: State<*>,
+    val suggestions: State<*>,
+) : (Any?) -> Unit {
+    override fun invoke(filter: Any?) = Unit
+}
+
+/** Kind 2: adds the product to the wish list, or removes it when it is there. */
+class ProductActionLambda(val viewModel: ProductViewModel, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(product: Any?) {
+        viewModel.addToWishList(
+            product as ProductLight,
+            onAddedToWishList = {},
+            onRemovedFromWishList = {},
+            onError = {},
+        )
+    }
+}
+
+/** Tracks the click, then opens the product (by id). */
+class ProductClickLambda(
+    val productViewModel: ProductViewModel,
+    val trackingViewModel: TrackingViewModel,
+    val searchType: String,
+    val onProductClick: (Any) -> Unit,
+) : (Any?) -> Unit {
+    override fun invoke(product: Any?) {
+        val item = product as ProductLight
+        trackingViewModel.trackProductClick(item)
+        onProductClick(item.id)
+    }
+}
+
+/**
+ * The sheet's opener: the derived value is the action that selects a product (the sheet shows while
+ * [selectedProduct] holds one).
+ */
+class ProductSheetLambda(
+    val productViewModel: ProductViewModel,
+    val trackingViewModel: TrackingViewModel,
+    val scope: ScreenScope,
+    val context: Context,
+    val selectedProduct: MutableState<*>,
+    val kind: Int,
+) : () -> (Any?) -> Unit {
+    override fun invoke(): (Any?) -> Unit = { product -> (selectedProduct as MutableState<Any?>).value = product }
+}
+
+/** The screen's title: the page name when the route gives one, else the searched terms (empty for a category id). */
+class SearchTitleLambda(
+    val searchType: String,
+    val extra: String?,
+    val termsOrCatId: String,
+    val context: Context,
+    val filtersState: State<*>,
+) : () -> String {
+    override fun invoke(): String = extra ?: if (searchType == "QUERY") termsOrCatId else ""
+}
+
+/** The product sheet's content (kind 5): the selected product's label and price. */
+class SheetActionLambda(
+    val kind: Int,
+    val expanded: MutableState<*>,
+    val selectedProduct: MutableState<*>,
+    val viewModel: ProductListViewModel,
+    val sheetState: State<*>,
+) : LoweredContent() {
+    @Composable
+    override fun Content() {
+        val product = selectedProduct.value as? ProductLight ?: return
+        Column(Modifier.padding(Dimens.horizontalPadding)) {
+            Text(product.label)
+            product.price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}") }
+        }
+    }
+}
+
+/** Recomposes searchResultsContent with the same arguments. */
+class ResultsContentRestart(
+    val state: LoadState,
+    val products: List<*>,
+    val appliedFilters: List<*>,
+    val onRefresh: Function0<*>,
+    val onProductAction: Function2<*, *, *>,
+    val onResetFilters: Function0<*>,
+    val onProductClick: Function1<*, *>,
+    val onProductSecondaryAction: Function1<*, *>,
+    val onProductSelected: Function1<*, *>,
+    val onFilterAction: Function1<*, *>,
+    val gridState: androidx.compose.foundation.lazy.grid.LazyGridState,
+    val changed: Int,
+    val changed1: Int,
+    val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        searchResultsContent(
+            state, products, appliedFilters, onRefresh, onProductAction, onResetFilters, onProductClick,
+            onProductSecondaryAction, onProductSelected, onFilterAction, gridState, composer,
+            K0.b_2.E(changed or 1), changed1,
+        )
+    }
+}

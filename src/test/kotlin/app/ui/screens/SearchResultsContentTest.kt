@@ -1,0 +1,71 @@
+package app.ui.screens
+
+import android.content.pm.ActivityInfo
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import result.DataEmpty
+import result.ErrorResult
+
+/** The product list's results area: the overlays it shows when there are no products. */
+@RunWith(AndroidJUnit4::class)
+@Config(application = android.app.Application::class)
+class SearchResultsContentTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private val registerHost = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+                    name = ComponentActivity::class.java.name
+                    packageName = context.packageName
+                })
+                base.evaluate()
+            }
+        }
+    }
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
+
+    private fun results(state: result.Result<*>, onReset: () -> Unit) {
+        compose.setContent {
+            searchResultsContent(
+                state, emptyList<Any>(), emptyList<Any>(), {}, { _: Any?, _: Any? -> }, onReset,
+                { _: Any? -> }, { _: Any? -> }, { _: Any? -> }, { _: Any? -> },
+                rememberLazyGridState(), currentComposer, 0, 0,
+            )
+        }
+    }
+
+    @Test
+    fun noProductsOffersToResetTheFilters() {
+        var reset = 0
+        results(DataEmpty) { reset++ }
+        compose.onNodeWithText("Search no results title").assertExists()
+        compose.onNodeWithText("Reset filters").performClick()
+        assertEquals(1, reset)
+    }
+
+    @Test
+    fun failedLoadShowsTheErrorMessage() {
+        results(ErrorResult(IllegalStateException("down"), "down")) {}
+        compose.onNodeWithText("Search error title").assertExists()
+        compose.onNodeWithText("Reset filters").assertDoesNotExist()
+    }
+}

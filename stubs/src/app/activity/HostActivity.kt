@@ -1,0 +1,4 @@
+// Stands for androidx.activity.ComponentActivity (the activity whose window the system-bar effect styles).
+package app.activity
+
+typealias HostActivity = androidx.activity.ComponentActivity

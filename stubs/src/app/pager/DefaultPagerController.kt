@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.pager.PagerState; currentPage() is in stubs/src/app/shop/SwitchingActionCalls.kt.
+package app.pager
+
+typealias DefaultPagerController = androidx.compose.foundation.pager.PagerState

@@ -1,0 +1,4 @@
+// Stands for androidx.navigation.NavHostController under a readable name.
+package navigation
+
+typealias AppNavController = androidx.navigation.NavHostController
