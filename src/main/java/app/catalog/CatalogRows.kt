@@ -89,8 +89,7 @@ class CategoryRowLambda(
 
 /** The last item of the catalogue: bottom spacing after the rows. */
 object CategoryPlaceholder : (Any?, Any?, Any?) -> Any? {
-    @JvmField
-    val INSTANCE = this
+    val INSTANCE get() = this
 
     /** Lowered item content: (LazyItemScope, Composer, changed). */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {

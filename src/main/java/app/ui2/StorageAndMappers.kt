@@ -41,7 +41,7 @@ fun createDataStore(
     )
 }
 
-var searchIcon: ImageVector? = null
+private var searchIcon: ImageVector? = null
 
 /**
  * The icon is built on the first call and cached in searchIcon. Two first calls at the same time

@@ -227,6 +227,7 @@ class WebViewViewModel(
     }
 
     /** The URL a tab's web view opens (instance form of [Companion.resolveUrl], used by the screens). */
+    @JvmName("resolveTabUrl")
     fun resolveUrl(url: String?, state: Done, tab: Tab): String = Companion.resolveUrl(url, state, tab)
 
     /** The screens' name for the opt-out flag (the page's GoToWebsite request). */

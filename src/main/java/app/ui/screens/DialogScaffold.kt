@@ -18,6 +18,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.text.style.TextOverflow
+import U9.f
+import U9.r
 import androidx.compose.ui.unit.dp
 import screens.ViewActionFunction
 import app.theme.ColorToken
@@ -43,7 +46,7 @@ public fun showTitledDialog(
         modifier = modifier
             .fillMaxWidth()
             .height(72.dp)
-            .background(resolveTextColor(colors))
+            .background(colors.resolveTextColor())
             .padding(Dimens.medium),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -55,7 +58,7 @@ public fun showTitledDialog(
             // Without a dismiss callback no back button is drawn and no back action exists.
             if (onDismiss != null) {
                 IconButton(
-                    onClick = ViewActionFunction(view, onDismiss)
+                    onClick = ViewActionFunction(view, onDismiss, 0)
                 ) {
                     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 }
@@ -66,9 +69,9 @@ public fun showTitledDialog(
             }
 
             styledText(
-                style = 2,
-                weight = 1,
-                colors = CompleteColor(ColorToken.text, ColorToken.textAlt),
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                color = CompleteColor(ColorToken.text, ColorToken.textAlt),
                 modifier = Modifier.weight(2f),
                 text = title
             )
