@@ -76,6 +76,7 @@ class RoutingRulesTest {
 
     /** The maintenance rule's source: the app rules' message (device language, else any), or none when appDisabled is empty. */
     @Test fun maintenanceMessageComesFromTheAppRules() {
+        settle() // the start's own read of the app rules lands first
         val useCases = (app.a() as MainComponent).provider41.get() as app.usecases.AppLiveStateUseCases
         val rules = app.appUpdateRepository.store.appRulesState
         val version = MobileContent(OperatingSystem("8.2.1"), OperatingSystem("8.2.1"))

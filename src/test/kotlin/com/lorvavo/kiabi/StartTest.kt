@@ -6,6 +6,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.context.AndroidContextHolder
 import app.routing.LoadingState
+import app.routing.OnboardingNotCompleted
+import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
+import org.robolectric.Shadows.shadowOf
 import com.batch.android.Batch
 import com.iovation.mobile.android.FraudForceManager
 import com.lorvavo.kiabi.activity.KiabiApplication
@@ -39,12 +42,19 @@ class StartTest {
         assertEquals("KIABI_ID", Batch.Push.getChannelsManager().channelIdOverride)
         assertNotNull(FraudForceManager.configuration)
 
+        setOnline(true)
+        resetComposeDispatcher()
         ActivityScenario.launch(RoutingActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 assertTrue(Batch.Messaging.doNotDisturb)
-                // before the routing sources answer, the loading state is shown
-                assertEquals(LoadingState, activity.viewModel.routingStateFlow.value)
+                repeat(5) { if (activity.viewModel.routingStateFlow.value == LoadingState) settle() }
+                // a first start: remote config answered, no onboarding done yet, so routing opens the onboarding
+                val state = activity.viewModel.routingStateFlow.value
+                assertTrue("$state", state is OnboardingNotCompleted)
             }
+            settle() // the routing screen starts the onboarding on its next frame
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
         }
     }
 }

@@ -43,6 +43,7 @@ object Launch {
 class Boot {
     /** Launches the launcher activity, then each activity that the shown one starts, printing every screen. */
     @Test fun start() {
+        printApplication(ApplicationProvider.getApplicationContext())
         setOnline(true)
         var intent: Intent? = Intent(ApplicationProvider.getApplicationContext(), RoutingActivity::class.java)
         val seen = mutableSetOf<String>()
@@ -53,6 +54,28 @@ class Boot {
             intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         }
     }
+}
+
+/** Prints the application's collaborators that the DI graph filled, and the jobs it launched. */
+fun printApplication(app: com.lorvavo.kiabi.activity.KiabiApplication) {
+    println("== APPLICATION ${app.javaClass.simpleName} (initialized: ${app.initialized})")
+    app.javaClass.declaredFields.filter { it.type.name.let { n -> !n.startsWith("java.") && !n.startsWith("kotlin") } }.forEach {
+        it.isAccessible = true
+        println("  ${it.name}: ${it.get(app)?.javaClass?.name}")
+    }
+    println("  startup jobs launched on its scope, still running: " + app.scope.coroutineContext[kotlinx.coroutines.Job]?.children?.count())
+}
+
+/**
+ * Compose's main dispatcher is one per JVM and keeps the Choreographer and pending-dispatch flags of the test that
+ * first used it; Robolectric resets both between tests, after which an activity's composition never recomposes.
+ */
+fun resetComposeDispatcher() {
+    val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    fun set(name: String, value: Any) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(dispatcher, value)
+    set("choreographer", android.view.Choreographer.getInstance())
+    set("scheduledTrampolineDispatch", false)
+    set("scheduledFrameDispatch", false)
 }
 
 /** Gives the device's active network internet access, or none (Robolectric's network starts without capabilities). */
