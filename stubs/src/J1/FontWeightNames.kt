@@ -5,3 +5,6 @@ package J1
 import androidx.compose.ui.text.font.FontWeight
 
 val FontWeight.Companion.h: FontWeight get() = FontWeight.Normal
+
+/** l = Medium: the weight of a text button's label (SheetContentRenderer), Material 3's label weight. */
+val FontWeight.Companion.l: FontWeight get() = FontWeight.Medium

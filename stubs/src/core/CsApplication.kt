@@ -74,11 +74,12 @@ class CsApplication private constructor(val application: Application) {
     companion object {
         @Volatile
         private var instance: CsApplication? = null
+        private val cores = java.util.WeakHashMap<Application, CsApplication>()
 
-        /** The core of this application (one per process; a new application gets a new core). */
+        /** The core of this application (one per process; another application, as in tests, has its own core). */
         @JvmStatic
         fun from(application: Application): CsApplication = synchronized(this) {
-            instance?.takeIf { it.application === application } ?: CsApplication(application).also { instance = it }
+            cores.getOrPut(application) { CsApplication(application) }.also { instance = it }
         }
 
         /** The core if it was built. */

@@ -1,5 +1,5 @@
 // Stand-in for the session-replay SDK's preferences store (not in the tree; SolrarenModule.e() hands
-// it out): its settings in the SharedPreferences "cs_prefs", keyed by SampleKey name.
+// it out): its settings in the SharedPreferences "cs_prefs", keyed by SampleKey name (booleans and ints).
 package prefs
 
 import android.content.Context
@@ -14,5 +14,11 @@ class ModulePreferences(context: Context) {
 
     fun putBoolean(key: SampleKey, value: Boolean) {
         prefs.edit().putBoolean(key.name, value).apply()
+    }
+
+    fun getInt(key: SampleKey, fallbackValue: Int): Int = prefs.getInt(key.name, fallbackValue)
+
+    fun putInt(key: SampleKey, value: Int) {
+        prefs.edit().putInt(key.name, value).apply()
     }
 }

@@ -19,7 +19,8 @@ internal class FavoriteStoreLoadSuspend(
         when (value) {
             is IdleState -> viewModel.loadingState.value = true
             is SuccessResult<*> -> {
-                viewModel.storesState.value = SuccessResult(value.value as List<Store>?)
+                // observeStores' success carries Unit (the store table was refreshed), not a list.
+                (value.value as? List<Store>)?.let { viewModel.storesState.value = SuccessResult(it) }
                 viewModel.loadingState.value = false
             }
             is ErrorResult -> {

@@ -3,8 +3,8 @@ package text2
 import K0.g
 import K0.o
 import W0.q_2
-import app.deeplink2.DeepLinkKt
-import app.image2.ImageConverter
+import app.deeplink2.LoweredDeepLink as DeepLinkKt
+import app.image2.LoweredImageLabels as ImageConverter
 import app.theme.CompleteColor
 import app.ui.text2.TextComposables
 

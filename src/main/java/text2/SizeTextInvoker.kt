@@ -2,8 +2,8 @@ package text2
 
 import K0.o
 import W0.q_2
-import app.deeplink2.DeepLinkKt
-import app.image2.ImageConverter
+import app.deeplink2.LoweredDeepLink as DeepLinkKt
+import app.image2.LoweredImageLabels as ImageConverter
 
 // Recomposition callback for the label composables; the selector picks which one is called again.
 class SizeTextInvoker : Function2<Any, Any, Any> {

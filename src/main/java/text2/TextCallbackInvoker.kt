@@ -4,7 +4,7 @@ import F1.X_2
 import K0.o
 import W0.q_2
 import app.theme.CompleteColor
-import app.ui.text.TextComponentsKt
+import app.ui.text.LoweredTextComponents as TextComponentsKt
 import app.ui4.UiHelpers
 
 // Recomposition callback for the text composables; the selector picks which one is called again.

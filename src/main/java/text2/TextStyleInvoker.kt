@@ -3,7 +3,7 @@ package text2
 import F1.X_2
 import K0.o
 import W0.q_2
-import app.ui.text.TextComponentsKt
+import app.ui.text.LoweredTextComponents as TextComponentsKt
 
 // Recomposition callback for the primary and secondary text composables.
 class TextStyleInvoker(

@@ -1,7 +1,8 @@
-// Stand-in for the session-replay SDK's timed/gesture event base (not in the tree): an SrEvent with a timestamp.
+// Stand-in for the session-replay SDK's timed/gesture event base (not in the tree): an SrEvent with a timestamp
+// (the timestamp field itself is SrEvent's) and a kind code.
 package app.norlavo
 
 abstract class GestureEventBase : SrEvent() {
-    @JvmField
-    var timestamp: Long = 0L
+    /** The event's kind code (custom errors carry theirs). */
+    var kind: Int = 0
 }

@@ -103,7 +103,7 @@ internal class FlagValueProvider(private val kind: Int) : FlagValueSupplier, Clo
             val currentHeight = original?.height ?: 0
             // Config falls back to the screenshot's, then to ARGB_8888 below, since a bitmap's
             // config can be null.
-            val bitmapConfig: Bitmap.Config = original?.config ?: screenshot.config
+            val bitmapConfig: Bitmap.Config? = original?.config ?: screenshot.config
             val scrollContainerRect = snapshotContext.scrollContainerRect
             val segmentOnScreen = if (snapshotContext.isLastSnapshot) {
                 Rect(0, 0, screenshot.width, scrollContainerRect.bottom)

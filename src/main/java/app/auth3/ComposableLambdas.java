@@ -1,10 +1,10 @@
 package app.auth3;
 
 public abstract class ComposableLambdas {
-    public static final compose.ComposableLambda lambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda;
 
     static {
         // Built once at class load and shared by every reader of lambda.
-        lambda = new compose.ComposableLambda(1764450525, LoginRedirectLoadingContent.instance, false);
+        lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1764450525, false, LoginRedirectLoadingContent.INSTANCE);
     }
 }

@@ -11,3 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 @Suppress("UNUSED_PARAMETER")
 fun StockRefreshCoroutine(sheetState: SheetState, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit =
     { sheetState.hide() }
+
+/** StockRefreshCoroutine2's refresh of the stock sheet (app.lambdas.BraState): the sheet is closed, as above. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+suspend fun SheetState.refresh() = hide()

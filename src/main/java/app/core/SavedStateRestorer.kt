@@ -5,6 +5,7 @@ import java.util.ArrayList
 import java.util.LinkedHashSet
 import savedstate.StateProvider
 import savedstate.StateRegistry
+import savedstate.registerProvider
 
 class SavedStateRestorer : StateProvider {
     @JvmField

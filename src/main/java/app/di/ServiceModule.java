@@ -11,6 +11,9 @@ import app.routing.RoutingInjector;
 import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import java.util.Map;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.MapBuilder;
 import injection.ScreenInjector;
@@ -21,7 +24,8 @@ import providers.DependencyMap;
  * One object implementing many injector interfaces, all backed by the same MainComponent and
  * SubComponent pair.
  */
-public final class ServiceModule implements DebugInjector, CoroutineInjector, MaintenanceInjector, NetworkInjector, OnboardingInjector, RoutingInjector, ActionInjector, AuthInjector, ViewModelInjector, ScreenInjector, GeneratedComponent {
+public final class ServiceModule implements DebugInjector, CoroutineInjector, MaintenanceInjector, NetworkInjector, OnboardingInjector, RoutingInjector, ActionInjector, AuthInjector, ViewModelInjector, ScreenInjector, GeneratedComponent,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     public final MainComponent component;
     public final SubComponent subComponent;
 
@@ -82,6 +86,17 @@ public final class ServiceModule implements DebugInjector, CoroutineInjector, Ma
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(buildBindings(), new ViewModelComponentBuilderImpl(component, subComponent));
+    }
+
+    // What hiltViewModel() of a navigation destination reads (HiltViewModelFactory.ActivityCreatorEntryPoint): the same keys and builder.
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return buildBindings();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(component, subComponent);
     }
 
     @Override

@@ -7,8 +7,8 @@ import logging.Logger2
  */
 internal class AppStateEventProvider(eventsProvidersManager: EventCollector) {
 
-    private val eventsProvidersManager: EventCollector
-    private val logger = Logger2("AppStateEventProvider")
+    val eventsProvidersManager: EventCollector
+    val logger = Logger2("AppStateEventProvider")
 
     init {
         this.eventsProvidersManager = eventsProvidersManager

@@ -12,23 +12,17 @@ class CustomErrorSrEvent(val event: CustomErrorData) : GestureEventBase() {
   override fun toProto(): Event {
     val eventBuilder = Event.newBuilder()
 
-    val builder = CustomError.g()
-    builder.d()
     // A null message or stacktrace is sent as an empty string and a missing timestamp as 0, so no
     // null reaches the proto.
-    CustomError.c(builder.b as CustomError, event.message ?: "")
-    builder.d()
-    CustomError.b(builder.b as CustomError, event.stacktrace ?: "")
-    builder.d()
-    CustomError.d(builder.b as CustomError, event.timestamp ?: 0L)
-    builder.d()
-    CustomError.a(builder.b as CustomError).putAll(event.attributes)
-    builder.d()
-    CustomError.e(builder.b as CustomError, event.kind)
-
-    eventBuilder.d()
-    Event.d(eventBuilder.b as Event, builder.b() as CustomError)
-    return eventBuilder.b() as Event
+    val customError = CustomError.newBuilder()
+      .setMessage(event.message ?: "")
+      .setStacktrace(event.stacktrace ?: "")
+      .setTimestamp(event.timestamp ?: 0L)
+      .putAllAttributes(event.attributes)
+      .setKind(event.kind)
+      .build()
+    eventBuilder.setCustomError(customError)
+    return eventBuilder.build()
   }
   
   /**

@@ -11,4 +11,7 @@ class EventCollector {
     fun addEvent(event: SrEvent) {
         events.add(event)
     }
+
+    /** The same as addEvent (the SDK's callers name it add). */
+    fun add(event: SrEvent) = addEvent(event)
 }

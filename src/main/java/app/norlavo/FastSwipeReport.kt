@@ -1,7 +1,7 @@
 package app.norlavo
 
 class FastSwipeReport constructor(
-    b: ReportBuilder
+    b: FastSwipeReportBuilder
 ) : SessionEvent(b) {
 
     private val path: String
@@ -16,7 +16,7 @@ class FastSwipeReport constructor(
         distance = b.distance
     }
 
-    override fun logFastSwipe() {
+    override fun logEvent() {
         // Codes 1–4 map to a direction; any other value, including 0, logs as "Complex".
         var swipeDirection = "Complex"
         when (direction) {
@@ -30,7 +30,7 @@ class FastSwipeReport constructor(
         // 0, so the whole path is kept.
         val lastPartOfPath: String = path.substring(path.lastIndexOf(">") + 1)
 
-        logger.log(
+        logger.logFormat(
             "Swipe %s Fast - Target: {Last view info: %s}",
             swipeDirection, lastPartOfPath
         )

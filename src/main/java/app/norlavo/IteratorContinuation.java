@@ -2,7 +2,7 @@ package app.norlavo;
 
 import java.util.Iterator;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for StickerType.iterate, keeping the iterator and current key between suspensions.

@@ -3,7 +3,7 @@ package app.norlavo;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for StateHelper.parseJson, keeping json and key across suspension.

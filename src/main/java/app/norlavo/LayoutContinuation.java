@@ -2,7 +2,7 @@ package app.norlavo;
 
 import android.view.ViewGroup;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for RecommendationItem.layoutItem, holding the container and snapshot across

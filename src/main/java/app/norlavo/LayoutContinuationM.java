@@ -2,7 +2,7 @@ package app.norlavo;
 
 import android.view.ViewGroup;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LayoutHelper.measureItem; here value takes the resumed result, while result

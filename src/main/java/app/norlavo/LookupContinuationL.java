@@ -1,6 +1,6 @@
 package app.norlavo;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LookupHelper.lookupStep.

@@ -2,7 +2,7 @@ package app.norlavo;
 
 import org.json.JSONException;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for LookupHelper.loadJson.

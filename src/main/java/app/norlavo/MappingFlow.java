@@ -2,10 +2,10 @@ package app.norlavo;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
-import flows.Flow;
-import flows.FlowCollector;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.PagingConfig;
 import app.shop.SuspendingRouter;
 import app.scanner.ScannerViewModel;

@@ -3,7 +3,7 @@ package app.norlavo;
 import android.view.ViewGroup;
 
 import app.instrumentation.ComponentHolder;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.shop.ScreenContentLambda;
 import norlavo.vars.CustomVar;
 

@@ -1,6 +1,6 @@
 package app.norlavo;
 
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Pairs a flow with a name that callers can identify it by.

@@ -3,7 +3,10 @@ package app.norlavo
 import com.solraren.proto.norlavo.v1.SessionRecordingV1.Event
 import com.solraren.proto.norlavo.v1.SessionRecordingV1.RemovalMutation
 
-internal class RemovalMutationEvent(nodeId: Long, val timestamp: Long) : SrEvent(nodeId) {
+internal class RemovalMutationEvent(nodeId: Long, timestamp: Long) : SrEvent(nodeId) {
+    init {
+        this.timestamp = timestamp
+    }
 
     /**
      * Builds an Event whose mutation is a removal carrying this node id and timestamp.

@@ -1,7 +1,7 @@
 package app.norlavo;
 
 import app.instrumentation.ComponentHolder;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ComponentHolder.loadStoredStatus.

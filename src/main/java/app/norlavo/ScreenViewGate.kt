@@ -1,8 +1,8 @@
 package app.norlavo
 
-import app.tracking.ScreenViewTracker
-import app.ui.state.PreferencesStore
-import app.ui.state.SampleKey
+import tracking.ScreenViewTracker
+import prefs.ModulePreferences as PreferencesStore
+import settings.SampleKey
 import java.util.LinkedHashMap
 
 class ScreenViewGate(val screenViewTracker: ScreenViewTracker) {

@@ -2,8 +2,8 @@ package app.norlavo;
 
 import org.json.JSONException;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Session lifecycle: start, reset, count and settings, plus two suspending result calls.

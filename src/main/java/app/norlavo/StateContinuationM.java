@@ -1,7 +1,7 @@
 package app.norlavo;
 
 import app.editor.ConsentBridge;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import locking.LockHolder;
 
 /**

@@ -6,8 +6,12 @@ import v1.HashCombiner
 
 class WebviewEventRecord(
     val event: String,
-    val timestamp: Long
+    timestamp: Long
 ) : TimedOperation() {
+    init {
+        this.timestamp = timestamp
+    }
+
     /**
      * Wraps the webview payload in an Event; the timestamp is copied as is.
      */

@@ -19,11 +19,11 @@ public final class PickerPreviewLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        invoke((K0.o) obj, ((Number) obj2).intValue());
+        invoke((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(K0.o composer, int i8) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i8) {
         // The incoming int is ignored. The stored flags are passed on with their low bit set.
         RangePickerKt.TickLabel(this.$itemIndex, this.$enabled, composer, K0.b_2.E(this.$$changed | 1));
     }

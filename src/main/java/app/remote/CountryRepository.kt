@@ -5,8 +5,10 @@ import app.model2.EnvironmentEntity
 import app.remoteconfig.HeaderFactory
 import app.remoteconfig2.LocaleFirebaseModel
 import app.ui.screens.NetworkMappers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import scoring.CountryRoomModel
 
@@ -45,6 +47,7 @@ class CountryRepository(
 
     /** Keeps the chosen country and environment (the row holds the environment's name). */
     suspend fun setSelectedEnvironment(environment: EnvironmentEntity) {
-        countryDao.insert(CountryRoomModel(environment.countryCode, environment.name))
+        // The DAO writes on the calling thread, and Room refuses the main thread.
+        withContext(Dispatchers.IO) { countryDao.insert(CountryRoomModel(environment.countryCode, environment.name)) }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 
 class NetworkMonitor(
     context: Context,
-    private val logger: Logger2
+    @JvmField val logger: Logger2
 ) {
 
     val connectivityManager =

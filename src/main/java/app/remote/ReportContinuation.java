@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.model2.ItemEntity;
+import app.model2.ProductLight;
 
 public final class ReportContinuation extends Ne.c_2 {
     public AnalyticsTracker2 owner;
@@ -9,7 +9,7 @@ public final class ReportContinuation extends Ne.c_2 {
     public int label;
     public final AnalyticsTracker2 owner2;
     public Object result;
-    public ItemEntity extra;
+    public ProductLight extra;
 
     public ReportContinuation(AnalyticsTracker2 owner2, Ne.c_2 continuation) {
         super(continuation);

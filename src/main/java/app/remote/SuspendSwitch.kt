@@ -216,4 +216,10 @@ class SuspendSwitch(
         // e can be null here for cases 11, 21 and 25, so downstream must accept nulls.
         downstream.emit(e)
     }
+
+    /** emit under the name its resumed continuations (ClearContinuation, FetchContinuation, ...) call it by. */
+    suspend fun invoke(value: Any?): Any? {
+        emit(value)
+        return Unit
+    }
 }

@@ -7,6 +7,7 @@ import app.remoteconfig2.LocaleFirebaseModel
 import result.SuccessResult
 import result.Result
 import app.ui2.ViewUtils
+import Bf.b
 
 /**
  * caseId 0 loads 'v8_locales', and any other value loads 'v8_appRules'.
@@ -22,7 +23,7 @@ class ConfigLoadCallback(
                 val string = owner.configStore.getString("v8_locales")
                 // A blank value is logged and wrapped as a failure instead of parsed, so the flow
                 // receives a Result on both paths.
-                val configResult: Result = if (string.isNotBlank()) {
+                val configResult: Result<*> = if (string.isNotBlank()) {
                     val binaryBuffer = owner.parser
                     SuccessResult(binaryBuffer.b(string, Af.d_2(LocaleFirebaseModel.Companion.serializer(), 0)))
                 } else {
@@ -38,7 +39,7 @@ class ConfigLoadCallback(
             else -> {
                 val appRulesFlow = owner.appRulesFlow
                 val string = owner.configStore.getString("v8_appRules")
-                val configResult: Result = if (string.isNotBlank()) {
+                val configResult: Result<*> = if (string.isNotBlank()) {
                     val binaryBuffer = owner.parser
                     SuccessResult(binaryBuffer.b(string, AppRulesFirebaseModel.Companion.serializer()))
                 } else {

@@ -6,6 +6,8 @@ import app.catalog.ActionLambda
 import app.shop.CallbackDispatchLambda
 import com.google.firebase.messaging.y_2
 import j8.n
+import j8.c
+import j8.d
 
 internal suspend fun SequentialExecutorQueue.fetchTimeout(
     onTimeout: ActionHandler,

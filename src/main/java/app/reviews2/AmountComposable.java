@@ -1,10 +1,10 @@
 package app.reviews2;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.b_2;
-import W0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.ui2.ProductComposeKt;
+import app.ui2.ProductComposeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class AmountComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of $changed is forced on before b_2.E.
-        ProductComposeKt.RatingScoreText(this.$amount, this.$reviewChoice, composer, b_2.E(this.$changed | 1));
+        ProductComposeKtKt.RatingScoreText(this.$amount, this.$reviewChoice, composer, b_2.E(this.$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import Ne.i_2;
 
 import app.ui2.TaskUtils;
 
-import ef.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that runs $action once and finishes. It never suspends, so the coroutine
  * completes in its first step.
  */
-public final class BlockInvokeSuspend extends i_2 implements Function2 {
+public final class BlockInvokeSuspend extends i_2 implements Function2<Object, Object, Object> {
     public final Function0 $action;
 
     public BlockInvokeSuspend(Function0 function0, Continuation continuation) {

@@ -1,10 +1,10 @@
 package app.reviews2;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.b_2;
-import W0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.ui2.ProductComposeKt;
+import app.ui2.ProductComposeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ParameterizedComposable implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of $changed is forced on before it goes through b_2.E. $changed1 is passed
         // unchanged.
-        ProductComposeKt.RatingWithCount(this.$amount, this.$pageInfo, this.$reviewChoice, composer, b_2.E(this.$changed | 1), this.$changed1);
+        ProductComposeKtKt.RatingWithCount(this.$amount, this.$pageInfo, this.$reviewChoice, composer, b_2.E(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,13 @@ class ReviewsViewModel(
      */
     private lateinit var productCodeRef: String
 
+    /** The product code as TitleUpdater stores it before it loads the next page. */
+    var productCode: String
+        get() = productCodeRef
+        set(value) {
+            productCodeRef = value
+        }
+
     private var reviewSummary: ReviewStatistic? = null
 
     private var currentPage = 0

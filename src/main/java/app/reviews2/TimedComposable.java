@@ -1,10 +1,10 @@
 package app.reviews2;
 
-import K0.Composer;
+import androidx.compose.runtime.Composer;
 import K0.b_2;
-import W0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import app.ui2.ProductComposeKt;
+import app.ui2.ProductComposeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class TimedComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ProductComposeKt.RatingSummary(this.$reviewChoice, this.$amount, this.$pageInfo, composer, b_2.E(this.$changed | 1));
+        ProductComposeKtKt.RatingSummary(this.$reviewChoice, this.$amount, this.$pageInfo, composer, b_2.E(this.$changed | 1));
         return Unit.INSTANCE;
     }
 }

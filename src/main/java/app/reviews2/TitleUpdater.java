@@ -44,11 +44,11 @@ public final class TitleUpdater extends i_2 implements Function2<Object, Object,
         TaskUtils.throwOnFailure(obj);
         // The cast requires data to be a ProductEntity; any other payload throws
         // ClassCastException.
-        String codeRef = ((ProductEntity) ((SuccessResult) this.value).data).codeRef;
+        String codeRef = ((ProductEntity) ((SuccessResult) this.value).getValue()).getCodeRef();
         ReviewsViewModel reviewsViewModel = this.this$0;
         // Keep this assignment before loadNextPage so the stored code is current when loading
         // starts.
-        reviewsViewModel.productCode = codeRef;
+        reviewsViewModel.setProductCode(codeRef);
         reviewsViewModel.loadNextPage();
         return Unit.INSTANCE;
     }

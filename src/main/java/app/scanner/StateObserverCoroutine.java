@@ -1,6 +1,6 @@
 package app.scanner;
 
-import K0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import Ne.i_2;
 
@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function2;
  * Reads the state once and hands a success value to the callback; error and other results are
  * ignored.
  */
-public final class StateObserverCoroutine extends i_2 implements Function2 {
-    public final Z_2 $state;
+public final class StateObserverCoroutine extends i_2 implements Function2<Object, Object, Object> {
+    public final MutableState $state;
     public final NavigationActionLambda $callback;
 
-    public StateObserverCoroutine(Z_2 mutableState, NavigationActionLambda callback, Continuation continuation) {
+    public StateObserverCoroutine(MutableState mutableState, NavigationActionLambda callback, Continuation continuation) {
         super(2, continuation);
         this.$state = mutableState;
         this.$callback = callback;
@@ -54,6 +54,6 @@ public final class StateObserverCoroutine extends i_2 implements Function2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each call builds a fresh instance with the same state and callback and runs it straight
         // through; it never suspends.
-        return ((StateObserverCoroutine) e((Continuation) continuation, (ef.x_2) coroutineScope)).g(Unit.INSTANCE);
+        return ((StateObserverCoroutine) e((Continuation) continuation, (kotlinx.coroutines.CoroutineScope) coroutineScope)).g(Unit.INSTANCE);
     }
 }

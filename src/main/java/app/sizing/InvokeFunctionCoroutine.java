@@ -2,7 +2,7 @@ package app.sizing;
 
 import Y7.h6_2;
 
-import ef.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the given Function0 once, synchronously, and returns Unit, with no suspension point in
  * between.
  */
-public final class InvokeFunctionCoroutine extends Ne.i_2 implements Function2 {
+public final class InvokeFunctionCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
     public final Object function;
 
     public InvokeFunctionCoroutine(Function0 function0, kotlin.coroutines.Continuation continuation) {
@@ -36,7 +36,7 @@ public final class InvokeFunctionCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((InvokeFunctionCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

@@ -1,12 +1,12 @@
 package app.sizing;
 
-import K0.Z_2;
+import androidx.compose.runtime.MutableState;
 
-import K1.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import Y7.h6_2;
 
-import ef.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that validates sourceState's text and writes the outcome into targetState.
  */
-public final class LengthCheckCoroutine extends Ne.i_2 implements Function2 {
-    public final Z_2 sourceState;
-    public final Z_2 targetState;
-    public final b1.j focusManager;
+public final class LengthCheckCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
+    public final MutableState sourceState;
+    public final MutableState targetState;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
 
-    public LengthCheckCoroutine(b1.j focusManager, Z_2 sourceState, Z_2 targetState, kotlin.coroutines.Continuation continuation) {
+    public LengthCheckCoroutine(androidx.compose.ui.focus.FocusManager focusManager, MutableState sourceState, MutableState targetState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.focusManager = focusManager;
         this.sourceState = sourceState;
@@ -37,9 +37,9 @@ public final class LengthCheckCoroutine extends Ne.i_2 implements Function2 {
         h6_2.d(obj);
         boolean z;
         // This runs before the text is read, so it happens whether or not the check passes.
-        b1.j.a(this.focusManager);
+        this.focusManager.clearFocus(false);
         // flags the text unless it is exactly four characters long
-        z = ((y_2) this.sourceState.getValue()).a.b.length() != 4;
+        z = ((TextFieldValue) this.sourceState.getValue()).getText().length() != 4;
         // Any length other than four gives true: 3 or 5 characters give true, 4 gives false, and
         // empty text gives true.
         this.targetState.setValue(Boolean.valueOf(z));
@@ -48,7 +48,7 @@ public final class LengthCheckCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((LengthCheckCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

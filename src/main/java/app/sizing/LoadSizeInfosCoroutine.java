@@ -8,14 +8,14 @@ import app.model2.BraSizeEnum;
 import app.model2.Gender;
 import app.model2.OptimalSizeInfosEntity;
 
-import hf.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import result.SuccessResult;
 
-public final class LoadSizeInfosCoroutine extends Ne.i_2 implements Function2 {
+public final class LoadSizeInfosCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
     public final OptimalSizeViewModel viewModel;
     public Object response;
 
@@ -37,30 +37,30 @@ public final class LoadSizeInfosCoroutine extends Ne.i_2 implements Function2 {
         h6_2.d(obj);
         // Any response other than SuccessResult throws ClassCastException here, and the wrapped
         // value may be null.
-        final OptimalSizeInfosEntity sizeInfos = (OptimalSizeInfosEntity) ((SuccessResult) this.response).value;
-        s0_2 mutableStateFlow = this.viewModel.optimalSizeState;
+        final OptimalSizeInfosEntity sizeInfos = (OptimalSizeInfosEntity) ((SuccessResult) this.response).getValue();
+        MutableStateFlow mutableStateFlow = this.viewModel.optimalSizeState;
         OptimalSizeInfosUiState optimalSizeInfosUiState;
         // Only a saved profile sets loadingState to true; with no profile it is left untouched.
         if (sizeInfos != null) {
             Boolean valueOf = Boolean.TRUE;
-            s0_2 mutableStateFlow2 = this.viewModel.loadingState;
+            MutableStateFlow mutableStateFlow2 = this.viewModel.loadingState;
             mutableStateFlow2.getClass();
-            mutableStateFlow2.l(null, valueOf);
-            Integer num = sizeInfos.braBand;
+            mutableStateFlow2.setValue(valueOf);
+            Integer num = sizeInfos.getBraBand();
             // A missing band falls back to 90 and a missing cup to 3, the same numbers the default
             // state uses.
             int intValue = num != null ? num.intValue() : 90;
-            Integer num2 = sizeInfos.braCup;
+            Integer num2 = sizeInfos.getBraCup();
             int intValue2 = num2 != null ? num2.intValue() : 3;
             // no saved bra band means bra sizes are ignored
-            boolean z = sizeInfos.braBand == null;
-            int i = sizeInfos.birthYear;
-            BraColorEnum braColorEnum = sizeInfos.hipShape;
-            Gender gender = sizeInfos.gender;
-            BraSizeEnum braSizeEnum = sizeInfos.loosening;
-            int i2 = sizeInfos.height;
-            final int i3 = sizeInfos.weight;
-            BellyShape bellyShape = sizeInfos.bellyShape;
+            boolean z = sizeInfos.getBraBand() == null;
+            int i = sizeInfos.getBirthYear();
+            BraColorEnum braColorEnum = sizeInfos.getHipShape();
+            Gender gender = sizeInfos.getGender();
+            BraSizeEnum braSizeEnum = sizeInfos.getLoosening();
+            int i2 = sizeInfos.getHeight();
+            final int i3 = sizeInfos.getWeight();
+            BellyShape bellyShape = sizeInfos.getBellyShape();
             optimalSizeInfosUiState = new OptimalSizeInfosUiState(gender, braSizeEnum, i2, i3, intValue, intValue2, bellyShape, i, braColorEnum, z);
         } else {
             // With no saved profile the defaults are height 170, weight 70, band 90, cup 3, birth
@@ -69,7 +69,7 @@ public final class LoadSizeInfosCoroutine extends Ne.i_2 implements Function2 {
         }
         mutableStateFlow.getClass();
         // Both branches reach this line, so each response publishes exactly one state.
-        mutableStateFlow.l(null, optimalSizeInfosUiState);
+        mutableStateFlow.setValue(optimalSizeInfosUiState);
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,13 @@
 package app.sizing;
 
-import S0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds one shared instance, built once when the class is loaded.
  */
 public abstract class OptimalSizeLambdaCache {
     // 1612707525 is the key of the cached composable lambda
-    public static final c_2 lambda = new c_2(1612707525, SkippableLambda.INSTANCE, false);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(1612707525, false, SkippableLambda.INSTANCE);
 
 }

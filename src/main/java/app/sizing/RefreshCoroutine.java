@@ -2,7 +2,7 @@ package app.sizing;
 
 import Y7.h6_2;
 
-import ef.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that hands the stored store to b1.r_2.b once and then completes.
  */
-public final class RefreshCoroutine extends Ne.i_2 implements Function2 {
-    public final b1.r_2 store;
+public final class RefreshCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
+    public final androidx.compose.ui.focus.FocusRequester store;
 
-    public RefreshCoroutine(b1.r_2 requester, kotlin.coroutines.Continuation continuation) {
+    public RefreshCoroutine(androidx.compose.ui.focus.FocusRequester requester, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = requester;
     }
@@ -34,7 +34,7 @@ public final class RefreshCoroutine extends Ne.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((RefreshCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.sizing;
 
-import K0.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import app.shopping.FindMySizeOnboardingProfile;
 import app.shopping.FindMySizeUpdateProfile;
@@ -8,7 +8,7 @@ import app.shopping.TrackingViewModel;
 
 import Y7.h6_2;
 
-import ef.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Picks one of two profile destinations from visibleState and hands it to navigator.i once.
  */
-public final class ShowResultCoroutine extends Ne.i_2 implements Function2 {
-    public final Z_2 visibleState;
+public final class ShowResultCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
+    public final MutableState visibleState;
     public final TrackingViewModel navigator;
 
-    public ShowResultCoroutine(TrackingViewModel trackingViewModel, Z_2 parcelableSnapshotMutableState, kotlin.coroutines.Continuation continuation) {
+    public ShowResultCoroutine(TrackingViewModel trackingViewModel, MutableState parcelableSnapshotMutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.navigator = trackingViewModel;
         this.visibleState = parcelableSnapshotMutableState;
@@ -38,16 +38,16 @@ public final class ShowResultCoroutine extends Ne.i_2 implements Function2 {
         // True opens the update-profile destination and false opens onboarding; a null value would
         // throw on unboxing.
         if (((Boolean) this.visibleState.getValue()).booleanValue()) {
-            this.navigator.i(new FindMySizeUpdateProfile());
+            this.navigator.trackPage(new FindMySizeUpdateProfile(null));
         } else {
-            this.navigator.i(new FindMySizeOnboardingProfile());
+            this.navigator.trackPage(new FindMySizeOnboardingProfile(null));
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((ShowResultCoroutine) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.sizing;
 
-import K0.o;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,10 +10,10 @@ public final class SkippableLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        o composer = (o) obj;
+        Composer composer = (Composer) obj;
         // Masking with 11 keeps bits 0, 1 and 3, so 2 or 6 match while 3 or 10 do not.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.y()) {
-            composer.O();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.splash
 
-import G0.t_2
+import com.lorvavo.kiabi.R
 
 import android.os.Build
 import android.view.WindowManager
@@ -115,7 +115,7 @@ fun SplashIcon() {
 @Composable
 fun SplashScreen(
     modifier: Modifier, 
-    onSplashscreenAnimationEnd: t_2
+    onSplashscreenAnimationEnd: () -> Unit
 ) {
     val context = LocalContext.current
     val displayMetrics = context.resources.displayMetrics

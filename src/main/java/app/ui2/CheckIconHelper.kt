@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.DefaultShadowColor
 import androidx.compose.ui.graphics.SolidColor
@@ -63,7 +63,7 @@ object CheckIconHelper {
         val clip = elevation > 0.dp
         return if (elevation > 0.dp || clip) {
             modifier.then(
-                ShadowGraphicsLayerElement(
+                Modifier.shadow(
                     elevation = elevation,
                     shape = shape,
                     clip = clip,

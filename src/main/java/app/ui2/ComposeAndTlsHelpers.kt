@@ -142,11 +142,12 @@ object ComposeAndTlsHelpers {
             ?: emptyList()
 
         // The peer list is already computed, so the supplier only returns it.
-        return Handshake(
+        return Handshake.get(
             tlsVersion,
             cipherSuite,
+            peerCertificates,
             localCertificates
-        ) { peerCertificates }
+        )
     }
 
 }

@@ -40,7 +40,7 @@ fun ClickableLabel(
     val interactionSource = remember { MutableInteractionSource() }
     // Keyed on onClick so the row lambda is rebuilt only when the handler changes. The row and the
     // switch both call the same handler.
-    val onLabelClick = remember(onClick) { { onClick() } }
+    val onLabelClick = remember(onClick) { { onClick(); Unit } }
     Box(
         modifier = Modifier.clickable(enabled = enabled, onClick = onLabelClick).fillMaxWidth().then(modifier)
     ) {

@@ -35,5 +35,5 @@ fun asContainerView(jsonObject: JsonObject): ContainerView {
 
 fun View.setOnBackPressedDispatcherOwner(onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
     // Setting the tag again replaces the earlier owner on this view.
-    setTag(R.id.on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
+    setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
 }

@@ -71,4 +71,6 @@ object RatingDefaults {
 /** Result helpers under the holder name the screens call. */
 object ResultUtils {
     @JvmStatic fun <T> valueOrNull(result: Result<T>): T? = result.getValueOrNull()
+    /** The success value, or null for a loading or error result. */
+    @JvmStatic fun asSuccess(result: Result<*>): Any? = result.getValueOrNull()
 }

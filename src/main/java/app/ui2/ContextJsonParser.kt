@@ -10,7 +10,7 @@ import app.json.JsonParseException
  */
 fun toContext(jsonObject: JsonObject): Context = try {
     Context(
-        jsonObject.members.entries.associate { it.key to it.value }
+        jsonObject.asMap().entries.associateTo(LinkedHashMap<String, Any?>()) { it.key to it.value }
     )
 } catch (e: Exception) {
     when (e) {

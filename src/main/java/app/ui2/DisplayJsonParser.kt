@@ -1,6 +1,8 @@
 package app.ui2
 
 import pageview.Pageview
+import U9.e
+import U9.r
 
 object DisplayJsonParser {
     var displayHolder: Pageview? = null

@@ -15,6 +15,11 @@ import androidx.compose.ui.unit.Constraints
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
+import app.navigation2.FavoriteStoreRoute
+import app.navigation2.LogInRoute
+import app.navigation2.PrivacyRoute
+import app.navigation2.RouteComposableContent
 import app.navigation2.SelectCountryRoute
 import activity.main.coroutines.MainScaffoldController
 import app.theme.ColorTokens
@@ -155,13 +160,25 @@ fun MainScaffoldController.appNavigation(
         navController = navController,
         startDestination = SelectCountryRoute
     ) {
-        // SelectCountryRoute is the only destination, so it is also the start destination. The
+        // SelectCountryRoute is the first step, so it is also the start destination. The
         // scaffold controller receiver is passed down explicitly.
         composable<SelectCountryRoute> {
             SelectCountryItemBox(
                 scaffoldController = this@appNavigation,
                 navController = navController
             )
+        }
+        // The later steps are the onboarding kinds of RouteComposableContent (the main graph uses
+        // 0 to 24): 25 shows the favourite store step, whose next goes to PrivacyRoute; any other
+        // kind shows the privacy step, whose next goes to LogInRoute.
+        composable<FavoriteStoreRoute> { entry ->
+            RouteComposableContent(this@appNavigation, navController, 25).invoke(this, entry, currentComposer, 0)
+        }
+        composable<PrivacyRoute> { entry ->
+            RouteComposableContent(this@appNavigation, navController, 26).invoke(this, entry, currentComposer, 0)
+        }
+        composable<LogInRoute> {
+            LogInScreen()
         }
     }
 }

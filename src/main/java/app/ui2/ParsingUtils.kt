@@ -2,6 +2,7 @@ package app.ui2
 
 import app.model.Frustration
 import app.model.FrustrationType
+import app.model.value
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import java.util.NoSuchElementException

@@ -5,6 +5,10 @@ import android.widget.EdgeEffect
 import kotlin.math.abs
 import kotlin.math.exp
 import kotlin.math.ln
+import N6.d
+import U9.a
+import U9.i
+import U9.r
 
 object SearchUtils {
     /**

@@ -3,6 +3,12 @@ package app.ui2
 import android.view.inputmethod.ExtractedText
 import app.ui.state.IconDrawable
 import app.dto.GenericErrorApiModel
+import Bf.b
+import Bf.d
+import K1.a
+import K1.b
+import Wf.c
+import Wf.d
 
 object TextInputMappers {
     var textInputSession: IconDrawable? = null

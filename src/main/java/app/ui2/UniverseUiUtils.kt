@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
-import androidx.compose.ui.text.intersect
+import app.R
 import components.drawTitle
 import crashlytics.CrashEvent
 import crashlytics.CrashEventModel
@@ -61,7 +61,7 @@ fun AnnotatedString.hasLinkSpan(): Boolean {
     // Annotations are checked against the whole text, 0 until length. Empty text gives a range of
     // 0 to 0.
     val length = text.length
-    val ranges = annotations
+    val ranges = getLinkAnnotations(0, length)
     if (ranges != null) {
         for (i in ranges.indices) {
             val range = ranges[i]

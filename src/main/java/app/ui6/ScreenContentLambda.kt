@@ -24,7 +24,7 @@ import Y7.W_2
 import Y7.a6
 import app.ui2.ComposeUiHelpers
 import app.ui2.FeedbackScreens
-import app.ui.text.TextComponentsKt
+import app.ui.text.LoweredTextComponents as TextComponentsKt
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens

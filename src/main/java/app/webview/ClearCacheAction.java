@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that starts a RefreshTokenCoroutine for the same view model.
  */
-public final class ClearCacheAction extends SuspendLambda implements Function2 {
+public final class ClearCacheAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewViewModel presenter;
 
     public ClearCacheAction(WebViewViewModel webViewViewModel, Continuation continuation) {

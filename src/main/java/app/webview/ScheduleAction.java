@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that opens a login redirect to the message's redirectUrl through the view model's
  * environment listener.
  */
-public final class ScheduleAction extends SuspendLambda implements Function2 {
+public final class ScheduleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WebViewViewModel presenter;
     public final MessageData options;
 
@@ -45,7 +45,7 @@ public final class ScheduleAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(obj);
         WebViewViewModel viewModel = this.presenter;
-        app.ui.state.FileUploadHandler listener = viewModel.getEnvironmentListener();
+        androidx.activity.result.ActivityResultLauncher listener = viewModel.getEnvironmentListener();
         // Without an environment listener, the redirect is dropped and the lambda still completes
         // normally.
         if (listener != null) {

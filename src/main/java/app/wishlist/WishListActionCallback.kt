@@ -112,10 +112,10 @@ class WishListActionCallback private constructor(
                 // null or asSuccess gives no node. After tracking, trackingArgsState is set to
                 // null, so a later call tracks with no catalogue list.
                 if (primaryArg as String == "CATEGORY") {
-                    ((delegateState as MutableState<*>).value as Result?)?.let { result ->
+                    ((delegateState as MutableState<*>).value as Result<*>?)?.let { result ->
                         (ResultUtils.asSuccess(result) as TaxonomyNode?)?.let { category ->
                             val topCategories = (secondaryArg as MutableState<*>).value as CategoryGroups?
-                            val catalogues = (contextRef as MutableState<*>).value as List<*>?
+                            val catalogues = (contextRef as MutableState<*>).value as List<Any>?
                             trackingViewModel.trackPage(Category(catalogues, category, topCategories, tertiaryArg as String))
                             (contextRef as MutableState<Any?>).value = null
                         }
@@ -127,7 +127,7 @@ class WishListActionCallback private constructor(
                 val termsOrCatId = tertiaryArg as String
                 val onClickOnFilters = secondaryArg as ActionHandler
                 // With no category result loaded, category is null and the filters still open.
-                val categoryResult = (delegateState as MutableState<*>).value as Result?
+                val categoryResult = (delegateState as MutableState<*>).value as Result<*>?
                 val category = if (categoryResult != null) ResultUtils.asSuccess(categoryResult) as TaxonomyNode? else null
                 val subCategory = (contextRef as MutableState<*>).value as CategoryGroups?
                 trackingViewModel.viewModelScope.launch(

@@ -56,3 +56,13 @@ fun showUndoSnackbar(
         },
     )
 }
+
+/** addOrRemove with the error handler the lowered callers pass (ActionHandler, a Java-typed Function1). */
+fun WishListUpdater.addOrRemove(
+    product: ProductLight,
+    launchScope: CoroutineScope?,
+    wishListId: Long?,
+    onAddedToWishList: () -> Unit,
+    onRemovedFromWishList: () -> Any?,
+    onError: app.shop.ActionHandler,
+) = addOrRemove(product, launchScope, wishListId, onAddedToWishList, onRemovedFromWishList) { onError.invoke(it) }

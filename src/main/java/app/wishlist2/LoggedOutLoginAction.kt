@@ -25,6 +25,7 @@ class LoggedOutLoginAction(
         context: Context,
         launcher: ActivityResultLauncher<Any>
     ) : this(account, loading, launcher, context, 2)
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         // Every variant sets loading before startLogin. Variants differ only in the first callback
         // and the LoginLauncherCallback variant passed.
@@ -33,14 +34,14 @@ class LoggedOutLoginAction(
                 // LoginLauncherCallback sets loading back to false around the login launch.
                 loading.value = true
                 account.startLogin(
-                    DelegateSetterLambda(7, loading),
+                    DelegateSetterLambda(7, loading as MutableState<Any?>),
                     LoginLauncherCallback(launcher, context, loading, 0)
                 )
             }
             1 -> {
                 loading.value = true
                 account.startLogin(
-                    DelegateSetterLambda(8, loading),
+                    DelegateSetterLambda(8, loading as MutableState<Any?>),
                     LoginLauncherCallback(launcher, context, loading, 1)
                 )
             }
@@ -54,7 +55,7 @@ class LoggedOutLoginAction(
             else -> {
                 loading.value = true
                 account.startLogin(
-                    DialogStateSetter(11, loading),
+                    DialogStateSetter(11, loading as MutableState<Any?>),
                     LoginLauncherCallback(launcher, context, loading, 3)
                 )
             }

@@ -1,6 +1,6 @@
 package network.events
 
-import app.ui2.WebViewScreens
+import app.ui2.logEvent
 import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -11,6 +11,6 @@ class NetworkEventRejectionHandler(val owner: EventTracker) : RejectedExecutionH
      * thrown to the submitting thread.
      */
     override fun rejectedExecution(runnable: Runnable, executor: ThreadPoolExecutor) {
-        WebViewScreens.logEvent(owner.errorAnalysisLibrary, "Network event rejected due to queue being full", null, 60)
+        logEvent(owner.errorAnalysisLibrary, "Network event rejected due to queue being full")
     }
 }

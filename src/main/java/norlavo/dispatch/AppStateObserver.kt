@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.solraren.android.internal.features.norlavo.processing.NorlaVoProcessor
 
-import tracking.AppState
+import app.norlavo.AppState
 
 /**
  * Records foreground and background transitions as timestamped session replay events.

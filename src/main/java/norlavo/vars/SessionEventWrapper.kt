@@ -41,45 +41,22 @@ internal class SessionEventWrapper : SrEvent {
     override fun toProto(): Event = when (kind) {
         0 -> payload as Event
         1 -> {
-            val builder = HashCombiner.newEventBuilder("newBuilder()", "builder")
-            val assetHashesBuilder = AssetHashes.newBuilder()
             // An empty list still yields an Event, with an empty AssetHashes message.
             val assetHashes = (payload as ArrayList<CategoryClickCallback>).map { asset ->
-                val hashBuilder = AssetHash.newBuilder()
-                // copyOnWrite comes before each static setter so that the builder's instance is a
-                // private mutable copy.
-                hashBuilder.copyOnWrite()
-                AssetHash.setId(hashBuilder.instance as AssetHash, asset.id)
-                hashBuilder.copyOnWrite()
                 // A null asset hash throws NullPointerException here and aborts the whole
                 // conversion.
-                AssetHash.setHash(hashBuilder.instance as AssetHash, asset.hash!!)
-                hashBuilder.build() as AssetHash
+                AssetHash.newBuilder().setId(asset.id).setHash(asset.hash!!).build()
             }
-
-            assetHashesBuilder.copyOnWrite()
-            AssetHashes.addAllAssetHashes(assetHashesBuilder.instance as AssetHashes, assetHashes)
-            val hashes = assetHashesBuilder.build() as AssetHashes
-            builder.copyOnWrite()
-            Event.setAssetHashes(builder.instance as Event, hashes)
-            builder.build() as Event
+            Event.newBuilder().setAssetHashes(AssetHashes.newBuilder().addAllAssetHashes(assetHashes)).build()
         }
         else -> {
-            val eventBuilder = HashCombiner.newEventBuilder("newBuilder()", "builder")
-            val appStateEventsBuilder = AppStateChange.newBuilder()
-            appStateEventsBuilder.copyOnWrite()
-            AppStateChange.setTimestamp(appStateEventsBuilder.instance as AppStateChange, timestamp)
             // This when is exhaustive over AppState, so a new state must get a transition here.
             val transition = when (payload as AppState) {
                 AppState.BACKGROUND -> AppStateTransition.TRANSITION_BACKGROUND
                 AppState.FOREGROUND -> AppStateTransition.TRANSITION_FOREGROUND
             }
-            appStateEventsBuilder.copyOnWrite()
-            AppStateChange.setTransition(appStateEventsBuilder.instance as AppStateChange, transition)
-            val appStateEvent = appStateEventsBuilder.build() as AppStateChange
-            eventBuilder.copyOnWrite()
-            Event.setAppStateChange(eventBuilder.instance as Event, appStateEvent)
-            eventBuilder.build() as Event
+            val appStateEvent = AppStateChange.newBuilder().setTimestamp(timestamp).setTransition(transition).build()
+            Event.newBuilder().setAppStateChange(appStateEvent).build()
         }
     }
 

@@ -31,4 +31,7 @@ class ActionWrapper(
 
     /** emit under the name RepositoryContinuation calls it by. */
     suspend fun execute(value: Any?): Any? = d(value)
+
+    /** emit under the name CollectContinuation and SessionContinuation call it by. */
+    suspend fun invoke(value: Any?): Any? = d(value)
 }

@@ -15,7 +15,7 @@ public final class SuspendStateMachineA extends Ne.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
       this.lastResult = result;
       // Mark the call as resumed so the owner continues from its saved state
       suspendState |= Integer.MIN_VALUE;

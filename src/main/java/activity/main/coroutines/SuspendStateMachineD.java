@@ -1,6 +1,5 @@
 package activity.main.coroutines;
 
-import app.shop.SuspendingRouter;
 
 public final class SuspendStateMachineD extends Ne.c_2 {
     public Object lastResult;
@@ -17,10 +16,10 @@ public final class SuspendStateMachineD extends Ne.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
       this.lastResult = result;
       // Mark the call as resumed so the owner continues from its saved state
       suspendState |= Integer.MIN_VALUE;
-      return owner.route(null, this);
+      return owner.emit(null, this);
     }
   }

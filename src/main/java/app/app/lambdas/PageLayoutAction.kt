@@ -56,22 +56,29 @@ class PageLayoutAction private constructor(
                 // Integer division truncates toward zero, so canvasWidth 101 with a 40 gives 30.
                 // An a wider than the canvas gives a negative offset. A null header is skipped,
                 // but body and footer are passed on regardless.
-                if (h0 != null) i0_2.i(scope, h0, (canvasWidth - h0.a) / 2, (canvasHeight - h0.b) / 2)
-                i0_2.i(scope, body, bodyX, bodyY)
-                i0_2.i(scope, footer, footerX, footerY)
+                if (h0 != null) placeAt(scope, h0, (canvasWidth - h0.a) / 2, (canvasHeight - h0.b) / 2)
+                placeAt(scope, body, bodyX, bodyY)
+                placeAt(scope, footer, footerX, footerY)
             }
             1 -> {
                 val h1 = header
-                if (h1 != null) i0_2.i(scope, h1, (canvasWidth - h1.a) / 2, (canvasHeight - h1.b) / 2)
-                i0_2.i(scope, body, bodyX, bodyY)
-                i0_2.i(scope, footer, footerX, footerY)
+                if (h1 != null) placeAt(scope, h1, (canvasWidth - h1.a) / 2, (canvasHeight - h1.b) / 2)
+                placeAt(scope, body, bodyX, bodyY)
+                placeAt(scope, footer, footerX, footerY)
             }
             // Other kinds place all three at the given positions, shifted by one slot.
             else -> {
-                i0_2.i(scope, header, bodyX, bodyY)
-                i0_2.i(scope, body, footerX, footerY)
-                i0_2.i(scope, footer, canvasWidth, canvasHeight)
+                placeAt(scope, header, bodyX, bodyY)
+                placeAt(scope, body, footerX, footerY)
+                placeAt(scope, footer, canvasWidth, canvasHeight)
             }
         }
     }
 }
+
+/** Placeable.PlacementScope.place$default (the lowered `i0_2.i`): places [placeable] at (x, y). */
+private fun placeAt(scope: i0_2, placeable: j0_2?, x: Int, y: Int) = with(scope) { placeable!!.place(x, y) }
+
+/** Placeable.width / Placeable.height under their lowered names. */
+private val j0_2.a: Int get() = width
+private val j0_2.b: Int get() = height

@@ -12,6 +12,9 @@ import app.result.getOrNull
 import app.result.isSuccess
 import app.webview.WebViewViewModel
 import d0.B0
+import d0.a
+import d0.d
+import d0.o
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector

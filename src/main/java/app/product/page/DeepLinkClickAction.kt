@@ -3,6 +3,7 @@ package app.product.page
 import app.model2.ProductEntry
 import app.navigation2.NavigationActionLambda
 import deeplink.DeepLinkDestination
+import v1.a
 
 /**
  * Click handler for a pager content item: navigates to the matching in-app deep link,

@@ -13,7 +13,6 @@ import K0.n
 import K0.q
 import K0.y
 import W0.f
-import app.ui.text.TextComponentsKt
 import theme.AppColors
 import theme.ColorPair
 import app.theme.Dimens

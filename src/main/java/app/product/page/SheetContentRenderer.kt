@@ -14,7 +14,8 @@ import K0.n
 import K0.q
 import K0.y
 import W0.f
-import app.ui.text.TextComponentsKt
+import D0.m
+import J1.l
 import common.ColorResolver
 import theme.AppColors
 import theme.ColorPair

@@ -1,5 +1,9 @@
 package app.ui.screens
 
+import U9.i
+import U9.r
+import n0.u
+
 object ContainerMapper {
     fun parseContainerView(jsonObject: U9.s_2): N6.H0_2 {
         return try {

@@ -2,6 +2,8 @@ package app.ui.screens
 
 import U9.s_2
 import U9.t_2
+import U9.r
+import U9.f
 import app.model2.Frustration
 
 object FrustrationSupport {

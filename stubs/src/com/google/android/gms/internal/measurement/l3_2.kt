@@ -5,5 +5,7 @@ class l3_2 {
     companion object {
         @JvmField
         val a: MeasurementFlag = MeasurementFlag(false)
+        @JvmField
+        val b: MeasurementFlag = MeasurementFlag(false)
     }
 }

@@ -1,0 +1,51 @@
+package app.product.page
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import app.theme.CompleteColor
+import app.ui.text.MessageText
+import app.ui.text.TitleText
+import app.ui.text.renderBody
+
+/**
+ * The named text styles of app.ui.text (TextStyles.kt) under the holder name the lowered product-page screens
+ * call, each as (textAlign, three ints, changed, defaults, style, composer, color, modifier, text,
+ * onTextLayout). Only textAlign (TextAlign's int value) and the color, modifier and text are read.
+ */
+object TextComponentsKt {
+    @Suppress("UNUSED_PARAMETER")
+    fun TextMessage(
+        textAlign: Int, a2: Int, a3: Int, a4: Int, changed: Int, defaults: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = compose(composer) { MessageText(text, color, modifier ?: Modifier, align(textAlign)) }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun TextTitle(
+        textAlign: Int, a2: Int, a3: Int, a4: Int, changed: Int, defaults: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = compose(composer) { TitleText(text, color, modifier ?: Modifier, align(textAlign)) }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun TextBodyPrimary(
+        textAlign: Int, a2: Int, a3: Int, a4: Int, changed: Int, defaults: Int, style: TextStyle?,
+        composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
+    ) = compose(composer) { renderBody(textAlign = align(textAlign), color = color, modifier = modifier ?: Modifier, text = text) }
+
+    private fun align(value: Int): TextAlign = when (value) {
+        1 -> TextAlign.Left
+        2 -> TextAlign.Right
+        3 -> TextAlign.Center
+        4 -> TextAlign.Justify
+        5 -> TextAlign.Start
+        6 -> TextAlign.End
+        else -> TextAlign.Unspecified
+    }
+
+    private fun compose(composer: Composer, body: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
