@@ -7,6 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.CompleteColor
 import app.ui.text.MessageText
+import app.ui.text.TextComponents
 import app.ui.text.TitleText
 import app.ui.text.renderBody
 
@@ -34,15 +35,7 @@ object TextComponentsKt {
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
     ) = compose(composer) { renderBody(textAlign = align(textAlign), color = color, modifier = modifier ?: Modifier, text = text) }
 
-    private fun align(value: Int): TextAlign = when (value) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
-    }
+    private fun align(value: Int): TextAlign = TextComponents.align(value)
 
     private fun compose(composer: Composer, body: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ import app.theme.CompleteColor
  * onTextLayout); a 0 int or a null object means the text's default.
  */
 internal object TextComponents {
-    private fun align(value: Int): TextAlign = when (value) {
+    fun align(value: Int): TextAlign = when (value) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right
         3 -> TextAlign.Center
