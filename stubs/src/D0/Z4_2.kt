@@ -74,8 +74,7 @@ object Z4_2 {
 
     private fun alignOf(v: Any?): TextAlign? = when (v) {
         is TextAlign -> v
-        is Int -> listOf(TextAlign.Left, TextAlign.Right, TextAlign.Center, TextAlign.Justify, TextAlign.Start, TextAlign.End)
-            .getOrNull(v - 1)
+        is Int -> Q1.k_2(v).takeUnless { it == TextAlign.Unspecified }
         else -> null
     }
 

@@ -1,13 +1,11 @@
 package app.product.page
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import app.theme.CompleteColor
 import app.ui.text.MessageText
-import app.ui.text.TextComponents
+import app.ui.text.LoweredArgs
 import app.ui.text.TitleText
 import app.ui.text.renderBody
 
@@ -21,24 +19,19 @@ object TextComponentsKt {
     fun TextMessage(
         textAlign: Int, a2: Int, a3: Int, a4: Int, changed: Int, defaults: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-    ) = compose(composer) { MessageText(text, color, modifier ?: Modifier, align(textAlign)) }
+    ) = LoweredArgs.run(composer) { MessageText(text, color, modifier ?: Modifier, LoweredArgs.align(textAlign)) }
 
     @Suppress("UNUSED_PARAMETER")
     fun TextTitle(
         textAlign: Int, a2: Int, a3: Int, a4: Int, changed: Int, defaults: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-    ) = compose(composer) { TitleText(text, color, modifier ?: Modifier, align(textAlign)) }
+    ) = LoweredArgs.run(composer) { TitleText(text, color, modifier ?: Modifier, LoweredArgs.align(textAlign)) }
 
     @Suppress("UNUSED_PARAMETER")
     fun TextBodyPrimary(
         textAlign: Int, a2: Int, a3: Int, a4: Int, changed: Int, defaults: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-    ) = compose(composer) { renderBody(textAlign = align(textAlign), color = color, modifier = modifier ?: Modifier, text = text) }
-
-    private fun align(value: Int): TextAlign = TextComponents.align(value)
-
-    private fun compose(composer: Composer, body: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    ) = LoweredArgs.run(composer) {
+        renderBody(textAlign = LoweredArgs.align(textAlign), color = color, modifier = modifier ?: Modifier, text = text)
     }
 }

@@ -29,9 +29,7 @@ internal object LoweredArgs {
         else -> TextUnit.Unspecified
     }
 
-    fun align(v: Int): TextAlign =
-        listOf(TextAlign.Left, TextAlign.Right, TextAlign.Center, TextAlign.Justify, TextAlign.Start, TextAlign.End)
-            .getOrElse(v - 1) { TextAlign.Unspecified }
+    fun align(v: Int): TextAlign = Q1.k_2(v)
 
     fun fontStyle(v: Int): FontStyle = if (v == 1) FontStyle.Italic else FontStyle.Normal
 

@@ -16,37 +16,17 @@ import app.theme.CompleteColor
  * onTextLayout); a 0 int or a null object means the text's default.
  */
 internal object TextComponents {
-    fun align(value: Int): TextAlign = when (value) {
-        1 -> TextAlign.Left
-        2 -> TextAlign.Right
-        3 -> TextAlign.Center
-        4 -> TextAlign.Justify
-        5 -> TextAlign.Start
-        6 -> TextAlign.End
-        else -> TextAlign.Unspecified
-    }
-
-    private fun overflow(value: Int): TextOverflow = when (value) {
-        2 -> TextOverflow.Ellipsis
-        3 -> TextOverflow.Visible
-        else -> TextOverflow.Clip
-    }
-
     private fun show(
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, style: TextStyle?, composer: Composer,
         color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
         render: @Composable (TextAlign, FontStyle, Int, TextOverflow, TextStyle?, Modifier, (TextLayoutResult) -> Unit) -> Unit,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val layout = onTextLayout as ((TextLayoutResult) -> Unit)? ?: {}
-        val body: @Composable () -> Unit = {
+        LoweredArgs.run(composer) {
             render(
-                align(textAlign), if (fontStyle == 1) FontStyle.Italic else FontStyle.Normal,
-                if (maxLines <= 0) Int.MAX_VALUE else maxLines, overflow(overflow), style, modifier ?: Modifier, layout,
+                LoweredArgs.align(textAlign), LoweredArgs.fontStyle(fontStyle), LoweredArgs.maxLines(maxLines),
+                LoweredArgs.overflow(overflow), style, modifier ?: Modifier, LoweredArgs.onTextLayout(onTextLayout),
             )
         }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
     /** Title: 18/26 bold. */
