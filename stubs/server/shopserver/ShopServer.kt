@@ -94,7 +94,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         validTokens.remove(token)
     }
 
-    private class Answer(val code: Int, val body: JsonElement? = null)
+    private class Answer(val code: Int, val body: JsonElement? = null, val image: ByteArray? = null)
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
@@ -108,8 +108,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         } catch (e: Exception) {
             Answer(400, error("BAD_REQUEST", e.message ?: e.toString()))
         }
-        val bytes = answer.body?.let { json.encodeToString(JsonElement.serializer(), it).toByteArray() } ?: ByteArray(0)
+        val bytes = answer.image ?: answer.body?.let { json.encodeToString(JsonElement.serializer(), it).toByteArray() } ?: ByteArray(0)
         if (answer.body != null) exchange.responseHeaders.add("Content-Type", "application/json")
+        if (answer.image != null) exchange.responseHeaders.add("Content-Type", "image/png")
         exchange.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()
@@ -118,7 +119,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     private fun route(method: String, p: List<String>, q: Map<String, String>, body: String, auth: String?): Answer {
         fun bodyObj() = json.parseToJsonElement(body).jsonObject
         return when {
-            method == "GET" && p == listOf("v1", "homepage") -> ok(data.getValue("homepage"))
+            method == "GET" && p == listOf("v1", "homepage") -> ok(homepage())
+            method == "GET" && p.firstOrNull() == "img" -> Answer(200, image = GREY_PNG)
             method == "GET" && p == listOf("v1", "categories") -> ok(data.getValue("categories"))
             method == "GET" && p == listOf("v1", "products", "search") -> ok(search(q))
             method == "GET" && p == listOf("v1", "products", "recommendations") -> recommendationsFor(q.req("refCo"), q.req("universeCode"))
@@ -181,6 +183,19 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     }
 
     // ---- catalogue ----
+
+    /** The home blocks, their media (image, video, video fallback image) at absolute addresses on this server, as a CDN's. */
+    private fun homepage(): JsonObject {
+        fun media(m: JsonElement) = (m as? JsonObject)?.let { o ->
+            val url = o.str("url")
+            if (url != null && url.startsWith("/")) JsonObject(o + ("url" to JsonPrimitive(baseUrl + url.drop(1)))) else o
+        } ?: m
+        fun block(b: JsonObject): JsonObject = JsonObject(b.mapValues { (k, v) ->
+            when (k) { "image", "imageFallBack" -> media(v); "video" -> (v as? JsonObject)?.let { media(block(it)) } ?: v; else -> v }
+        })
+        val home = data.obj("homepage")
+        return JsonObject(home + ("items" to JsonArray(home.arr("items").map { block(it.jsonObject) })))
+    }
 
     // the app asks by product id, or by product code (reviews)
     private fun product(id: String) = products.firstOrNull { it.getValue("product").jsonObject.let { p -> p.str("id") == id || p.str("code") == id } }
@@ -393,7 +408,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     private fun addToWishlist(id: String, body: JsonObject, create: Boolean): Answer {
         val refCo = body.str("refCo") ?: return Answer(400, error("BAD_REQUEST", "refCo missing"))
-        if (products.none { it.getValue("product").jsonObject.str("codeRef") == refCo }) return notFound("PRODUCT_NOT_FOUND")
+        if (products.none { isRef(it, refCo) }) return notFound("PRODUCT_NOT_FOUND")
         val list = if (create) wishlists.getOrPut(id) { mutableListOf() } else wishlists[id] ?: return notFound("WISHLIST_NOT_FOUND")
         if (refCo !in list) list += refCo
         return ok(wishlistJson(id, list))
@@ -401,8 +416,12 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     private fun wishlistJson(id: String, refs: List<String>) = buildJsonObject {
         put("id", id)
-        put("products", JsonArray(refs.mapNotNull { r -> products.firstOrNull { it.getValue("product").jsonObject.str("codeRef") == r }?.let { summary(it) } }))
+        put("products", JsonArray(refs.mapNotNull { r -> products.firstOrNull { isRef(it, r) }?.let { summary(it) } }))
     }
+
+    /** A wishlist's refCo is the product's reference, or its colour's code (ProductLight.code, which the app sends). */
+    private fun isRef(product: JsonObject, refCo: String) =
+        product.getValue("product").jsonObject.let { it.str("codeRef") == refCo || it.str("code") == refCo }
 
     private fun accountJson(anonymousCartId: String?): JsonObject {
         // An anonymous cart given here becomes the account's cart.
@@ -435,6 +454,10 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
         /** The web site URL (cart, account and landing pages) of the environments in the same file. */
         const val DEFAULT_WEB_URL = "https://www.shop.example/"
+
+        /** Every homepage image: one grey pixel (PNG). */
+        private val GREY_PNG: ByteArray = java.util.Base64.getDecoder()
+            .decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==")
 
         /** stubs/server/shop-data.json, or the file named by the system property shop.data. */
         fun defaultDataFile(): File = File(System.getProperty("shop.data") ?: "stubs/server/shop-data.json")

@@ -4,13 +4,11 @@
 
 package m0
 
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 fun h_2.p(count: Int, key: Any?, contentType: Any?, itemContent: Any) =
     items(
         count,
         key as ((Int) -> Any)?,
         (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-        itemContent as @Composable LazyItemScope.(Int) -> Unit,
-    )
+    ) { index -> invokeLowered(itemContent, currentComposer, this, index) }

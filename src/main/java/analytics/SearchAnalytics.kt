@@ -14,7 +14,7 @@ data class SearchQueryEvent(val query: String)
 
 /**
  * The search events of this run: the analytics events tracked, the queries waiting to be sent and
- * those sent. Kept in memory; no SDK is called from here.
+ * those sent. Kept in memory.
  */
 object SearchEventLog {
     val tracked = mutableListOf<AnalyticsEvent>()
@@ -26,9 +26,10 @@ fun AnalyticsViewModel.trackEvent(event: AnalyticsEvent) {
     synchronized(SearchEventLog) { SearchEventLog.tracked += event }
 }
 
-/** Queues a search event; sendEvents hands the queue on. */
+/** Queues a search event (sendEvents hands the queue on) and tracks the search page of its terms. */
 fun SearchEventsViewModel.onEvent(event: SearchQueryEvent) {
     synchronized(SearchEventLog) { SearchEventLog.pending += event }
+    trackPage(app.shopping.Search(event.query))
 }
 
 fun SearchEventsViewModel.sendEvents() {

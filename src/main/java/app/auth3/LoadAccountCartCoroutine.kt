@@ -51,8 +51,9 @@ class LoadAccountCartCoroutine(
 
                 activity
                     .wishListUseCase
-                    .wishListRepository
-                    .syncWishList()
+                    .fetchWishList()
+                    .launchIn(scope)
+                    .join()
             }
     }
 }

@@ -103,8 +103,9 @@ public final class ServiceModule implements DebugInjector, CoroutineInjector, Ma
     public void injectRoutingActivity(RoutingActivity routingActivity) {
     }
 
-    // DebugActivity has no injected field either.
+    // DebugActivity's only injected field is its base class's notification provider (as MainActivity's).
     @Override
     public void injectDebugActivity(com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity debugActivity) {
+        debugActivity.setNotificationProvider((app.context.NotificationProvider) component.provider1.get());
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.lifecycle.LifecycleOwner
@@ -662,7 +663,9 @@ class NavigationLambda(
     }
 }
 
-/** A route's content lambda (a lowered composable of AnimatedContentScope and the back-stack entry) as a destination's content. */
-@Suppress("UNCHECKED_CAST")
-private fun ComposableLambda.asDestinationContent() =
-    this as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+/**
+ * A route's content lambda (a lowered composable of AnimatedContentScope and the back-stack entry) as a destination's
+ * content. A ComposableLambda is every FunctionN at once, so a cast would fail Kotlin's arity check: it is called instead.
+ */
+private fun ComposableLambda.asDestinationContent(): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { entry -> this@asDestinationContent.invoke(this, entry, currentComposer, 0) }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import animation.ScreenDependencies
@@ -71,16 +72,16 @@ class ComposableRouteContent(
                 val filterState = navController as K0.Z_2<CountryFilter>
                 val filter = filterState.value
                 val redirectUrl = (route as CartRoute).redirectUrl
-                // Logging out reloads the cart tab; back goes to the home tab.
-                val onLogout = MainTabNavigation(owner, 3)
+                // Back goes to the home tab. The cart page (Tab.Cart: webUrls.firstTabUrl unless the
+                // route redirects) is the MainScreenScope overload, not the account one.
                 val onClickBack = MainTabNavigation(owner, 6)
                 val content: @Composable () -> Unit = {
                     owner.WebViewScreen(
-                        webViewViewModel = dependency as WebViewViewModel,
-                        state = filter,
-                        baseUrl = redirectUrl,
-                        onLogout = onLogout,
-                        onBack = onClickBack,
+                        Modifier,
+                        dependency as WebViewViewModel,
+                        filter,
+                        redirectUrl,
+                        onClickBack,
                     )
                 }
                 @Suppress("UNCHECKED_CAST")

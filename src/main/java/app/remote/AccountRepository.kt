@@ -50,6 +50,9 @@ class AccountRepository(
         emit(SuccessResult(Unit))
     }.catch { emit(ErrorResult(it, it.message ?: "fetchAccount failed")) }
 
+    /** Reloads the account from the backend, which keeps its cart guid and card number in the preferences. */
+    suspend fun syncPreferences(): AccountEntity = fetch(null).first()
+
     fun clear() {
         accountState.value = null
     }

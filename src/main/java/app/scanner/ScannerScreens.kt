@@ -62,6 +62,8 @@ import result.DataEmpty
 import result.ErrorResult
 import result.IdleState
 import result.Result
+import result.SuccessResult
+import app.dto.ProductDtoApiModel
 import app.ui.text.renderBody
 import app.ui.text.renderHeadline
 import app.icons.AppIcons
@@ -198,10 +200,10 @@ fun ScreenScope.showScannerScreen(
     LaunchedEffect(Unit) {
         permissionState.launchPermissionRequest()
     }
-    // Keyed on the state value, so every distinct new result relaunches this and is passed on.
-    // That includes the initial IdleState. An equal value does not relaunch.
+    // Keyed on the state value, so every distinct new result relaunches this (the initial IdleState
+    // too; an equal value does not). Only a found product opens its page, by its id.
     LaunchedEffect(scanState.value) {
-        onProductFound(scanState.value)
+        ((scanState.value as? SuccessResult<*>)?.value as? ProductDtoApiModel)?.let { onProductFound(it.id) }
     }
     LifecycleEvents(onStart = { trackingViewModel.onScannerShown() })
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopEnd) {

@@ -1,6 +1,9 @@
 package app.searchfilter
 
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.navigation.toRoute
+import app.navigation2.FiltersRoute
 import androidx.lifecycle.viewModelScope
 import app.model2.NamedItem
 import app.model2.ProductLightListEntity
@@ -14,7 +17,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import result.DataEmpty
@@ -31,6 +36,7 @@ class FilterViewModel(
     val productCaches: ProductCaches,
     val countryRepository: CountryRepository,
     val filtersRepository: FacetFiltersRepository,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /** QUERY, CATEGORY or URL; a landing page (URL) becomes CATEGORY once its category id is known. */
     var mode: String = "CATEGORY"
@@ -54,6 +60,15 @@ class FilterViewModel(
     val facetsState: StateFlow<Result<ProductLightListEntity>> = mutableFacets.asStateFlow()
 
     private var loadJob: Job? = null
+
+    init {
+        // The facets of the search this screen was opened on (its FiltersRoute).
+        val route = savedStateHandle.toRoute<FiltersRoute>()
+        load(route.searchType, route.search)
+        // A changed selection is kept for the product list (the results button only goes back to it) and reloads
+        // the facets (their counts and selected values) with it.
+        selectedValues.drop(1).onEach { applyFilters(); loadFacets() }.launchIn(viewModelScope)
+    }
 
     /** Loads the facets of [search] (a [searchType] search) with the current selection. */
     fun load(searchType: String, search: String) {

@@ -447,7 +447,8 @@ class ObfuscatedCompositeLambda(
     }
 
     private fun appBarTitle(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as k0.v_2
+        // The scope is not read: the seller screen's top bar (app.ui2.TopBars) hands a RowScope.
+        p1 as? k0.v_2
         val composer = p2 as K0.o
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && composer.y()) {
@@ -456,7 +457,8 @@ class ObfuscatedCompositeLambda(
             // Same shape as kinds 4–8 and 11. Only the title resource differs. arg1 must be a
             // ThemedColor and arg2 an ActionLambda.
             val title = W_2.e(2131886876, composer)
-            val onBack = arg2 as ActionLambda
+            // The seller screen hands its back navigation (a NavigationThunk).
+            val onBack = arg2 as Function0<*>
             AppBarTitle.Title(title, null, arg1 as ThemedColor, onBack, null, composer, 0, 18)
         }
         return Unit

@@ -21,6 +21,8 @@ class TrackingClickAction(private val target: Any?, private val kind: Int) : () 
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
+            // The about screen (account settings, AboutScreen) came to the front.
+            3 -> (target as app.shopping.TrackingViewModel).trackPage(app.shopping.AccountSetting())
             // The favourite store screen came to the front (OnboardingScreens.SettingsContent).
             5 -> (target as app.shopping.TrackingViewModel).trackPage(app.shopping.FavoriteStore())
             else -> throw IllegalArgumentException("click action kind $kind")

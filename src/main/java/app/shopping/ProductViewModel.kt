@@ -112,7 +112,7 @@ class ProductViewModel(
     ) {
         // A quantity of 0 is sent as a null idCusto, and any other quantity is passed unchanged.
         cartUseCases.addToCart.cartRepository.addToCart(
-            AddToCartRequestDto(skuCode = sku.id, idCusto = sku.quantity.takeIf { it != 0 }?.toString())
+            AddToCartRequestDto(skuCode = sku.code, idCusto = sku.quantity.takeIf { it != 0 }?.toString())
         ).onEach {
             // Set on every emission, so it is true only while the latest result is IdleState.
             _loggedIn.value = it is IdleState

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -23,6 +22,8 @@ import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -48,6 +49,17 @@ import result.SuccessResult
 private fun run(composer: Composer, body: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/**
+ * Calls a lowered content lambda with its receiver or argument [arg]. A ComposableLambda is called through its own
+ * invoke: Kotlin's cast to a function type counts it as arity 2 (the first of its interfaces) and throws.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+internal fun invokeLoweredContent(content: Any, arg: Any?) {
+    if (content is ComposableLambda) content.invoke(arg, currentComposer, 0)
+    else (content as (Any?, Composer, Int) -> Any?).invoke(arg, currentComposer, 0)
 }
 
 object ResultExtensions {
@@ -87,7 +99,7 @@ object TopBars {
     fun show(scaffold: Any?, color: Any?, flag: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) =
         run(composer) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                (content as @Composable RowScope.() -> Unit)()
+                invokeLoweredContent(content, this)
             }
         }
 
@@ -105,7 +117,7 @@ object ResultContainers {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun show(result: Result<*>, content: Any, composer: Composer) = run(composer) {
-        if (result is ErrorResult) (content as @Composable (String) -> Unit)(result.devMessage)
+        if (result is ErrorResult) invokeLoweredContent(content, result.devMessage)
     }
 }
 

@@ -19,13 +19,13 @@ object SessionUtils {
      */
     @JvmStatic
     @Throws(InvalidProtocolBufferException::class)
-    fun Cursor.readTrackEvent(): PendingMessage =
+    internal fun Cursor.readTrackEvent(): PendingMessage =
         PendingMessage(
-            identifier = getString(getColumnIndexOrThrow("environment_id")),
+            environmentId = getString(getColumnIndexOrThrow("environment_id")),
             userId = getString(getColumnIndexOrThrow("user_id")),
-            sessionIdentifier = getString(getColumnIndexOrThrow("session_id")),
-            data = Message.parseFrom(getBlob(getColumnIndexOrThrow("payload"))),
-            sequence = getLong(getColumnIndexOrThrow("sequence_number"))
+            sessionId = getString(getColumnIndexOrThrow("session_id")),
+            payload = Message.parseFrom(getBlob(getColumnIndexOrThrow("payload"))),
+            sequenceNumber = getLong(getColumnIndexOrThrow("sequence_number"))
         )
 
     @JvmStatic

@@ -9,6 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.stores.TimeRange
+import com.lorvavo.kiabi.R
+import java.time.format.TextStyle
+import java.util.Locale
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.places.StoreViewModel
@@ -37,6 +42,7 @@ object StoreDetailScreens {
         val body: @Composable () -> Unit = {
             val viewModel: StoreViewModel = hiltViewModel()
             val state = viewModel.state.collectAsState().value
+            val week = viewModel.loadedPages.collectAsState(emptyList()).value
             Column(Modifier.fillMaxSize()) {
                 BackButton(onClick = onClickBack)
                 OnLoading(state) { LoadingIndicator() }
@@ -46,6 +52,15 @@ object StoreDetailScreens {
                         store.addressLines.forEach { Text(it, bodyColor) }
                         Text(listOfNotNull(store.postalCode, store.locality).joinToString(" "), bodyColor)
                         store.phone?.let { Text(it, bodyColor) }
+                        // The week's opening hours from the locale's first day: a range, or closed.
+                        if (week.isNotEmpty()) {
+                            Text(stringResource(R.string.store_detail_opening_hours_title), bodyColor, Modifier.padding(top = 16.dp))
+                            week.forEach { day ->
+                                val hours = (day.hours as? TimeRange)?.let { "${it.start} - ${it.end}" }
+                                    ?: stringResource(R.string.store_status_closed)
+                                Text(day.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + hours, bodyColor)
+                            }
+                        }
                         val services = store.services
                         if (!services.isNullOrEmpty()) {
                             Text(

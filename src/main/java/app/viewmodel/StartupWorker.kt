@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.launch
 
 /**
  * The main view model's start work, launched in its scope: loads the cart, refreshes the stores and loads the
@@ -25,7 +24,6 @@ class StartupWorker(
         // The cart chain is launched before this refresh, and the wish list chain after it.
         viewModel.storeUseCase.storeRepository.getStores().launchIn(viewModel.viewModelScope)
 
-        val wishListRepository = viewModel.wishListUseCase.wishListRepository
-        viewModel.viewModelScope.launch { runCatching { wishListRepository.syncWishList() } }
+        viewModel.wishListUseCase.fetchWishList().launchIn(viewModel.viewModelScope)
     }
 }

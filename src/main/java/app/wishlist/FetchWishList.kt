@@ -2,12 +2,14 @@ package app.wishlist
 
 import app.model2.CityAutocompleteEntity
 import app.model2.Location2
+import app.model2.SetUser
 import app.remote.CountryRepository
 import app.remote.ProductCaches
 import app.remote.RecommendationsRepository
 import app.remote.StoreRepository
 import app.remote.UserRepository
 import app.remote.WishListRepository
+import app.remote.loadProductDetails
 import app.ui3.Logger2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -53,6 +55,18 @@ class FetchWishList private constructor(
     /** getProductDetailByEan: the products repository the lookup reads, and the logger its errors go to. */
     val repository: Any? get() = first
     val errorHandler: Any? get() = third
+
+    /**
+     * fetchWishList: the signed-in user's wish list from the backend (kept in the repository's
+     * state), its products mapped with the selected environment's web and image base URLs; nothing
+     * is fetched while no user is signed in or no environment is selected.
+     */
+    operator fun invoke(): Flow<Result<*>> = flow<Result<*>> {
+        val environment = (third as CountryRepository).getSelectedEnvironment().first()
+        val user = userRepository.observeUser().first { it !is IdleState }
+        if ((user as? SuccessResult<*>)?.value !is SetUser || environment == null) return@flow
+        loadProductDetails(wishListRepository, this, environment.getLocalizedWeb().url, environment.staticUrl)
+    }.catch { emit(ErrorResult(it, it.message ?: "fetchWishList failed")) }
 
     /**
      * cityAutocomplete: the localities matching [query] in the selected country, as loading, then

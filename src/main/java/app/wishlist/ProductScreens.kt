@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import activity.main.coroutines.MainScaffoldController
 import app.model2.ProductLight
+import app.model2.SetUser
 import app.navigation2.MainTabNavigation
 import app.navigation2.NavigationActionLambda
 import app.shopping.ProductViewModel
@@ -70,7 +71,8 @@ fun MainScaffoldController.SearchScreen(
             style = MaterialTheme.typography.titleLarge,
             modifier = Modifier.padding(16.dp)
         )
-        if (user == null) {
+        // The user flow starts with IdleState and then holds a SuccessResult; only SetUser is signed in.
+        if ((user as? SuccessResult<*>)?.value !is SetUser) {
             WishListMessage(stringResource(R.string.wishlist_logged_out), stringResource(R.string.tab_search), onClickSearch)
             return@Column
         }

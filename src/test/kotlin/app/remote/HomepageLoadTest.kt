@@ -53,7 +53,7 @@ class HomepageLoadTest {
             assertEquals(listOf("Spring tops", "Kids hoodies"), home.homepageContent.map { it.title })
             val first = home.homepageContent[0] as HomepageImageContent
             assertEquals(CallToAction("/woman/tops", "Shop tops"), first.callToAction)
-            assertEquals("/img/home-tops.png", first.image.url)
+            assertEquals(server.baseUrl + "img/home-tops.png", first.image.url)
             // A block without media gets an empty one.
             assertEquals("", (home.homepageContent[1] as HomepageImageContent).image.url)
         }

@@ -5,6 +5,7 @@ package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -28,8 +29,7 @@ object a_2 {
                 contentAlignment = if (set(3) && contentAlignment != null) contentAlignment else Alignment.TopStart,
                 label = label,
                 contentKey = if (set(5) && contentKey != null) contentKey as (Any?) -> Any? else ({ it }),
-                content = content as @Composable AnimatedContentScope.(Any?) -> Unit,
-            )
+            ) { state -> m0.invokeLowered(content, currentComposer, this, state) }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }

@@ -193,6 +193,13 @@ fun ProductDetailBody(
             TextButton(onClick = { onClickReviews(0) }) { Text(text = stringResource(R.string.product_detail_reviews)) }
             TextButton(onClick = onClickCompositionAndCare) { Text(text = stringResource(R.string.product_detail_composition_and_care)) }
             TextButton(onClick = onClickEnvironmentalImpact) { Text(text = stringResource(R.string.product_detail_environmental_impact)) }
+            // The chosen size's stock in the stores, its shipping and its eco contributions.
+            val size = sizes.getOrNull(selectedSize.value ?: -1) ?: product.defaultSize
+            if (size != null) {
+                TextButton(onClick = { onClickGetProductStock(product, sizes.indexOf(size)) }) { Text(text = stringResource(R.string.product_detail_stock_in_store)) }
+                TextButton(onClick = { onClickShippingInfo(product.id, size.id, size.sellerId, size.isMarketPlace) }) { Text(text = stringResource(R.string.product_detail_shipping_info)) }
+                TextButton(onClick = { onClickEcoContributions(product) }) { Text(text = stringResource(R.string.product_detail_eco_contributions)) }
+            }
             if (product.sizeGuideUrl != null) {
                 TextButton(onClick = { onClickOnSizeGuide(selectedSize.value ?: 0) }) { Text(text = stringResource(R.string.product_detail_size_guide)) }
             }

@@ -116,7 +116,7 @@ class ProductDetailViewModel(
 
     /** The customer's favourite store, null when none is chosen. */
     val storeFlow: StateFlow<StoreEntity?> = (storeUseCases.getFavoriteStore.getStoreData() as Flow<Any?>)
-        .map { it as StoreEntity? }
+        .map { (it as Result<*>).getValueOrNull() as StoreEntity? }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), null)
 
     /** The stock of the product in the favourite store (idle while either is missing). */

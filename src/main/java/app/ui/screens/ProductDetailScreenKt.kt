@@ -173,7 +173,7 @@ fun MainScaffoldController.ProductDetailScreen(
             animatedContentScope = animatedContentScope,
             detailsState = detailsState.value,
             productState = productState.value,
-            productDetail = productDetailState.value.dataOrNull() as ProductLight?,
+            productDetail = productDetailState.value.dataOrNull() as? ProductLight,
             availabilityState = viewModel.availabilityFlow.collectAsStateWithLifecycle(Loading).value,
             deliveryState = viewModel.deliveryFlow.collectAsStateWithLifecycle(Idle).value,
             screenState = screenState.value,
@@ -198,14 +198,14 @@ fun MainScaffoldController.ProductDetailScreen(
             onClickNotifyMe = { sizeIndex: Int -> cartViewModel.subscribeToStock(sizeIndex) },
             onSelectSize = { index: Int -> viewModel.selectSize(index) },
             onClickProductImage = { product: ProductEntity, index: Int ->
-                onClickProductImage(product, index)
+                onClickProductImage(product.images, index)
             },
             onShowMessage = { messageRes: Int -> showMessage(context.getString(messageRes)) },
             onClickReviews = { rating: Int ->
                 val product = productState.value.dataOrNull() as ProductEntity?
                 if (product != null) {
                     viewModel.onReviewsClicked(product)
-                    onClickReviews(product, rating)
+                    onClickReviews(product.id, null)
                 }
             },
             onClickCompositionAndCare = { onClickCompositionAndCare() },
@@ -225,7 +225,7 @@ fun MainScaffoldController.ProductDetailScreen(
                 }
             },
             onClickGetProductStock = { product: ProductEntity, index: Int ->
-                onClickGetProductStock(product, index)
+                product.sizeVariants?.getOrNull(index)?.let { onClickGetProductStock(product.id, it.id) }
             },
             onClickCustomizeProduct = onClickCustomizeProduct,
             onClickEcoContributions = onClickEcoContributions,

@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -13,7 +12,7 @@ import app.ui2.CardSection
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun CardSection.Companion.render(title: String, modifier: Modifier?, content: Any, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
-        CardSection.showTitledSection(title, modifier ?: Modifier, content as @Composable ColumnScope.() -> Unit)
+        CardSection.showTitledSection(title, modifier ?: Modifier) { app.ui2.invokeLoweredContent(content, this) }
     }
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

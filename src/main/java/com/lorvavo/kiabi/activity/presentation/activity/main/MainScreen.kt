@@ -1,5 +1,6 @@
 package com.lorvavo.kiabi.activity.presentation.activity.main
 
+import activity.main.coroutines.DeepLinkNavigation
 import activity.main.coroutines.MainScaffoldController
 import activity.main.coroutines.MainScaffoldState
 import androidx.compose.animation.ExperimentalSharedTransitionApi
@@ -26,6 +27,7 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.NavigationLambda
 import app.navigation2.HomeRoute
 import app.navigation2.MainTab
+import app.viewmodel.StartupWorker
 import app.webview.CountryFilter
 import app.webview.WebViewViewModel
 
@@ -45,6 +47,8 @@ fun MainScreen(activity: MainActivity) {
     // kept up to date from the web view model.
     val webViewState = remember { mutableStateOf<CountryFilter?>(null) }
     LaunchedEffect(webViewViewModel) { webViewViewModel.countryState.collect { webViewState.value = it } }
+    // The main view model's start work (cart, stores, wish list), once per view model
+    LaunchedEffect(activity.mainViewModel) { StartupWorker(activity.mainViewModel, null).invoke(this) }
     val scaffoldState = remember {
         MainScaffoldState(
             changeTab = { tab ->
@@ -84,6 +88,7 @@ fun MainScreen(activity: MainActivity) {
                 modifier = Modifier.padding(padding),
                 builder = graph as NavGraphBuilder.() -> Unit,
             )
+            DeepLinkNavigation(activity, controller, navController)
         }
     }
 }
