@@ -23,6 +23,8 @@ class UserPreferencesTest {
     @Test
     fun markersReadTheirDefaultsUntilWrittenAndTheTokenRoundTrips() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // the DataStore outlives a test in this JVM: start from a first run's empty preferences
+        context.userDataStore.edit { it.clear() }
         val prefs = UserPreferences(context.userDataStore, Json { ignoreUnknownKeys = true })
         fun read(which: Int) = runBlocking { CartFlow(prefs.dataStore.data, prefs, which).first() }
 
