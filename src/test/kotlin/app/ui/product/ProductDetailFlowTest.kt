@@ -38,6 +38,9 @@ class ProductDetailFlowTest {
         System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
         setOnline(true)
         resetComposeDispatcher()
+        // animations at a device's default scale (an earlier test in this JVM may have turned them off, which hides the page)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         // the preferences (a stored cart session) outlive a test in this JVM: start without a cart
         runBlocking { ApplicationProvider.getApplicationContext<android.app.Application>().userDataStore.edit { it.clear() } }
         // the French environment, as the onboarding's country step keeps it
