@@ -2,6 +2,7 @@
 // h = IconButton, b = Button, g = HorizontalDivider, i = SnackbarHost, a = AlertDialog.
 package D0
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -57,7 +58,7 @@ object Q2_2 {
     ) {
         run(composer) {
             @Suppress("UNCHECKED_CAST")
-            val rowContent = content as @Composable RowScope.() -> Unit
+            val rowContent: @Composable RowScope.() -> Unit = { m0.invokeLowered(content, currentComposer, this) }
             Button(
                 onClick = action(onClick),
                 modifier = modifier ?: Modifier,

@@ -5,6 +5,7 @@
 
 package f3
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -22,7 +23,7 @@ fun j(navigator: ComposeNavigator, route: KClass<*>, typeMap: Map<*, *>, content
         navigator,
         route,
         typeMap as Map<KType, NavType<*>>,
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+        { entry -> m0.invokeLowered(content, currentComposer, this, entry) },
     )
 
 var ComposeNavigatorDestinationBuilder.i: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?

@@ -4,6 +4,7 @@
 // shape, content, ...) = IconButton(onClick, content).
 package material
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
@@ -18,7 +19,7 @@ object Buttons {
         contentPadding: Any?, interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val rowContent = content as @Composable RowScope.() -> Unit
+        val rowContent: @Composable RowScope.() -> Unit = { m0.invokeLowered(content, currentComposer, this) }
         runComposable(composer) {
             TextButton(onClick = onClick, modifier = modifier ?: Modifier, enabled = defaults and 4 != 0 || enabled, content = rowContent)
         }

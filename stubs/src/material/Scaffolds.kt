@@ -3,6 +3,7 @@
 // content, composer, changed, defaults); the slots are composable lambdas, content takes the PaddingValues.
 package material
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ object Scaffolds {
     ) {
         val empty: @Composable () -> Unit = {}
         @Suppress("UNCHECKED_CAST")
-        val body = content as @Composable (PaddingValues) -> Unit
+        val body: @Composable (PaddingValues) -> Unit = { m0.invokeLowered(content, currentComposer, it) }
         runComposable(composer) {
             Scaffold(
                 modifier = modifier ?: Modifier,

@@ -6,6 +6,7 @@
 
 package n0
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
@@ -18,7 +19,7 @@ typealias h_2 = LazyGridScope
 fun a(scope: LazyGridScope, mask: Int, span: Any?, content: Any) {
     val spanOf: (LazyGridItemSpanScope.() -> GridItemSpan)? =
         if (span == null) null else { { (span as (Any?) -> Any?).invoke(this) as GridItemSpan } }
-    scope.item(span = spanOf, content = content as @Composable LazyGridItemScope.() -> Unit)
+    scope.item(span = spanOf, content = { m0.invokeLowered(content, currentComposer, this) })
 }
 
 fun LazyGridScope.o(count: Int, key: Any?, contentType: Any?, itemContent: Any) =
@@ -27,5 +28,5 @@ fun LazyGridScope.o(count: Int, key: Any?, contentType: Any?, itemContent: Any) 
         key as ((Int) -> Any)?,
         null,
         (contentType ?: { _: Int -> null }) as (Int) -> Any?,
-        itemContent as @Composable LazyGridItemScope.(Int) -> Unit,
+        { index -> m0.invokeLowered(itemContent, currentComposer, this, index) },
     )
