@@ -2,11 +2,7 @@ package app.places
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,7 +13,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.resetComposeDispatcher
 import com.lorvavo.kiabi.setOnline
 import com.lorvavo.kiabi.settle
-import kotlinx.coroutines.awaitCancellation
+import com.lorvavo.kiabi.withoutInfiniteAnimations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -29,16 +25,11 @@ import shopserver.ShopServer
 @RunWith(AndroidJUnit4::class)
 class StoreDetailScreenTest {
     /** A store's detail page shows the backend store with its week of opening hours. */
-    @OptIn(InternalComposeUiApi::class)
     @Test fun storeDetailShowsTheOpeningHours() {
         System.setProperty("firebase.remoteconfig.replace", ShopServer.startLocal().remoteConfigReplacement)
         setOnline(true)
         resetComposeDispatcher()
-        // The loading spinner animates forever and Robolectric's looper would never idle: infinite animations wait.
-        val noInfiniteAnimations = object : InfiniteAnimationPolicy {
-            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-        }
-        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(noInfiniteAnimations) }) {
+        withoutInfiniteAnimations {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 settle()
                 // France chosen at onboarding (its environment gives the shop's API)

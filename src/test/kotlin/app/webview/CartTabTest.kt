@@ -3,10 +3,6 @@ package app.webview
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.MainTab
@@ -14,7 +10,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.resetComposeDispatcher
 import com.lorvavo.kiabi.setOnline
 import com.lorvavo.kiabi.settle
-import kotlinx.coroutines.awaitCancellation
+import com.lorvavo.kiabi.withoutInfiniteAnimations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,17 +23,12 @@ import shopserver.ShopServer
 @RunWith(AndroidJUnit4::class)
 class CartTabTest {
     /** The cart tab opens the environment's cart page (its web site, replaced by the local server, plus the cart path). */
-    @OptIn(InternalComposeUiApi::class)
     @Test fun cartTabLoadsTheCartPage() {
         val server = ShopServer.startLocal()
         System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
         setOnline(true)
         resetComposeDispatcher()
-        // The page-loading indicator animates forever and Robolectric's looper would never idle: infinite animations wait.
-        val noInfiniteAnimations = object : InfiniteAnimationPolicy {
-            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-        }
-        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(noInfiniteAnimations) }) {
+        withoutInfiniteAnimations {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 settle()
                 // France chosen at onboarding: its web site is https://www.shop.example/fr/, served here by the local server

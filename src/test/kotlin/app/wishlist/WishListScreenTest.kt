@@ -3,11 +3,7 @@ package app.wishlist
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,8 +16,8 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.resetComposeDispatcher
 import com.lorvavo.kiabi.setOnline
 import com.lorvavo.kiabi.settle
+import com.lorvavo.kiabi.withoutInfiniteAnimations
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,18 +29,12 @@ import shopserver.ShopServer
 @RunWith(AndroidJUnit4::class)
 class WishListScreenTest {
     /** The wish list tab shows the products the backend holds for the signed-in user; delete sends the removal. */
-    @OptIn(InternalComposeUiApi::class)
     @Test fun wishListTabShowsTheBackendListAndDeleteReachesIt() {
         val server = ShopServer.startLocal()
         System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
         setOnline(true)
         resetComposeDispatcher()
-        // A loading spinner animates forever, so Robolectric's looper never idles: infinite animations wait instead
-        // (as the Compose test rule has them do).
-        val noInfiniteAnimations = object : InfiniteAnimationPolicy {
-            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-        }
-        WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(noInfiniteAnimations) }) {
+        withoutInfiniteAnimations {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 settle()
                 // France chosen at onboarding; signed in as u1, whose wish list W1 holds the blue t-shirt (refCo R1001) on the backend.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -113,4 +114,13 @@ fun printScreen(activity: Activity) {
         if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i), depth + 1)
     }
     view(activity.window.decorView, 0)
+}
+
+/** Runs [block] with Compose's infinite animations waiting, as the Compose test rule has them: a loading spinner would keep the looper busy for ever. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+fun <R> withoutInfiniteAnimations(block: () -> R): R {
+    val policy = object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
+    }
+    return androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(policy) }, block)
 }
