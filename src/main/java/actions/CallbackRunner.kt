@@ -1,3 +1,5 @@
+@file:OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+
 package actions
 
 import androidx.lifecycle.viewModelScope
@@ -14,16 +16,20 @@ import app.ui.product.ClickAction
 import app.viewmodel.MainViewModel
 import app.viewmodel.StartupWorker
 import camera.CameraPermission
+import camera.request
 import city.search.SearchIdle
 import city.search.SearchViewModel
 import config.ConfigFactory
 import grid.DrawNode
 import grid.GridState
+import grid.Q
+import grid.columns
+import grid.items
+import grid.layout
 import kotlin.jvm.functions.Function0
 import privacy.SettingsLauncher
 import result.DataEmpty
 import screens.BranchAction0
-import webview.DelegatingFunctionRef
 
 class CallbackRunner(
     val index: Int,
@@ -38,7 +44,7 @@ class CallbackRunner(
         0 -> (target as ActionLambda).invoke()
         1 -> (target as SwitchingAction).invoke()
         2 -> (target as ActionLambda).invoke()
-        3 -> (target as DelegatingFunctionRef).invoke()
+        3 -> (target as Function0<*>).invoke()
         4 -> (target as RouteNavAction).invoke()
         5 -> (target as RouteNavAction).invoke()
         6 -> (target as StateHolder).holder.state.value

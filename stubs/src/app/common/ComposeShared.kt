@@ -1,6 +1,7 @@
 // Stands for the node-emitting steps of androidx.compose.runtime (ComposablesKt / Updater) under a
 // readable name: updateCompositeKeyHash = remember the hash and apply the node's key-hash setter;
-// endNodeAndRestartGroup = endNode() then endRestartGroup().
+// endNodeAndRestartGroup = the same helper as N6.O0_2.n: closes two groups (true = a node, false = a replace group),
+// then the restart group.
 package app.common
 
 import androidx.compose.runtime.Composer
@@ -15,8 +16,6 @@ object ComposeShared {
     }
 
     @JvmStatic
-    fun endNodeAndRestartGroup(composer: Composer, endNode: Boolean, restart: Boolean): ScopeUpdateScope? {
-        if (endNode) composer.endNode()
-        return if (restart) composer.endRestartGroup() else null
-    }
+    fun endNodeAndRestartGroup(composer: Composer, firstIsNode: Boolean, secondIsNode: Boolean): ScopeUpdateScope? =
+        N6.O0_2.n(composer, firstIsNode, secondIsNode)
 }

@@ -3,7 +3,8 @@
 // getResourceName = the entry name of the view's id, or the fallback when the view has none;
 // awaitLayout(view) = wait for the view's pending layout (this stand-in returns at once);
 // captureViewBitmap(view) = the view drawn into an ARGB bitmap of its size (1x1 when empty);
-// encodeBase64(bytes) = android.util.Base64 without line breaks; isFeatureEnabled = core.CoreExtensions.isFeatureEnabled.
+// encodeBase64(bytes) = android.util.Base64 without line breaks; isFeatureEnabled = core.CoreExtensions.isFeatureEnabled;
+// logException(logger, message, e) = the logger's error line with the throwable.
 package app.norlavo
 
 import android.content.res.Resources
@@ -31,6 +32,9 @@ abstract class NorlaVoUtils {
 
         @JvmStatic
         fun encodeBase64(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)
+
+        @JvmStatic
+        fun logException(logger: logging.Logger2, message: String, e: Throwable) = logger.error(message, e)
 
         @JvmStatic
         fun getResourceName(view: View, fallback: String): String {

@@ -7,15 +7,15 @@ import e3.k
 import e3.v_2
 
 /**
- * A navigation action without argument that keeps the route of the entry it was built for. The
- * graph builds it with [index] 25 for the product list: it opens the filters of that list.
+ * A navigation action that keeps the route of the entry it was built for. The graph builds it with
+ * [index] 25 for the product list: it opens the filters of that list (the bar hands it the search type).
  */
 class RouteAction(
     private val index: Int,
     private val navController: L_2,
     private val route: Any?,
-) : () -> Unit {
-    override fun invoke() {
+) : (Any?) -> Any? {
+    override fun invoke(searchType: Any?): Any? {
         val list = route as ProductListRoute
         v_2.k(
             navController,
@@ -29,5 +29,6 @@ class RouteAction(
             null,
             6,
         )
+        return Unit
     }
 }

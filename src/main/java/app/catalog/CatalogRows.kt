@@ -24,7 +24,8 @@ internal fun taxonomyNodeOf(entry: Any?): TaxonomyNode? = (entry as? Category)?.
 /**
  * One promoted universe of the catalogue (an item of its lazy column): the universe's name, which
  * opens the universe, then a row of its child categories ending with the "all categories" card
- * (the row content of ShopLambda kind 2, clicks passing the universe first).
+ * (the row content of ShopLambda kind 2; a click passes the category, then its universe, as the graph's
+ * category handler takes them).
  */
 class PromotedCategoryContent(
     @JvmField val promotion: Any?,
@@ -51,7 +52,7 @@ class PromotedCategoryContent(
                     .clickable { (onClickOnUniverse as (TaxonomyNode) -> Unit)(universe) }
                     .padding(horizontal = 16.dp, vertical = 8.dp),
             )
-            val onCategory = ClickForwarder(onClickOnCategory as (TaxonomyNode, TaxonomyNode) -> Unit, universe, 1)
+            val onCategory = ClickForwarder(onClickOnCategory as (TaxonomyNode, TaxonomyNode) -> Unit, universe, 0)
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp)) {
                 ShopLambda(2, universe.children, universe, onCategory, onClickOnAllCategories).invoke(this)
             }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.ProductLightListEntity
 import app.model2.ProductSort
+import app.model2.ProductSortEntity
+import app.remoteconfig2.ProductSortFirebaseModel
 import app.products2.ProductQuery
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
@@ -14,6 +16,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,9 +66,12 @@ class ProductListViewModel(
         if (status == ListStatus.LOADING || (status == ListStatus.INITIAL && result === DataEmpty)) IdleState else result
     }.stateIn(viewModelScope, SharingStarted.Eagerly, IdleState)
 
-    val headerFlow: Flow<Result<*>> get() = productsFlow
-    val filtersLoadFlow: Flow<Result<*>?> get() = productsFlow
-    val suggestionsFlow: Flow<List<Any?>?> get() = productsFlow.map { (it as? SuccessResult<ProductLightListEntity>)?.value?.suggestions }
+    /** The sort options of the list's bar, from remote config ("v8_productSort"). */
+    val headerFlow: Flow<Result<ProductSortEntity>> = flow { emit(sortOptions()) }
+    /** The category of a category search as the bar and its tracking read it (Result of TaxonomyNode); not loaded here, so none. */
+    val filtersLoadFlow: Flow<Result<*>?> = flowOf(null)
+    /** The catalogue's category groups (CategoryGroups) as the bar's tracking reads them; not loaded here, so none. */
+    val suggestionsFlow: Flow<Any?> = flowOf(null)
 
     /** The facets of the last page (FacetValueEntity / FacetRangeEntity). */
     val filtersFlow: StateFlow<List<LabelledValue>> = productsFlow
@@ -150,6 +157,14 @@ class ProductListViewModel(
                 sortState.value = ListStatus.INITIAL
             }
         }
+    }
+
+    private fun sortOptions(): Result<ProductSortEntity> = try {
+        val config = countryRepository.configSource
+        val model = config.json.decodeFromString(ProductSortFirebaseModel.serializer(), config.remoteConfig.getString("v8_productSort"))
+        SuccessResult(ProductSortEntity(ArrayList(model.sorts.map { ProductSort(it.id, app.model2.SortValue(it.value.field, it.value.sort), it.param) })))
+    } catch (e: Exception) {
+        ErrorResult(e, "No sort options")
     }
 
     companion object {

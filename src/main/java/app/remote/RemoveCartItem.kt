@@ -21,9 +21,9 @@ internal suspend fun removeCartItem(
 ) {
     // 1) Optimistic local update
     val currentList = store.wishListState.value
-    // A null list stays null and nothing is added; plus appends without checking for an item with
+    // A list not loaded yet starts with this item; plus appends without checking for an item with
     // the same code.
-    store.wishListState.value = currentList?.plus(item)
+    store.wishListState.value = currentList.orEmpty().plus(item)
 
     try {
         // 2) Update the existing cart if there is a cart id; otherwise, or without a response, create a new wishlist.

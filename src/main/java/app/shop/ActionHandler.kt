@@ -407,7 +407,7 @@ class ActionHandler(
                     3,
                 )
                 // The sort is applied whatever happens to the tracking job launched above.
-                viewModel.selectedSort.k(sort)
+                viewModel.applySort(sort)
                 return Unit
             }
             22 -> {

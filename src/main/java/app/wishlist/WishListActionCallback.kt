@@ -3,6 +3,7 @@ package app.wishlist
 import activity.main.coroutines.MainScaffoldController
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import app.R
 import result.Result
@@ -10,7 +11,6 @@ import app.model2.CategoryGroups
 import app.model2.ProductEvent
 import app.model2.ProductLight
 import app.model2.TaxonomyNode
-import app.shop.ActionHandler
 import app.shopping.Category
 import app.shopping.FilterOpenCoroutine
 import app.shopping.ProductViewModel
@@ -41,9 +41,9 @@ class WishListActionCallback private constructor(
         trackingViewModel: TrackingViewModel,
         searchType: String,
         termsOrCatId: String,
-        onClickOnFilters: ActionHandler,
-        categoryState: MutableState<*>,
-        catalogueState: MutableState<*>,
+        onClickOnFilters: (Any?) -> Any?,
+        categoryState: State<*>,
+        catalogueState: State<*>,
     ) : this(3, trackingViewModel, searchType, termsOrCatId, onClickOnFilters, categoryState, catalogueState)
 
     // Adds a product to the wishlist from the product detail screen.
@@ -125,11 +125,11 @@ class WishListActionCallback private constructor(
             else -> {
                 val searchType = primaryArg as String
                 val termsOrCatId = tertiaryArg as String
-                val onClickOnFilters = secondaryArg as ActionHandler
+                val onClickOnFilters = secondaryArg as (Any?) -> Any?
                 // With no category result loaded, category is null and the filters still open.
-                val categoryResult = (delegateState as MutableState<*>).value as Result<*>?
+                val categoryResult = (delegateState as State<*>).value as Result<*>?
                 val category = if (categoryResult != null) ResultUtils.asSuccess(categoryResult) as TaxonomyNode? else null
-                val subCategory = (contextRef as MutableState<*>).value as CategoryGroups?
+                val subCategory = (contextRef as State<*>).value as CategoryGroups?
                 trackingViewModel.viewModelScope.launch(
                     block = FilterOpenCoroutine(searchType, category, trackingViewModel, subCategory, termsOrCatId, null),
                 )

@@ -51,6 +51,18 @@ class CatalogueFlowTest {
         }
     }
 
+    @Test fun aSubCategoryOfAPromotedCategoryOpensItsProducts() {
+        startMainActivity().use { scenario ->
+            scenario.onActivity { click(it, "search") }
+            settle()
+            // the promoted Tops row holds its sub-category's card
+            scenario.onActivity { click(it, "T-shirts") }
+            settle()
+            scenario.onActivity { assertTrue(texts(it).containsAll(listOf("Blue cotton t-shirt", "Red cotton t-shirt"))) }
+            assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-tshirts") })
+        }
+    }
+
     @Test fun aColourFilterNarrowsTheProductList() {
         startMainActivity().use { scenario ->
             for (step in listOf("search", "Tops", "Filters", "Color")) {
@@ -81,6 +93,7 @@ internal fun startMainActivity(): ActivityScenario<MainActivity> {
     return ActivityScenario.launch(MainActivity::class.java).also { settle(); settle() }
 }
 
+/** The semantics nodes of the activity's window and of the windows it opened (popups, menus). */
 internal fun nodes(activity: Activity): List<SemanticsNode> {
     val all = mutableListOf<SemanticsNode>()
     fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
@@ -88,7 +101,10 @@ internal fun nodes(activity: Activity): List<SemanticsNode> {
         if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
         if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
     }
-    view(activity.window.decorView)
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    (listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView }).forEach(::view)
     return all
 }
 

@@ -7,6 +7,7 @@ import K0.U
 import K0.d
 import K0.f
 import K0.f0
+import K0.getValue
 import K0.h
 import K0.n
 import K0.q
@@ -105,8 +106,8 @@ class SearchContentRenderer(
                 val actionsMenu = composer as o
                 // When the flag is false, the shown value is replaced by the last equal entry in
                 // the list. If no entry is equal, it becomes null and nothing is drawn.
-                if (!((primary as Z_2).getValue() as Boolean)) {
-                    val recentList = (secondary as b1_2).getValue() as List<*>
+                if (!((primary as Z_2<*>).getValue() as Boolean)) {
+                    val recentList = (secondary as b1_2<*>).getValue() as List<*>
                     val target = envelope
                     // Last entry in the list equal to the shown one, or null when absent.
                     envelope = recentList.lastOrNull { target == (it as n?) } as n?

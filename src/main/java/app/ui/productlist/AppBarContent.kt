@@ -7,27 +7,26 @@ import androidx.compose.runtime.remember
 import app.model2.ProductSort
 import app.model2.ProductSortEntity
 import app.products3.ProductListViewModel
-import screens.BranchAction0
 import app.shop.ActionHandler
 import app.shopping.TrackingViewModel
 import app.theme.CompleteColor
-import app.ui.screens.DialogScaffold
+import app.ui.screens.showTitledDialog
 import k0.v_2
 import result.Result
 
 @Composable
-fun app.ui.productlist.AppBarContent(
+fun AppBarContent(
     appBarState: CompleteColor,
-    backHandler: BranchAction0,
+    backHandler: () -> Any?,
     titleState: State<String>,
-    searchState: MutableState<Result<ProductSortEntity>>,
-    menuState: MutableState<ProductSort>,
+    searchState: State<Result<ProductSortEntity>>,
+    menuState: State<ProductSort>,
     navigationScope: TrackingViewModel,
     titleText: String,
     subtitleText: String,
-    actions: ActionHandler,
-    filterState: MutableState<Any?>,
-    sortState: MutableState<Any?>,
+    actions: (Any?) -> Any?,
+    filterState: State<Any?>,
+    sortState: State<Any?>,
     viewModel: ProductListViewModel,
 ) {
     // Keyed on backHandler, so the wrapper is rebuilt only when the handler changes and onClose
@@ -37,10 +36,10 @@ fun app.ui.productlist.AppBarContent(
     }
     // Reading titleState.value here subscribes this composable, so a title change recomposes the
     // dialog.
-    DialogScaffold.showTitledDialog(
+    showTitledDialog(
         title = titleState.value,
-        container = appBarState,
-        onClose = overrideBack,
+        colors = appBarState,
+        onDismiss = overrideBack,
     ) {
         // The state holders are passed down unread, so only the filter bar reads them.
         FilterBarContent(

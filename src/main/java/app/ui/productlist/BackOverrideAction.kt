@@ -1,8 +1,6 @@
 package app.ui.productlist
 
-import screens.BranchAction0
-
-class BackOverrideAction(val kind: Int, val overrideBack: BranchAction0) :
+class BackOverrideAction(val kind: Int, val overrideBack: () -> Any?) :
     () -> Unit {
     /**
      * Every call delegates to overrideBack, whatever kind holds.

@@ -1,7 +1,8 @@
 package app.ui.productlist
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import app.products3.ProductListViewModel
 import ui.sort.SortMenus
 import app.ui2.ViewUtils
@@ -14,14 +15,14 @@ import result.Result
 
 @Composable
 fun FilterBarContent(
-    itemsState: MutableState<Result<ProductSortEntity>>,
-    valueState: MutableState<ProductSort>,
+    itemsState: State<Result<ProductSortEntity>>,
+    valueState: State<ProductSort>,
     navigationScope: TrackingViewModel,
     titleText: String,
     subtitleText: String,
-    filterState: ActionHandler,
-    sortState: MutableState<Any?>,
-    countState: MutableState<Any?>,
+    filterState: (Any?) -> Any?,
+    sortState: State<Any?>,
+    countState: State<Any?>,
     viewModel: ProductListViewModel,
 ) {
     val ProductSortValue = itemsState.value
@@ -46,7 +47,9 @@ fun FilterBarContent(
     SortMenus.showSortDropDown(
         sorts,
         navigationCallback,
-        handler,
+        handler as (Any?) -> Any?,
         currentSort,
+        currentComposer,
+        0,
     )
 }

@@ -4,40 +4,21 @@ package app.ui.productlist
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.LifecycleOwner
 import app.filters.AppliedFilter
 import app.model.Filter
+import app.model2.ProductSort
+import app.model2.ProductSortEntity
 import app.products3.ProductListViewModel
 import app.shopping.TrackingViewModel
 import app.theme.CompleteColor
-import app.theme.Dimens
 import app.ui.search.LoweredContent
 import kotlinx.coroutines.CoroutineScope
 import result.ErrorResult
-
-/** Back (from the system back key): hands on to the screen's back action. */
-class BackPressedAction(val backAction: () -> Any?, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        backAction()
-    }
-}
+import result.Result
 
 /** The view model's list actions (0: next page, 1: reset the filters and the sort), as ProductListActions. */
 class ViewModelAction(val viewModel: ProductListViewModel, val kind: Int) : () -> Unit {
@@ -83,8 +64,9 @@ object SearchComposableSingletons {
 }
 
 /**
- * The product list's top bar: back, the title and the filters button. It also starts the search of the
- * route ([searchType], [termsOrCatId]) on the list view model; a search already shown is not loaded again.
+ * The product list's top bar (the first commit's [AppBarContent]: back, the title, the filters button
+ * and the sort menu). It also starts the search of the route ([searchType], [termsOrCatId]) on the
+ * list view model; a search already shown is not loaded again.
  */
 class SearchTopBar(
     val colors: CompleteColor,
@@ -95,7 +77,7 @@ class SearchTopBar(
     val trackingViewModel: TrackingViewModel,
     val searchType: String,
     val termsOrCatId: String,
-    val onClickOnFilters: () -> Unit,
+    val onClickOnFilters: (Any?) -> Any?,
     val filtersState: State<*>,
     val suggestions: State<*>,
     val viewModel: ProductListViewModel,
@@ -103,14 +85,10 @@ class SearchTopBar(
     @Composable
     override fun Content() {
         LaunchedEffect(searchType, termsOrCatId) { viewModel.search(searchType, termsOrCatId) }
-        Row(
-            Modifier.fillMaxWidth().padding(end = Dimens.horizontalPadding),
-            horizontalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            IconButton(onClick = { backAction() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
-            Text(titleState.value?.toString().orEmpty(), Modifier.weight(1f))
-            TextButton(onClick = onClickOnFilters) { Text(stringResource(com.lorvavo.kiabi.R.string.search_filters)) }
-        }
+        AppBarContent(
+            colors, backAction, titleState as State<String>, headerState as State<Result<ProductSortEntity>>,
+            selectedSort as State<ProductSort>, trackingViewModel, searchType, termsOrCatId, onClickOnFilters,
+            filtersState as State<Any?>, suggestions as State<Any?>, viewModel,
+        )
     }
 }

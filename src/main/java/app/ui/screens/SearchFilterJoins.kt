@@ -19,3 +19,20 @@ fun CardSection.Companion.render(title: String, modifier: Modifier?, content: An
 
 /** The category the filters were opened on is a taxonomy node: its name is the category name. */
 val TaxonomyNode.categoryName: String get() = name
+
+/** The filters' content (SearchFilterContent.FilterContent) as app.filters.FiltersScreenLambda calls it, on the scaffold. */
+@Composable
+fun activity.main.coroutines.MainScaffoldController.FilterContent(
+    result: result.Result<*>,
+    numSort: Int,
+    searchType: String,
+    categoryName: String?,
+    onClickChangeCategory: app.shop.SearchAction,
+    onSelectedValuesChanged: app.filters.FilterUpdateLambda,
+    onResetFilters: app.shop.SwitchingAction,
+    onApplyFilters: app.screens.ActionRunner,
+    onBack: app.screens.ActionRunner,
+) = SearchFilterContent.FilterContent(
+    this, result, numSort, searchType, categoryName, onClickChangeCategory, onSelectedValuesChanged,
+    onResetFilters, onApplyFilters, onBack, androidx.compose.runtime.currentComposer, 0,
+)

@@ -38,7 +38,7 @@ import app.ui.lambdas.ScreenLambda
 import app.ui.layout.NodeOutlines
 import app.ui.product.ProductLambda
 import app.ui.productlist.AppliedFiltersEffect
-import app.ui.productlist.BackPressedAction
+import app.ui.productlist.BackOverrideAction
 import app.ui.productlist.LifecycleRefreshEffect
 import app.ui.productlist.ResultsStateEffect
 import app.ui.productlist.SearchComposableSingletons
@@ -230,7 +230,7 @@ public fun ScreenScope.searchScreen(
     // onBack is rebuilt whenever composer.h(backAction) is true. backAction is a new ScreenLambda
     // on every pass.
     if (backActionChanged || onBack === empty) {
-        onBack = BackPressedAction(backAction, 0)
+        onBack = BackOverrideAction(0, backAction)
         composer.f0(onBack)
     }
     val onBackPressed = onBack as Function0<*>

@@ -21,8 +21,8 @@ import app.ui.scope.ScreenScope
 import app.ui.screens.searchResultsContent
 import app.ui.state.LoadState
 
-/** Opens the filters of the product list. */
-typealias FiltersClickHandler = () -> Unit
+/** Opens the filters of the product list (given the list's search type). */
+typealias FiltersClickHandler = (Any?) -> Any?
 
 /**
  * A lowered composable lambda written as a class: [invoke] draws [Content] with the caller's composer,

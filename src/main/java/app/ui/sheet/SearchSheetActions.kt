@@ -21,7 +21,7 @@ class SearchScreenRestart(
     val extra: String?,
     val results: List<*>?,
     val onClickBack: () -> Unit,
-    val onClickOnFilters: () -> Unit,
+    val onClickOnFilters: (Any?) -> Any?,
     val onProductClick: (Any) -> Unit,
     val changed: Int,
 ) : (Composer, Int) -> Unit {

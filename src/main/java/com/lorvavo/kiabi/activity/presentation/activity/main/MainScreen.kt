@@ -1,5 +1,6 @@
 package com.lorvavo.kiabi.activity.presentation.activity.main
 
+import actions.CallbackRunner
 import activity.main.coroutines.DeepLinkNavigation
 import activity.main.coroutines.MainScaffoldController
 import activity.main.coroutines.MainScaffoldState
@@ -27,7 +28,6 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.NavigationLambda
 import app.navigation2.HomeRoute
 import app.navigation2.MainTab
-import app.viewmodel.StartupWorker
 import app.webview.CountryFilter
 import app.webview.WebViewViewModel
 
@@ -47,8 +47,8 @@ fun MainScreen(activity: MainActivity) {
     // kept up to date from the web view model.
     val webViewState = remember { mutableStateOf<CountryFilter?>(null) }
     LaunchedEffect(webViewViewModel) { webViewViewModel.countryState.collect { webViewState.value = it } }
-    // The main view model's start work (cart, stores, wish list), once per view model
-    LaunchedEffect(activity.mainViewModel) { StartupWorker(activity.mainViewModel, null).invoke(this) }
+    // The main view model's start work (cart, stores, wish list), once per view model, on its own scope
+    LaunchedEffect(activity.mainViewModel) { CallbackRunner(14, activity.mainViewModel).invoke() }
     val scaffoldState = remember {
         MainScaffoldState(
             changeTab = { tab ->
