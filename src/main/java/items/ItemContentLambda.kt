@@ -43,7 +43,7 @@ class ItemContentLambda(
                 {
                     Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                         Text(
-                            (item as? scoring.SettingRoomModel)?.value ?: item.toString(),
+                            (item as? app.model2.RecentSearchEntity)?.value ?: item.toString(),
                             Modifier.weight(1f).clickable { (second as (Any?) -> Any?).invoke(item) }.padding(vertical = 12.dp),
                         )
                         IconButton(onClick = { (first as (Any?) -> Any?).invoke(item) }) {

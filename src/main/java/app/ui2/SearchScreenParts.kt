@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.runtime.currentComposer
+import app.model2.RecentSearchEntity
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
@@ -67,7 +70,7 @@ val SearchViewModel.products: Flow<UiState>
 
 /** The stored searches as texts, latest first. */
 val SearchViewModel.recentSearchStates: Flow<UiState>
-    get() = recentSearches.map { list -> UiStateSuccess(list.map { it.value }) }
+    get() = recentSearches.map { list -> UiStateSuccess(list.map { RecentSearchEntity(it.value, it.updatedAt) }) }
 
 /** Popular products: none are served to this screen, so the section stays empty. */
 val SearchViewModel.popularProducts: Flow<UiState>
@@ -128,24 +131,11 @@ fun SearchResultsList(
     }
 }
 
-/** The recent searches (texts): a tap searches again, the cross removes one. */
+/** The recent searches (the first commit's RecentSearchesList): a tap searches again, the cross removes one. */
 @Composable
 fun RecentSearches(searches: Any?, onRemoveClick: (String) -> Unit, onSearchClick: (String) -> Unit) {
-    val list = (searches as? List<*>)?.filterIsInstance<String>().orEmpty()
-    Column(modifier = Modifier.fillMaxWidth()) {
-        list.forEach { search ->
-            Row(
-                modifier = Modifier.fillMaxWidth().clickable { onSearchClick(search) }
-                    .padding(horizontal = Dimens.horizontalPadding),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Text(text = search, modifier = Modifier.weight(1f))
-                IconButton(onClick = { onRemoveClick(search) }) {
-                    Icon(Icons.Filled.Close, contentDescription = null)
-                }
-            }
-        }
-    }
+    val list = (searches as? List<*>)?.filterIsInstance<RecentSearchEntity>().orEmpty()
+    RecentSearchesList(list, null, { onRemoveClick(it.value) }, { onSearchClick(it.value) }, currentComposer, 0)
 }
 
 /** Popular products: a tap opens one, a long press selects it for the sheet. */
