@@ -90,9 +90,11 @@ object Q2_2 {
     @JvmStatic
     fun i(hostState: SnackbarHostState, modifier: Modifier?, snackbar: Any?, composer: Composer, changed: Int, defaults: Int) {
         run(composer) {
-            // A null snackbar (defaults bit 2) is the library's default, Snackbar(data).
-            @Suppress("UNCHECKED_CAST")
-            SnackbarHost(hostState, modifier ?: Modifier, snackbar as (@Composable (SnackbarData) -> Unit)? ?: { androidx.compose.material3.Snackbar(it) })
+            // A null snackbar (defaults bit 2) is the library's default, Snackbar(data); a given one is a
+            // lowered lambda (a ComposableLambda counts as arity 2 for Kotlin's cast), so it is called.
+            SnackbarHost(hostState, modifier ?: Modifier) { data ->
+                if (snackbar == null) androidx.compose.material3.Snackbar(data) else m0.invokeLowered(snackbar, currentComposer, data)
+            }
         }
     }
 

@@ -34,6 +34,6 @@ internal fun catalogScreenLambda(
         modifier,
         uiState,
         trackingViewmodel,
-        items,
+        items as List<app.model2.TaxonomyNode>,
     )
 }

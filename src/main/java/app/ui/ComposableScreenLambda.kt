@@ -9,6 +9,7 @@ import app.ui.components.ProductActionCallback
 import app.ui.screens.ResultScreens
 import app.ui.screens.SearchFilterContent
 import app.ui2.ImageComposables
+import androidx.compose.runtime.internal.ComposableLambda
 import result.Result
 
 // Re-runs the composable picked by variant with the captured arguments and updated change flags.
@@ -30,8 +31,8 @@ class ComposableScreenLambda private constructor(
      */
     constructor(
         modifier: W0.q_2?,
-        otherResult: Result?,
-        result: Result?,
+        otherResult: Result<*>?,
+        result: Result<*>?,
         flag: Boolean,
         onClickAddToCart: Function0<*>?,
         onClickEditProfile: Function0<*>?,
@@ -76,9 +77,9 @@ class ComposableScreenLambda private constructor(
     override fun invoke(composer: K0.o, i: Int) {
         when (variant) {
             0 -> ImageComposables.PainterButton(firstArg as h1.b_2, secondArg as W0.q_2, fourthArg as ComposableLambda, flag, thirdArg as W0.q_2, fifthArg as CompleteColor, lastCallback as ProductActionCallback, composer, K0.b_2.E(changed or 1))
-            1 -> SearchFilterContent.SearchFilterBar(firstArg as String, secondArg as List<*>, thirdArg as Function1<Any?, Unit>, flag, fourthArg as FilterUpdateLambda, fifthArg as String?, lastCallback as SearchAction, composer, K0.b_2.E(changed or 1))
-            2 -> ResultScreens.showResult(secondArg as W0.q_2, firstArg as Result?, thirdArg as Result, flag, fourthArg as Function0<Unit>, fifthArg as Function0<Unit>, lastCallback as Function0<Unit>, composer, K0.b_2.E(changed or 1))
-            else -> ResultScreens.showResultDetails(firstArg as OptimalSizeResultEntity, secondArg as Result?, thirdArg as Size2, flag, fourthArg as Function0<Unit>, fifthArg as Function0<Unit>, lastCallback as Function0<Unit>, composer, K0.b_2.E(changed or 1))
+            1 -> SearchFilterContent.SearchFilterBar(firstArg as String, secondArg as List<app.model2.FacetValueEntity>, thirdArg as Function1<Any?, Unit>, flag, fourthArg as FilterUpdateLambda, fifthArg as String?, lastCallback as SearchAction, composer, K0.b_2.E(changed or 1))
+            2 -> ResultScreens.showResult(secondArg as W0.q_2, firstArg as Result<*>?, thirdArg as Result<*>, flag, fourthArg as Function0<Unit>, fifthArg as Function0<Unit>, lastCallback as Function0<Unit>, composer, K0.b_2.E(changed or 1))
+            else -> ResultScreens.showResultDetails(firstArg as OptimalSizeResultEntity, secondArg as Result<*>?, thirdArg as Size2, flag, fourthArg as Function0<Unit>, fifthArg as Function0<Unit>, lastCallback as Function0<Unit>, composer, K0.b_2.E(changed or 1))
         }
     }
 }

@@ -7,7 +7,10 @@ import app.usecases.UserUseCases
 import app.usecases.WishListUseCases
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import result.IdleState
+import result.Result
 import app.prefs.DataStoreFlow
 import app.remote.AccountRepository
 import flowops.MappedFlow
@@ -15,7 +18,7 @@ import app.remote.UserRepository
 
 class MainViewModel(
     userUseCases: UserUseCases,
-    accountUseCases: AccountUseCases,
+    @JvmField val accountUseCases: AccountUseCases,
     val cartUseCases: CartUseCases,
     val storeUseCase: StoreUseCases,
     val wishListUseCase: WishListUseCases
@@ -53,6 +56,16 @@ class MainViewModel(
 
     /** Whether the notification prompt may be offered (the same state as [permissionPrompted]). */
     val flagFlow: MutableStateFlow<Boolean> get() = permissionPrompted
+
+    /**
+     * The main screen's state as the activity's collectors publish it (StateCollector) and its content
+     * draws it (ComposeContentLambda); no producer in the tree sets it, so it stays idle.
+     */
+    @JvmField
+    val sharedState = MutableStateFlow<Result<*>>(IdleState)
+
+    @JvmField
+    val stateHolder: StateFlow<Result<*>> = sharedState
 
     fun snapshotPermissionSetting() {
         permissionPrompted.value = true

@@ -20,6 +20,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.material3.ModalBottomSheet
+import app.catalog.ActionLambda
+import app.shopping.TrackingViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -64,13 +69,17 @@ fun MainScaffoldController.SearchScreen(
     val wishList by wvM.wishList.collectAsState(IdleState)
     val recentProducts by wvM.combinedState.collectAsState(IdleState)
     val user by wvM.userFlow.collectAsState(initial = null)
+    val trackingViewModel: TrackingViewModel = hiltViewModel()
+    // The remove-all sheet is open while this is true (the top bar's button opens it).
+    val showClear = remember { mutableStateOf(false) }
 
     Column(Modifier.fillMaxSize()) {
-        Text(
-            stringResource(R.string.tab_wishlist),
-            style = MaterialTheme.typography.titleLarge,
-            modifier = Modifier.padding(16.dp)
-        )
+        WishListTopBar((wishList as? SuccessResult<List<ProductLight>>)?.value.orEmpty(), showClear)
+        if (showClear.value) {
+            ModalBottomSheet(onDismissRequest = { showClear.value = false }) {
+                WishListSheetContent(ActionLambda(12, wvM, trackingViewModel), showClear)
+            }
+        }
         // The user flow starts with IdleState and then holds a SuccessResult; only SetUser is signed in.
         if ((user as? SuccessResult<*>)?.value !is SetUser) {
             WishListMessage(stringResource(R.string.wishlist_logged_out), stringResource(R.string.tab_search), onClickSearch)
@@ -84,6 +93,7 @@ fun MainScaffoldController.SearchScreen(
                     items(result.value.orEmpty()) { product ->
                         WishListRow(
                             product,
+                            wvM,
                             onClick = { onProductClick(product, "wishlist", product.code, SearchMode.QUERY) },
                             onRemove = {
                                 val removed = context.getString(R.string.product_removed_from_wish_list)
@@ -117,7 +127,7 @@ fun MainScaffoldController.SearchScreen(
                 modifier = Modifier.padding(16.dp)
             )
             recent.filterIsInstance<ProductLight>().forEach { product ->
-                WishListRow(product, { onProductClick(product, "recently_viewed", product.code, SearchMode.QUERY) }, null)
+                WishListRow(product, null, { onProductClick(product, "recently_viewed", product.code, SearchMode.QUERY) }, null)
             }
         }
     }
@@ -134,7 +144,7 @@ private fun WishListMessage(text: String, action: String?, onAction: (() -> Unit
 }
 
 @Composable
-private fun WishListRow(product: ProductLight, onClick: () -> Unit, onRemove: (() -> Unit)?) {
+private fun WishListRow(product: ProductLight, stockViewModel: WishlistViewModel?, onClick: () -> Unit, onRemove: (() -> Unit)?) {
     Row(
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -142,6 +152,7 @@ private fun WishListRow(product: ProductLight, onClick: () -> Unit, onRemove: ((
         Column(Modifier.weight(1f)) {
             Text(product.label, style = MaterialTheme.typography.bodyLarge)
             product.price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}", style = MaterialTheme.typography.bodyMedium) }
+            if (stockViewModel != null) WishListStoreStock(product, stockViewModel)
         }
         if (onRemove != null) {
             Spacer(Modifier.width(8.dp))

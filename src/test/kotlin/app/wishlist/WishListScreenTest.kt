@@ -19,6 +19,7 @@ import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.withoutInfiniteAnimations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +62,62 @@ class WishListScreenTest {
                 }
                 settle()
                 assertTrue(server.requests.toString(), "DELETE /v1/wishlist/W1/item/R1001_BLU" in server.requests)
+            }
+        }
+    }
+
+    /** A product added from the product list shows in the tab in the same session; remove-all clears the list on the backend. */
+    @Test fun anAddedProductShowsAndRemoveAllClearsTheList() {
+        val server = ShopServer.startLocal()
+        System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
+        setOnline(true)
+        resetComposeDispatcher()
+        withoutInfiniteAnimations {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                settle()
+                // France chosen at onboarding; signed in as u1, whose wish list W1 is empty on the backend.
+                server.wishlists["W1"] = mutableListOf()
+                scenario.onActivity { activity ->
+                    val useCases = activity.mainViewModel.wishListUseCase
+                    runBlocking(Dispatchers.IO) {
+                        useCases.countryRepository.countryDao.insert(CountryRoomModel("FR", "production"))
+                        UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
+                        useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
+                    }
+                }
+                settle()
+            }
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                settle()
+                // the wish-list tab first: it reads the signed-in user (its list is empty)
+                scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+                settle()
+                for (step in listOf("search", "Tops")) {
+                    scenario.onActivity { app.catalog.click(it, step) }
+                    settle()
+                }
+                // the blue t-shirt's heart on the product list
+                scenario.onActivity { app.catalog.click(it, "Wish list") }
+                settle()
+                assertTrue(server.requests.toString(), server.wishlists["W1"]!!.size == 1)
+                scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+                settle()
+                scenario.onActivity { activity ->
+                    assertTrue(texts(activity).toString(), texts(activity).contains("Blue cotton t-shirt"))
+                    click(activity, "Remove all")
+                }
+                settle()
+                // the sheet's button (the last "Remove all" shown) confirms
+                scenario.onActivity { activity ->
+                    val shown = app.catalog.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "Remove all" }
+                    assertTrue(app.catalog.texts(activity).toString(), shown.size == 2)
+                    var node: SemanticsNode? = shown.last()
+                    while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+                    node.config[SemanticsActions.OnClick].action!!.invoke()
+                }
+                settle()
+                assertTrue(server.requests.toString(), "DELETE /v1/wishlist/W1" in server.requests)
+                scenario.onActivity { assertFalse(texts(it).toString(), texts(it).contains("Blue cotton t-shirt")) }
             }
         }
     }

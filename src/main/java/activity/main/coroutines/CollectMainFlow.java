@@ -2,6 +2,8 @@ package activity.main.coroutines;
 
 import app.ui2.TaskUtils;
 
+import app.viewmodel.MainViewModel;
+
 import app.shop.SearchSuspendLambda;
 
 import app.remote.AccountRepository;
@@ -42,7 +44,7 @@ public final class CollectMainFlow extends Ne.i_2 implements Function2<Object, O
     // The view model is fetched on every run, so each invocation wires a new pipeline to whichever
     // view model is current.
     MainViewModel viewModel = MainActivity.getMainViewModel(activity);
-    AccountRepository repository = viewModel.accountUseCases.accountUseCase.repository;
+    AccountRepository repository = viewModel.accountUseCases.getAccountRepository();
     // getClass() throws NullPointerException here if repository is null, before any flow stage is
     // built.
     repository.getClass();

@@ -4,6 +4,9 @@ import app.onboarding.CollectorHolder;
 
 import D0.Q2_2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -14,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class ComposableContentLambda implements Function2 {
 
    public final int kind;
-   public final TransitionImpl owner;
+   public final MainScaffoldState owner;
 
-   public ComposableContentLambda(TransitionImpl owner, int kind) {
+   public ComposableContentLambda(MainScaffoldState owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -27,32 +30,32 @@ public final class ComposableContentLambda implements Function2 {
          case 0: {
             // content is read on every call, so a later change to its value is used next time. A
             // value that is not a Function2 throws ClassCastException.
-            K0.o composer = (K0.o)$composer;
+            Composer composer = (Composer)$composer;
             int changed = ((Number)$changed).intValue();
             // Skip the group when the inputs are unchanged
-            if ((changed & 11) == 2 && composer.y()) {
-               composer.O();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               ((Function2)this.owner.content.getValue()).invoke((Object)composer, 0);
+               ((Function2)this.owner.getAppBarContent().getValue()).invoke((Object)composer, 0);
             }
 
             return Unit.INSTANCE;
          }
 
          case 1: {
-            K0.o composer = (K0.o)$composer;
+            Composer composer = (Composer)$composer;
             int changed = ((Number)$changed).intValue();
-            if ((changed & 11) == 2 && composer.y()) {
-               composer.O();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               TransitionImpl transition = this.owner;
-               S0.c_2 content = ComposableSingletons.composable;
+               MainScaffoldState transition = this.owner;
+               ComposableLambda content = ComposableSingletons.composable;
 
                // These are the same arguments as the default branch except the third, which is
                // this package's ComposableSingletons.composable instead of
                // CollectorHolder.collector.
                Q2_2.i(
-                     transition.anchor,
+                     transition.getSnackbarHostState(),
                      null,
                      content,
                      composer,
@@ -65,13 +68,13 @@ public final class ComposableContentLambda implements Function2 {
          }
 
          default: {
-            K0.o composer = (K0.o)$composer;
+            Composer composer = (Composer)$composer;
             int changed = ((Number)$changed).intValue();
-            if ((changed & 11) == 2 && composer.y()) {
-               composer.O();
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
                Q2_2.i(
-                     this.owner.anchor,
+                     this.owner.getSnackbarHostState(),
                      null,
                      CollectorHolder.collector,
                      composer,

@@ -12,9 +12,6 @@ import kotlinx.coroutines.flow.StateFlow
 /** The activity's injected deep-link handler, under the name the collectors give it. */
 internal val MainActivity.kiabiDeepLinkManager: DeepLinkHandler get() = router
 
-/** The activity's view model, as the dialogs and jobs of this package fetch it. */
-fun MainActivity.Companion.getMainViewModel(activity: MainActivity): MainViewModel = activity.mainViewModel
-
 /** The view model's read-only loading state (the `asStateFlow()` view of its source). */
 internal val MainViewModel.readOnlyFlow: StateFlow<Boolean> get() = loadingState
 

@@ -2,6 +2,8 @@ package activity.main.coroutines;
 
 import app.ui2.TaskUtils;
 
+import app.viewmodel.MainViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -47,16 +49,16 @@ public final class ResultLaunchCollector extends Ne.i_2 implements Function2<Obj
         if (isSuccess) {
             if (((SuccessResult) result).getValue() == null) {
                 mainViewModel.getClass();
-                Z2.a_2 viewModelScope = androidx.lifecycle.Z_2.j(mainViewModel);
-                lf.e_2 errorDispatcher = ef.I_2.a;
+                kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.Z_2.j(mainViewModel);
+                kotlinx.coroutines.CoroutineDispatcher errorDispatcher = ef.I_2.a;
                 // There is no guard against repeats, so every qualifying emission launches another
                 // job.
                 ef.A_2.x(viewModelScope, lf.d_2.c, null, new StartupInitJob(null, mainViewModel), 2);
             }
         } else if (result instanceof ErrorResult) {
             mainViewModel.getClass();
-            Z2.a_2 viewModelScope2 = androidx.lifecycle.Z_2.j(mainViewModel);
-            lf.e_2 errorDispatcher2 = ef.I_2.a;
+            kotlinx.coroutines.CoroutineScope viewModelScope2 = androidx.lifecycle.Z_2.j(mainViewModel);
+            kotlinx.coroutines.CoroutineDispatcher errorDispatcher2 = ef.I_2.a;
             ef.A_2.x(viewModelScope2, lf.d_2.c, null, new StartupInitJob(null, mainViewModel), 2);
         }
         return Unit.INSTANCE;

@@ -2,6 +2,8 @@ package activity.main.coroutines;
 
 import app.ui2.TaskUtils;
 
+import app.viewmodel.MainViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +40,7 @@ public final class StateCollector extends Ne.i_2 implements Function2<Object, Ob
     public final Object g(Object outcome) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(outcome);
-        this.viewModel.sharedState.k((Result) this.event);
+        this.viewModel.sharedState.setValue((Result) this.event);
         return Unit.INSTANCE;
     }
 }

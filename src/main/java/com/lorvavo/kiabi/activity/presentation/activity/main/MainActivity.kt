@@ -63,6 +63,10 @@ import app.webview.WebViewViewModel
 
         companion object {
             private const val zero = 0
+
+            /** The activity's view model, as the collectors of activity.main.coroutines fetch it. */
+            @JvmStatic
+            fun getMainViewModel(activity: MainActivity): MainViewModel = activity.mainViewModel
         }
 
         override fun generatedComponent(): Any {

@@ -1,6 +1,7 @@
 package com.lorvavo.kiabi.activity.presentation.activity.main
 
 import actions.CallbackRunner
+import activity.main.coroutines.ComposableContentLambda
 import activity.main.coroutines.DeepLinkNavigation
 import activity.main.coroutines.MainScaffoldController
 import activity.main.coroutines.MainScaffoldState
@@ -11,10 +12,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -63,7 +64,8 @@ fun MainScreen(activity: MainActivity) {
     SharedTransitionLayout {
         val sharedTransitionScope = this
         Scaffold(
-            topBar = { if (scaffoldState.showAppBar.value) scaffoldState.appBarContent.value() },
+            // The first commit's scaffold slots (ComposableContentLambda): 0 the app bar content, 1 the snackbar host.
+            topBar = { if (scaffoldState.showAppBar.value) ComposableContentLambda(scaffoldState, 0).invoke(currentComposer, 0) },
             bottomBar = {
                 if (scaffoldState.showNavigationBar.value) {
                     NavigationBar {
@@ -78,7 +80,7 @@ fun MainScreen(activity: MainActivity) {
                     }
                 }
             },
-            snackbarHost = { SnackbarHost(scaffoldState.snackbarHostState) },
+            snackbarHost = { ComposableContentLambda(scaffoldState, 1).invoke(currentComposer, 0) },
         ) { padding ->
             val graph = NavigationLambda(controller, navController, webViewViewModel, webViewState, activity, sharedTransitionScope)
             @Suppress("UNCHECKED_CAST")

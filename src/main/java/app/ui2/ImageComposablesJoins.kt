@@ -1,0 +1,22 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import app.theme.CompleteColor
+import app.ui.ImageSize
+
+/** The restart form under which app.ui.ComposableScreenLambda calls PainterButton (the style slot is the default look). */
+object ImageComposables {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PainterButton(
+        painter: Painter, modifier: Modifier, style: Any?, enabled: Boolean, contentModifier: Modifier, colors: CompleteColor,
+        onClick: () -> Any?, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = { app.ui2.PainterButton(painter, modifier, ImageSize.FULL, enabled, contentModifier, colors) { onClick() } }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}

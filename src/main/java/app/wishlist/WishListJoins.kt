@@ -1,0 +1,70 @@
+package app.wishlist
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.catalog.ActionLambda
+import app.model2.ProductEntity
+import app.model2.ProductLight
+import app.model2.ProductStockEntity
+import com.lorvavo.kiabi.R
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import result.SuccessResult
+import wishlist.WishlistViewModel
+
+// The wish list's pieces that its list screen (ListScreenContent) names and the tree holds nowhere.
+
+/** The wish list's title; with products in it, the button that asks to remove them all ([showUndo] opens the sheet). */
+@Composable
+fun WishListTopBar(entries: List<ProductLight>, showUndo: MutableState<Boolean>) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.tab_wishlist), Modifier.weight(1f).padding(vertical = 16.dp), style = MaterialTheme.typography.titleLarge)
+        if (entries.isNotEmpty()) {
+            TextButton(onClick = { showUndo.value = true }) { Text(stringResource(R.string.wishlist_clear)) }
+        }
+    }
+}
+
+/** The remove-all sheet: its button runs [onUndo] (the wish list's clear action) and closes the sheet (ActionLambda kind 15). */
+@Composable
+fun WishListSheetContent(onUndo: ActionLambda, showUndo: MutableState<Boolean>) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(stringResource(R.string.wishlist_clear_confirm))
+        Button(onClick = { ActionLambda(15, onUndo, showUndo).invoke() }, modifier = Modifier.padding(top = 16.dp)) {
+            Text(stringResource(R.string.wishlist_clear))
+        }
+    }
+}
+
+/**
+ * The product's stock in the favourite store (WishlistViewModel.getStockInSelectedStore, once the full
+ * product is loaded); nothing while no store is chosen or the product has none there.
+ */
+@Composable
+fun WishListStoreStock(product: ProductLight, viewModel: WishlistViewModel) {
+    val stock = remember(product.id) { mutableStateOf<ProductStockEntity?>(null) }
+    LaunchedEffect(viewModel) { viewModel.favoriteStore.collect {} }
+    val store = viewModel.selectedStore.value
+    LaunchedEffect(product.id, store) {
+        if (store == null) return@LaunchedEffect
+        val entity = viewModel.productUseCases.getProductDetailById(product.id).filterIsInstance<SuccessResult<*>>().first().value as ProductEntity
+        stock.value = viewModel.getStockInSelectedStore(entity)
+    }
+    val quantity = stock.value?.stockForSku?.values?.sumOf { (it as? Number)?.toInt() ?: 0 } ?: 0
+    if (quantity > 0) Text(stringResource(R.string.wishlist_stock_in_store, quantity, stock.value?.store?.name.orEmpty()))
+}
