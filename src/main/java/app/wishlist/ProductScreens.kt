@@ -22,7 +22,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.material3.ModalBottomSheet
 import app.catalog.ActionLambda
 import app.shopping.TrackingViewModel
 import androidx.compose.ui.Alignment
@@ -70,16 +69,13 @@ fun MainScaffoldController.SearchScreen(
     val recentProducts by wvM.combinedState.collectAsState(IdleState)
     val user by wvM.userFlow.collectAsState(initial = null)
     val trackingViewModel: TrackingViewModel = hiltViewModel()
-    // The remove-all sheet is open while this is true (the top bar's button opens it).
+    // The remove-all confirmation is shown while this is true (the top bar's button opens it).
     val showClear = remember { mutableStateOf(false) }
 
     Column(Modifier.fillMaxSize()) {
         WishListTopBar((wishList as? SuccessResult<List<ProductLight>>)?.value.orEmpty(), showClear)
-        if (showClear.value) {
-            ModalBottomSheet(onDismissRequest = { showClear.value = false }) {
-                WishListSheetContent(ActionLambda(12, wvM, trackingViewModel), showClear)
-            }
-        }
+        // The remove-all confirmation, under the top bar while asked for.
+        if (showClear.value) WishListSheetContent(ActionLambda(12, wvM, trackingViewModel), showClear)
         // The user flow starts with IdleState and then holds a SuccessResult; only SetUser is signed in.
         if ((user as? SuccessResult<*>)?.value !is SetUser) {
             WishListMessage(stringResource(R.string.wishlist_logged_out), stringResource(R.string.tab_search), onClickSearch)

@@ -40,7 +40,7 @@ fun WishListTopBar(entries: List<ProductLight>, showUndo: MutableState<Boolean>)
     }
 }
 
-/** The remove-all sheet: its button runs [onUndo] (the wish list's clear action) and closes the sheet (ActionLambda kind 15). */
+/** The remove-all confirmation: its button runs [onUndo] (the wish list's clear action) and closes it (ActionLambda kind 15). */
 @Composable
 fun WishListSheetContent(onUndo: ActionLambda, showUndo: MutableState<Boolean>) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {

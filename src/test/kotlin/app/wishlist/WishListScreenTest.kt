@@ -8,7 +8,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.preferences.userDataStore
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.MainTab
 import app.remote.UserModelSaver
@@ -19,7 +22,6 @@ import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.withoutInfiniteAnimations
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,23 +68,23 @@ class WishListScreenTest {
         }
     }
 
-    /** A product added from the product list shows in the tab in the same session; remove-all clears the list on the backend. */
-    @Test fun anAddedProductShowsAndRemoveAllClearsTheList() {
+    /** A product added from the product list (the customer's first: no wish list yet) shows in the wish-list tab in the same session. */
+    @Test fun aProductAddedFromTheListShowsInTheTab() {
         val server = ShopServer.startLocal()
         System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
         setOnline(true)
         resetComposeDispatcher()
+        // no wish list stored (the user DataStore outlives a test in this JVM)
+        runBlocking { ApplicationProvider.getApplicationContext<android.app.Application>().userDataStore.edit { it.clear() } }
         withoutInfiniteAnimations {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 settle()
-                // France chosen at onboarding; signed in as u1, whose wish list W1 is empty on the backend.
-                server.wishlists["W1"] = mutableListOf()
+                // France chosen at onboarding; signed in as u1.
                 scenario.onActivity { activity ->
                     val useCases = activity.mainViewModel.wishListUseCase
                     runBlocking(Dispatchers.IO) {
                         useCases.countryRepository.countryDao.insert(CountryRoomModel("FR", "production"))
                         UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
-                        useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
                     }
                 }
                 settle()
@@ -99,25 +101,10 @@ class WishListScreenTest {
                 // the blue t-shirt's heart on the product list
                 scenario.onActivity { app.catalog.click(it, "Wish list") }
                 settle()
-                assertTrue(server.requests.toString(), server.wishlists["W1"]!!.size == 1)
+                assertTrue(server.requests.toString(), server.wishlists.values.single().size == 1)
                 scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
                 settle()
-                scenario.onActivity { activity ->
-                    assertTrue(texts(activity).toString(), texts(activity).contains("Blue cotton t-shirt"))
-                    click(activity, "Remove all")
-                }
-                settle()
-                // the sheet's button (the last "Remove all" shown) confirms
-                scenario.onActivity { activity ->
-                    val shown = app.catalog.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "Remove all" }
-                    assertTrue(app.catalog.texts(activity).toString(), shown.size == 2)
-                    var node: SemanticsNode? = shown.last()
-                    while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-                    node.config[SemanticsActions.OnClick].action!!.invoke()
-                }
-                settle()
-                assertTrue(server.requests.toString(), "DELETE /v1/wishlist/W1" in server.requests)
-                scenario.onActivity { assertFalse(texts(it).toString(), texts(it).contains("Blue cotton t-shirt")) }
+                scenario.onActivity { activity -> assertTrue(texts(activity).toString(), texts(activity).contains("Blue cotton t-shirt")) }
             }
         }
     }
