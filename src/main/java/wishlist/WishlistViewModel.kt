@@ -47,7 +47,8 @@ class WishlistViewModel(
      * does nothing.
      */
     val favoriteStore = (storeUseCases.getFavoriteStore.getStoreData() as Flow<*>).onEach { store ->
-        selectedStore.value = store as StoreEntity?
+        // The store data comes as a Result (DataEmpty until a favourite store is cached).
+        selectedStore.value = (if (store is Result<*>) (store as? SuccessResult<*>)?.value else store) as StoreEntity?
     }
     val environmentFlow = environmentUseCases.getSelectedEnvironment.countryRepository.getSelectedEnvironment()
 

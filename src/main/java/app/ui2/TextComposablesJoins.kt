@@ -3,8 +3,13 @@ package app.ui2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.theme.CompleteColor
+import app.ui.text.LoweredArgs
 
-/** The restart form (changed, composer, modifier, text) under which lambdas.ParamComposableLambda calls LabelledText. */
+/**
+ * Restart forms: (changed, composer, modifier, text) under which lambdas.ParamComposableLambda calls LabelledText;
+ * (textAlign, default mask, changed, composer, colour, modifier, text) under which lambdas.TextColorLambda calls BodyText.
+ */
 object TextComposables {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -13,4 +18,9 @@ object TextComposables {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun BodyText(textAlign: Int, defaults: Int, changed: Int, composer: Composer, color: CompleteColor, modifier: Modifier?, text: String) =
+        LoweredArgs.run(composer) { app.ui.text.BodyText(text, color, modifier ?: Modifier, LoweredArgs.align(textAlign)) }
 }

@@ -11,6 +11,11 @@ object ViewUtils {
     @JvmStatic
     fun <T> getValueOrNull(result: Result<T>?): T? = result?.getValueOrNull()
 
+    /** The wish list as last loaded (null until it is). */
+    @JvmStatic
+    fun getValueOrNull(viewModel: app.shopping.ProductViewModel): List<app.model2.ProductLight>? =
+        viewModel.wishListUseCases.wishListRepository.wishListState.value
+
     @JvmStatic
     fun <T> dataOrNull(result: Result<T>?): T? = result?.getValueOrNull()
 

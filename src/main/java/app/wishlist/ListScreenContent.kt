@@ -25,6 +25,7 @@ import app.ui.state.EmptyStateModel
 import app.ui2.EmptyWishList
 import app.ui2.SdkComposables
 import app.ui2.ViewUtils
+import com.lorvavo.kiabi.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -46,7 +47,7 @@ class ListScreenContent(
     val actions: ActionHandler,
     val messages: MainTabNavigation,
     val onRefresh: (Any?) -> Unit,
-    val onUndo: () -> Unit,
+    val onUndo: ActionLambda,
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

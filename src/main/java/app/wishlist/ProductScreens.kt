@@ -140,7 +140,7 @@ private fun WishListMessage(text: String, action: String?, onAction: (() -> Unit
 }
 
 @Composable
-private fun WishListRow(product: ProductLight, stockViewModel: WishlistViewModel?, onClick: () -> Unit, onRemove: (() -> Unit)?) {
+internal fun WishListRow(product: ProductLight, stockViewModel: WishlistViewModel?, onClick: () -> Unit, onRemove: (() -> Unit)?) {
     Row(
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically

@@ -1,6 +1,16 @@
 package app.wishlist
 
+import activity.main.coroutines.MainScaffoldController
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
+import app.navigation2.MainTabNavigation
+import app.shop.ActionHandler
+import app.shopping.TrackingViewModel
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,7 +37,33 @@ import kotlinx.coroutines.flow.first
 import result.SuccessResult
 import wishlist.WishlistViewModel
 
-// The wish list's pieces that its list screen (ListScreenContent) names and the tree holds nowhere.
+// The wish list's pieces that its list screen (ListScreenContent) and its rows (LazyItemContent) name and the
+// tree holds nowhere.
+
+/** The pull-to-refresh action: the wish list's refresh callback (this action's first value) run with the request flag (kind 14). */
+fun ActionLambda.refresh(isRequestingServer: MutableState<Boolean>) = ActionLambda(14, first, isRequestingServer).invoke()
+
+/** The generic error in the main scaffold's snackbar. */
+fun MainScaffoldController.showError(context: Context) =
+    showSnackbar(context.getString(R.string.shopping_something_went_wrong), null, {}, {})
+
+/** What a row swiped towards the start shows beneath it: the error colour once the swipe goes that way. */
+@Composable
+fun DismissBackground(state: SwipeToDismissBoxState) {
+    val removing = state.dismissDirection == SwipeToDismissBoxValue.EndToStart
+    Box(Modifier.fillMaxSize().background(if (removing) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.surface))
+}
+
+/** One wish-list row: a tap opens the product, its remove button takes it out after the undo delay. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun WishListItem(
+    product: ProductLight, actions: ActionHandler, allProducts: List<ProductLight>, pageState: MediaCacheGetter,
+    removing: MutableState<Boolean>, tracking: TrackingViewModel, messages: MainTabNavigation, scope: MainScaffoldController,
+    context: Context, onItemClick: (ProductLight) -> Unit,
+) = WishListRow(product, null, { onItemClick(product) }) {
+    ListScreenContent.removeWithUndo(pageState, scope, context, removing, tracking, product)
+}
 
 /** The wish list's title; with products in it, the button that asks to remove them all ([showUndo] opens the sheet). */
 @Composable
