@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.R
 import bodyshape.BodyShapePickerItem
-import app.ui2.Cellular
+import app.model2.Cellular
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
