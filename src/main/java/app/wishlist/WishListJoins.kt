@@ -89,7 +89,7 @@ fun WishListSheetContent(onUndo: ActionLambda, showUndo: MutableState<Boolean>) 
 
 /**
  * The product's stock in the favourite store (WishlistViewModel.getStockInSelectedStore, once the full
- * product is loaded); nothing while no store is chosen or the product has none there.
+ * product is loaded); nothing while no store is chosen or the store holds no stock entry for it.
  */
 @Composable
 fun WishListStoreStock(product: ProductLight, viewModel: WishlistViewModel) {
@@ -101,6 +101,7 @@ fun WishListStoreStock(product: ProductLight, viewModel: WishlistViewModel) {
         val entity = viewModel.productUseCases.getProductDetailById(product.id).filterIsInstance<SuccessResult<*>>().first().value as ProductEntity
         stock.value = viewModel.getStockInSelectedStore(entity)
     }
-    val quantity = stock.value?.stockForSku?.values?.sumOf { (it as? Number)?.toInt() ?: 0 } ?: 0
-    if (quantity > 0) Text(stringResource(R.string.wishlist_stock_in_store, quantity, stock.value?.store?.name.orEmpty()))
+    // The stock map holds the product's status there (StockStatus), one entry at most.
+    val status = stock.value?.stockForSku?.values?.firstOrNull() ?: return
+    Text(stringResource(R.string.wishlist_stock_in_store, status.toString(), stock.value?.store?.name.orEmpty()))
 }
