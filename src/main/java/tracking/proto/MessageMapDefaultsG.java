@@ -3,11 +3,11 @@ package tracking.proto;
 import com.google.protobuf.P0_2;
 import com.google.protobuf.V_2;
 
-import io.heap.core.common.proto.CommonProtos$Value;
+import io.heap.core.common.proto.CommonProtos;
 
 public abstract class MessageMapDefaultsG {
     /**
      * Map entry shape with string keys and message values, fixed at load.
      */
-    public static final V_2 defaultEntry = new V_2(P0_2.STRING, "", P0_2.MESSAGE, CommonProtos$Value.b());
+    public static final V_2 defaultEntry = new V_2(P0_2.STRING, "", P0_2.MESSAGE, CommonProtos.Value.getDefaultInstance());
 }

@@ -5,11 +5,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
 import com.google.protobuf.c0_2;
 
-import io.heap.core.common.proto.CommonProtos$ApplicationInfo;
-import io.heap.core.common.proto.CommonProtos$DeviceInfo;
-import io.heap.core.common.proto.CommonProtos$LibraryInfo;
-import io.heap.core.common.proto.CommonProtos$SessionInfo;
-import io.heap.core.common.proto.TrackProtos$Message;
+import io.heap.core.common.proto.CommonProtos.ApplicationInfo;
+import io.heap.core.common.proto.CommonProtos.DeviceInfo;
+import io.heap.core.common.proto.CommonProtos.LibraryInfo;
+import io.heap.core.common.proto.CommonProtos.SessionInfo;
+import io.heap.core.common.proto.TrackProtos.Message;
 
 import java.util.LinkedHashMap;
 
@@ -22,52 +22,52 @@ public final class TrackMessageBuilder extends A_2 implements c0_2 {
         d();
         // Every entry of map is added in its iteration order; a key already present takes the
         // value from map.
-        TrackProtos$Message.l((TrackProtos$Message) b).putAll(map);
+        on(Message.newBuilder()).putAllProperties(map);
     }
 
-    public void setApplicationInfo(CommonProtos$ApplicationInfo applicationInfo) {
+    public void setApplicationInfo(ApplicationInfo applicationInfo) {
         d();
-        TrackProtos$Message.h((TrackProtos$Message) b, applicationInfo);
+        on(Message.newBuilder()).setApplication(applicationInfo);
     }
 
-    public void setLibraryInfo(CommonProtos$LibraryInfo libraryInfo) {
+    public void setLibraryInfo(LibraryInfo libraryInfo) {
         d();
-        TrackProtos$Message.f((TrackProtos$Message) b, libraryInfo);
+        on(Message.newBuilder()).setLibrary(libraryInfo);
     }
 
-    public void setDeviceInfo(CommonProtos$DeviceInfo deviceInfo) {
+    public void setDeviceInfo(DeviceInfo deviceInfo) {
         d();
-        TrackProtos$Message.i((TrackProtos$Message) b, deviceInfo);
+        on(Message.newBuilder()).setDevice(deviceInfo);
     }
 
     public void setUserId(String value) {
         d();
-        TrackProtos$Message.b((TrackProtos$Message) b, value);
+        on(Message.newBuilder()).setUserId(value);
     }
 
     public void setEventName(String value) {
         d();
-        TrackProtos$Message.a((TrackProtos$Message) b, value);
+        on(Message.newBuilder()).setEventName(value);
     }
 
     public void setPageUrl(String value) {
         d();
-        TrackProtos$Message.d((TrackProtos$Message) b, value);
+        on(Message.newBuilder()).setPageUrl(value);
     }
 
-    public void setSessionInfo(CommonProtos$SessionInfo sessionInfo) {
+    public void setSessionInfo(SessionInfo sessionInfo) {
         d();
-        TrackProtos$Message.j((TrackProtos$Message) b, sessionInfo);
+        on(Message.newBuilder()).setSession(sessionInfo);
     }
 
     public void setTimestamp(Timestamp timestamp) {
         d();
-        TrackProtos$Message.e((TrackProtos$Message) b, timestamp);
+        on(Message.newBuilder()).setTime(timestamp);
     }
 
     public void setSource(String value) {
         d();
-        TrackProtos$Message.c((TrackProtos$Message) b, value);
+        on(Message.newBuilder()).setSource(value);
     }
 
     /**
