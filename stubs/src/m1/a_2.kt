@@ -5,6 +5,9 @@ package m1
 import androidx.compose.ui.input.key.Key
 
 object a_2 {
+    // n: a static field of the merged class that ApplicationMapper.packIntPair reads for its class initialisation only.
+    @JvmField val n: Any? = null
+
     @JvmStatic
     fun a(a: Any?, b: Any?): Boolean = code(a) == code(b)
 

@@ -130,7 +130,7 @@ class DatadogWebViewTracker(
                 val rumScopeInstance = sdkCore.n()
                 val offset = M1_2()
                 offset.a = rumScopeInstance
-                offset.b = LinkedHashMap()
+                offset.b = LinkedHashMap<String, Long>()
                 val contextProvider = ContextProvider(sdkCore.n())
                 val mapper = rumFeature2?.nativeRumViewsCache ?: FileUtils(14)
                 val uploadScheduler = rumFeature2?.dataWriter ?: I5.e_2()

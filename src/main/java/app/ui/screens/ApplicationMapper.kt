@@ -1,5 +1,8 @@
 package app.ui.screens
 
+import U9.i
+import U9.r
+
 object ApplicationMapper {
     /** Packs [i] into the upper 32 bits, with zero in the lower 32 bits. */
     fun packIntPair(i: Int): Long {

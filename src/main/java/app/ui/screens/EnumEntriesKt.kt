@@ -3,6 +3,7 @@ package app.ui.screens
 import Oe.a_2
 import gesture.x0_2
 import p0.z_2
+import p0.e
 
 /**
  * Passes the array straight to a_2, with no filtering or reordering here.
