@@ -2,7 +2,7 @@ package app.camera
 
 import app.data.InvalidationTracker
 import app.registration.ComponentRegistration
-import app.ui2.ResultViews
+import app.ui2.parseVersion
 import versioning.ConstraintOperator
 import versioning.VersionConstraint
 
@@ -62,8 +62,8 @@ class SemverRange(
                     f.startsWith(">=") -> ConstraintOperator.GTE to f.drop(2)
                     else -> ConstraintOperator.GT to f.drop(1) // >
                 }
-                val a = ResultViews.parseVersion(versionStr)
-                val b = ResultViews.parseVersion(version)
+                val a = parseVersion(versionStr)
+                val b = parseVersion(version)
                 when (operator) {
                     ConstraintOperator.LT -> b.compareWith(a, ConstraintOperator.LT) < 0
                     ConstraintOperator.LTE -> b.compareWith(a, ConstraintOperator.LTE) <= 0
@@ -73,8 +73,8 @@ class SemverRange(
             }
             else -> {
                 // An exact pattern matches only when both trimmed strings parse to equal versions.
-                val a = ResultViews.parseVersion(p.trim())
-                val b = ResultViews.parseVersion(version.trim())
+                val a = parseVersion(p.trim())
+                val b = parseVersion(version.trim())
                 a == b
             }
         }

@@ -6,6 +6,7 @@ import graphics.PathNode
 import kotlin.math.min
 import network.model.Device
 import network.model.DeviceType
+import network.model.value
 
 /**
  * Returns a new array of length i. It holds the first min(i, size) values, and the rest are zero.

@@ -3,6 +3,8 @@ package app.ui.screens
 import N6.N0_2
 import N6.b1_2
 import android.content.Context
+import app.ui.screens.FontFileUtils.createTempFontFile
+import app.ui.screens.FontFileUtils.writeResourceToFile
 import android.content.res.Resources
 import android.graphics.Typeface
 import androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry
