@@ -1,5 +1,5 @@
 // Stands for com.google.android.gms.common.internal.Preconditions under the merged short name z7.E (only the
-// member the callers use): i(value) = checkNotEmpty for a String, checkNotNull otherwise.
+// member the callers use): i(value) = checkNotEmpty for a String, checkNotNull otherwise; m(a, b) = gms Objects.equal.
 package z7
 
 import com.google.android.gms.common.internal.Preconditions
@@ -8,4 +8,7 @@ object E {
     fun i(value: String?): String = Preconditions.checkNotEmpty(value)
 
     fun <T : Any> i(value: T?): T = Preconditions.checkNotNull(value)
+
+    @JvmStatic
+    fun m(a: Any?, b: Any?): Boolean = com.google.android.gms.common.internal.Objects.equal(a, b)
 }

@@ -9,7 +9,7 @@ public abstract class SignInScopes {
     public static final B7.b_2 defaultOptions = new B7.b_2(7);
 
     static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import Tf.C_2;
+import okio.Path;
 
 import app.ui.screens.ScreenData;
 
@@ -8,8 +8,8 @@ import app.ui.screens.ScreenData;
  * Access to one file-backed resource, which close releases.
  */
 public interface ResourceSession extends AutoCloseable {
-    Tf.p_2 fileSystem();
-    C_2 path();
+    okio.FileSystem fileSystem();
+    Path path();
     ScreenData metadata();
-    Tf.k_2 openSource();
+    okio.BufferedSource openSource();
 }

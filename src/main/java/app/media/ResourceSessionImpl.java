@@ -1,10 +1,10 @@
 package app.media;
 
-import Tf.C_2;
-import Tf.F_2;
+import okio.BufferedSource;
+import okio.Path;
 
 import app.ui.screens.ScreenData;
-import app.ui2.IoExtensions;
+import okio.Okio;
 
 import kotlin.Unit;
 
@@ -13,16 +13,16 @@ import kotlin.Unit;
  * under lock.
  */
 public final class ResourceSessionImpl implements ResourceSession {
-    public final C_2 path;
-    public final Tf.p_2 fileSystem;
+    public final Path path;
+    public final okio.FileSystem fileSystem;
     public final String key;
     public final AutoCloseable closeable;
     public final ScreenData metadata;
     public final Object lock;
     public boolean closed;
-    public F_2 source;
+    public BufferedSource source;
 
-    public ResourceSessionImpl(C_2 appFile, Tf.p_2 fileSystem, String str, AutoCloseable autoCloseable, ScreenData screenData) {
+    public ResourceSessionImpl(Path appFile, okio.FileSystem fileSystem, String str, AutoCloseable autoCloseable, ScreenData screenData) {
         this.path = appFile;
         this.fileSystem = fileSystem;
         this.key = str;
@@ -32,12 +32,12 @@ public final class ResourceSessionImpl implements ResourceSession {
     }
 
     @Override
-    public Tf.p_2 fileSystem() {
+    public okio.FileSystem fileSystem() {
         return this.fileSystem;
     }
 
     @Override
-    public C_2 path() {
+    public Path path() {
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
@@ -53,20 +53,20 @@ public final class ResourceSessionImpl implements ResourceSession {
     }
 
     @Override
-    public Tf.k_2 openSource() {
+    public okio.BufferedSource openSource() {
         synchronized (this.lock) {
             if (this.closed) {
                 throw new IllegalStateException("closed");
             }
             // The source is opened once; later calls get the same instance, so all callers share
             // it.
-            F_2 bufferedSource = this.source;
+            BufferedSource bufferedSource = this.source;
             if (bufferedSource != null) {
                 return bufferedSource;
             }
             // Opened lazily on first use, under the lock, so concurrent callers cannot open the
             // file twice.
-            F_2 bufferedSink = IoExtensions.toBufferedSink(this.fileSystem.k(this.path));
+            BufferedSource bufferedSink = Okio.buffer(Tf.FileSystems.k(this.fileSystem, this.path));
             this.source = bufferedSink;
             return bufferedSink;
         }
@@ -77,7 +77,7 @@ public final class ResourceSessionImpl implements ResourceSession {
         synchronized (this.lock) {
             // Set first, so path and openSource fail from here on even if closing below throws.
             this.closed = true;
-            F_2 bufferedSource = this.source;
+            BufferedSource bufferedSource = this.source;
             if (bufferedSource != null) {
                 try {
                     bufferedSource.close();
