@@ -1,7 +1,7 @@
 package adapters;
 
 import json.IdTypeAdapter;
-import json.JsonElement;
+import com.google.gson.JsonElement;
 import json.NullSafeAdapter;
 
 import java.net.InetAddress;

@@ -2,19 +2,19 @@ package app.codec;
 
 import Af.j0_2;
 
-import D6.d_2;
+import kotlinx.serialization.modules.SerializersModule;
 
 import app.serial.g_2;
 
-import wf.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Indexed element reads, obtained from ValueDescriptor.beginDecoding.
  */
 public interface ValueDecoder {
-    d_2 getDescriptor();
+    SerializersModule getDescriptor();
 
-    Object readObject(g_2 serialDescriptor, int i, a_2 kSerializer, Object obj);
+    Object readObject(g_2 serialDescriptor, int i, KSerializer kSerializer, Object obj);
 
     void endStructure(g_2 serialDescriptor);
 
@@ -41,7 +41,7 @@ public interface ValueDecoder {
 
     String readString(g_2 serialDescriptor, int i);
 
-    Object readObjectOrDefault(g_2 serialDescriptor, int i, a_2 kSerializer, Object obj);
+    Object readObjectOrDefault(g_2 serialDescriptor, int i, KSerializer kSerializer, Object obj);
 
     int readSize(g_2 serialDescriptor);
 }

@@ -1,10 +1,10 @@
 package app.codec;
 
-import D6.d_2;
+import kotlinx.serialization.modules.SerializersModule;
 
 import app.serial.g_2;
 
-import wf.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Whole-value reads without an index; beginDecoding switches to a ValueDecoder for indexed reads.
@@ -28,11 +28,11 @@ public interface ValueDescriptor {
 
     long decodeLong();
 
-    Object decodeSerializable(a_2 kSerializer);
+    Object decodeSerializable(KSerializer kSerializer);
 
     short decodeShort();
 
-    d_2 getDescriptor();
+    SerializersModule getDescriptor();
 
     String getSerialName();
 
