@@ -3,10 +3,18 @@
 // i(cls, message) = Log.e(cls.toString(), message), returning that tag;
 // h(value, prefix) = prefix + value (a message with a number appended);
 // l(builder, a, b) = builder + a + b as a String;
-// p(a, b, c) = a StringBuilder holding a + b + c, for the caller to append to.
+// p(a, b, c) = a StringBuilder holding a + b + c, for the caller to append to;
+// q(type, value) = a one-entry property map, r(map) = its unmodifiable copy (firebase-encoders' FieldDescriptor.Builder
+// withProperty / build).
 package com.google.android.gms.internal.measurement
 
 object H2 {
+    @JvmStatic
+    fun q(type: Class<*>, value: Any): Map<Class<*>, Any> = hashMapOf(type to value)
+
+    @JvmStatic
+    fun r(properties: Map<Class<*>, Any>): Map<Class<*>, Any> = java.util.Collections.unmodifiableMap(HashMap(properties))
+
     @JvmStatic
     fun z(value: Int, hash: Int, multiplier: Int): Int = (hash + value) * multiplier
 
