@@ -1,5 +1,6 @@
 package app.picker
 
+import Bf.c
 import app.error2.JaltaLiaError2
 import app.model2.FacetFilterPriceEntity
 import app.model2.FacetFilterValueEntity

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.os.Build
 import android.widget.EdgeEffect
+import Bf.*
 
 object JsonConfigFactory {
     /**
