@@ -2,6 +2,11 @@ package app.ui2
 
 import app.collection.ObjectMap
 import app.collection.ObjectSet
+import app.collection.findInsertIndex
+import app.collection.keys
+import app.collection.metadata
+import app.collection.removeValueAt
+import app.collection.values
 
 /** Packs the raw bits of [value] into both halves of a single [Long]. */
 public fun packFloatPair(value: Float): Long {
