@@ -15,7 +15,7 @@ import app.format.structure.PluralFormat
 import app.format.structure.ZeroFormat
 import app.model.Os
 import app.pathdata.PathNode
-import app.ui.screens.ParserUtils
+import app.ui.screens.parsePathData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import java.util.regex.Pattern
@@ -149,7 +149,7 @@ fun Context.resolveMotionEasing(
             // Motion easing theme attr is a path.
             val path = easing.substring(5, easing.length - 1)
             val animPath = Path()
-            val pathData = ParserUtils.parsePathData(path)
+            val pathData = parsePathData(path)
             // Only failures while building the Path get the path text attached. Errors from
             // parsePathData propagate unchanged.
             try {
