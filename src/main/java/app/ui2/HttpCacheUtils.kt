@@ -2,6 +2,8 @@ package app.ui2
 
 import Ef.B_2
 import Ef.z_2
+import Ef.*
+import Tf.*
 import Tf.F_2
 import Tf.i_2
 import Tf.l_2
@@ -148,7 +150,7 @@ object HttpCacheUtils {
     val z_2.varyFields: Set<String>
         get() {
             var result: TreeSet<String>? = null
-            for (i in 0 until size()) {
+            for (i in 0 until size) {
                 if ("Vary".equals(c(i), ignoreCase = true)) {
                     val value = f(i)
                     if (result == null) result = TreeSet(String.CASE_INSENSITIVE_ORDER)
