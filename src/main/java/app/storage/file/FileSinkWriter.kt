@@ -4,6 +4,7 @@ import K2.i_2
 import Tf.C_2
 import Tf.w_2
 import Tf.x_2
+import Tf.f
 import app.ui2.IoExtensions
 import java.io.RandomAccessFile
 
@@ -15,7 +16,7 @@ class FileSinkWriter(scope: x_2, file: C_2) : ScopedFileAction(scope, file) {
 
         // The handle is flushed before the buffered sink and then the handle itself are closed.
         w_2(true, RandomAccessFile(file.f(), "rw")).use { handle ->
-            IoExtensions.buffer(w_2.a(handle)).use { sink ->
+            with(IoExtensions) { w_2.a(handle).buffer() }.use { sink ->
                 i_2.b(data, sink)
                 handle.flush()
             }
