@@ -28,3 +28,10 @@ fun ByteString.e(): String = hex()
 fun BufferedSource.d(): Long = readDecimalLong()
 
 fun BufferedSource.m(limit: Long): String = readUtf8LineStrict(limit)
+
+/** BufferedSink (E) under the names Coil's cache copy (app/ui/screens/ResponseCodec) writes with: c0 = writeDecimalLong, T = writeByte, b0 = writeUtf8. */
+fun okio.BufferedSink.c0(value: Long): okio.BufferedSink = writeDecimalLong(value)
+
+fun okio.BufferedSink.T(value: Int): okio.BufferedSink = writeByte(value)
+
+fun okio.BufferedSink.b0(value: String): okio.BufferedSink = writeUtf8(value)

@@ -7,6 +7,12 @@ import U9.t_2
 import app.deeplink2.Chain
 import app.deeplink2.Headers
 import java.util.Locale
+import Tf.*
+import U9.i
+import U9.r
+import app.deeplink2.map
+import app.deeplink2.receivedAt
+import app.deeplink2.sentAt
 
 /**
  * "name", "version" and "version_major" are required, and "build" becomes null when absent. Any of
