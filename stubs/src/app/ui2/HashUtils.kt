@@ -2,7 +2,8 @@
 // addLongHash(hash, multiplier, value) = (hash + value.hashCode()) * multiplier, one step of a data class's hashCode;
 // intToString = Integer.toString; format = String.format(locale, fmt, first n args); smearedHash = the
 // Murmur3-style hash spread of hash tables (0 for null); restoreCanvas = end of a scaled draw (canvas.restore,
-// size put back).
+// size put back); bind(type, value) = a one-entry annotation property map (a FieldDescriptor builder's withProperty),
+// wrap(value, tag) = that value under a field tag, register(properties) = the properties' unmodifiable copy (build).
 package app.ui2
 
 import androidx.compose.ui.geometry.Size
@@ -28,4 +29,13 @@ object HashUtils {
         drawContext.canvas.restore()
         drawContext.size = previousSize
     }
+
+    @JvmStatic
+    fun bind(type: Class<*>, value: Any): Map<Class<*>, Any> = hashMapOf(type to value)
+
+    @JvmStatic
+    fun wrap(value: Any, tag: Int): Any = Pair(tag, value)
+
+    @JvmStatic
+    fun register(properties: Map<Class<*>, Any>): Map<Class<*>, Any> = java.util.Collections.unmodifiableMap(HashMap(properties))
 }

@@ -5,10 +5,13 @@
 // l(builder, a, b) = builder + a + b as a String;
 // p(a, b, c) = a StringBuilder holding a + b + c, for the caller to append to;
 // q(type, value) = a one-entry property map, r(map) = its unmodifiable copy (firebase-encoders' FieldDescriptor.Builder
-// withProperty / build).
+// withProperty / build); f(value) = the encoding error for a value no encoder takes (firebase-encoders).
 package com.google.android.gms.internal.measurement
 
 object H2 {
+    @JvmStatic
+    fun f(value: Any): RuntimeException = app.encoding.EncodingException("Couldn't find encoder for type " + value.javaClass.canonicalName)
+
     @JvmStatic
     fun q(type: Class<*>, value: Any): Map<Class<*>, Any> = hashMapOf(type to value)
 
