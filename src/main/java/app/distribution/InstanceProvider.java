@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 /**
  * kind 1 returns value; kind 0 builds a fresh ActivityLifecycleTracker on every get call.
  */
-public final class InstanceProvider implements com.google.firebase.inject.Provider {
+public final class InstanceProvider implements wiring.ValueFactory {
     public final Object value;
     public final int kind;
 
