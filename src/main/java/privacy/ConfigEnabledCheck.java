@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Ne.i_2;
 
-import model.EnvironmentEntity;
+import app.model2.EnvironmentEntity;
 import app.ui2.TaskUtils;
 import app.ui2.ViewUtils;
 import app.usecases.EnvironmentUseCases;
@@ -18,7 +18,7 @@ import result.Result;
  * Maps a Result holding an EnvironmentEntity to whether configuration is enabled. It never
  * suspends, so one step always finishes it.
  */
-public final class ConfigEnabledCheck extends i_2 implements Function2 {
+public final class ConfigEnabledCheck extends i_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final EnvironmentUseCases owner;
 
@@ -50,7 +50,7 @@ public final class ConfigEnabledCheck extends i_2 implements Function2 {
         boolean enabled;
         // When getValueOrNull gives null, the check reports false instead of throwing.
         if (environmentEntity != null) {
-            enabled = environmentEntity.isConfigurationEnabled();
+            enabled = environmentEntity.getCustomization().getEnabled();
         } else {
             enabled = false;
         }
