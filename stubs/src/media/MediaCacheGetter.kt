@@ -1,12 +1,11 @@
-// Stands for com.google.android.gms.tasks.TaskCompletionSource (not served): records the result or exception set.
+// Stands for com.google.android.gms.tasks.TaskCompletionSource (served: play-services-tasks), also built on a
+// cancellation token (app.ui2.ApiRequest), as the tree's task helpers name it.
 package media
 
-open class MediaCacheGetter {
-    var taskResult: Any? = null
-        private set
-    var taskException: Exception? = null
-        private set
+import com.google.android.gms.tasks.CancellationToken
+import com.google.android.gms.tasks.TaskCompletionSource
 
-    fun setResult(value: Any?) { taskResult = value }
-    fun setException(e: Exception) { taskException = e }
+open class MediaCacheGetter : TaskCompletionSource<Any?> {
+    constructor() : super()
+    constructor(token: CancellationToken) : super(token)
 }

@@ -11,7 +11,6 @@ import com.google.android.gms.tasks.Task;
 import executors.ListenerExecutor;
 
 import media.MediaCacheGetter;
-import media.ResultTask;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,7 +21,7 @@ public abstract class TaskCombiner {
      */
     public static final ListenerExecutor executor = new ListenerExecutor(1);
 
-    public static ResultTask combine(Task task1, Task task2) {
+    public static Task combine(Task task1, Task task2) {
         RefreshContinuation cnt = new RefreshContinuation(21);
 
         MediaCacheGetter ms = new MediaCacheGetter((ApiRequest) cnt.request);
@@ -35,6 +34,6 @@ public abstract class TaskCombiner {
         task2.continueWithTask(executor, lambdaTask);
 
         // The caller gets the getter's task, not either input task.
-        return ms.task;
+        return ms.getTask();
     }
 }
