@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
 import io.heap.core.common.proto.CommonProtos
+import tracking.proto.DeviceType
 
 /**
  * The device, application and library info that every Heap message carries, read once from
@@ -17,8 +18,8 @@ class DeviceInfoProvider(context: Context) {
             // Large and bigger screens count as tablets.
             if ((context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
                 Configuration.SCREENLAYOUT_SIZE_LARGE
-            ) CommonProtos.DeviceInfo.DeviceType.DEVICE_TYPE_TABLET
-            else CommonProtos.DeviceInfo.DeviceType.DEVICE_TYPE_MOBILE
+            ) DeviceType.DEVICE_TYPE_TABLET.number
+            else DeviceType.DEVICE_TYPE_MOBILE.number
         )
         .build()
 
