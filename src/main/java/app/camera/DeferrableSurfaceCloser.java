@@ -1,14 +1,14 @@
 package app.camera;
 
-import Ef.y_2;
+import androidx.camera.core.impl.Quirks;
 
-import I.M_2;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import app.ui2.TransformContinuation;
 
-import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
-import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk;
-import androidx.camera.camera2.internal.compat.quirk.TextureViewIsClosedQuirk;
+import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
+import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
+import androidx.camera.camera2.compat.quirk.TextureViewIsClosedQuirk;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,10 +29,10 @@ public final class DeferrableSurfaceCloser {
     /**
      * textureQuirks supplies only the TextureView flag; the other two flags come from quirks.
      */
-    public DeferrableSurfaceCloser(y_2 quirks, y_2 textureQuirks) {
-        this.closeOnTexture = textureQuirks.f(TextureViewIsClosedQuirk.class);
-        this.closeOnOrientation = quirks.f(PreviewOrientationIncorrectQuirk.class);
-        this.closeOnSecondarySession = quirks.f(ConfigureSurfaceToSecondarySessionFailQuirk.class);
+    public DeferrableSurfaceCloser(Quirks quirks, Quirks textureQuirks) {
+        this.closeOnTexture = textureQuirks.contains(TextureViewIsClosedQuirk.class);
+        this.closeOnOrientation = quirks.contains(PreviewOrientationIncorrectQuirk.class);
+        this.closeOnSecondarySession = quirks.contains(ConfigureSurfaceToSecondarySessionFailQuirk.class);
     }
 
     public void closeDeferrableSurfaces(ArrayList arrayList) {
@@ -44,9 +44,9 @@ public final class DeferrableSurfaceCloser {
         if (arrayList != null) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                M_2 surface = (M_2) it.next();
+                DeferrableSurface surface = (DeferrableSurface) it.next();
                 // a() is called on every surface, whichever single quirk enabled closing.
-                surface.a();
+                surface.close();
             }
             TransformContinuation.log("ForceCloseDeferrableSurface", "deferrableSurface closed");
         }

@@ -1,13 +1,13 @@
 package app.camera;
 
-import Ef.y_2;
+import androidx.camera.core.impl.Quirks;
 
-import I.i0_2;
+import androidx.camera.core.impl.Quirk;
 
-import androidx.camera.camera2.internal.compat.quirk.CaptureIntentPreviewQuirk;
-import androidx.camera.camera2.internal.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
-import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
-import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
+import androidx.camera.camera2.compat.quirk.CaptureIntentPreviewQuirk;
+import androidx.camera.camera2.compat.quirk.CrashWhenTakingPhotoWithAutoFlashAEModeQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
+import androidx.camera.camera2.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,15 +27,15 @@ public final class QuirkFlags {
      * Kind 1 reads the preview and video-snapshot quirks from quirks. Any other kind reads the
      * auto-flash quirk from quirks and the crash quirk from C.b_2.a.
      */
-    public QuirkFlags(y_2 quirks, int kind) {
+    public QuirkFlags(Quirks quirks, int kind) {
         switch (kind) {
             case 1:
                 {
                     // isAssignableFrom also matches subclasses of CaptureIntentPreviewQuirk.
                     ArrayList arrayList = new ArrayList();
-                    Iterator it2 = quirks.a.iterator();
+                    Iterator it2 = quirks.getAll(Quirk.class).iterator();
                     while (it2.hasNext()) {
-                        i0_2 quirk = (i0_2) it2.next();
+                        Quirk quirk = (Quirk) it2.next();
                         if (CaptureIntentPreviewQuirk.class.isAssignableFrom(quirk.getClass())) {
                             arrayList.add(quirk);
                         }
@@ -50,19 +50,19 @@ public final class QuirkFlags {
                             break;
                         }
                         CaptureIntentPreviewQuirk previewQuirk = (CaptureIntentPreviewQuirk) it.next();
-                        if (previewQuirk.a()) {
+                        if (previewQuirk.workaroundByCaptureIntentPreview()) {
                             found = true;
                             break;
                         }
                     }
                     this.hasPreviewQuirk = found;
-                    this.hasFlashQuirk = quirks.f(ImageCaptureFailedForVideoSnapshotQuirk.class);
+                    this.hasFlashQuirk = quirks.contains(ImageCaptureFailedForVideoSnapshotQuirk.class);
                     return;
                 }
             default:
                 // In this branch hasPreviewQuirk holds the auto-flash capture quirk and
                 // hasFlashQuirk holds the AE-mode crash quirk.
-                this.hasPreviewQuirk = quirks.f(ImageCaptureFailWithAutoFlashQuirk.class);
+                this.hasPreviewQuirk = quirks.contains(ImageCaptureFailWithAutoFlashQuirk.class);
                 this.hasFlashQuirk = C.b_2.a.g(CrashWhenTakingPhotoWithAutoFlashAEModeQuirk.class) != null;
                 return;
         }
