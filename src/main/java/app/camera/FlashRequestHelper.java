@@ -1,16 +1,14 @@
 package app.camera;
 
-import G.f0_2;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
 
-import I.H_2;
-import I.M_2;
-import I.b0_2;
-import I.g0_2;
+import androidx.camera.core.impl.CaptureConfig;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import android.hardware.camera2.CaptureRequest;
 
-import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
-import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
+import androidx.camera.camera2.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
+import androidx.camera.camera2.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 
 import java.util.ArrayList;
@@ -50,24 +48,24 @@ public final class FlashRequestHelper {
     }
 
     // Copies the capture config and adds FLASH_MODE = 0 (off).
-    public static H_2 addFlashModeOff(H_2 config) {
-        f0_2 builder = new f0_2();
+    public static CaptureConfig addFlashModeOff(CaptureConfig config) {
+        CaptureConfig.Builder builder = new CaptureConfig.Builder();
         // Copies c, the surfaces and b from the source; config itself is only read.
-        builder.a = config.c;
-        Iterator it = Collections.unmodifiableList(config.a).iterator();
+        builder.setTemplateType(config.getTemplateType());
+        Iterator it = Collections.unmodifiableList(config.getSurfaces()).iterator();
         while (it.hasNext()) {
-            M_2 surface = (M_2) it.next();
-            ((HashSet) builder.c).add(surface);
+            DeferrableSurface surface = (DeferrableSurface) it.next();
+            builder.addSurface(surface);
         }
-        builder.d(config.b);
-        b0_2 options = b0_2.c();
-        y.a_2 flashKey = y.a_2.G(CaptureRequest.FLASH_MODE);
+        builder.addImplementationOptions(config.getImplementationOptions());
+        CaptureRequestOptions.Builder options = new CaptureRequestOptions.Builder();
+        CaptureRequest.Key<Integer> flashKey = CaptureRequest.FLASH_MODE;
         Integer flashOff = 0;
-        options.v(flashKey, flashOff);
+        options.setCaptureRequestOption(flashKey, flashOff);
 
-        y.a_2 flashConfig = new y.a_2(10, g0_2.b(options));
-        builder.d(flashConfig);
-        return builder.k();
+        CaptureRequestOptions flashConfig = options.build();
+        builder.addImplementationOptions(flashConfig);
+        return builder.build();
     }
 
     public boolean hasFlashModeOn(ArrayList requests, boolean enabled) {
