@@ -3,6 +3,9 @@ package config.remote
 import android.util.Log
 import appconfig.ConfigRefreshListener
 import appconfig.RemoteConfigManager
+import appconfig.configClient
+import appconfig.mode
+import appconfig.refresh
 import configsync.ConfigError
 import configsync.ConfigUpdateEvent
 import crashreport.CrashReporting
