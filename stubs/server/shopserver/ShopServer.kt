@@ -38,6 +38,8 @@ import kotlinx.serialization.json.put
  * `sortDirection` ("ASC"/"DESC"), `page` (from 0) and `pageSize`; `facetsOnly=true` leaves the
  * products out. Account calls need "Authorization: Bearer <token>" with a token from
  * [validTokens] (401 otherwise); [expireToken] turns one token down, as an expired one would be.
+ * The sign-in service's endpoints (oauth/ and identity/v1/) sign in the users of the data file's "identity" part
+ * and issue access tokens that the account calls then accept.
  */
 class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     private val json = Json { prettyPrint = false }
@@ -71,10 +73,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     /**
      * The value for the system property firebase.remoteconfig.replace (read by the remote config
-     * stand-in): the environments' API URL and web site URL (the web views' pages) in the app's
-     * defaults become this server's.
+     * stand-in): the environments' API URL, web site URL (the web views' pages) and sign-in domain in the
+     * app's defaults become this server's.
      */
-    val remoteConfigReplacement: String get() = "$DEFAULT_API_URL|$baseUrl;$DEFAULT_WEB_URL|$baseUrl"
+    val remoteConfigReplacement: String
+        get() = "$DEFAULT_API_URL|$baseUrl;$DEFAULT_WEB_URL|$baseUrl;$DEFAULT_IDENTITY_DOMAIN|${baseUrl.removePrefix("http://").trimEnd('/')}"
 
     fun start(port: Int = 0): ShopServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -94,7 +97,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         validTokens.remove(token)
     }
 
-    private class Answer(val code: Int, val body: JsonElement? = null, val image: ByteArray? = null)
+    private class Answer(val code: Int, val body: JsonElement? = null, val image: ByteArray? = null, val location: String? = null)
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
@@ -111,6 +114,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         val bytes = answer.image ?: answer.body?.let { json.encodeToString(JsonElement.serializer(), it).toByteArray() } ?: ByteArray(0)
         if (answer.body != null) exchange.responseHeaders.add("Content-Type", "application/json")
         if (answer.image != null) exchange.responseHeaders.add("Content-Type", "image/png")
+        answer.location?.let { exchange.responseHeaders.add("Location", it) }
         exchange.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()
@@ -178,6 +182,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 data.obj("privacyCategories")[p[2].uppercase()]?.let { ok(buildJsonObject { put("privacyCategories", it) }) }
                     ?: notFound("COUNTRY_NOT_FOUND")
             method == "GET" && p == listOf("localities", "autocomplete") -> ok(localities(q["input"] ?: "", q["components"]))
+            p.firstOrNull() == "oauth" || p.take(2) == listOf("identity", "v1") -> identity(method, p.drop(if (p[0] == "oauth") 1 else 2), q, body, auth)
             else -> notFound("NOT_FOUND")
         }
     }
@@ -442,6 +447,54 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         }
     }
 
+    // ---- identity: the sign-in service's stand-in (OAuth authorization code with PKCE, tokens, profile) ----
+
+    private val identityData: JsonObject = data.obj("identity")
+    /** Authorization code -> (user, PKCE challenge); refresh and access token -> user. */
+    private val codes: MutableMap<String, Pair<JsonObject, String>> = java.util.concurrent.ConcurrentHashMap()
+    private val refreshTokens: MutableMap<String, JsonObject> = java.util.concurrent.ConcurrentHashMap()
+    private val signedIn: MutableMap<String, JsonObject> = java.util.concurrent.ConcurrentHashMap()
+
+    private fun identity(method: String, p: List<String>, q: Map<String, String>, body: String, auth: String?): Answer = when {
+        method == "GET" && p == listOf("config") ->
+            if (q["client_id"] == identityData.str("clientId")) ok(buildJsonObject { put("scope", identityData.str("scope")) })
+            else Answer(400, error("invalid_client", "unknown client"))
+        // The login page answers the sign-in of the user named by login_hint (the stand-in's browser fills it in).
+        method == "GET" && p == listOf("authorize") -> {
+            val user = identityData.arr("users").map { it.jsonObject }.firstOrNull { it.str("email") == q["login_hint"] }
+            val target = if (user == null || q["client_id"] != identityData.str("clientId")) "error=access_denied&error_description=Unknown+user"
+            else UUID.randomUUID().toString().also { codes[it] = user to q.req("code_challenge") }.let { "code=$it" }
+            Answer(302, location = q.req("redirect_uri") + "?" + target)
+        }
+        method == "POST" && p == listOf("token") -> token(json.parseToJsonElement(body).jsonObject)
+        method == "POST" && p == listOf("revoke") -> {
+            val token = json.parseToJsonElement(body).jsonObject.str("token")
+            signedIn.remove(token)?.let { user -> validTokens.remove(token); refreshTokens.values.removeAll { it == user } }
+            ok(JsonObject(emptyMap()))
+        }
+        method == "GET" && p == listOf("userinfo") -> signedIn[auth?.removePrefix("Bearer ")]?.let { ok(it) } ?: Answer(401, error("invalid_token", "not signed in"))
+        else -> notFound("NOT_FOUND")
+    }
+
+    /** Tokens for a code whose PKCE verifier matches its challenge, or for a refresh token; the access token opens the account. */
+    private fun token(b: JsonObject): Answer {
+        val user = when (b.str("grant_type")) {
+            "authorization_code" -> codes.remove(b.str("code"))?.takeIf { (_, challenge) ->
+                val digest = java.security.MessageDigest.getInstance("SHA-256").digest((b.str("code_verifier") ?: "").toByteArray())
+                java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(digest) == challenge
+            }?.first
+            "refresh_token" -> refreshTokens[b.str("refresh_token")]
+            else -> null
+        } ?: return Answer(400, error("invalid_grant", "invalid code, verifier or refresh token"))
+        val access = "at-" + UUID.randomUUID()
+        val refresh = b.str("refresh_token") ?: ("rt-" + UUID.randomUUID()).also { refreshTokens[it] = user }
+        signedIn[access] = user
+        validTokens += access
+        return ok(buildJsonObject {
+            put("access_token", access); put("refresh_token", refresh); put("token_type", "Bearer"); put("expires_in", 3600)
+        })
+    }
+
     // ---- helpers ----
 
     private fun ok(body: JsonElement) = Answer(200, body)
@@ -451,6 +504,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     companion object {
         /** The API URL of the environments in res/xml/remote_config_defaults.xml. */
         const val DEFAULT_API_URL = "https://api.shop.example/"
+
+        /** The sign-in service's domain of the environments in the same file (its identity endpoints are this server's). */
+        const val DEFAULT_IDENTITY_DOMAIN = "id.shop.example"
 
         /** The web site URL (cart, account and landing pages) of the environments in the same file. */
         const val DEFAULT_WEB_URL = "https://www.shop.example/"

@@ -54,6 +54,8 @@ class DependencyMap(keys: Map<String, Boolean>) :
             "Od.O" to "app.searchfilter.FilterViewModel",
             // The product list screen's view model, on a key left unknown.
             "ic.l" to "app.products3.ProductListViewModel",
+            // The log-in screen's view model, on a key left unknown.
+            "Fc.K" to "app.account.LoggedOutViewModel",
         )
     }
 }

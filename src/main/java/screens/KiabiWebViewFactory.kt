@@ -25,7 +25,7 @@ import web.ChromeClient
  * @param downloadFile Launcher handed to the WebView for file downloads.
  * @param shouldRedirectNavigation Callback handed to the WebView to decide on redirects.
  * @param onPageStarted Callback handed to the WebView for page starts.
- * @param onPageFinished Callback wrapped and handed to the WebView.
+ * @param onPageFinished The receiver of the page's messages on the WebView's JavaScript bridges (wrapped).
  * @param onWebViewReady Callback invoked with the created [KiabiWebview].
  * @param environment [KiabiEnvironmentEntity] whose cookies are set.
  * @param deviceInfoProvider Gives access to the `CookieManager`.

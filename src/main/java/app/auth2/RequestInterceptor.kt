@@ -95,6 +95,8 @@ class RequestInterceptor private constructor(
                                 value = "Bearer ${it.accessToken}"
                             )
                         }
+                        // The 401 answer is closed first: OkHttp makes no new request while it is open.
+                        response.close()
                         return chain.proceed(builder.build())
                     } else {
                         return response

@@ -30,8 +30,8 @@ class IdentifyUserCoroutine(
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         activity
             .userUseCase
-            .userRepository
-            .userCache = UserEntity(userId)
+            .setUser
+            .updateUser(UserEntity(userId))
 
         activity.notificationProvider as AndroidContextHolder
 

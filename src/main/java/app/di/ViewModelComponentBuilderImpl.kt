@@ -170,6 +170,7 @@ class ViewModelGraph(private val component: MainComponent, private val savedStat
             app.products3.ProductListViewModel(p(component.provider71), p(component.provider15), p(component.provider73))
         },
         app.sizing.OptimalSizeViewModel::class.java to Provider { app.sizing.OptimalSizeViewModel(savedStateHandle, products(), p(component.provider36)) },
+        app.account.LoggedOutViewModel::class.java to Provider { app.account.LoggedOutViewModel(UserUseCases(p(component.provider61), p(component.provider68))) },
         WishlistViewModel::class.java to Provider {
             WishlistViewModel(
                 wishList(), stores(), environment(), products(), UserUseCases(p(component.provider61), p(component.provider68)),

@@ -62,6 +62,8 @@ import app.navigation2.StoreServicesRoute
 import app.navigation2.ThirdLibRoute
 import app.navigation2.TransitionLambda
 import app.navigation2.WishListRoute
+import app.navigation2.AuthRoute
+import app.auth3.authRouteContent
 import app.model2.StoreEntity
 import app.webview.CountryFilter
 import app.theme.ColorTheme
@@ -655,6 +657,8 @@ class NavigationLambda(
                 optimalSizeDestination.popEnterTransition = popEnter
                 optimalSizeDestination.popExitTransition = popExit
                 navGraphBuilder.destination(optimalSizeDestination)
+                // AuthRoute (sign-in, or log-out from the account page): the login redirect screen.
+                navGraphBuilder.destination(ComposeNavigatorDestinationBuilder(provider.getNavigator(ComposeNavigator::class.java), AuthRoute::class, emptyMap(), authRouteContent(controller, navController)))
                 // All twenty-six destinations are registered in the order above, each route class
                 // once.
                 return Unit

@@ -5,10 +5,11 @@ import app.model2.AuthSession
 import co.jaltalia.identity.sdk.core.models.AuthToken
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 
 /**
- * Body of AuthStoreManager.fetchAuthStore: asks the identity service to refresh the stored token
- * and answers the refreshed session, or null when the service is unavailable or the refresh fails.
+ * Body of AuthStoreManager.fetchAuthStore: asks the identity service to refresh the stored token,
+ * keeps and stores the refreshed session and answers it, or null when the service is unavailable or the refresh fails.
  * The user id is kept from the stored token, as the refresh answer does not carry it.
  */
 class AuthTokenRefresher(
@@ -31,7 +32,8 @@ class AuthTokenRefresher(
                 )
             }
         }
-        return refreshed.await()
+        // The refreshed session is stored, and so becomes the current one (the request interceptor's Bearer).
+        return refreshed.await()?.also { session -> manager.syncStore(session).collect() }
     }
 
     /** Same layout as a session stored after sign-in: expiry in ms, truncated to whole seconds. */

@@ -32,6 +32,8 @@ class StoreSyncCollector(
         authManager.preferences.dataStore.edit { preferences ->
             preferences.updateAuthToken(authToken = authToken)
         }
+        // The stored session is also the current one, whose token the request interceptor sends.
+        authManager.currentStore = store
         collector.emit(SuccessResult(Unit))
     }
 

@@ -178,7 +178,7 @@ fun MainScaffoldController.appNavigation(
             RouteComposableContent(this@appNavigation, navController, 26).invoke(this, entry, currentComposer, 0)
         }
         composable<LogInRoute> {
-            LogInScreen()
+            showLoginScreen(currentComposer, 0)
         }
     }
 }

@@ -40,6 +40,7 @@ import app.webview.Tab
 import app.webview.Done as WebViewLoaded
 import app.webview.WebViewState
 import app.webview.WebViewViewModel
+import app.compose.screen.WebViewUrlCallback
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 
 @Composable
@@ -146,7 +147,7 @@ fun WebViewPage(
         deviceInfoProvider = sessionManager,
         shouldRedirect = isError,
         onRetry = { webViewViewModel.reload() },
-        onPageFinished = { webViewViewModel.onPageFinished(it) },
+        onPageFinished = { WebViewUrlCallback(webViewViewModel, 2)(it) },
         onWebViewReady = remember(onWebViewReady) { { webView: WebView -> onWebViewReady(webView) } },
         onExit = onBack
     )

@@ -22,6 +22,9 @@ import app.shopping.TrackingViewModel
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.viewmodel.MainViewModel
+import app.remote.SessionResetCollector
+import app.remote.UserRepository
+import app.remote.WishListRepository
 import app.webview.CountryFilter
 import app.webview.WebViewViewModel
 import flowops.MappedFlow
@@ -82,11 +85,17 @@ val MainViewModel.email: Flow<String?>
     get() = accountFlow.map { it as String? }
 
 /**
- * The account tab's logout: the stored cart is forgotten (CartRepository.forgetCart, the repository's
- * logout step); the sign-out itself goes through the identity service on the web page.
+ * The account tab's logout, through the log-out use cases: the user is deleted (deleteUser: the user row and the
+ * cached user; the log-in step stays done), the wish list, the cart (its session guid and count) and the account
+ * are forgotten. The identity service's sign-out runs in the login redirect screen (AuthRoute).
  */
 fun MainViewModel.logout() {
-    viewModelScope.launch { cartUseCases.cartRepository.forgetCart().collect() }
+    viewModelScope.launch {
+        SessionResetCollector(userUseCases.deleteUser.delegate as UserRepository, true).invokeSuspend()
+        (wishListUseCase.forgetWishList.repository as WishListRepository).wishListState.value = null
+        cartUseCases.forgetCart.cartRepository.forgetCart().collect()
+        accountUseCases.clearAccountInfo.accountRepository.clear()
+    }
 }
 
 /** The account tab's screen view (the Profile page). */

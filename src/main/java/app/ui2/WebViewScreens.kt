@@ -49,6 +49,7 @@ import app.webview.Done
 import app.webview.LoadState
 import app.webview.Tab
 import app.webview.WebViewViewModel
+import app.compose.screen.WebViewUrlCallback
 
 /**
  * The WebView is only composed once the filter reaches Done. The loading indicator is drawn over
@@ -236,7 +237,8 @@ fun WebViewContent(
             webViewViewModel.resetWebView(wv)
         },
         onWebViewReady = { onWebViewReady(it) },
-        onBack = onBack);
+        onBack = onBack,
+        onWebMessage = { WebViewUrlCallback(webViewViewModel, 2)(it) });
 }
 
 @Composable

@@ -14,8 +14,8 @@ import flowops.MappedFlow
 import app.remote.UserRepository
 
 class MainViewModel(
-    userUseCases: UserUseCases,
-    accountUseCases: AccountUseCases,
+    val userUseCases: UserUseCases,
+    val accountUseCases: AccountUseCases,
     val cartUseCases: CartUseCases,
     val storeUseCase: StoreUseCases,
     val wishListUseCase: WishListUseCases

@@ -1,9 +1,15 @@
 package app.webcomponent
 
-import android.annotation.SuppressLint
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import app.compose.screen.CallbackWrapper
+import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
+import screens.onFileChooserResult
+import web.ChromeClient
 import android.webkit.WebViewClient
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -22,12 +28,12 @@ import app.webview.webUrls
 import kotlinx.coroutines.launch
 
 /**
- * The web tabs' web view (app.ui2.WebViewContent): loads [url] once, reports each finished page
+ * The web tabs' web view (app.ui2.WebViewContent), the app's KiabiWebview: the page's messages on its JavaScript
+ * bridges go to [onWebMessage]; it loads [url] once, reports each finished page
  * (and the account page, the environment's second web tab) and main-frame load errors, hands the
  * view to [onWebViewReady] and to the Datadog bridge, and resets it on release. Back goes back in
  * the page history first, then to [onBack]. [showLoader] draws the loading indicator over it.
  */
-@SuppressLint("SetJavaScriptEnabled")
 @Composable
 fun WebViewComponent(
     url: String,
@@ -40,16 +46,23 @@ fun WebViewComponent(
     resetWebView: (WebView) -> Unit,
     onWebViewReady: (WebView) -> Unit,
     onBack: (() -> Unit)?,
+    onWebMessage: (String) -> Unit = {},
 ) {
     val scope = rememberCoroutineScope()
     val webViewRef = remember { mutableStateOf<WebView?>(null) }
+    // Downloads wait for the storage permission on old devices; the file chooser's pick goes back to the page.
+    val download = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) (webViewRef.value as? KiabiWebview)?.downloadFile() }
+    val chromeClient = remember { mutableStateOf<ChromeClient?>(null) }
+    val fileChooser = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        chromeClient.value?.onFileChooserResult(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data) ?: emptyArray())
+    }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         AndroidView(
             modifier = Modifier.fillMaxSize(),
             factory = { context ->
-                WebView(context).apply {
-                    settings.javaScriptEnabled = true
-                    settings.domStorageEnabled = true
+                val client = ChromeClient({ origin, callback -> callback?.invoke(origin, false, false) }, fileChooser)
+                chromeClient.value = client
+                KiabiWebview(context, client, download, { false }, {}, CallbackWrapper(10) { onWebMessage(it as String) }).apply {
                     webViewClient = object : WebViewClient() {
                         override fun onPageFinished(view: WebView, pageUrl: String?) {
                             onPageFinished(view)

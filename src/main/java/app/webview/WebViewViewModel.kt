@@ -12,6 +12,8 @@ import androidx.lifecycle.viewModelScope
 import app.model2.KiabiEnvironmentEntity
 import result.SuccessResult
 import app.model2.AuthSession
+import app.deeplink.DeepLinkDestination
+import app.navigation2.AuthRoute
 import kotlinx.coroutines.CoroutineScope
 import app.remote.AuthStoreManager
 import app.remote.CountryRepository
@@ -65,8 +67,11 @@ class WebViewViewModel(
     var webViewRef = WeakReference<KiabiWebview?>(null)
     val loadState = MutableStateFlow(LoadState.UNDEF)
 
+    /** The page asked to leave for the web site (GoToWebsite); the account screen then logs out (handleOptOut). */
     val optOutFlow = MutableStateFlow(false)
-    val optOut = optOutFlow.asStateFlow()
+
+    private val _optOut = MutableStateFlow(false)
+    val optOut = _optOut.asStateFlow()
 
     /** Sign-in screens (identity SDK intents) to open over the web view; the web view screen launches each one. */
     val authRequests = MutableSharedFlow<Intent>(extraBufferCapacity = 1)
@@ -90,13 +95,6 @@ class WebViewViewModel(
         loadState.value = LoadState.UNDEF
     }
 
-    /** A page finished loading (by url): the state turns SUCCESS and consent and ids are injected. */
-    @Suppress("UNUSED_PARAMETER")
-    fun onPageFinished(url: String) {
-        loadState.value = LoadState.SUCCESS
-        injectLocalStorage()
-    }
-
     /** The retry button: the attached page loads again, showing the loading state meanwhile. */
     fun reload() {
         loadState.value = LoadState.UNDEF
@@ -109,9 +107,9 @@ class WebViewViewModel(
 
     init {
         viewModelScope.launch {
-            // Keeps optOutFlow in step with stored consent until viewModelScope is cancelled.
+            // Keeps _optOut in step with stored consent until viewModelScope is cancelled.
             privacyRepository.observeConsent().collect { isOptOut ->
-                optOutFlow.value = isOptOut as Boolean
+                _optOut.value = isOptOut as Boolean
             }
         }
     }
@@ -230,8 +228,8 @@ class WebViewViewModel(
     @JvmName("resolveTabUrl")
     fun resolveUrl(url: String?, state: Done, tab: Tab): String = Companion.resolveUrl(url, state, tab)
 
-    /** The screens' name for the opt-out flag (the page's GoToWebsite request). */
-    val optOutState: StateFlow<Boolean> get() = optOut
+    /** The screens' name for the page's GoToWebsite request. */
+    val optOutState: StateFlow<Boolean> get() = optOutFlow
 
     /** The web view is created: attach it for the injections and send the page its init message. */
     fun initializeWebView(webView: WebView, state: Done) {
@@ -263,10 +261,14 @@ class WebViewViewModel(
         loadState.value = LoadState.UNDEF
     }
 
-    /** The opt-out dialog was handled: the flag is cleared and the tab reloads through onLogout. */
+    /**
+     * The account page's GoToWebsite request: the flag is cleared, the identity service's log-out opens (AuthRoute)
+     * and the app forgets the signed-in user (onLogout).
+     */
     @Suppress("UNUSED_PARAMETER")
     suspend fun handleOptOut(controller: MainScaffoldController, screen: Any?, context: Context, onLogout: () -> Unit) {
         optOutFlow.value = false
+        deepLinkManager.emitRoute(DeepLinkDestination(AuthRoute(logout = true), null))
         withContext(Dispatchers.Main) { onLogout() }
     }
 

@@ -32,6 +32,7 @@ import app.model2.SetUser
 import app.navigation2.MainTabNavigation
 import app.navigation2.NavigationActionLambda
 import app.shopping.ProductViewModel
+import app.ui2.WishListLoggedOut
 import com.lorvavo.kiabi.R
 import result.ErrorResult
 import result.IdleState
@@ -73,7 +74,7 @@ fun MainScaffoldController.SearchScreen(
         )
         // The user flow starts with IdleState and then holds a SuccessResult; only SetUser is signed in.
         if ((user as? SuccessResult<*>)?.value !is SetUser) {
-            WishListMessage(stringResource(R.string.wishlist_logged_out), stringResource(R.string.tab_search), onClickSearch)
+            WishListLoggedOut()
             return@Column
         }
         when (val result: Result<List<ProductLight>> = wishList) {

@@ -3,7 +3,7 @@ package app.wishlist2
 import androidx.compose.runtime.Composer
 import node.ComposeUtils.updateChangedFlags
 import activity.main.coroutines.MainScaffoldController
-import app.ui2.LogInScreen
+import app.ui2.showLoginScreen
 import app.ui2.NoAppBarScreen
 import app.ui2.WishListLoggedOut
 
@@ -19,7 +19,7 @@ class LoggedOutScreenRenderer(
     override fun invoke(composer: Composer, p2: Int) {
         when (variant) {
             0 -> scope.WishListLoggedOut(composer, updateChangedFlags(changed or 1))
-            1 -> scope.LogInScreen(composer, updateChangedFlags(changed or 1))
+            1 -> scope.showLoginScreen(composer, updateChangedFlags(changed or 1))
             else -> scope.NoAppBarScreen(composer, updateChangedFlags(changed or 1))
         }
     }

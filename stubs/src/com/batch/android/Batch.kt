@@ -35,7 +35,7 @@ object Batch {
 
     object Profile {
         @JvmStatic fun editor(): BatchProfileAttributeEditor = BatchProfileAttributeEditor()
-        @JvmStatic fun identify(customUserId: String?) { calls += "Profile.identify" }
+        @JvmStatic fun identify(customUserId: String?) { calls += "Profile.identify($customUserId)" }
         @JvmStatic fun trackEvent(name: String, attributes: BatchEventAttributes?) { calls += "Profile.trackEvent($name)" }
     }
 

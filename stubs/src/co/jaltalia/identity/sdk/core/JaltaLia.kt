@@ -1,12 +1,16 @@
 // Stand-in for the identity SDK's client (co.jaltalia.identity.sdk.core.JaltaLia): the SDK is not
-// served. Only the members the app calls. It signs nobody in: a token refresh fails as "not signed
-// in", an activity result is not recognised (null), logout just reports success. Calls are recorded.
+// served. Only the members the app calls, on the sign-in service's endpoints (token, userinfo, revoke): a token
+// refresh, the signed-in user's profile, log-out; an activity result of its web login (or passkey) screens is
+// handed back as the result handler the app resolves. Calls are recorded.
 package co.jaltalia.identity.sdk.core
 
 import android.content.Intent
+import app.api.ResponseCallback
+import app.auth.RedirectResultHandler
 import co.jaltalia.identity.sdk.core.api.JaltaLiaApi
 import co.jaltalia.identity.sdk.core.models.AuthToken
 import co.jaltalia.identity.sdk.core.models.JaltaLiaError
+import co.jaltalia.identity.sdk.core.models.Profile
 import co.jaltalia.identity.sdk.core.models.SdkConfig
 import co.jaltalia.identity.sdk.core.utils.SessionUtils
 
@@ -36,14 +40,20 @@ class JaltaLia(
         failure: (JaltaLiaError) -> Unit,
     ) {
         calls += "refreshAccessToken"
-        failure(JaltaLiaError("Not signed in", 401))
+        sessionUtils.requestTokens("refresh_token", mapOf("refresh_token" to (authToken.refreshToken ?: "")), success, failure)
     }
 
+    /** The web login (52557) and passkey (31001 registration, 31002 authentication) results, and the logout page's. */
     fun handleActivityResult(requestCode: Int, resultCode: Int, intent: Intent?): Any? {
         calls += "handleActivityResult"
-        return null
+        return when (requestCode) {
+            52557, 31001, 31002 -> RedirectResultHandler(this, requestCode, resultCode, intent)
+            LOGOUT_REQUEST_CODE -> LogoutResultHandler()
+            else -> null
+        }
     }
 
+    /** Ends the token's session; with an activity, the logout page opens over it first (its result ends that screen). */
     fun logout(
         success: (Unit) -> Unit,
         failure: (JaltaLiaError) -> Unit = {},
@@ -51,16 +61,22 @@ class JaltaLia(
         activity: android.app.Activity? = null,
     ) {
         calls += "logout"
-        success(Unit)
+        activity?.startActivityForResult(Intent(activity, RedirectionActivity::class.java), LOGOUT_REQUEST_CODE)
+        val token = authToken?.accessToken ?: return success(Unit)
+        api.revoke(mapOf("token" to token, "client_id" to sdkConfig.clientId)).enqueue(ResponseCallback({ success(Unit) }, failure))
     }
 
-    /** The signed-in user's profile: nobody is signed in, so it fails as "not signed in". */
+    /** The signed-in user's profile. */
     fun getProfile(
         authToken: AuthToken,
-        success: (co.jaltalia.identity.sdk.core.models.Profile) -> Unit,
+        success: (Profile) -> Unit,
         failure: (JaltaLiaError) -> Unit,
     ) {
         calls += "getProfile"
-        failure(JaltaLiaError("Not signed in", 401))
+        api.userInfo("Bearer ${authToken.accessToken}").enqueue(ResponseCallback(success, failure))
+    }
+
+    companion object {
+        const val LOGOUT_REQUEST_CODE = 52558
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the identity SDK's session helper (co.jaltalia.identity.sdk.core.utils.SessionUtils):
-// the SDK is not served. It exchanges no code for a token: every exchange fails as "not signed in".
+// the SDK is not served. It exchanges a login code (with its PKCE verifier) or a one-time token for tokens at
+// the sign-in service's token endpoint.
 package co.jaltalia.identity.sdk.core.utils
 
+import app.api.ResponseCallback
 import co.jaltalia.identity.sdk.core.api.JaltaLiaApi
 import co.jaltalia.identity.sdk.core.models.AuthToken
 import co.jaltalia.identity.sdk.core.models.JaltaLiaError
@@ -24,10 +26,11 @@ class SessionUtils(
         origin: String,
     ) {
         exchanges += origin
-        failure(JaltaLiaError("Not signed in", 401))
+        val grant = mapOf("code" to code, "redirect_uri" to redirectUri, "code_verifier" to codeVerifier)
+        requestTokens("authorization_code", grant, success, failure)
     }
 
-    /** Signs in with a one-time token from a WebAuthn answer: fails as "not signed in", like the exchange. */
+    /** Signs in with a one-time token from a WebAuthn answer. */
     fun loginWithToken(
         tkn: String,
         scope: Collection<String>,
@@ -36,6 +39,11 @@ class SessionUtils(
         origin: String?,
     ) {
         exchanges += origin ?: "loginWithToken"
-        failure(JaltaLiaError("Not signed in", 401))
+        requestTokens("one_time_token", mapOf("tkn" to tkn, "scope" to scope.joinToString(" ")), success, failure)
+    }
+
+    fun requestTokens(grantType: String, grant: Map<String, String>, success: (AuthToken) -> Unit, failure: (JaltaLiaError) -> Unit) {
+        val request = grant + ("grant_type" to grantType) + ("client_id" to sdkConfig.clientId)
+        api.token(request).enqueue(ResponseCallback({ success(it.toAuthToken()) }, failure))
     }
 }
