@@ -1,19 +1,20 @@
 package app.remote
 
+import app.datastore.models.AuthTokenModel
+import app.model2.AuthSession
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The transformLatest step of the getAuthToken flow: for each stored token the session checked with
- * the identity service ([AuthStoreManager.fetchAuthStore]), null when no token is stored. A newer
- * token cancels the check still running for the previous one. [continuation] is the unused slot of
- * the original lambda.
+ * The transformLatest step of the getAuthToken flow: each stored token as the session it was stored from (the
+ * layout StoreSyncCollector writes), null when no token is stored. [authRepository] and [continuation] are the
+ * unused slots of the original lambda.
  */
 class AuthSessionMapper(
     private val authRepository: AuthStoreManager,
     private val continuation: Continuation<*>?,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, storedToken: Any?) {
-        collector.emit(if (storedToken == null) null else authRepository.fetchAuthStore())
+        collector.emit((storedToken as AuthTokenModel?)?.let { AuthSession(it.expiresIn, it.expirationDate, it.accessToken, it.refreshToken, it.userId) })
     }
 }

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /*
  * The names WebViewScreens (the account and cart web tabs) reads, joined to the app's own pieces.
@@ -90,7 +91,7 @@ val MainViewModel.email: Flow<String?>
  * are forgotten. The identity service's sign-out runs in the login redirect screen (AuthRoute).
  */
 fun MainViewModel.logout() {
-    viewModelScope.launch {
+    viewModelScope.launch(Dispatchers.IO) {
         SessionResetCollector(userUseCases.deleteUser.delegate as UserRepository, true).invokeSuspend()
         (wishListUseCase.forgetWishList.repository as WishListRepository).wishListState.value = null
         cartUseCases.forgetCart.cartRepository.forgetCart().collect()

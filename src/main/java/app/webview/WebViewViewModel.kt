@@ -38,7 +38,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
@@ -267,9 +266,10 @@ class WebViewViewModel(
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun handleOptOut(controller: MainScaffoldController, screen: Any?, context: Context, onLogout: () -> Unit) {
-        optOutFlow.value = false
+        // Composition's main thread, before the flag turns off and the screen (and this call) leave.
+        onLogout()
         deepLinkManager.emitRoute(DeepLinkDestination(AuthRoute(logout = true), null))
-        withContext(Dispatchers.Main) { onLogout() }
+        optOutFlow.value = false
     }
 
     companion object {

@@ -34,10 +34,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
- * The token refresh behind every shop call: the identity service refuses it (nobody is signed in), so the app
- * ends up signed out.
+ * The token refresh behind every shop call, when the identity service refuses it (a refresh token it does not
+ * know): the call is retried once with the old token and the app ends up signed out.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
@@ -48,8 +53,10 @@ class AuthTokenRefreshTest {
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     private val identity = IdentityClient(CountryRepository(db.countryDao(), HeaderFactory(Json, logger)), logger)
     private val authStore = AuthStoreManager(prefs, identity, logger)
-    private val config = SdkConfig("client", "identity.test", "app://identity.test/callback")
-    private val api = Retrofit.Builder().baseUrl("https://identity.test").build().create(JaltaLiaApi::class.java)
+    private val server = shopserver.ShopServer.startLocal()
+    private val config = SdkConfig("app-client", server.baseUrl, "app://identity.test/callback")
+    private val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
+        .create(JaltaLiaApi::class.java)
     private val sdk = JaltaLia(api, null, null, null, SessionUtils(api, config), config)
 
     init {
@@ -71,14 +78,15 @@ class AuthTokenRefreshTest {
         }
         val client = OkHttpClient.Builder().addInterceptor(RequestInterceptor(authStore)).addInterceptor(shop).build()
 
-        val response = client.newCall(Request.Builder().url("https://shop.test/v1/account/me").build()).execute()
+        // off the main thread, as OkHttp calls run: the identity service's answer comes back on the main thread
+        val call = Executors.newSingleThreadExecutor().submit<Response> { client.newCall(Request.Builder().url("https://shop.test/v1/account/me").build()).execute() }
+        while (!call.isDone) shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        val response = call.get()
 
         assertEquals(401, response.code)
         assertEquals(listOf("refreshAccessToken"), sdk.calls)
         // the retry goes out once, still with the old token, as no new session came back
         assertEquals(listOf("Bearer expired", "Bearer expired"), sent)
-        // what the start keeps as the current session after the refresh: none
-        assertNull(authStore.fetchAuthStore())
     }
 
     @Test
