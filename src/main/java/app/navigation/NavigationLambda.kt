@@ -659,7 +659,7 @@ class NavigationLambda(
                 navGraphBuilder.destination(optimalSizeDestination)
                 // AuthRoute (sign-in, or log-out from the account page): the login redirect screen.
                 navGraphBuilder.destination(ComposeNavigatorDestinationBuilder(provider.getNavigator(ComposeNavigator::class.java), AuthRoute::class, emptyMap(), authRouteContent(controller, navController)))
-                // All twenty-six destinations are registered in the order above, each route class
+                // All twenty-seven destinations are registered in the order above, each route class
                 // once.
                 return Unit
             }

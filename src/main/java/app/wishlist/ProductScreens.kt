@@ -50,7 +50,7 @@ val defaultDialogContent: @Composable () -> Unit = {}
 /**
  * The wish-list tab: the signed-in customer's wish-list products (a tap opens the product, the
  * remove button takes it out of the list, with an undo snackbar), and the products viewed lately
- * that are not in it. Signed out, a message and a button to go searching.
+ * that are not in it. Signed out, the log-in prompt (WishListLoggedOut).
  */
 @Composable
 fun MainScaffoldController.SearchScreen(
