@@ -46,7 +46,7 @@ object CategoryDtoApiModelSerializer : GeneratedSerializer<CategoryDtoApiModel> 
         val decoder2 = decoder.beginStructure(descriptor)
         // Only entry 6 of this table is used. CategoryType's serializer comes from the model's own
         // table and is not built here.
-        val modelSerializers = CategoryDtoApiModel.childSerializers
+        val modelSerializers = arrayOfNulls<KSerializer<*>>(6) + CategoryType.serializer()
         // Bit mask of the elements read from the input
         var seen = 0
         var id: String? = null
@@ -105,7 +105,7 @@ object CategoryDtoApiModelSerializer : GeneratedSerializer<CategoryDtoApiModel> 
         }
         decoder2.endStructure(descriptor)
         // The mask lets the constructor apply defaults to elements whose bit is clear.
-        return CategoryDtoApiModel(seen, id, label, image, url, composed, children, type)
+        return CategoryDtoApiModel(id, label, image, url, composed, children, type)
     }
 
     override fun serialize(encoder: Encoder, value: CategoryDtoApiModel) {
@@ -149,7 +149,7 @@ object CategoryDtoApiModelSerializer : GeneratedSerializer<CategoryDtoApiModel> 
                 encodeNullableSerializableElement(
                     descriptor,
                     6,
-                    CategoryDtoApiModel.childSerializers[6] as KSerializer<CategoryType>,
+                    CategoryType.serializer(),
                     value.type,
                 )
             }
@@ -169,6 +169,6 @@ object CategoryDtoApiModelSerializer : GeneratedSerializer<CategoryDtoApiModel> 
             StringSerializer.nullable,
             BooleanSerializer,
             ListSerializer(this).nullable,
-            (CategoryDtoApiModel.childSerializers[6] as KSerializer<CategoryType>).nullable,
+            (CategoryType.serializer()).nullable,
         )
 }

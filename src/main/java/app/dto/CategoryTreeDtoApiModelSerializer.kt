@@ -84,7 +84,7 @@ object CategoryTreeDtoApiModelSerializer : GeneratedSerializer<CategoryTreeDto> 
             }
         }
         decoder2.endStructure(descriptor)
-        return CategoryTreeDto(seen, promotedCategories, allCategories, topCategories)
+        return CategoryTreeDto(promotedCategories, allCategories, topCategories)
     }
 
     override fun serialize(encoder: Encoder, value: CategoryTreeDto) {

@@ -1,7 +1,7 @@
 package app.dto;
 
 import org.jetbrains.annotations.NotNull;
-import wf.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Accessor that reads CategoryType's serializer from its cached holder.
@@ -9,8 +9,8 @@ import wf.a_2;
 public final class CategoryTypeSerializer {
 
     @NotNull
-    public final a_2 serializer() {
-        // The held value is cast to a_2; any other type throws ClassCastException.
-        return (a_2) ((Ie.l_2) CategoryType.cachedSerializer).getValue();
+    public final KSerializer serializer() {
+        // The held value is cast to KSerializer; any other type throws ClassCastException.
+        return (KSerializer) ((kotlin.Lazy) CategoryType.cachedSerializer).getValue();
     }
 }

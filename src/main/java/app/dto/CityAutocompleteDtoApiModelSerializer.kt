@@ -57,7 +57,8 @@ object CityAutocompleteDtoApiModelSerializer : GeneratedSerializer<CityAutocompl
             }
         }
         decoder2.endStructure(descriptor)
-        return CityAutocompleteDto(seen, localities)
+        if (seen and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+        return CityAutocompleteDto(localities!!)
     }
 
     override fun serialize(encoder: Encoder, value: CityAutocompleteDto) {

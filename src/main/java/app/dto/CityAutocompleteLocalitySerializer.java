@@ -1,17 +1,16 @@
 package app.dto;
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.CityAutocompleteDtoApiModel$Locality$$serializer;
 
 import org.jetbrains.annotations.NotNull;
-import wf.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Accessor for the serializer of the nested Locality type.
  */
 public final class CityAutocompleteLocalitySerializer {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the static INSTANCE, not a new serializer per call.
-        return CityAutocompleteDtoApiModel$Locality$$serializer.INSTANCE;
+        return LocalitySerializer.INSTANCE;
     }
 }

@@ -84,7 +84,8 @@ object ColorImageSerializer : GeneratedSerializer<ColorImage> {
         decoder2.endStructure(descriptor)
         // When all elements are present seen is 0x3F. A lower value means a required element was
         // missing.
-        return ColorImage(seen, code, label, order, productId, productCode, photoCode)
+        if (seen and 0x3f != 0x3f) kotlinx.serialization.internal.throwMissingFieldException(seen, 0x3f, descriptor)
+        return ColorImage(code!!, label!!, order, productId, productCode!!, photoCode!!)
     }
 
     override fun serialize(encoder: Encoder, value: ColorImage) {

@@ -72,7 +72,7 @@ object CompositionCertificationSerializer : GeneratedSerializer<CompositionCerti
         }
         decoder2.endStructure(descriptor)
         // Example: only certification and label present gives seen = 1 or 2 = 3.
-        return CompositionCertification(seen, certification, label, certificationLabel, textileTypeLabel)
+        return CompositionCertification(certification ?: "", label, certificationLabel, textileTypeLabel)
     }
 
     override fun serialize(encoder: Encoder, value: CompositionCertification) {

@@ -23,6 +23,8 @@ typealias PageInfoDto = PageInfoDtoApiModel
 typealias PageInfoDto2 = PageInfoDtoApiModel
 typealias PriceDto = PriceDtoApiModel
 typealias HomePageCallToActionDto = HomePageCallToActionDTO
+typealias SearchStores400Response = SearchStores400ResponseApiModel
+typealias CategoryDto = Category
 
 /** A search facet: a list of values or a price range, told apart by [type] ("RANGE" for a range). */
 @Serializable(with = FacetDtoSerializer::class)
@@ -35,7 +37,14 @@ sealed interface FacetDto {
 
 /** Kind of a catalogue node. */
 @Serializable
-enum class CategoryType { Category }
+enum class CategoryType {
+    Category;
+
+    companion object {
+        /** The serializer, made on first use (CategoryTypeSerializer reads it). */
+        @JvmField val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
+}
 
 /** Kind of a product sticker. */
 @Serializable

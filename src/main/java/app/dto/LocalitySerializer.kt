@@ -79,7 +79,8 @@ object LocalitySerializer : GeneratedSerializer<Locality> {
         decoder2.endStructure(descriptor)
         // Example: location, description and name present gives seen = 1 or 2 or 8 = 11, with the
         // postal_town bit clear.
-        return Locality(seen, location, description, postalTown, name)
+        if (seen and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+        return Locality(location!!, description!!, postalTown, name)
     }
 
     override fun serialize(encoder: Encoder, value: Locality) {

@@ -2,6 +2,9 @@ package app.dto
 
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
 
 @Serializable
 data class PriceDtoApiModel(
@@ -12,4 +15,12 @@ data class PriceDtoApiModel(
     @Contextual val discountPrice: Double? = null,
     @Contextual val discountPercentage: Double? = null,
     val startFrom: Boolean? = null
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written PriceDtoApiModelSerializer takes by index. */
+        val childSerializers: Array<KSerializer<*>> = arrayOf(
+            String.serializer(), Boolean.serializer(), ContextualSerializer(Double::class), ContextualSerializer(Double::class),
+            ContextualSerializer(Double::class), ContextualSerializer(Double::class), Boolean.serializer(),
+        )
+    }
+}

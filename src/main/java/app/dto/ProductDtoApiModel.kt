@@ -1,5 +1,8 @@
 package app.dto
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** Information d'un produit. */
@@ -78,4 +81,45 @@ data class ProductDtoApiModel(
 
     /** réservable en magasin */
     val bookableOnStore : Boolean? = true
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written ProductDtoApiModelSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Category.serializer(),
+            String.serializer(),
+            ListSerializer(Compositions.serializer()),
+            ListSerializer(String.serializer()),
+            Int.serializer(),
+            Double.serializer(),
+            String.serializer(),
+            String.serializer(),
+            ListSerializer(ColorImage.serializer()),
+            ListSerializer(Sku.serializer()),
+            ListSerializer(Origin.serializer()),
+            ListSerializer(Recyclability.serializer()),
+            Int.serializer(),
+            Double.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+            CurrentColorImageModel.serializer(),
+            ListSerializer(StickerDto.serializer()),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            ProductAnalyticsDtoApiModel.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

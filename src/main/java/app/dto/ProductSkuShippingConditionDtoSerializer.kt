@@ -73,7 +73,7 @@ object ProductSkuShippingConditionDtoSerializer : GeneratedSerializer<ProductSku
         compositeDecoder.endStructure(descriptor)
         // The mask goes first, then the values in descriptor order. A mask of 0x5 means isBest and
         // price were present.
-        return ProductSkuShippingConditionDto(bitField0, isBest, mode, price, zone)
+        return ProductSkuShippingConditionDto(isBest, mode, price, zone)
     }
 
     override fun serialize(encoder: Encoder, value: ProductSkuShippingConditionDto) {

@@ -72,7 +72,7 @@ object ProductSkuShippingDtoSerializer : GeneratedSerializer<ProductSkuShippingD
         compositeDecoder.endStructure(descriptor)
         // An absent day count stays null with its bit clear; a present null value also stays null
         // but sets its bit.
-        return ProductSkuShippingDto(bitField0, conditions, earliestDeliveryDays, laterDeliveryDays, shippingDays)
+        return ProductSkuShippingDto(conditions, earliestDeliveryDays, laterDeliveryDays, shippingDays)
     }
 
     override fun serialize(encoder: Encoder, value: ProductSkuShippingDto) {

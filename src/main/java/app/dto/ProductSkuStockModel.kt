@@ -9,4 +9,9 @@ import kotlinx.serialization.Serializable
 data class ProductSkuStockModel(
     val level: StockLevel,
     val skuCode: String
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written ProductSkuStockModelSerializer takes by index. */
+        val childSerializers = arrayOf(StockLevel.serializer())
+    }
+}

@@ -57,7 +57,8 @@ object ProductSkuStockModelSerializer : GeneratedSerializer<ProductSkuStockModel
         }
         compositeDecoder.endStructure(descriptor)
         // If a key never arrived, its field stays null and only the mask records the absence.
-        return ProductSkuStockModel(bitField0, level, skuCode)
+        if (bitField0 and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(bitField0, 3, descriptor)
+        return ProductSkuStockModel(level!!, skuCode!!)
     }
 
     override fun serialize(encoder: Encoder, value: ProductSkuStockModel) {

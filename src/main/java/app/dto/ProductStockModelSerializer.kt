@@ -38,9 +38,9 @@ object ProductStockModelSerializer : GeneratedSerializer<ProductStockModel> {
                     shouldDecode = false
                 }
                 0 -> {
-                    // store is decoded on the non-null path with StoreDtoApiModelSerializer; stock
+                    // store is decoded on the non-null path with StoreDtoApiModel's serializer; stock
                     // uses the nullable path.
-                    store = compositeDecoder.decodeSerializableElement(descriptor, 0, StoreDtoApiModelSerializer, store)
+                    store = compositeDecoder.decodeSerializableElement(descriptor, 0, StoreDtoApiModel.serializer(), store)
                     bitField0 = bitField0 or 0x00000001
                 }
                 1 -> {
@@ -53,14 +53,15 @@ object ProductStockModelSerializer : GeneratedSerializer<ProductStockModel> {
         compositeDecoder.endStructure(descriptor)
         // store stays null when its key is absent; bit 0x1 of the mask records whether it was
         // seen.
-        return ProductStockModel(bitField0, store, stock)
+        if (bitField0 and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(bitField0, 1, descriptor)
+        return ProductStockModel(store!!, stock)
     }
 
     override fun serialize(encoder: Encoder, value: ProductStockModel) {
         val descriptor = descriptor
         val compositeEncoder = encoder.beginStructure(descriptor)
         // store is always written; stock is skipped when null unless the format encodes defaults.
-        compositeEncoder.encodeSerializableElement(descriptor, 0, StoreDtoApiModelSerializer, value.store)
+        compositeEncoder.encodeSerializableElement(descriptor, 0, StoreDtoApiModel.serializer(), value.store)
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.stock != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, ProductSkuStockModelSerializer, value.stock)
         }
@@ -70,7 +71,7 @@ object ProductStockModelSerializer : GeneratedSerializer<ProductStockModel> {
     override fun childSerializers(): Array<KSerializer<*>> {
         // The order matches element indices: store has no nullable wrapper and stock has one.
         return arrayOf<KSerializer<*>>(
-            StoreDtoApiModelSerializer,
+            StoreDtoApiModel.serializer(),
             ProductSkuStockModelSerializer.nullable
         )
     }

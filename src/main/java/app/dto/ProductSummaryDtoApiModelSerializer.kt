@@ -7,7 +7,10 @@ package app.dto
 import annotations.GeneratedSerializerMarker
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
+import com.lorvavo.kiabi.activity.data.datasources.api.models.PriceDtoApiModelSerializer
+import com.lorvavo.kiabi.activity.data.datasources.api.models.ProductAnalyticsDtoApiModelSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
@@ -52,7 +55,7 @@ object ProductSummaryDtoApiModelSerializer : GeneratedSerializer<ProductSummaryD
         // This companion array is named serializers, not childSerializers. Only entry 12
         // (stickers) is used, so the array needs at least 13 entries and stickers must stay at
         // that index.
-        val localSerializer12 = ProductSummaryDtoApiModel.serializers
+        val localSerializer12 = arrayOfNulls<KSerializer<List<StickerDto>>>(12) + ListSerializer(StickerDto.serializer())
         // Bit mask of the elements present in the input
         var bitField0 = 0
         var id: String? = null
@@ -108,7 +111,7 @@ object ProductSummaryDtoApiModelSerializer : GeneratedSerializer<ProductSummaryD
                     bitField0 = bitField0 or 0x00000020
                 }
                 6 -> {
-                    currentColorImages = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, CurrentColorImageModelSerializer, currentColorImages)
+                    currentColorImages = compositeDecoder.decodeNullableSerializableElement(descriptor, 6, CurrentColorImageModel.serializer(), currentColorImages)
                     bitField0 = bitField0 or 0x00000040
                 }
                 7 -> {
@@ -134,7 +137,7 @@ object ProductSummaryDtoApiModelSerializer : GeneratedSerializer<ProductSummaryD
                 12 -> {
                     // The entry is KSerializer<*>, so the result is cast; only the List type is
                     // checked at run time, not its items.
-                    stickers = compositeDecoder.decodeNullableSerializableElement(descriptor, 12, localSerializer12[12], stickers) as List<*>?
+                    stickers = compositeDecoder.decodeNullableSerializableElement(descriptor, 12, localSerializer12[12]!!, stickers) as List<*>?
                     bitField0 = bitField0 or 0x00001000
                 }
                 13 -> {
@@ -157,7 +160,7 @@ object ProductSummaryDtoApiModelSerializer : GeneratedSerializer<ProductSummaryD
         compositeDecoder.endStructure(descriptor)
         // The arguments follow the mask in descriptor order. Swapping two values of the same type,
         // such as code and codeRef, would still compile but mix up the fields.
-        return ProductSummaryDtoApiModel(bitField0, id, code, codeRef, label, price, numberOfColors, currentColorImages, numberOfReviews, rating, sellerName, webExclusive, customizable, stickers, analytics, universeCode, url)
+        return ProductSummaryDtoApiModel(id, code, codeRef, label, price, numberOfColors, currentColorImages, numberOfReviews, rating, sellerName, webExclusive, customizable, stickers as List<StickerDto>?, analytics, universeCode, url)
     }
 
     /**
@@ -188,7 +191,7 @@ object ProductSummaryDtoApiModelSerializer : GeneratedSerializer<ProductSummaryD
             compositeEncoder.encodeNullableSerializableElement(descriptor, 5, IntSerializer, value.numberOfColors)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 6) || value.currentColorImages != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, CurrentColorImageModelSerializer, value.currentColorImages)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 6, CurrentColorImageModel.serializer(), value.currentColorImages)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 7) || value.numberOfReviews != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 7, IntSerializer, value.numberOfReviews)
@@ -208,7 +211,7 @@ object ProductSummaryDtoApiModelSerializer : GeneratedSerializer<ProductSummaryD
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 12) || value.stickers != null) {
             // Stickers are written with the same serializers[12] entry used for reading, so they
             // round-trip through one serializer.
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 12, ProductSummaryDtoApiModel.serializers[12], value.stickers)
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 12, ListSerializer(StickerDto.serializer()), value.stickers)
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 13) || value.analytics != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 13, ProductAnalyticsDtoApiModelSerializer, value.analytics)
@@ -224,7 +227,7 @@ object ProductSummaryDtoApiModelSerializer : GeneratedSerializer<ProductSummaryD
 
     override fun childSerializers(): Array<KSerializer<*>> {
         // Entry 12 gets nullable here because the stickers element accepts null.
-        val localSerializer12 = ProductSummaryDtoApiModel.serializers
+        val localSerializer12 = arrayOfNulls<KSerializer<List<StickerDto>>>(12) + ListSerializer(StickerDto.serializer())
         return arrayOf<KSerializer<*>>(
             StringSerializer.nullable,
             StringSerializer.nullable,
@@ -232,13 +235,13 @@ object ProductSummaryDtoApiModelSerializer : GeneratedSerializer<ProductSummaryD
             StringSerializer.nullable,
             PriceDtoApiModelSerializer.nullable,
             IntSerializer.nullable,
-            CurrentColorImageModelSerializer.nullable,
+            CurrentColorImageModel.serializer().nullable,
             IntSerializer.nullable,
             StringSerializer.nullable,
             StringSerializer.nullable,
             BooleanSerializer.nullable,
             BooleanSerializer.nullable,
-            localSerializer12[12].nullable,
+            localSerializer12[12]!!.nullable,
             ProductAnalyticsDtoApiModelSerializer.nullable,
             StringSerializer.nullable,
             StringSerializer.nullable

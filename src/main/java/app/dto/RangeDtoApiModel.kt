@@ -1,6 +1,7 @@
 package app.dto
 
 import kotlinx.serialization.Contextual
+import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +11,9 @@ import kotlinx.serialization.Serializable
 data class RangeDtoApiModel(
     @Contextual val min: Double? = null,
     @Contextual val max: Double? = null
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written RangeDtoApiModel serializer takes by index. */
+        val serializers = Array(2) { ContextualSerializer(Double::class) }
+    }
+}

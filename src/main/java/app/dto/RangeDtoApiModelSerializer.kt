@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.dto
 
 import Ie.d_2
@@ -19,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @d_2
 @OptIn(InternalSerializationApi::class)
-object `RangeDtoApiModel$$serializer` : GeneratedSerializer<RangeDto> {
+object RangeDtoApiModelSerializer : GeneratedSerializer<RangeDto> {
     /**
      * Element order fixes the indices used in the when branches, in childSerializers and in
      * serialize. Both elements are optional, so either key may be missing from the input.
@@ -63,7 +65,7 @@ object `RangeDtoApiModel$$serializer` : GeneratedSerializer<RangeDto> {
         }
 
         composite.endStructure(descriptor)
-        return RangeDto(seenMask, min, max)
+        return RangeDto(min, max)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.dto
 
 import Ie.d_2
@@ -21,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @d_2
 @OptIn(InternalSerializationApi::class)
-object `RangeFacetDtoApiModel$$serializer` : GeneratedSerializer<RangeFacetDto> {
+object RangeFacetDtoApiModelSerializer : GeneratedSerializer<RangeFacetDto> {
     /**
      * Six elements, and only "label" is optional. The indices 0..5 must stay aligned with the when
      * branches, childSerializers and serialize, because each side refers to elements by position.
@@ -80,7 +82,7 @@ object `RangeFacetDtoApiModel$$serializer` : GeneratedSerializer<RangeFacetDto> 
                     range = composite.decodeSerializableElement(
                             descriptor,
                             4,
-                            `RangeDtoApiModel$$serializer`,
+                            RangeDtoApiModelSerializer,
                             range
                     )
                     seenMask = seenMask or 16
@@ -89,7 +91,7 @@ object `RangeFacetDtoApiModel$$serializer` : GeneratedSerializer<RangeFacetDto> 
                     selectedRange = composite.decodeSerializableElement(
                             descriptor,
                             5,
-                            `RangeDtoApiModel$$serializer`,
+                            RangeDtoApiModelSerializer,
                             selectedRange
                     )
                     seenMask = seenMask or 32
@@ -102,8 +104,9 @@ object `RangeFacetDtoApiModel$$serializer` : GeneratedSerializer<RangeFacetDto> 
 
         composite.endStructure(descriptor)
         // The mask comes first, then the fields in descriptor order.
+        if (seenMask and 0x3d != 0x3d) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 0x3d, descriptor)
         return RangeFacetDto(
-            seenMask, type, label, name, order, range, selectedRange
+            type!!, label, name, order, range!!, selectedRange!!
         )
     }
 
@@ -112,7 +115,7 @@ object `RangeFacetDtoApiModel$$serializer` : GeneratedSerializer<RangeFacetDto> 
         val labelSerializer = stringSerializer.nullable
         val nameSerializer = stringSerializer.nullable
         val orderSerializer = Int.serializer().nullable
-        val rangeSerializer = `RangeDtoApiModel$$serializer`
+        val rangeSerializer = RangeDtoApiModelSerializer
         // The same RangeDto serializer appears twice because elements 4 and 5 share a type.
         return arrayOf(
             stringSerializer,
@@ -138,8 +141,8 @@ object `RangeFacetDtoApiModel$$serializer` : GeneratedSerializer<RangeFacetDto> 
         // name and order are always written, even when null, because neither is marked optional.
         composite.encodeNullableSerializableElement<String>(descriptor, 2, stringSerializer, name)
         composite.encodeNullableSerializableElement<Int>(descriptor, 3, Int.serializer(), value.order)
-        composite.encodeSerializableElement(descriptor, 4, `RangeDtoApiModel$$serializer`, value.range)
-        composite.encodeSerializableElement(descriptor, 5, `RangeDtoApiModel$$serializer`, value.selectedRange)
+        composite.encodeSerializableElement(descriptor, 4, RangeDtoApiModelSerializer, value.range)
+        composite.encodeSerializableElement(descriptor, 5, RangeDtoApiModelSerializer, value.selectedRange)
         composite.endStructure(descriptor)
     }
 }

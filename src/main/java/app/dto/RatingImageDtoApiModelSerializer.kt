@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.dto
 
 import Ie.d_2
@@ -19,7 +21,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @d_2
 @OptIn(InternalSerializationApi::class)
-object `RatingImageDto$$serializer` : GeneratedSerializer<RatingImageDto> {
+object RatingImageDtoApiModelSerializer : GeneratedSerializer<RatingImageDto> {
     /**
      * Both elements are required: index 0 is the Long index and index 1 is the string url.
      */
@@ -59,7 +61,8 @@ object `RatingImageDto$$serializer` : GeneratedSerializer<RatingImageDto> {
         composite.endStructure(descriptor)
         // Here seenMask is passed second, after url, unlike the other DTO constructors in this
         // package, where it comes first.
-        return RatingImageDto(url, seenMask, index)
+        if (seenMask and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 3, descriptor)
+        return RatingImageDto(index, url!!)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -1,17 +1,16 @@
 package app.dto;
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.RatingImageDto$$serializer;
 
 import org.jetbrains.annotations.NotNull;
-import wf.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Accessor for the serializer of RatingImageDto.
  */
 public final class RatingImageDtoSerializer {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the static INSTANCE, not a new serializer per call.
-        return RatingImageDto$$serializer.INSTANCE;
+        return RatingImageDto.Companion.serializer();
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.dto
 
 import Ie.d_2
@@ -72,7 +74,7 @@ object `RatingImagesDto$$serializer` : GeneratedSerializer<RatingImages> {
         composite.endStructure(descriptor)
         // Bits 1, 2 and 4 mark large, normal and thumbnail. For example, only thumbnail gives 4
         // and all three give 7.
-        return RatingImages(seenMask, large, normal, thumbnail)
+        return RatingImages(large, normal, thumbnail)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.dto
 
 import Ie.d_2
 import app.dto.RecommendationsDto
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -20,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @d_2
 @OptIn(InternalSerializationApi::class)
-object `RecommendationsDtoApiModel$$serializer` : GeneratedSerializer<RecommendationsDto> {
+object RecommendationsDtoApiModelSerializer : GeneratedSerializer<RecommendationsDto> {
     /**
      * name and products are required, and subtitle is optional.
      */
@@ -39,7 +42,7 @@ object `RecommendationsDtoApiModel$$serializer` : GeneratedSerializer<Recommenda
         val composite: CompositeDecoder = decoder.beginStructure(descriptor)
         // Only slot 2 of RecommendationsDto.childSerializers is read. name and subtitle use the
         // String serializer directly.
-        val serializers = RecommendationsDto.childSerializers
+        val serializers = arrayOf(String.serializer(), String.serializer(), ListSerializer(ProductSummaryDto.serializer()))
         var products: List<Any>? = null
         var subtitle: String? = null
 
@@ -71,11 +74,12 @@ object `RecommendationsDtoApiModel$$serializer` : GeneratedSerializer<Recommenda
         composite.endStructure(descriptor)
         // Arguments are the mask, then name, subtitle and products. A missing products leaves null
         // and bit 4 unset.
-        return RecommendationsDto(seenMask, name, subtitle, products)
+        if (seenMask and 5 != 5) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 5, descriptor)
+        return RecommendationsDto(name!!, subtitle, products as List<ProductSummaryDto>)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = RecommendationsDto.childSerializers
+        val serializers = arrayOf(String.serializer(), String.serializer(), ListSerializer(ProductSummaryDto.serializer()))
         val stringSerializer = String.serializer()
         // Slot 2 must be the same serializer that deserialize and serialize use for products.
         return arrayOf(
@@ -94,7 +98,7 @@ object `RecommendationsDtoApiModel$$serializer` : GeneratedSerializer<Recommenda
             composite.encodeNullableSerializableElement(descriptor, 1, String.serializer(), value.subtitle)
         }
 
-        val productsSerializer = RecommendationsDto.childSerializers[2]
+        val productsSerializer = ListSerializer(ProductSummaryDto.serializer())
         // products is always written.
         composite.encodeSerializableElement(descriptor, 2, productsSerializer, value.products)
         composite.endStructure(descriptor)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.dto
 
 import Ie.d_2
@@ -20,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @d_2
 @OptIn(InternalSerializationApi::class)
-object `Recyclability$$serializer` : GeneratedSerializer<Recyclability> {
+object RecyclabilityApiModelSerializer : GeneratedSerializer<Recyclability> {
     /**
      * key is required and value is optional.
      */
@@ -61,7 +63,8 @@ object `Recyclability$$serializer` : GeneratedSerializer<Recyclability> {
 
         composite.endStructure(descriptor)
         // Bit 1 marks key and bit 2 marks value. For example, a key with no value gives 1.
-        return Recyclability(seenMask, key, value)
+        if (seenMask and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(seenMask, 1, descriptor)
+        return Recyclability(key!!, value)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

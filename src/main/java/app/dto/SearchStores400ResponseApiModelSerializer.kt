@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package app.dto
 
 import Ie.d_2
@@ -20,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  */
 @d_2
 @OptIn(InternalSerializationApi::class)
-object `SearchStores400ResponseApiModel$$serializer` : GeneratedSerializer<SearchStores400Response> {
+object SearchStores400ResponseApiModelSerializer : GeneratedSerializer<SearchStores400Response> {
     /**
      * The only element, "message", is optional, so an empty object decodes with message null and
      * mask 0.
@@ -55,7 +57,7 @@ object `SearchStores400ResponseApiModel$$serializer` : GeneratedSerializer<Searc
         composite.endStructure(descriptor)
         // A mask of 0 means message was absent, while 1 with a null message means it was sent as
         // null.
-        return SearchStores400Response(seenMask, message)
+        return SearchStores400Response(message)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

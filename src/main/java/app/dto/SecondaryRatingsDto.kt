@@ -1,5 +1,8 @@
 package app.dto
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,4 +19,19 @@ data class SecondaryRatingsDto (
     val minLabel: String? = null,
     val valueLabel: List<String>? = null,
     val valueRange: Long
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written SecondaryRatingsDtoSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            Double.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            ListSerializer(String.serializer()),
+            Long.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

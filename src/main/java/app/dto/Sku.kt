@@ -1,5 +1,8 @@
 package app.dto
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -25,4 +28,28 @@ data class Sku(
     val offerActive: Boolean,
     val shipping: ProductSkuShippingDto? = null,
     val ecoContributions: List<EcoContribution>? = null
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written SkuSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val serializers = arrayOf<KSerializer<*>>(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Int.serializer(),
+            Int.serializer(),
+            Double.serializer(),
+            Double.serializer(),
+            Double.serializer(),
+            Double.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+            Int.serializer(),
+            Int.serializer(),
+            String.serializer(),
+            Boolean.serializer(),
+            ProductSkuShippingDto.serializer(),
+            ListSerializer(EcoContribution.serializer()),
+        ) as Array<KSerializer<Any>>
+    }
+}

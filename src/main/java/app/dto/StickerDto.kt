@@ -1,5 +1,7 @@
 package app.dto
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +15,14 @@ data class StickerDto(
         val priority: Long? = null,
 
         val type: StickerTypeDto? = null,
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written StickerDtoSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            String.serializer(),
+            Long.serializer(),
+            StickerTypeDto.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

@@ -1,17 +1,16 @@
 package app.dto;
 
-import com.lorvavo.kiabi.activity.data.datasources.api.models.WishListResponseDtoApiModel$$serializer;
 
 import org.jetbrains.annotations.NotNull;
-import wf.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Accessor for the serializer of WishListResponseDtoApiModel.
  */
 public final class WishListResponseDtoSerializer {
     @NotNull
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns the static INSTANCE, not a new serializer per call.
-        return WishListResponseDtoApiModel$$serializer.INSTANCE;
+        return WishListResponseDtoApiModel.Companion.serializer();
     }
 }

@@ -1,5 +1,8 @@
 package app.models
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,4 +19,18 @@ data class DatadogConfigEmbeddedModel(
 
     var dataDogRUMSampleRate: Long,
     val site: String
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written DatadogConfigEmbeddedModelSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val serializers = arrayOf<KSerializer<*>>(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            ListSerializer(String.serializer()),
+            Long.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

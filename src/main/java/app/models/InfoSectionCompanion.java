@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class InfoSectionCompanion {
     @NotNull
-    public final wf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProductMockEmbeddedModel$InfoSection$$serializer.INSTANCE;
     }
 }

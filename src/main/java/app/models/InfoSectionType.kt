@@ -14,5 +14,10 @@ enum class InfoSectionType {
     @SerialName("waist_layout") WAIST_LAYOUT,
     @SerialName("delivery_layout") DELIVERY_LAYOUT,
     @SerialName("advice_layout") ADVICE_LAYOUT,
-    @SerialName("advisor_layout") ADVISOR_LAYOUT,
+    @SerialName("advisor_layout") ADVISOR_LAYOUT;
+
+    companion object {
+        /** The serializer, made on first use (LazySerializerHolderQ reads it). */
+        @JvmField val lazySerializer = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }

@@ -1,5 +1,7 @@
 package app.models
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +11,13 @@ import kotlinx.serialization.Serializable
 data class Picto(
     override val tagType: TagType,
     val picto: String
-) : ProductMockTag()
+) : ProductMockTag() {
+    companion object {
+        /** The element serializers that the hand-written ProductMockEmbeddedModel Picto serializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val typeSerializers = arrayOf<KSerializer<*>>(
+            TagType.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

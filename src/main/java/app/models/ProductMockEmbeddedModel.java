@@ -12,7 +12,7 @@ import kotlin.collections.EmptyList;
 
 import org.jetbrains.annotations.NotNull;
 
-@wf.g_2
+@kotlinx.serialization.Serializable
 public final class ProductMockEmbeddedModel {
     @NotNull
     public static final ProductMockEmbeddedModelCompanion Companion = new ProductMockEmbeddedModelCompanion();
@@ -20,7 +20,7 @@ public final class ProductMockEmbeddedModel {
      * One slot per property, 21 in all, indexed like the seenFields bits. The non-null slots are
      * the list-typed properties.
      */
-    public static final wf.a_2[] childSerializers = {null, null, null, null, null, null, null, null, new Af.d_2(Af.t0_2.a, 0), new Af.d_2(ProductMockEmbeddedModel$ColorVariant$$serializer.INSTANCE, 0), new Af.d_2(ProductMockEmbeddedModel$SizeVariant$$serializer.INSTANCE, 0), null, new Af.d_2(ProductMockEmbeddedModel$InfoSection$$serializer.INSTANCE, 0), new Af.d_2(ProductMockTag.Companion.serializer(), 0), null, null, null, null, null, null, null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, null, null, null, null, null, null, kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(Af.t0_2.a), kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ProductMockEmbeddedModel$ColorVariant$$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ProductMockEmbeddedModel$SizeVariant$$serializer.INSTANCE), null, kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ProductMockEmbeddedModel$InfoSection$$serializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(ProductMockTag.Companion.serializer()), null, null, null, null, null, null, null};
     public final BrandModel brand;
     public final String brandName;
     public final List colors;
@@ -49,7 +49,7 @@ public final class ProductMockEmbeddedModel {
         // 1628159 sets bits 0-10, 12, 14, 15, 19 and 20. Every property except mainVariant,
         // infoSections, price, favorite and available must be present.
         if (1628159 != (seenFields & 1628159)) {
-            Af.f0_2.j(seenFields, 1628159, ProductMockEmbeddedModel$$serializer.descriptor);
+            Af.f0_2.j(seenFields, 1628159, ProductMockEmbeddedModel$$serializer.INSTANCE.getDescriptor());
             // Ends construction even if the call above returns.
             throw null;
         }

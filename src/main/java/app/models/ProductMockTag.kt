@@ -10,4 +10,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 sealed class ProductMockTag {
     abstract val tagType: TagType
+
+    companion object {
+        /** The serializer, made on first use (ProductMockTagCompanion reads it). */
+        @JvmField val lazySerializer = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }

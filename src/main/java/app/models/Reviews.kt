@@ -1,5 +1,8 @@
 package app.models
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,5 +13,12 @@ data class Reviews (
     val reviewStatistics   : ReviewStatistics? = null,
     val reviews: List<ReviewModel>
 ) {
-    companion object {}
+    companion object {
+        /** The element serializers that the hand-written ProductMockEmbeddedModel Reviews serializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val typeSerializers = arrayOf<KSerializer<*>>(
+            ReviewStatistics.serializer(),
+            ListSerializer(ReviewModel.serializer()),
+        ) as Array<KSerializer<Any>>
+    }
 }

@@ -1,5 +1,7 @@
 package app.models
 
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +14,16 @@ data class Text(
     val backgroundColor: String? = null,
     val textColor: String? = null,
     val borderColor: String? = null
-) : ProductMockTag()
+) : ProductMockTag() {
+    companion object {
+        /** The element serializers that the hand-written ProductMockEmbeddedModel Text serializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val typeSerializers = arrayOf<KSerializer<*>>(
+            TagType.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@wf.g_2
+@kotlinx.serialization.Serializable
 public final class FavoriteStoreRoute extends ListFlagRoute {
 
     @NotNull
@@ -13,7 +13,7 @@ public final class FavoriteStoreRoute extends ListFlagRoute {
      * Slots 1 and 2 are null. Both enabled and showLaterButton are booleans written without an
      * element serializer.
      */
-    public static final wf.a_2[] $childSerializers = {new Af.d_2(
+    public static final kotlinx.serialization.KSerializer[] $childSerializers = {new Af.d_2(
             Af.t0_2.a, 0), null, null};
     public final boolean showLaterButton;
 

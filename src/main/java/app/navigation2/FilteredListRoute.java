@@ -4,12 +4,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@wf.g_2
+@kotlinx.serialization.Serializable
 public final class FilteredListRoute extends ListFlagRoute {
 
     @NotNull
     public static final AboutEcoCertCompanion Companion = new AboutEcoCertCompanion();
-    public static final wf.a_2[] $childSerializers = {new Af.d_2(
+    public static final kotlinx.serialization.KSerializer[] $childSerializers = {new Af.d_2(
             Af.t0_2.a,
             0), null};
 

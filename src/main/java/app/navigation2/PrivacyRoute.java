@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@wf.g_2
+@kotlinx.serialization.Serializable
 public final class PrivacyRoute extends ListFlagRoute {
     /**
      * Mask 3 makes the singleton hold null items and enabled true, whatever values are passed.
@@ -33,8 +33,8 @@ public final class PrivacyRoute extends ListFlagRoute {
     }
 
     @NotNull
-    public final wf.a_2 serializer() {
-        return (wf.a_2) ((Ie.l_2) lazySerializer).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) lazySerializer).getValue();
     }
 
     @Override

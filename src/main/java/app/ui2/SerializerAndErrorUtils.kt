@@ -69,6 +69,10 @@ object SerializerAndErrorUtils {
             nullable
         } else this as KSerializer<T?>
 
+    /** [nullableSerializer] as the hand-written serializers call it, with the serializer as argument. */
+    @JvmName("nullableSerializerOf")
+    fun <T : Any> nullableSerializer(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullableSerializer()
+
     @Composable
     fun ServiceBulletList(list: List<String>) {
         Box(

@@ -1,6 +1,5 @@
 package app.webview;
 
-import com.lorvavo.kiabi.activity.presentation.screens.common.MessageData$$serializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -12,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
 public final class MessageDataCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return MessageData$$serializer.INSTANCE;
+        return MessageData.Companion.serializer();
     }
 }

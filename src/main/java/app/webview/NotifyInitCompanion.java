@@ -1,6 +1,5 @@
 package app.webview;
 
-import com.lorvavo.kiabi.activity.presentation.screens.common.NotifyMessageData$Init$$serializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -12,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
 public final class NotifyInitCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NotifyMessageData$Init$$serializer.INSTANCE;
+        return NotifyMessageData.Init.Companion.serializer();
     }
 }

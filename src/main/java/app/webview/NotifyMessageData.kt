@@ -6,7 +6,12 @@ import kotlinx.serialization.Serializable
  * Neither variant has defaults, so decoding needs every key present; nullable fields only allow
  * the value to be null.
  */
+@Serializable
 sealed interface NotifyMessageData {
+    companion object {
+        /** The serializer of both messages, made on first use (SerializerCompanion reads it). */
+        @JvmField val serializerLazy = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 
     @Serializable
     data class Init(

@@ -1,6 +1,5 @@
 package app.webview;
 
-import com.lorvavo.kiabi.activity.presentation.screens.common.NotifyMessageData$Refresh$$serializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -12,6 +11,6 @@ import org.jetbrains.annotations.NotNull;
 public final class NotifyRefreshCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return NotifyMessageData$Refresh$$serializer.INSTANCE;
+        return NotifyMessageData.Refresh.Companion.serializer();
     }
 }

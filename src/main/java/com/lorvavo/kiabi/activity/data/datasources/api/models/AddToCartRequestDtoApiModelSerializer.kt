@@ -1,15 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import Af.F_2
 import Af.M_2
 import Af.g_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import Y7.Z5_2
-import apimodels.AddToCartRequestDtoApiModel
+import app.dto.AddToCartRequestDtoApiModel
 import app.codec.b_2
 
 /**
@@ -18,8 +23,7 @@ import app.codec.b_2
  */
 @d_2
 object `AddToCartRequestDtoApiModel$$serializer` : F_2<AddToCartRequestDtoApiModel> {
-    @JvmField
-    val descriptor: h0_2 = h0_2(
+        override val descriptor: h0_2 = h0_2(
         "com.lorvavo.kiabi.activity.data.datasources.api.models.AddToCartRequestDtoApiModel",
         this,
         5
@@ -81,7 +85,8 @@ object `AddToCartRequestDtoApiModel$$serializer` : F_2<AddToCartRequestDtoApiMod
             }
         }
         compositeDecoder.w(descriptor)
-        return AddToCartRequestDtoApiModel(bitField0, skuCode, recommended, idCusto, offerId, serviceCode)
+        if (bitField0 and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(bitField0, 1, descriptor)
+        return AddToCartRequestDtoApiModel(skuCode!!, recommended, idCusto, offerId, serviceCode)
     }
     override fun b(encoder: S6_2, value: AddToCartRequestDtoApiModel) {
         val descriptor = `AddToCartRequestDtoApiModel$$serializer`.descriptor

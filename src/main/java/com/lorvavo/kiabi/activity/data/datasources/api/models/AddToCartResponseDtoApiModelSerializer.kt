@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import Af.F_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
 import Y7.S6_2
-import apimodels.AddToCartResponseDtoApiModel
+import app.dto.AddToCartResponseDtoApiModel
 import app.serial.g_2
 import app.codec.b_2
 
@@ -15,8 +20,7 @@ import app.codec.b_2
  */
 @d_2
 object `AddToCartResponseDtoApiModel$$serializer` : F_2<AddToCartResponseDtoApiModel> {
-    @JvmField
-    val descriptor: h0_2 = h0_2(
+        override val descriptor: h0_2 = h0_2(
         "com.lorvavo.kiabi.activity.data.datasources.api.models.AddToCartResponseDtoApiModel",
         this,
         1
@@ -48,7 +52,8 @@ object `AddToCartResponseDtoApiModel$$serializer` : F_2<AddToCartResponseDtoApiM
             }
         }
         compositeDecoder.w(descriptor)
-        return AddToCartResponseDtoApiModel(bitField0, cartSessionId)
+        if (bitField0 and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(bitField0, 1, descriptor)
+        return AddToCartResponseDtoApiModel(cartSessionId!!)
     }
     override fun b(encoder: S6_2, value: AddToCartResponseDtoApiModel) {
         val descriptor = `AddToCartResponseDtoApiModel$$serializer`.descriptor

@@ -1,12 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import Af.F_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
 import Y7.S6_2
-import apimodels.AddToWishListRequestDtoApiModel
+import app.dto.AddToWishListRequestDtoApiModel
 import app.serial.g_2
 import app.codec.b_2
 
@@ -15,8 +20,7 @@ import app.codec.b_2
  */
 @d_2
 object `AddToWishListRequestDtoApiModel$$serializer` : F_2<AddToWishListRequestDtoApiModel> {
-    @JvmField
-    val descriptor: h0_2 = h0_2(
+        override val descriptor: h0_2 = h0_2(
         "com.lorvavo.kiabi.activity.data.datasources.api.models.AddToWishListRequestDtoApiModel",
         this,
         1
@@ -48,7 +52,8 @@ object `AddToWishListRequestDtoApiModel$$serializer` : F_2<AddToWishListRequestD
             }
         }
         compositeDecoder.w(descriptor)
-        return AddToWishListRequestDtoApiModel(bitField0, refCo)
+        if (bitField0 and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(bitField0, 1, descriptor)
+        return AddToWishListRequestDtoApiModel(refCo!!)
     }
     override fun b(encoder: S6_2, value: AddToWishListRequestDtoApiModel) {
         val descriptor = `AddToWishListRequestDtoApiModel$$serializer`.descriptor

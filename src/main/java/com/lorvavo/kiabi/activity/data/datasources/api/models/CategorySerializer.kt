@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import Af.F_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import Y7.Z5_2
-import apimodels.Category
+import app.dto.Category
 import app.serial.g_2
 import app.codec.b_2
 
@@ -16,8 +21,7 @@ import app.codec.b_2
  */
 @d_2
 object `Category$$serializer` : F_2<Category> {
-    @JvmField
-    val descriptor: h0_2 = h0_2(
+        override val descriptor: h0_2 = h0_2(
         "com.lorvavo.kiabi.activity.data.datasources.api.models.Category",
         this,
         3
@@ -62,7 +66,8 @@ object `Category$$serializer` : F_2<Category> {
         compositeDecoder.w(descriptor)
         // Here id comes before the mask in the constructor arguments, unlike the other models in
         // this package.
-        return Category(id, bitField0, guid, label)
+        if (bitField0 and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(bitField0, 3, descriptor)
+        return Category(id!!, guid!!, label)
     }
     override fun b(encoder: S6_2, value: Category) {
         val descriptor = `Category$$serializer`.descriptor

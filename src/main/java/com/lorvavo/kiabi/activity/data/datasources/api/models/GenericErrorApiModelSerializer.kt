@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
@@ -59,7 +60,8 @@ object GenericErrorApiModelSerializer : GeneratedSerializer<GenericErrorApiModel
 
         // The mask goes to the constructor alongside the values, so it receives which elements
         // were present.
-        return GenericErrorApiModel(seen, code, message)
+        if (seen and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+        return GenericErrorApiModel(code!!, message!!)
     }
 
     override fun serialize(encoder: Encoder, value: GenericErrorApiModel) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
@@ -15,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object GetAccountInformationRequestSerializer : GeneratedSerializer<GetAccountInformationRequest> {
+object `GetAccountInformationRequest$$serializer` : GeneratedSerializer<GetAccountInformationRequest> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.lorvavo.kiabi.activity.data.datasources.api.models.GetAccountInformationRequest",
         this,
@@ -54,7 +55,7 @@ object GetAccountInformationRequestSerializer : GeneratedSerializer<GetAccountIn
         }
         input.endStructure(descriptor)
 
-        return GetAccountInformationRequest(seen, favouriteStoreId)
+        return GetAccountInformationRequest(favouriteStoreId)
     }
 
     override fun serialize(encoder: Encoder, value: GetAccountInformationRequest) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
@@ -16,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object GetAccountInformationResponseSerializer : GeneratedSerializer<GetAccountInformationResponse> {
+object `GetAccountInformationResponse$$serializer` : GeneratedSerializer<GetAccountInformationResponse> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.lorvavo.kiabi.activity.data.datasources.api.models.GetAccountInformationResponse",
         this,
@@ -54,7 +55,7 @@ object GetAccountInformationResponseSerializer : GeneratedSerializer<GetAccountI
                     loyaltyInformation = input.decodeNullableSerializableElement(
                         descriptor,
                         index,
-                        LoyaltyInformationDtoSerializer,
+                        `LoyaltyInformationDto$$serializer`,
                         loyaltyInformation
                     )
                     seen = seen or 1
@@ -77,7 +78,7 @@ object GetAccountInformationResponseSerializer : GeneratedSerializer<GetAccountI
         }
         input.endStructure(descriptor)
 
-        return GetAccountInformationResponse(seen, loyaltyInformation, cartId, wishlistId, favouriteStoreId)
+        return GetAccountInformationResponse(loyaltyInformation, cartId, wishlistId, favouriteStoreId)
     }
 
     override fun serialize(encoder: Encoder, value: GetAccountInformationResponse) {
@@ -88,7 +89,7 @@ object GetAccountInformationResponseSerializer : GeneratedSerializer<GetAccountI
                 encodeNullableSerializableElement(
                     descriptor,
                     0,
-                    LoyaltyInformationDtoSerializer,
+                    `LoyaltyInformationDto$$serializer`,
                     value.loyaltyInformation
                 )
             if (shouldEncodeElementDefault(descriptor, 1) || value.cartId != null)
@@ -104,7 +105,7 @@ object GetAccountInformationResponseSerializer : GeneratedSerializer<GetAccountI
     override fun childSerializers(): Array<KSerializer<*>> {
         // The order must match the element indices. Every entry is nullable because each element
         // may decode as an explicit null.
-        val loyaltyInformationSerializer = LoyaltyInformationDtoSerializer.nullable
+        val loyaltyInformationSerializer = `LoyaltyInformationDto$$serializer`.nullable
         val stringSerializer = String.serializer()
         return arrayOf(
             loyaltyInformationSerializer,

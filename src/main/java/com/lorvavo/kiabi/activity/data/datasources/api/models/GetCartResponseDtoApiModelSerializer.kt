@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
@@ -17,7 +18,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 /**
  * cartSessionId is required, while nbItems is optional and has 0 as its default.
  */
-object GetCartResponseDtoApiModelSerializer : GeneratedSerializer<GetCartResponseDto> {
+object `GetCartResponseDtoApiModel$$serializer` : GeneratedSerializer<GetCartResponseDto> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.lorvavo.kiabi.activity.data.datasources.api.models.GetCartResponseDtoApiModel",
         this,
@@ -55,7 +56,8 @@ object GetCartResponseDtoApiModelSerializer : GeneratedSerializer<GetCartRespons
 
         // The mask is 3 with both elements present and 1 with only cartSessionId. The constructor
         // takes nbItems before cartSessionId, which is the reverse of the element order.
-        return GetCartResponseDto(seen, nbItems, cartSessionId)
+        if (seen and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+        return GetCartResponseDto(cartSessionId!!, nbItems)
     }
 
     override fun serialize(encoder: Encoder, value: GetCartResponseDto) {

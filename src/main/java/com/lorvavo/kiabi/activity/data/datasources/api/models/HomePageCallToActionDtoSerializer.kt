@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import app.dto.HomePageCallToActionDTO
@@ -50,7 +52,8 @@ object `HomePageDtoApiModel$HomePageCallToActionDTO$$serializer` : GeneratedSeri
         compositeDecoder.endStructure(desc)
         // When both are read, seen = 3. A missing element leaves its bit clear and its variable
         // null.
-        return HomePageCallToActionDTO(seen, url, word)
+        if (seen and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+        return HomePageCallToActionDTO(url!!, word!!)
     }
 
     override val descriptor: SerialDescriptor

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import app.dto.HomePageCallToActionDTO
@@ -95,7 +97,8 @@ object `HomePageDtoApiModel$HomePageContentDTO$$serializer` : GeneratedSerialize
         compositeDecoder.endStructure(desc)
         // Example: when callToAction, subTitle, title and position are present, seen = 1 + 2 + 4 +
         // 64 = 71.
-        return HomePageContentDTO(seen, callToAction, subTitle, title, legalNotice, video, image, position, priceOrDiscount)
+        if (seen and 7 != 7) kotlinx.serialization.internal.throwMissingFieldException(seen, 7, descriptor)
+        return HomePageContentDTO(callToAction!!, subTitle!!, title!!, legalNotice, video, image, position, priceOrDiscount)
     }
 
     override val descriptor: SerialDescriptor

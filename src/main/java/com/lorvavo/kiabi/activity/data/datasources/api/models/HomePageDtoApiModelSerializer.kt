@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import app.dto.HomePageDtoApiModel
+import app.dto.HomePageContentDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -54,7 +57,7 @@ object `HomePageDtoApiModel$$serializer` : GeneratedSerializer<HomePageDtoApiMod
         }
         compositeDecoder.endStructure(desc)
         // Example: when only "items" is present, seen = 2.
-        return HomePageDtoApiModel(seen, values, items)
+        return HomePageDtoApiModel(values as List<HomePageContentDTO>?, items as List<HomePageContentDTO>?)
     }
 
     override val descriptor: SerialDescriptor

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import app.dto.HomePageMediaDTO
@@ -65,7 +67,8 @@ object `HomePageDtoApiModel$HomePageMediaDTO$$serializer` : GeneratedSerializer<
         compositeDecoder.endStructure(desc)
         // Example: all three strings and no fallback give seen = 7. Adding a fallback adds 8,
         // giving 15.
-        return HomePageMediaDTO(seen, description, title, url, imageFallBack)
+        if (seen and 7 != 7) kotlinx.serialization.internal.throwMissingFieldException(seen, 7, descriptor)
+        return HomePageMediaDTO(description!!, title!!, url!!, imageFallBack)
     }
 
     override val descriptor: SerialDescriptor

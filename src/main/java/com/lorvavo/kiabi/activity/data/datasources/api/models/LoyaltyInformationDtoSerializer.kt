@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import app.dto.LoyaltyInformationDto
@@ -45,7 +47,7 @@ object `LoyaltyInformationDto$$serializer` : GeneratedSerializer<LoyaltyInformat
         }
         compositeDecoder.endStructure(desc)
         // An absent cardNumber gives seen = 0. A present one, even if null, gives seen = 1.
-        return LoyaltyInformationDto(seen, cardNumber)
+        return LoyaltyInformationDto(cardNumber)
     }
 
     override val descriptor: SerialDescriptor

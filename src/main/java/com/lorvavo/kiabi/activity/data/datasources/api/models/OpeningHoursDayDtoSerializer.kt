@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import app.dto.OpeningHoursDayDto
@@ -51,7 +53,8 @@ object `OpeningHoursDayDto$$serializer` : GeneratedSerializer<OpeningHoursDayDto
         }
         compositeDecoder.endStructure(desc)
         // Example: day present and hours absent gives seen = 1. Both present gives 3.
-        return OpeningHoursDayDto(seen, day, hours)
+        if (seen and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
+        return OpeningHoursDayDto(day, hours)
     }
 
     override val descriptor: SerialDescriptor

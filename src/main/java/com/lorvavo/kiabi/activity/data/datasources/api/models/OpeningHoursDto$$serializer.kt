@@ -55,11 +55,7 @@ object `OpeningHoursDto$$serializer` : GeneratedSerializer<OpeningHoursDto> {
     }
     composite.endStructure(descriptor)
     // the bit mask tells the constructor which elements were read
-    return OpeningHoursDto(
-            seen,
-            local0,
-            local1
-    )
+    return OpeningHoursDto(local0, local1)
   }
 
   public override fun serialize(encoder: Encoder, value: OpeningHoursDto) {

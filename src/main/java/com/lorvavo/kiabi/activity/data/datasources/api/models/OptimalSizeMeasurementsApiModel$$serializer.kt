@@ -3,7 +3,7 @@
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
-import dto.OptimalSizeMeasurementsApiModel
+import app.dto.OptimalSizeMeasurementsApiModel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -93,9 +93,8 @@ object `OptimalSizeMeasurementsApiModel$$serializer` : GeneratedSerializer<Optim
     // With every element present, seen is 511. The required ones alone give 1+2+4+8+256 = 271.
     composite.endStructure(descriptor)
     // the bit mask tells the constructor which elements were read
-    return OptimalSizeMeasurementsApiModel(seen, local0, local1, local2,
-            local3, local4, local5, local6, local7,
-            local8)
+    if (seen and 0x10f != 0x10f) kotlinx.serialization.internal.throwMissingFieldException(seen, 0x10f, descriptor)
+    return OptimalSizeMeasurementsApiModel(local0!!, local1!!, local2, local3, local4, local5, local6, local7, local8)
   }
 
   /**

@@ -3,7 +3,8 @@
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
-import dto.OptimalSizeResultApiModel
+import app.dto.OptimalSizeResult as OptimalSizeResultApiModel
+import app.dto.SizePercent
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -36,9 +37,9 @@ object `OptimalSizeResultApiModel$$serializer` : GeneratedSerializer<OptimalSize
     val localDescriptor: SerialDescriptor = descriptor
     var local0: String? = null
     // The three Size slots share one serializer, and each is decoded as a nested structure.
-    var local1: OptimalSizeResultApiModel.Size? = null
-    var local2: OptimalSizeResultApiModel.Size? = null
-    var local3: OptimalSizeResultApiModel.Size? = null
+    var local1: SizePercent? = null
+    var local2: SizePercent? = null
+    var local3: SizePercent? = null
     val composite: CompositeDecoder = decoder.beginStructure(localDescriptor)
     var shouldDecode: Boolean = true
     while (shouldDecode) {
@@ -51,15 +52,15 @@ object `OptimalSizeResultApiModel$$serializer` : GeneratedSerializer<OptimalSize
       } else if (i == 1) {
         // A repeated key replaces the earlier Size in this slot.
         local1 = composite.decodeNullableSerializableElement(descriptor, 1, `OptimalSizeResultApiModel$Size$$serializer`, local1)
-            as OptimalSizeResultApiModel.Size?
+            as SizePercent?
         seen = seen or 2
       } else if (i == 2) {
         local2 = composite.decodeNullableSerializableElement(descriptor, 2, `OptimalSizeResultApiModel$Size$$serializer`, local2)
-            as OptimalSizeResultApiModel.Size?
+            as SizePercent?
         seen = seen or 4
       } else if (i == 3) {
         local3 = composite.decodeNullableSerializableElement(descriptor, 3, `OptimalSizeResultApiModel$Size$$serializer`, local3)
-            as OptimalSizeResultApiModel.Size?
+            as SizePercent?
         seen = seen or 8
       } else {
         throw UnknownFieldException(i)
@@ -68,9 +69,9 @@ object `OptimalSizeResultApiModel$$serializer` : GeneratedSerializer<OptimalSize
     // With all four keys present, seen is 15. If recoSizeId is missing, bit 1 is clear.
     composite.endStructure(descriptor)
     // the bit mask tells the constructor which elements were read
+    if (seen and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(seen, 1, descriptor)
     return OptimalSizeResultApiModel(
-            seen,
-            local0,
+            local0!!,
             local1,
             local2,
             local3

@@ -3,7 +3,8 @@
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
-import dto.OptimalSizeResultApiModel
+import app.dto.OptimalSizeResult as OptimalSizeResultApiModel
+import app.dto.SizePercent
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -20,14 +21,14 @@ import kotlinx.serialization.internal.StringSerializer
 /**
  * Serializer for the nested Size object. Both "size" and "percent" are required.
  */
-object `OptimalSizeResultApiModel$Size$$serializer` : GeneratedSerializer<OptimalSizeResultApiModel.Size> {
+object `OptimalSizeResultApiModel$Size$$serializer` : GeneratedSerializer<SizePercent> {
   public override val descriptor: SerialDescriptor =
-      PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.data.datasources.api.models.OptimalSizeResultApiModel.Size", this, 2).apply {
+      PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.data.datasources.api.models.SizePercent", this, 2).apply {
     addElement("size", isOptional = false)
     addElement("percent", isOptional = false)
   }
 
-  public override fun deserialize(decoder: Decoder): OptimalSizeResultApiModel.Size {
+  public override fun deserialize(decoder: Decoder): SizePercent {
     var seen: Int = 0
     val localDescriptor: SerialDescriptor = descriptor
     var local0: String? = null
@@ -53,14 +54,11 @@ object `OptimalSizeResultApiModel$Size$$serializer` : GeneratedSerializer<Optima
     // With both keys present, seen is 3. Any lower value means one key was missing.
     composite.endStructure(descriptor)
     // the bit mask tells the constructor which elements were read
-    return OptimalSizeResultApiModel.Size(
-            seen,
-            local0,
-            local1
-    )
+    if (seen and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+    return SizePercent(local0!!, local1)
   }
 
-  public override fun serialize(encoder: Encoder, value: OptimalSizeResultApiModel.Size) {
+  public override fun serialize(encoder: Encoder, value: SizePercent) {
     val output: CompositeEncoder = encoder.beginStructure(descriptor)
     output.encodeStringElement(descriptor, 0, value.size)
     // percent is written as a Double, with no range check.

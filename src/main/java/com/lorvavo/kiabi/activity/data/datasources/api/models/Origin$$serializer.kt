@@ -54,11 +54,8 @@ object `Origin$$serializer` : GeneratedSerializer<Origin> {
     }
     composite.endStructure(descriptor)
     // the bit mask tells the constructor which elements were read
-    return Origin(
-            seen,
-            local0,
-            local1
-    )
+    if (seen and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+    return Origin(local0!!, local1!!)
   }
 
   public override fun serialize(encoder: Encoder, value: Origin) {

@@ -51,18 +51,15 @@ object `PageInfoDto$$serializer` : GeneratedSerializer<PageInfoDto> {
     // With both keys present, seen is 3.
     composite.endStructure(descriptor)
     // the bit mask tells the constructor which elements were read
-    return PageInfoDto(
-            seen,
-            local0,
-            local1
-    )
+    if (seen and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+    return PageInfoDto(local0, local1)
   }
 
   public override fun serialize(encoder: Encoder, value: PageInfoDto) {
     val output: CompositeEncoder = encoder.beginStructure(descriptor)
     // Both values are always written, including zero.
-    output.encodeLongElement(descriptor, 0, value.totalElements)
-    output.encodeLongElement(descriptor, 1, value.totalPages)
+    output.encodeLongElement(descriptor, 0, value.totalElements!!)
+    output.encodeLongElement(descriptor, 1, value.totalPages!!)
     output.endStructure(descriptor)
   }
 

@@ -3,7 +3,7 @@
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
-import dto.PageInfoDtoApiModel
+import app.dto.PageInfoDtoApiModel
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -52,11 +52,7 @@ object `PageInfoDtoApiModel$$serializer` : GeneratedSerializer<PageInfoDtoApiMod
     }
     composite.endStructure(descriptor)
     // the bit mask tells the constructor which elements were read
-    return PageInfoDtoApiModel(
-            seen,
-            local0,
-            local1
-    )
+    return PageInfoDtoApiModel(local0, local1)
   }
 
   public override fun serialize(encoder: Encoder, value: PageInfoDtoApiModel) {

@@ -4,7 +4,7 @@
 
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
-import dto.PriceDtoApiModel
+import app.dto.PriceDtoApiModel
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -146,16 +146,7 @@ object PriceDtoApiModelSerializer : GeneratedSerializer<PriceDtoApiModel>
     // This must follow DECODE_DONE so the decoder leaves the object before the caller reads on.
     compositeDecoder.endStructure(descriptor)
 
-    return PriceDtoApiModel(
-      bitMask,
-      currency,
-      onSale,
-      price,
-      discount,
-      discountPrice,
-      discountPercentage,
-      startFrom,
-    )
+    return PriceDtoApiModel(currency, onSale, price, discount, discountPrice, discountPercentage, startFrom)
   }
 
   /**

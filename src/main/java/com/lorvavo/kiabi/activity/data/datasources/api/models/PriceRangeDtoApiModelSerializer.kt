@@ -97,12 +97,7 @@ object PriceRangeDtoApiModelSerializer : GeneratedSerializer<PriceRangeDtoApiMod
     // is closed.
     compositeDecoder.endStructure(descriptor)
 
-    return PriceRangeDtoApiModel(
-      bitMask,
-      min,
-      max,
-      order,
-    )
+    return PriceRangeDtoApiModel(min, max, order)
   }
 
   /**

@@ -5,6 +5,7 @@
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import app.dto.PrivacyCategoryDtoApiModel
+import app.dto.PrivacyVendorDtoApiModel
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -86,11 +87,7 @@ object PrivacyCategoryDtoApiModelSerializer : GeneratedSerializer<PrivacyCategor
 
     compositeDecoder.endStructure(descriptor)
 
-    return PrivacyCategoryDtoApiModel(
-      bitMask,
-      id,
-      vendors,
-    )
+    return PrivacyCategoryDtoApiModel(id, vendors as List<PrivacyVendorDtoApiModel>?)
   }
 
   /**

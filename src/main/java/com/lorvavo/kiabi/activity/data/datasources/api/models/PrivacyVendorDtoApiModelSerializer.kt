@@ -93,12 +93,7 @@ object PrivacyVendorDtoApiModelSerializer : GeneratedSerializer<PrivacyVendorDto
 
     compositeDecoder.endStructure(descriptor)
 
-    return PrivacyVendorDtoApiModel(
-      bitMask,
-      id,
-      name,
-      policyUrl,
-    )
+    return PrivacyVendorDtoApiModel(id, name, policyUrl)
   }
 
   /**

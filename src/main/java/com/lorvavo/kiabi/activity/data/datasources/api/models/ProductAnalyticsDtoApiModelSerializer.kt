@@ -231,23 +231,7 @@ object ProductAnalyticsDtoApiModelSerializer : GeneratedSerializer<ProductAnalyt
     compositeDecoder.endStructure(descriptor)
 
     // The arguments after the mask follow descriptor order, from index 0 to 13.
-    return ProductAnalyticsDtoApiModel(
-      bitMask,
-      subFamily,
-      priceUnitTaxFree,
-      promotionTaxFree,
-      silhouette,
-      brand,
-      status,
-      colorId,
-      colorLabel,
-      genre,
-      newCo,
-      family,
-      familyLabel,
-      universeLabel,
-      subFamilyLabel,
-    )
+    return ProductAnalyticsDtoApiModel(subFamily, priceUnitTaxFree, promotionTaxFree, silhouette, brand, status, colorId, colorLabel, genre, newCo, family, familyLabel, universeLabel, subFamilyLabel)
   }
 
   /**

@@ -1,10 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import annotations.Serializable2
 import app.dto.CategoryDto
+import com.lorvavo.kiabi.activity.data.datasources.api.models.`Category$$serializer` as CategorySerializer
 import app.dto.CurrentColorImageModel
 import app.dto.ProductAnalyticsDtoApiModel
 import app.dto.ProductDtoApiModel
+import app.dto.Compositions
+import app.dto.ColorImage
+import app.dto.Sku
+import app.dto.Origin
+import app.dto.Recyclability
+import app.dto.StickerDto
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -232,7 +241,7 @@ object ProductDtoApiModelSerializer : GeneratedSerializer<ProductDtoApiModel> {
                 23 -> {
                     // currentColorImages is required and non-nullable. The cast to the non-null
                     // type throws if null comes back.
-                    currentColorImages = ctrl.decodeSerializableElement(descriptor, 23, CurrentColorImageModelSerializer, currentColorImages) as CurrentColorImageModel
+                    currentColorImages = ctrl.decodeSerializableElement(descriptor, 23, CurrentColorImageModel.serializer(), currentColorImages) as CurrentColorImageModel
                     bitMask0 = bitMask0 or 0x800000
                 }
                 24 -> {
@@ -286,7 +295,8 @@ object ProductDtoApiModelSerializer : GeneratedSerializer<ProductDtoApiModel> {
         // constructor runs.
         ctrl.endStructure(descriptor)
         // After the two masks, the arguments follow element index order 0 to 33.
-        return ProductDtoApiModel(bitMask0, bitMask1, id, codeRef, code, url, description, label, brand, category, composition, compositions, careCodes, fitReviewCount, fitRate, colorLabel, colorCode, colorImages, skus, origins, recyclability, numberOfReviews, rating, webExclusive, customizable, currentColorImages, stickers, sellerName, sizeGuideUrlSuffix, universeCode, analytics, purchasableOnWeb, purchasableOnStore, displayable, fromMarketPlace, bookableOnStore)
+        if (bitMask0 and 0x8f86037 != 0x8f86037) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x8f86037, descriptor)
+        return ProductDtoApiModel(id!!, codeRef!!, code!!, url, description!!, label!!, brand, category, composition, compositions as List<Compositions>?, careCodes as List<String>?, fitReviewCount, fitRate, colorLabel!!, colorCode!!, colorImages as List<ColorImage>?, skus as List<Sku>?, origins as List<Origin>?, recyclability as List<Recyclability>?, numberOfReviews, rating, webExclusive, customizable, currentColorImages!!, stickers as List<StickerDto>?, sellerName, sizeGuideUrlSuffix, universeCode!!, analytics, purchasableOnWeb, purchasableOnStore, displayable, fromMarketPlace, bookableOnStore)
     }
 
     override fun serialize(encoder: Encoder, value: ProductDtoApiModel) {
@@ -346,7 +356,7 @@ object ProductDtoApiModelSerializer : GeneratedSerializer<ProductDtoApiModel> {
         selfCtrl.encodeBooleanElement(descriptor, 21, value.webExclusive)
         selfCtrl.encodeBooleanElement(descriptor, 22, value.customizable)
         // currentColorImages is required, so it is always written, with no skip check.
-        selfCtrl.encodeSerializableElement(descriptor, 23, CurrentColorImageModelSerializer, value.currentColorImages)
+        selfCtrl.encodeSerializableElement(descriptor, 23, CurrentColorImageModel.serializer(), value.currentColorImages)
         if (selfCtrl.shouldEncodeElementDefault(descriptor, 24) || value.stickers != null) {
             selfCtrl.encodeNullableSerializableElement(descriptor, 24, tmp[24], value.stickers)
         }
@@ -389,7 +399,7 @@ object ProductDtoApiModelSerializer : GeneratedSerializer<ProductDtoApiModel> {
      */
     override fun childSerializers(): kotlin.Array<KSerializer<*>> {
         val serArr = ProductDtoApiModel.childSerializers
-        val serArr2 = arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer.nullable, StringSerializer, StringSerializer, StringSerializer.nullable, CategorySerializer.nullable, StringSerializer.nullable, serArr[9].nullable, serArr[10].nullable, IntSerializer.nullable, DoubleSerializer.nullable, StringSerializer, StringSerializer, serArr[15].nullable, serArr[16].nullable, serArr[17].nullable, serArr[18].nullable, IntSerializer, DoubleSerializer, BooleanSerializer, BooleanSerializer, CurrentColorImageModelSerializer, serArr[24].nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, ProductAnalyticsDtoApiModelSerializer.nullable, BooleanSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer.nullable, BooleanSerializer.nullable)
+        val serArr2 = arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer.nullable, StringSerializer, StringSerializer, StringSerializer.nullable, CategorySerializer.nullable, StringSerializer.nullable, serArr[9].nullable, serArr[10].nullable, IntSerializer.nullable, DoubleSerializer.nullable, StringSerializer, StringSerializer, serArr[15].nullable, serArr[16].nullable, serArr[17].nullable, serArr[18].nullable, IntSerializer, DoubleSerializer, BooleanSerializer, BooleanSerializer, CurrentColorImageModel.serializer(), serArr[24].nullable, StringSerializer.nullable, StringSerializer.nullable, StringSerializer, ProductAnalyticsDtoApiModelSerializer.nullable, BooleanSerializer, BooleanSerializer, BooleanSerializer, BooleanSerializer.nullable, BooleanSerializer.nullable)
         return serArr2
     }
 }

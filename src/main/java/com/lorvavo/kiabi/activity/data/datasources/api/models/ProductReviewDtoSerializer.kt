@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import annotations.Serializable2
 import dates.ReviewDate
 import app.dto.ProductReviewDto
 import app.dto.RatingImages
+import app.dto.`RatingImagesDto$$serializer`
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.nullable
@@ -93,7 +96,7 @@ object ProductReviewDtoSerializer : GeneratedSerializer<ProductReviewDto> {
                     bitMask0 = bitMask0 or 0x4
                 }
                 3 -> {
-                    images = ctrl.decodeNullableSerializableElement(descriptor, 3, RatingImagesDtoSerializer, images) as RatingImages?
+                    images = ctrl.decodeNullableSerializableElement(descriptor, 3, `RatingImagesDto$$serializer`, images) as RatingImages?
                     bitMask0 = bitMask0 or 0x8
                 }
                 4 -> {
@@ -136,7 +139,8 @@ object ProductReviewDtoSerializer : GeneratedSerializer<ProductReviewDto> {
         // endStructure closes the object after the loop and before the constructor runs.
         ctrl.endStructure(descriptor)
         // After the mask, the arguments follow element index order 0 to 11.
-        return ProductReviewDto(bitMask0, comment, date, id, images, locale, negativeFeedbackCount, positiveFeedbackCount, rating, recommended, title, username, verifiedUser)
+        if (bitMask0 and 0x96 != 0x96) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x96, descriptor)
+        return ProductReviewDto(comment, date!!, id!!, images, locale!!, negativeFeedbackCount, positiveFeedbackCount, rating, recommended, title, username, verifiedUser)
     }
 
     override fun serialize(encoder: Encoder, value: ProductReviewDto) {
@@ -152,7 +156,7 @@ object ProductReviewDtoSerializer : GeneratedSerializer<ProductReviewDto> {
         selfCtrl.encodeSerializableElement(descriptor, 1, ReviewDateSerializer, value.date)
         selfCtrl.encodeStringElement(descriptor, 2, value.id)
         if (selfCtrl.shouldEncodeElementDefault(descriptor, 3) || value.images != null) {
-            selfCtrl.encodeNullableSerializableElement(descriptor, 3, RatingImagesDtoSerializer, value.images)
+            selfCtrl.encodeNullableSerializableElement(descriptor, 3, `RatingImagesDto$$serializer`, value.images)
         }
         selfCtrl.encodeStringElement(descriptor, 4, value.locale)
         if (selfCtrl.shouldEncodeElementDefault(descriptor, 5) || value.negativeFeedbackCount != null) {
@@ -183,7 +187,7 @@ object ProductReviewDtoSerializer : GeneratedSerializer<ProductReviewDto> {
      */
     override fun childSerializers(): kotlin.Array<KSerializer<*>> {
 
-        val serArr2 = arrayOf(StringSerializer.nullable, ReviewDateSerializer, StringSerializer, RatingImagesDtoSerializer.nullable, StringSerializer, LongSerializer.nullable, LongSerializer.nullable, LongSerializer, BooleanSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer.nullable)
+        val serArr2 = arrayOf(StringSerializer.nullable, ReviewDateSerializer, StringSerializer, `RatingImagesDto$$serializer`.nullable, StringSerializer, LongSerializer.nullable, LongSerializer.nullable, LongSerializer, BooleanSerializer.nullable, StringSerializer.nullable, StringSerializer.nullable, BooleanSerializer.nullable)
         return serArr2
     }
 }

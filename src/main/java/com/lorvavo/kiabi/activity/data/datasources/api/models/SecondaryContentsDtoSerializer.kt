@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import app.dto.SecondaryContents
+import app.dto.HomePageContentDTO
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -54,7 +57,8 @@ object `HomePageDtoApiModel$SecondaryContents$$serializer` : GeneratedSerializer
         compositeDecoder.endStructure(desc)
         // The arguments put total before items, which is the reverse of the element order. Keep
         // this order when editing.
-        return SecondaryContents(seen, total, secondaryContentsItems)
+        if (seen and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(seen, 3, descriptor)
+        return SecondaryContents(secondaryContentsItems as List<HomePageContentDTO>, total)
     }
 
     override val descriptor: SerialDescriptor

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import builtins.DoubleSerializer
@@ -5,8 +7,10 @@ import builtins.GeneratedSerializer
 import builtins.LongSerializer
 import builtins.PluginGeneratedSerialDescriptor
 import builtins.StringSerializer
-import app.codec.ValueDecoder
-import app.codec.ValueDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder as ValueDecoder
+import kotlinx.serialization.encoding.Decoder as ValueDescriptor
+import app.codec.*
+import app.ui2.shouldEncodeElementDefault
 import app.serial.SerialDescriptor
 import app.dto.SecondaryRatingsDto
 import app.ui2.Encoder
@@ -132,17 +136,8 @@ public object SecondaryRatingsDtoSerializer : GeneratedSerializer<SecondaryRatin
         input.endStructure(descriptor)
         // The presence mask goes first. For example, input with only id and valueRange gives 4 or
         // 0x80 = 0x84. If id was absent, it arrives here as null.
-        return SecondaryRatingsDto(
-            seen1,
-            averageRating,
-            displayType,
-            id,
-            label,
-            maxLabel,
-            minLabel,
-            valueLabel,
-            valueRange,
-        )
+        if (seen1 and 0x84 != 0x84) kotlinx.serialization.internal.throwMissingFieldException(seen1, 0x84, descriptor)
+        return SecondaryRatingsDto(averageRating, displayType, id!!, label, maxLabel, minLabel, valueLabel as List<String>?, valueRange)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

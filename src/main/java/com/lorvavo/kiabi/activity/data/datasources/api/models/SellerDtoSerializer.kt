@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import builtins.GeneratedSerializer
 import builtins.PluginGeneratedSerialDescriptor
 import builtins.StringSerializer
-import app.codec.ValueDecoder
-import app.codec.ValueDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder as ValueDecoder
+import kotlinx.serialization.encoding.Decoder as ValueDescriptor
+import app.codec.*
+import app.ui2.shouldEncodeElementDefault
 import app.serial.SerialDescriptor
 import app.dto.SellerDto
 import app.ui2.Encoder
@@ -74,9 +78,9 @@ public object SellerDtoSerializer : GeneratedSerializer<SellerDto> {
         // Here the mask is the second argument, after name, unlike the other serializers in this
         // package. The order must follow SellerDto's constructor. A body with name and
         // returnPolicy only gives seen1 = 1 or 4 = 5.
+        if (seen1 and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(seen1, 1, descriptor)
         return SellerDto(
-            name,
-            seen1,
+            name!!,
             pageUrl,
             returnPolicy,
         )

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import builtins.BooleanSerializer
@@ -6,11 +8,16 @@ import builtins.GeneratedSerializer
 import builtins.IntSerializer
 import builtins.PluginGeneratedSerialDescriptor
 import builtins.StringSerializer
-import app.codec.ValueDecoder
-import app.codec.ValueDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder as ValueDecoder
+import kotlinx.serialization.encoding.Decoder as ValueDescriptor
+import app.codec.*
+import app.ui2.shouldEncodeElementDefault
+import app.ui2.encodeIntElement
+import app.dto.ProductSkuShippingDtoSerializer
 import app.serial.SerialDescriptor
 import app.dto.ProductSkuShippingDto
 import app.dto.Sku
+import app.dto.EcoContribution
 import app.ui2.Encoder
 import app.ui2.SerializerAndErrorUtils
 import app.model.MissingFieldException
@@ -196,26 +203,8 @@ public object SkuSerializer : GeneratedSerializer<Sku> {
         input.endStructure(descriptor)
         // A body with every required element and no optional one sets bits 0 to 10, 12 and 14:
         // 0x7FF or 0x1000 or 0x4000 = 0x57FF.
-        return Sku(
-            seen1,
-            id,
-            label,
-            code,
-            order,
-            quantity,
-            salePrice,
-            originPrice,
-            discount,
-            discountPercentage,
-            purchasableOnWeb,
-            purchasableOnStore,
-            offerId,
-            sellerId,
-            sellerName,
-            offerActive,
-            shipping,
-            ecoContributions,
-        )
+        if (seen1 and 0x57ff != 0x57ff) kotlinx.serialization.internal.throwMissingFieldException(seen1, 0x57ff, descriptor)
+        return Sku(id!!, label!!, code!!, order, quantity, salePrice, originPrice, discount, discountPercentage, purchasableOnWeb, purchasableOnStore, offerId, sellerId, sellerName, offerActive, shipping, ecoContributions as List<EcoContribution>?)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

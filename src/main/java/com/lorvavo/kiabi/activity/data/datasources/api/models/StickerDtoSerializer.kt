@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import builtins.GeneratedSerializer
 import builtins.LongSerializer
 import builtins.PluginGeneratedSerialDescriptor
 import builtins.StringSerializer
-import app.codec.ValueDecoder
-import app.codec.ValueDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder as ValueDecoder
+import kotlinx.serialization.encoding.Decoder as ValueDescriptor
+import app.codec.*
+import app.ui2.shouldEncodeElementDefault
 import app.serial.SerialDescriptor
 import app.dto.StickerDto
-import dto.StickerType
+import app.dto.StickerTypeDto as StickerType
 import app.ui2.Encoder
 import app.ui2.SerializerAndErrorUtils
 import app.model.MissingFieldException
@@ -76,12 +80,8 @@ public object StickerDtoSerializer : GeneratedSerializer<StickerDto> {
         input.endStructure(descriptor)
         // A body holding only label gives seen1 = 1. If label was absent, it arrives here as null
         // with the mask at 0 for bit 1.
-        return StickerDto(
-            seen1,
-            label,
-            priority,
-            type,
-        )
+        if (seen1 and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(seen1, 1, descriptor)
+        return StickerDto(label!!, priority, type)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {

@@ -12,14 +12,15 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import models.CommandersActEmbeddedModel
+import app.models.CommandersActEmbeddedModel
+import app.models.CommandersActLocalizedModel
 
 /**
  * Serializer for CommandersActEmbeddedModel. It has one required element, "commandersActData", at
  * index 0.
  */
 @OptIn(InternalSerializationApi::class)
-internal object CommandersActEmbeddedModelSerializer : GeneratedSerializer<CommandersActEmbeddedModel> {
+internal object `CommandersActEmbeddedModel$$serializer` : GeneratedSerializer<CommandersActEmbeddedModel> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
     "com.lorvavo.kiabi.activity.data.datasources.embedded.models.CommandersActEmbeddedModel", this,
         1).apply {
@@ -59,6 +60,7 @@ internal object CommandersActEmbeddedModelSerializer : GeneratedSerializer<Comma
     }
     compositeDecoder.endStructure(descriptor)
     // A fully read input arrives here with bitMask0 equal to 0x1.
-    return CommandersActEmbeddedModel(bitMask0, local0)
+    if (bitMask0 and 1 == 0) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 1, descriptor)
+    return CommandersActEmbeddedModel(local0 as List<CommandersActLocalizedModel>)
   }
 }

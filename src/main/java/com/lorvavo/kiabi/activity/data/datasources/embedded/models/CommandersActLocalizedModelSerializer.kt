@@ -13,10 +13,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import models.CommandersActLocalizedModel
+import app.models.CommandersActLocalizedModel
 
 @OptIn(InternalSerializationApi::class)
-public object CommandersActLocalizedModelSerializer : GeneratedSerializer<CommandersActLocalizedModel> {
+public object `CommandersActLocalizedModel$$serializer` : GeneratedSerializer<CommandersActLocalizedModel> {
   /**
    * Element names are the keys in the encoded form. Their order fixes the indices used by
    * childSerializers, serialize and deserialize, and all four elements are required.
@@ -84,6 +84,7 @@ public object CommandersActLocalizedModelSerializer : GeneratedSerializer<Comman
     }
     compositeDecoder.endStructure(descriptor)
     // With all four elements read, bitMask0 is 0xF.
-    return CommandersActLocalizedModel(bitMask0, local0, local1, local2, local3)
+    if (bitMask0 and 0xf != 0xf) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0xf, descriptor)
+    return CommandersActLocalizedModel(local0!!, local1, local2!!, local3)
   }
 }

@@ -12,14 +12,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import models.ConsentCommandersActModel
+import app.models.ConsentCommandersActModel
 
 /**
  * Serializer for ConsentCommandersActModel. It has two required list elements: "vendors" at index
  * 0 and "categories" at index 1.
  */
 @OptIn(InternalSerializationApi::class)
-internal object ConsentCommandersActModelSerializer : GeneratedSerializer<ConsentCommandersActModel> {
+internal object `ConsentCommandersActModel$$serializer` : GeneratedSerializer<ConsentCommandersActModel> {
   override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
     "com.lorvavo.kiabi.activity.data.datasources.embedded.models.ConsentCommandersActModel", this,
         2).apply {
@@ -70,6 +70,7 @@ internal object ConsentCommandersActModelSerializer : GeneratedSerializer<Consen
     }
     compositeDecoder.endStructure(descriptor)
     // With both lists read, bitMask0 is 0x3.
-    return ConsentCommandersActModel(bitMask0, local0, local1)
+    if (bitMask0 and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 3, descriptor)
+    return ConsentCommandersActModel(local0 as List<String>, local1 as List<String>)
   }
 }

@@ -13,10 +13,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import models.DatadogConfigEmbeddedModel
+import app.models.DatadogConfigEmbeddedModel
 
 @OptIn(InternalSerializationApi::class)
-internal object DatadogConfigEmbeddedModelSerializer : GeneratedSerializer<DatadogConfigEmbeddedModel> {
+internal object `DatadogConfigEmbeddedModel$$serializer` : GeneratedSerializer<DatadogConfigEmbeddedModel> {
   /**
    * There are seven required elements, and their names are the keys in the encoded form. Renaming
    * or reordering one changes both the format and the indices below.
@@ -115,7 +115,7 @@ internal object DatadogConfigEmbeddedModelSerializer : GeneratedSerializer<Datad
     compositeDecoder.endStructure(descriptor)
     // With all seven elements read, bitMask0 is 0x7F. Bit n is 1 shl n, so allowedHosts at index 4
     // is 0x10.
-    return DatadogConfigEmbeddedModel(bitMask0, local0, local1, local2, local3, local4, local5,
-        local6)
+    if (bitMask0 and 0x7f != 0x7f) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x7f, descriptor)
+    return DatadogConfigEmbeddedModel(local0!!, local1!!, local2!!, local3!!, local4 as List<String>, local5, local6!!)
   }
 }

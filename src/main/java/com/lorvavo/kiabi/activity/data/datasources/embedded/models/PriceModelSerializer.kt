@@ -14,10 +14,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import models.PriceModel
+import app.models.PriceModel
 
 @OptIn(InternalSerializationApi::class)
-public object PriceModelSerializer : GeneratedSerializer<PriceModel> {
+public object `PriceModel$$serializer` : GeneratedSerializer<PriceModel> {
   /**
    * Only the three discount elements are optional (true). The other four must be present in the
    * input.
@@ -123,6 +123,7 @@ public object PriceModelSerializer : GeneratedSerializer<PriceModel> {
     }
     compositeDecoder.endStructure(descriptor)
     // Input with no discount keys yields bitMask0 0x71 (0x1 | 0x10 | 0x20 | 0x40).
-    return PriceModel(bitMask0, local0, local1, local2, local3, local4, local5, local6)
+    if (bitMask0 and 0x71 != 0x71) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x71, descriptor)
+    return PriceModel(local0!!, local1, local2, local3, local4, local5, local6)
   }
 }

@@ -1,10 +1,13 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
 import Af.F_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
@@ -19,10 +22,9 @@ import app.codec.b_2
  * flagged true.
  */
 @d_2
-object `ProductMockEmbeddedModel$BrandModel$$serializer` : F_2 {
+object `ProductMockEmbeddedModel$BrandModel$$serializer` : F_2<Any> {
 
-    @JvmField
-    val descriptor: h0_2
+        override val descriptor: h0_2
 
     init {
         val pluginDescriptor = h0_2(
@@ -68,10 +70,10 @@ object `ProductMockEmbeddedModel$BrandModel$$serializer` : F_2 {
         valueStructure.w(description)
 
 
+        if (count and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(count, 3, descriptor)
         val model = BrandModel(
-            status = count,
-            id = value1,
-            label = value2
+            id = value1!!,
+            label = value2!!
         )
 
         return model
@@ -91,8 +93,8 @@ object `ProductMockEmbeddedModel$BrandModel$$serializer` : F_2 {
         structure.E(descriptor2)
     }
 
-    override fun c(): Array<wf.a_2> {
-        return arrayOf<wf.a_2>(t0_2.a, t0_2.a)
+    override fun c(): Array<wf.a_2<*>> {
+        return arrayOf<wf.a_2<*>>(t0_2.a, t0_2.a)
     }
 
     override fun d(): g_2 {

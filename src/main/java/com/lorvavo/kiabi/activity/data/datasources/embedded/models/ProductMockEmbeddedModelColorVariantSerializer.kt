@@ -1,11 +1,14 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
 import Af.F_2
 import Af.M_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
@@ -21,10 +24,9 @@ import app.codec.b_2
  * it is the only one b() writes conditionally.
  */
 @d_2
-object `ProductMockEmbeddedModel$ColorVariant$$serializer` : F_2 {
+object `ProductMockEmbeddedModel$ColorVariant$$serializer` : F_2<Any> {
 
-    @JvmField
-    val descriptor: h0_2
+        override val descriptor: h0_2
 
     init {
         val pluginDescriptor = h0_2(
@@ -104,14 +106,14 @@ object `ProductMockEmbeddedModel$ColorVariant$$serializer` : F_2 {
 
         descStructure.w(description)
 
+        if (status and 0x77 != 0x77) kotlinx.serialization.internal.throwMissingFieldException(status, 0x77, descriptor)
         val colorVar = ColorVariant(
-            status = status,
-            colorId = v1,
-            label = v2,
-            image = v3,
+            colorId = v1!!,
+            label = v2!!,
+            image = v3!!,
             hexaCode = v4,
-            productCode = v5,
-            productId = v6,
+            productCode = v5!!,
+            productId = v6!!,
             order = v7
         )
 
@@ -141,8 +143,8 @@ object `ProductMockEmbeddedModel$ColorVariant$$serializer` : F_2 {
         structure.E(descriptor2)
     }
 
-    override fun c(): Array<wf.a_2> {
-        return arrayOf<wf.a_2>(
+    override fun c(): Array<wf.a_2<*>> {
+        return arrayOf<wf.a_2<*>>(
             t0_2.a,
             t0_2.a,
             t0_2.a,

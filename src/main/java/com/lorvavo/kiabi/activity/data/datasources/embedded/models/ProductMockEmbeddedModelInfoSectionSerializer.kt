@@ -1,10 +1,13 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
 import Af.F_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
@@ -21,10 +24,9 @@ import app.codec.b_2
  * written conditionally.
  */
 @d_2
-object `ProductMockEmbeddedModel$InfoSection$$serializer` : F_2 {
+object `ProductMockEmbeddedModel$InfoSection$$serializer` : F_2<Any> {
 
-    @JvmField
-    val descriptor: h0_2
+        override val descriptor: h0_2
 
     init {
         val pluginDescriptor = h0_2(
@@ -77,8 +79,9 @@ object `ProductMockEmbeddedModel$InfoSection$$serializer` : F_2 {
 
         structure.w(desc)
 
+        if (count and 6 != 6) kotlinx.serialization.internal.throwMissingFieldException(count, 6, descriptor)
         val sectionModel = InfoSection(
-            count, v1, v2, v3
+            v1, v2!!, v3!!
         )
         return sectionModel
     }
@@ -106,11 +109,11 @@ object `ProductMockEmbeddedModel$InfoSection$$serializer` : F_2 {
         structure2.E(description)
     }
 
-    override fun c(): Array<wf.a_2> {
+    override fun c(): Array<wf.a_2<*>> {
         // Return the childSerializers for each property.
         // Get the local typeSerialiser array.
         val typeSerializera = InfoSection.Companion.serializers
-        return arrayOf<wf.a_2>(
+        return arrayOf<wf.a_2<*>>(
             Z5_2.f(t0_2.a),
             typeSerializera[1],
             t0_2.a

@@ -1,11 +1,14 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
 import Af.F_2
 import Af.M_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.w_2
 import Cf.o
 import Ie.d_2
@@ -20,9 +23,8 @@ import app.codec.b_2
  * time.
  */
 @d_2
-object `ProductMockEmbeddedModel$ReviewStatistics$$serializer` : F_2 {
-    @JvmField
-    val descriptor: h0_2
+object `ProductMockEmbeddedModel$ReviewStatistics$$serializer` : F_2<Any> {
+        override val descriptor: h0_2
 
     init {
         val pluginDescriptor = h0_2(
@@ -44,7 +46,7 @@ object `ProductMockEmbeddedModel$ReviewStatistics$$serializer` : F_2 {
         // ratingDistribution stays null. The status mask shows which of them were read.
         var p1 = 0.0
         var p2 = 0
-        var p3: Map<String, Int>? = null
+        var p3: Map<Int, Int>? = null
 
         var status = 0
 
@@ -64,7 +66,7 @@ object `ProductMockEmbeddedModel$ReviewStatistics$$serializer` : F_2 {
                     status = (status or 0x00000004)
                     // The map serializer is typeSerializers[2], the same entry b() writes with and
                     // c() returns, so a change to it applies to all three.
-                    p3 = descStructure.k(descriptions, 2, ReviewStatistics.typeSerializers[2], p3) as Map<String, Int>?
+                    p3 = descStructure.k(descriptions, 2, ReviewStatistics.typeSerializers[2], p3) as Map<Int, Int>?
                 }
                 else -> {
                     throw o(index)
@@ -74,11 +76,11 @@ object `ProductMockEmbeddedModel$ReviewStatistics$$serializer` : F_2 {
 
         descStructure.w(descriptions)
 
+        if (status and 7 != 7) kotlinx.serialization.internal.throwMissingFieldException(status, 7, descriptor)
         val reviewStats = ReviewStatistics(
-            status = status,
             ratingAvg = p1,
             ratingCount = p2,
-            ratingDistribution = p3
+            ratingDistribution = p3!!
         )
 
         return reviewStats
@@ -93,7 +95,7 @@ object `ProductMockEmbeddedModel$ReviewStatistics$$serializer` : F_2 {
         descStructure2.l(descriptions2, 0, value.ratingAvg)
         descStructure2.t(1, value.ratingCount, descriptions2)
 
-        val valueMap: Map<String, Int> = value.ratingDistribution
+        val valueMap: Map<Int, Int> = value.ratingDistribution
         descStructure2.y(
             descriptions2,
             2,
@@ -105,10 +107,10 @@ object `ProductMockEmbeddedModel$ReviewStatistics$$serializer` : F_2 {
     }
 
 
-    override fun c(): Array<wf.a_2> {
+    override fun c(): Array<wf.a_2<*>> {
         val typeSer = ReviewStatistics.typeSerializers
 
-        return arrayOf<wf.a_2>(
+        return arrayOf<wf.a_2<*>>(
             w_2.a,
             M_2.a,
             typeSer[2]

@@ -1,16 +1,20 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
 import Af.F_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import Y7.Z5_2
 import app.models.ReviewStatistics
 import app.models.Reviews
+import app.models.ReviewModel
 import app.serial.g_2
 import app.codec.a_2
 import app.codec.b_2
@@ -20,9 +24,8 @@ import app.codec.b_2
  * flagged false and always written.
  */
 @d_2
-object `ProductMockEmbeddedModel$Reviews$$serializer` : F_2 {
-    @JvmField
-    val descriptor: h0_2
+object `ProductMockEmbeddedModel$Reviews$$serializer` : F_2<Any> {
+        override val descriptor: h0_2
 
     init {
         val pluginDescriptor = h0_2(
@@ -79,10 +82,10 @@ object `ProductMockEmbeddedModel$Reviews$$serializer` : F_2 {
         descStructure.w(description)
 
         // For example, input holding only reviews gives status 2 and a null obj1.
+        if (status and 2 == 0) kotlinx.serialization.internal.throwMissingFieldException(status, 2, descriptor)
         val revies = Reviews(
-            status,
             obj1,
-            obj2
+            obj2 as List<ReviewModel>
         )
         return revies
     }
@@ -117,12 +120,12 @@ object `ProductMockEmbeddedModel$Reviews$$serializer` : F_2 {
         structure2.E(descriptions2)
     }
 
-    override fun c(): Array<wf.a_2> {
+    override fun c(): Array<wf.a_2<*>> {
         val typeSer = Reviews.typeSerializers
 
         // Index 0 is wrapped in Z5_2.f to match the f read in a(). Index 1 shares
         // typeSerializers[1] with a() and b().
-        return arrayOf<wf.a_2>(
+        return arrayOf<wf.a_2<*>>(
             Z5_2.f(`ProductMockEmbeddedModel$ReviewStatistics$$serializer`),
             typeSer[1]
         )

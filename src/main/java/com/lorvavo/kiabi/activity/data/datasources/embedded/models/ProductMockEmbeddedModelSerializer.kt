@@ -1,5 +1,5 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
@@ -8,6 +8,9 @@ import Af.F_2
 import Af.M_2
 import Af.g_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
@@ -16,7 +19,7 @@ import Y7.Z5_2
 import app.models.BrandModel
 import app.models.ColorVariant
 import app.models.InfoSection
-import models.ProductMockEmbeddedModel
+import app.models.ProductMockEmbeddedModel
 import app.models.Reviews
 import app.models.SizeVariant
 import app.codec.a_2
@@ -28,9 +31,8 @@ import app.codec.b_2
  * "code".
  */
 @d_2
-object `ProductMockEmbeddedModel$$serializer` : F_2 {
-    @JvmField
-    val descriptor: h0_2
+object `ProductMockEmbeddedModel$$serializer` : F_2<Any> {
+        override val descriptor: h0_2
 
     init {
         // The 21 must equal the number of names added below and the size of propList in a().
@@ -216,67 +218,67 @@ object `ProductMockEmbeddedModel$$serializer` : F_2 {
         val type = value as ProductMockEmbeddedModel
         val child = ProductMockEmbeddedModel.childSerializers
 
-        structure.C(serialDescriptor, 0, type.id)
-        structure.C(serialDescriptor, 1, type.codeRef)
-        structure.C(serialDescriptor, 2, type.description)
-        structure.C(serialDescriptor, 3, type.url)
-        structure.C(serialDescriptor, 4, type.label)
+        structure.C(serialDescriptor, 0, type.name)
+        structure.C(serialDescriptor, 1, type.slug)
+        structure.C(serialDescriptor, 2, type.code)
+        structure.C(serialDescriptor, 3, type.category)
+        structure.C(serialDescriptor, 4, type.description)
 
         val v11: BrandModel = type.brand
         structure.y(serialDescriptor, 5, `ProductMockEmbeddedModel$BrandModel$$serializer`, v11)
 
-        structure.C(serialDescriptor, 6, type.colorLabel)
-        structure.C(serialDescriptor, 7, type.colorId)
+        structure.C(serialDescriptor, 6, type.imageUrl)
+        structure.C(serialDescriptor, 7, type.url)
 
-        val v12: List<String> = type.images
+        val v12: List<String> = type.images as List<String>
         structure.y(serialDescriptor, 8, child[8], v12)
 
-        val v13: List<ColorVariant> = type.colorVariants
+        val v13: List<ColorVariant> = type.colors as List<ColorVariant>
         structure.y(serialDescriptor, 9, child[9], v13)
 
-        val v14: List<SizeVariant> = type.sizeVariants
+        val v14: List<SizeVariant> = type.variants as List<SizeVariant>
         structure.y(serialDescriptor, 10, child[10], v14)
 
         // defaultSize is written when G returns true or when it differs from the first size
         // variant. With an empty sizeVariants, getOrNull(0) is null, so a null defaultSize is then
         // skipped.
-        if (structure.G(serialDescriptor) || type.defaultSize != type.sizeVariants.getOrNull(0)) {
+        if (structure.G(serialDescriptor) || type.mainVariant != type.variants.getOrNull(0)) {
             structure.x(
                 serialDescriptor,
                 11,
                 `ProductMockEmbeddedModel$SizeVariant$$serializer`,
-                type.defaultSize
+                type.mainVariant
             )
         }
 
-        val v15: List<InfoSection> = type.infoSections
+        val v15: List<InfoSection> = type.sizes as List<InfoSection>
         structure.y(serialDescriptor, 12, child[12], v15)
 
         // A tags value equal to an empty list is left out unless G returns true.
-        if (structure.G(serialDescriptor) || type.tags != listOf<Any?>()) {
-            structure.y(serialDescriptor, 13, child[13], type.tags)
+        if (structure.G(serialDescriptor) || type.infoSections != listOf<Any?>()) {
+            structure.y(serialDescriptor, 13, child[13], type.infoSections)
         }
 
         // t takes the index first and the descriptor last, unlike C and y.
-        structure.t(14, type.fitReviewCount, serialDescriptor)
-        structure.p(serialDescriptor, 15, type.fitRate)
+        structure.t(14, type.reviewCount, serialDescriptor)
+        structure.p(serialDescriptor, 15, type.rating)
 
-        if (structure.G(serialDescriptor) || type.reviews != null) {
-            structure.x(serialDescriptor, 16, `ProductMockEmbeddedModel$Reviews$$serializer`, type.reviews)
+        if (structure.G(serialDescriptor) || type.price != null) {
+            structure.x(serialDescriptor, 16, `ProductMockEmbeddedModel$Reviews$$serializer`, type.price)
         }
 
         // null is not equal to false, so a null isCustomizable is written. Only an explicit false
         // is skipped when G returns false. The same applies to isWebExclusive below.
-        if (structure.G(serialDescriptor) || type.isCustomizable != false) {
-            structure.x(serialDescriptor, 17, g_2.a, type.isCustomizable)
+        if (structure.G(serialDescriptor) || type.favorite != false) {
+            structure.x(serialDescriptor, 17, g_2.a, type.favorite)
         }
 
-        if (structure.G(serialDescriptor) || type.isWebExclusive != false) {
-            structure.x(serialDescriptor, 18, g_2.a, type.isWebExclusive)
+        if (structure.G(serialDescriptor) || type.available != false) {
+            structure.x(serialDescriptor, 18, g_2.a, type.available)
         }
 
-        structure.C(serialDescriptor, 19, type.universeCode)
-        structure.C(serialDescriptor, 20, type.code)
+        structure.C(serialDescriptor, 19, type.sku)
+        structure.C(serialDescriptor, 20, type.brandName)
 
 
         structure.E(serialDescriptor)
@@ -286,11 +288,11 @@ object `ProductMockEmbeddedModel$$serializer` : F_2 {
      * Entries must stay in descriptor index order. Slots 8 to 10, 12 and 13 come from
      * childSerializers, the same array a() and b() use for those indices.
      */
-    override fun c(): Array<wf.a_2> {
+    override fun c(): Array<wf.a_2<*>> {
         // Get the local typeSerializers array.
         val typeSerializerz = ProductMockEmbeddedModel.childSerializers
 
-        return arrayOf<wf.a_2>(
+        return arrayOf<wf.a_2<*>>(
             t0_2.a,
             t0_2.a,
             t0_2.a,

@@ -1,5 +1,5 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
@@ -7,6 +7,9 @@ import Af.F_2
 import Af.M_2
 import Af.g_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
@@ -22,10 +25,9 @@ import app.codec.b_2
  * including null purchasable flags.
  */
 @d_2
-object `ProductMockEmbeddedModel$SizeVariant$$serializer` : F_2 {
+object `ProductMockEmbeddedModel$SizeVariant$$serializer` : F_2<Any> {
 
-    @JvmField
-    val descriptor: h0_2
+        override val descriptor: h0_2
 
     init {
         val pluginDescriptor = h0_2(
@@ -101,11 +103,11 @@ object `ProductMockEmbeddedModel$SizeVariant$$serializer` : F_2 {
 
         descriptor.w(desc)
 
+        if (value2 and 0x3f != 0x3f) kotlinx.serialization.internal.throwMissingFieldException(value2, 0x3f, desc)
         val sizeVar = SizeVariant(
-            status = value2,
-            id = name,
-            label = next,
-            price = price,
+            id = name!!,
+            label = next!!,
+            price = price!!,
             quantity = quantity,
             purchasableOnWeb = web,
             purchasableInStore = store
@@ -132,8 +134,8 @@ object `ProductMockEmbeddedModel$SizeVariant$$serializer` : F_2 {
         structure.E(serialDesc)
     }
 
-    override fun c(): Array<wf.a_2> {
-        val desc = arrayOf<wf.a_2>(
+    override fun c(): Array<wf.a_2<*>> {
+        val desc = arrayOf<wf.a_2<*>>(
             t0_2.a,
             t0_2.a,
             `PriceModel$$serializer`,

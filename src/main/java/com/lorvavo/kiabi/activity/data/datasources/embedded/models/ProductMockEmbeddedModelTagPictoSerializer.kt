@@ -1,16 +1,19 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
 import Af.F_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
 import Y7.S6_2
-import app.models.LazyProductHolderF
-import app.models.PictoTag
+import app.models.TagType as LazyProductHolderF
+import app.models.Picto as PictoTag
 import app.serial.g_2
 import app.codec.a_2
 import app.codec.b_2
@@ -19,9 +22,8 @@ import app.codec.b_2
  * Serializer for the Picto tag (PictoTag). Both fields are flagged false and always written.
  */
 @d_2
-object `ProductMockEmbeddedModel$Tag$Picto$$serializer` : F_2 {
-    @JvmField
-    val descriptor: h0_2
+object `ProductMockEmbeddedModel$Tag$Picto$$serializer` : F_2<Any> {
+        override val descriptor: h0_2
 
     init {
         val pluginDescriptor = h0_2(
@@ -76,10 +78,10 @@ object `ProductMockEmbeddedModel$Tag$Picto$$serializer` : F_2 {
 
         // Bit 0 marks tagType as read and bit 1 marks picto, so both present gives 3. A missing
         // field is passed as null.
+        if (status and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(status, 3, descriptor)
         val pic = PictoTag(
-            status,
-            val1,
-            val2
+            val1!!,
+            val2!!
         )
 
         return  pic
@@ -102,10 +104,10 @@ object `ProductMockEmbeddedModel$Tag$Picto$$serializer` : F_2 {
         strcut.E(description)
     }
 
-    override fun c(): Array<wf.a_2> {
+    override fun c(): Array<wf.a_2<*>> {
         val typeSerializ8 = PictoTag.typeSerializers
 
-        return arrayOf<wf.a_2>(typeSerializ8[0], t0_2.a)
+        return arrayOf<wf.a_2<*>>(typeSerializ8[0], t0_2.a)
     }
 
     override fun d(): g_2 {

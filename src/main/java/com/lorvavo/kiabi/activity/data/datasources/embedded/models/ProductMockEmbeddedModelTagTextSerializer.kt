@@ -1,17 +1,20 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.data.datasources.embedded.models
 
 import Af.F_2
 import Af.h0_2
+import Af.k
+import Y7.*
+import app.codec.*
 import Af.t0_2
 import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import Y7.Z5_2
-import app.models.LazyProductHolderF
-import app.models.TextTag
+import app.models.TagType as LazyProductHolderF
+import app.models.Text as TextTag
 import app.serial.g_2
 import app.codec.a_2
 import app.codec.b_2
@@ -21,9 +24,8 @@ import app.codec.b_2
  * The three color fields are flagged true and written conditionally.
  */
 @d_2
-object `ProductMockEmbeddedModel$Tag$Text$$serializer` : F_2 {
-    @JvmField
-    val descriptor: h0_2
+object `ProductMockEmbeddedModel$Tag$Text$$serializer` : F_2<Any> {
+        override val descriptor: h0_2
 
     init {
         val pluginDescriptor = h0_2(
@@ -110,10 +112,10 @@ object `ProductMockEmbeddedModel$Tag$Text$$serializer` : F_2 {
 
         structure.w(description)
 
+        if (status3 and 3 != 3) kotlinx.serialization.internal.throwMissingFieldException(status3, 3, descriptor)
         val textTag = TextTag(
-            status = status3,
-            tagType = val2,
-            text = v2,
+            tagType = val2!!,
+            text = v2!!,
             backgroundColor = val3,
             textColor = val4,
             borderColor = val5,
@@ -162,10 +164,10 @@ object `ProductMockEmbeddedModel$Tag$Text$$serializer` : F_2 {
         sss.E(descriptor2)
     }
 
-    override fun c(): Array<wf.a_2> {
+    override fun c(): Array<wf.a_2<*>> {
         val descArray = TextTag.typeSerializers
 
-        return arrayOf<wf.a_2>(
+        return arrayOf<wf.a_2<*>>(
             descArray[0],
             t0_2.a,
             Z5_2.f(t0_2.a),

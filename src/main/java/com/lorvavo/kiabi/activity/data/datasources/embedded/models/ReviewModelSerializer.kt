@@ -13,10 +13,10 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import models.ReviewModel
+import app.models.ReviewModel
 
 @OptIn(InternalSerializationApi::class)
-public object ReviewModelSerializer : GeneratedSerializer<ReviewModel> {
+public object `ReviewModel$$serializer` : GeneratedSerializer<ReviewModel> {
   /**
    * There are ten required elements. Their names are the keys in the encoded form, and their
    * positions fix the indices 0..9 used in serialize and deserialize.
@@ -135,7 +135,7 @@ public object ReviewModelSerializer : GeneratedSerializer<ReviewModel> {
     }
     compositeDecoder.endStructure(descriptor)
     // With all ten elements read, bitMask0 is 0x3FF. Any clear bit means that key was absent.
-    return ReviewModel(bitMask0, local0, local1, local2, local3, local4, local5, local6, local7,
-        local8, local9)
+    if (bitMask0 and 0x3ff != 0x3ff) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 0x3ff, descriptor)
+    return ReviewModel(local0!!, local1!!, local2!!, local3!!, local4, local5, local6, local7, local8, local9)
   }
 }

@@ -1,0 +1,4 @@
+// Stands for kotlinx.serialization.descriptors.SerialDescriptor.
+package app.serial
+
+typealias SerialDescriptor = kotlinx.serialization.descriptors.SerialDescriptor

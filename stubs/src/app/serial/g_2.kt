@@ -1,0 +1,4 @@
+// Stands for kotlinx.serialization.descriptors.SerialDescriptor.
+package app.serial
+
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor
