@@ -12,7 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 
 typealias S6_2 = kotlinx.serialization.encoding.AbstractEncoder
 
-fun S6_2.f(descriptor: SerialDescriptor): S6_2 = beginStructure(descriptor) as S6_2
+fun kotlinx.serialization.encoding.Encoder.f(descriptor: SerialDescriptor): S6_2 = beginStructure(descriptor) as S6_2
 fun S6_2.C(descriptor: SerialDescriptor, index: Int, value: String) = encodeStringElement(descriptor, index, value)
 fun S6_2.h(descriptor: SerialDescriptor, index: Int, value: Boolean) = encodeBooleanElement(descriptor, index, value)
 fun S6_2.l(descriptor: SerialDescriptor, index: Int, value: Double) = encodeDoubleElement(descriptor, index, value)

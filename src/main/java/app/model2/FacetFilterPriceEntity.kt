@@ -4,7 +4,10 @@ package app.model2
  * name overrides the NamedItem member; min and max bound the price range.
  */
 data class FacetFilterPriceEntity(
-    override val name: String,
+    @get:JvmName("name") val name: String,
     val min: Double,
     val max: Double
-) : NamedItem()
+) : NamedItem() {
+    /** NamedItem.java's name, a Java getter that a Kotlin property can't override. */
+    override fun getName(): String = name
+}

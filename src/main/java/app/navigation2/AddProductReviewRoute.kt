@@ -1,5 +1,8 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +12,15 @@ import kotlinx.serialization.Serializable
 data class AddProductReviewRoute(
     val productId: String,
     val preview: String? = null,
-) : ListFlagRoute(needsConsentSync = false)
+) : ListFlagRoute(needsConsentSync = false) {
+    companion object {
+        /** The element serializers that the hand-written AddProductReviewRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            String.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

@@ -1,5 +1,8 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +15,18 @@ data class AllCategoriesInFiltersRoute(
     val subCategoryId:String?=null,
     val universeId:String,
     val universeName:String
-): ListFlagRoute(needsConsentSync = false)
+): ListFlagRoute(needsConsentSync = false) {
+    companion object {
+        /** The element serializers that the hand-written AllCategoriesInFiltersRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

@@ -1,5 +1,8 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -12,4 +15,15 @@ data class CartRoute internal constructor(
     val trackingArgs: List<String>? = null,
 ): ListFlagRoute(
     trackingArgs,
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written CartRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            String.serializer(),
+            ListSerializer(String.serializer()),
+        ) as Array<KSerializer<Any>>
+    }
+}

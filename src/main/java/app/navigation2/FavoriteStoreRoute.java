@@ -13,8 +13,8 @@ public final class FavoriteStoreRoute extends ListFlagRoute {
      * Slots 1 and 2 are null. Both enabled and showLaterButton are booleans written without an
      * element serializer.
      */
-    public static final kotlinx.serialization.KSerializer[] $childSerializers = {new Af.d_2(
-            Af.t0_2.a, 0), null, null};
+    public static final kotlinx.serialization.KSerializer[] $childSerializers = {kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(
+            Af.t0_2.a), null, null};
     public final boolean showLaterButton;
 
     public FavoriteStoreRoute(int seenFields,

@@ -9,9 +9,8 @@ public final class FilteredListRoute extends ListFlagRoute {
 
     @NotNull
     public static final AboutEcoCertCompanion Companion = new AboutEcoCertCompanion();
-    public static final kotlinx.serialization.KSerializer[] $childSerializers = {new Af.d_2(
-            Af.t0_2.a,
-            0), null};
+    public static final kotlinx.serialization.KSerializer[] $childSerializers = {kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(
+            Af.t0_2.a), null};
 
     /**
      * Passes seenFields unchanged, so the base class defaults for bits 1 and 2 apply.

@@ -1,5 +1,8 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,4 +16,18 @@ data class FiltersRoute internal constructor(
     val universeId: String?,
     val universeName: String?,
     val overridePageName: String? = null,
-): ListFlagRoute(needsConsentSync = false)
+): ListFlagRoute(needsConsentSync = false) {
+    companion object {
+        /** The element serializers that the hand-written FiltersRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

@@ -1,5 +1,8 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,4 +14,14 @@ data class HomeRoute internal constructor(
     val trackingArgs: List<String>? = null,
 ): ListFlagRoute(
     trackingArgs,
-)
+) {
+    companion object {
+        /** The element serializers that the hand-written HomeRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            ListSerializer(String.serializer()),
+        ) as Array<KSerializer<Any>>
+    }
+}

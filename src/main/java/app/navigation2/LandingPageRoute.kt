@@ -1,5 +1,8 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,4 +13,15 @@ import kotlinx.serialization.Serializable
 data class LandingPageRoute internal constructor(
     val url: String,
     val title: String? = null,
-): ListFlagRoute(needsConsentSync = false)
+): ListFlagRoute(needsConsentSync = false) {
+    companion object {
+        /** The element serializers that the hand-written LandingPageRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            String.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

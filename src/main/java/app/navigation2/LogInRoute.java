@@ -16,7 +16,7 @@ public final class LogInRoute extends ListFlagRoute {
     public static final LogInRoute INSTANCE = new LogInRoute(null, false,
             3);
     public static final Object lazySerializer = Ie.m_2.a(
-            Ie.n.PUBLICATION, new LazyProvider(22));
+            kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyProvider(22));
 
 
     public LogInRoute(List items, boolean z, int constructor) {

@@ -19,7 +19,7 @@ class NavigationThunk(private val navController: NavHostController, private val 
         } else if (caseIndex == 3) {
             navController.popBackStack()
         } else if (caseIndex == 4) {
-            navController.navigate(FilteredListRoute())
+            navController.navigate(FilteredListRoute(null, false, 1))
         } else if (caseIndex == 5) {
             navController.popBackStack()
         } else if (caseIndex == 6) {

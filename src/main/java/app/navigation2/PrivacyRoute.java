@@ -15,7 +15,7 @@ public final class PrivacyRoute extends ListFlagRoute {
     public static final PrivacyRoute INSTANCE = new PrivacyRoute(null, false,
             3);
     public static final Object lazySerializer = Ie.m_2.a(
-            Ie.n.PUBLICATION, new LazyProvider(23));
+            kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyProvider(23));
 
     public PrivacyRoute(List items, boolean z, int constructor) {
         super(items, z, constructor);

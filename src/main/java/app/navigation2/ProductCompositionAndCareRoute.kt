@@ -1,5 +1,8 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,4 +12,14 @@ import kotlinx.serialization.Serializable
 @ConsistentCopyVisibility
 data class ProductCompositionAndCareRoute internal constructor(
     val productId: String,
-): ListFlagRoute(needsConsentSync = false)
+): ListFlagRoute(needsConsentSync = false) {
+    companion object {
+        /** The element serializers that the hand-written ProductCompositionAndCareRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+}

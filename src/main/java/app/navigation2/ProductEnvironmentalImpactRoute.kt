@@ -1,10 +1,23 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** Route to a product's environmental impact screen. */
 @Serializable
 class ProductEnvironmentalImpactRoute(val productId: String) : ListFlagRoute(needsConsentSync = false) {
+    companion object {
+        /** The element serializers that the hand-written ProductEnvironmentalImpactRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            String.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+
     /**
      * Only productId decides equality. The inherited flag is ignored, which holds because it is
      * always false here.

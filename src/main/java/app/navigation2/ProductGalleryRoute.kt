@@ -1,10 +1,24 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /** Route to the product image gallery. */
 @Serializable
 class ProductGalleryRoute(val initialIndex: Int, val images: List<String>) : ListFlagRoute(needsConsentSync = false) {
+    companion object {
+        /** The element serializers that the hand-written ProductGalleryRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers` = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            ListSerializer(String.serializer()),
+            Int.serializer(),
+        ) as Array<KSerializer<Any>>
+    }
+
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
         if (this === other) {
             return true

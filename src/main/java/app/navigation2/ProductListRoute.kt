@@ -1,5 +1,8 @@
 package app.navigation2
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,4 +17,19 @@ data class ProductListRoute(
     val universeId: String? = null,
     val universeName: String? = null,
     val trackingArgs: List<String>? = null
-) : ListFlagRoute(trackingArgs)
+) : ListFlagRoute(trackingArgs) {
+    companion object {
+        /** The element serializers that the hand-written ProductListRouteSerializer takes by index. */
+        @Suppress("UNCHECKED_CAST")
+        val `$childSerializers` = arrayOf<KSerializer<*>>(
+            ListSerializer(String.serializer()),
+            Boolean.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            ListSerializer(String.serializer()),
+        ) as Array<KSerializer<Any>>
+    }
+}

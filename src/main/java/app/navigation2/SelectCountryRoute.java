@@ -17,7 +17,7 @@ public final class SelectCountryRoute extends ListFlagRoute {
     public static final SelectCountryRoute INSTANCE = new SelectCountryRoute(null, false,
             3);
     public static final Object lazySerializer = Ie.m_2.a(
-            Ie.n.PUBLICATION, new LazyProvider(24));
+            kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyProvider(24));
 
 
     public SelectCountryRoute(List items, boolean enabled, int mask) {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 @d_2
-object AboutEcoCertSerializer : GeneratedSerializer<FilteredListRoute> {
+object `Route$AboutEcoCert$$serializer` : GeneratedSerializer<FilteredListRoute> {
     /**
      * Element order fixes each field's index and its bit in the decoded mask, where index i sets
      * bit 1 shl i. Both elements are optional, so an empty structure decodes with a mask of 0 and
@@ -32,7 +32,7 @@ object AboutEcoCertSerializer : GeneratedSerializer<FilteredListRoute> {
         decoder: Decoder
     ): FilteredListRoute {
         val input = decoder.beginStructure(descriptor)
-        val childSerializers = FilteredListRoute.childSerializers
+        val childSerializers = FilteredListRoute.`$childSerializers`
         var seen = 0
         var index: List<*>? = null
         var index1: Boolean = false
@@ -81,11 +81,11 @@ object AboutEcoCertSerializer : GeneratedSerializer<FilteredListRoute> {
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val childSerializers = FilteredListRoute.childSerializers
+        val childSerializers = FilteredListRoute.`$childSerializers`
         // Order and nullability must match the descriptor: element 0 may be null, and element 1 is
         // a plain Boolean.
         return arrayOf(
-            childSerializers[0].nullable,
+            (childSerializers[0] as KSerializer<Any>).nullable,
             BooleanSerializer
         )
     }

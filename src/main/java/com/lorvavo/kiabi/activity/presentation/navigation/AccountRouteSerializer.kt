@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 @d_2
-object AccountRouteSerializer : GeneratedSerializer<AccountRoute> {
+object `Route$AccountRoute$$serializer` : GeneratedSerializer<AccountRoute> {
     /**
      * All four elements are optional. Index i maps to bit 1 shl i, so a structure with every field
      * decodes with a mask of 0xF, and one with only redirectUrl and trackingArgs decodes with 0x4
@@ -73,13 +73,7 @@ object AccountRouteSerializer : GeneratedSerializer<AccountRoute> {
         input.endStructure(descriptor)
 
         // The bitmask of decoded fields lets the route apply defaults and check required fields.
-        return AccountRoute(
-            seen,
-            index,
-            index1,
-            index2,
-            index3
-        )
+        return AccountRoute(index2, index3 as List<String>?)
     }
 
     override fun serialize(

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 @d_2
-object AccountSettingsRouteSerializer : GeneratedSerializer<AccountSettingsRoute> {
+object `Route$AccountSettingsRoute$$serializer` : GeneratedSerializer<AccountSettingsRoute> {
     /**
      * Three optional elements, where index i maps to bit 1 shl i. An empty structure gives a mask
      * of 0, and one carrying all three gives 0x7.
@@ -66,12 +66,7 @@ object AccountSettingsRouteSerializer : GeneratedSerializer<AccountSettingsRoute
         input.endStructure(descriptor)
 
         // The bitmask of decoded fields lets the route apply defaults and check required fields.
-        return AccountSettingsRoute(
-            seen,
-            index,
-            index1,
-            index2
-        )
+        return AccountSettingsRoute(index2)
     }
 
     override fun serialize(

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 @d_2
-object AddProductReviewRouteSerializer : GeneratedSerializer<AddProductReviewRoute> {
+object `Route$AddProductReviewRoute$$serializer` : GeneratedSerializer<AddProductReviewRoute> {
     /**
      * productId is the only required element, at bit 0x4. Input with productId and preview decodes
      * with 0x4 or 0x8 = 0xC. Input without productId leaves 0x4 unset, and that is the field the
@@ -74,13 +74,8 @@ object AddProductReviewRouteSerializer : GeneratedSerializer<AddProductReviewRou
         input.endStructure(descriptor)
 
         // The bitmask of decoded fields lets the route apply defaults and check required fields.
-        return AddProductReviewRoute(
-            seen,
-            index,
-            index1,
-            index2,
-            index3
-        )
+        if (seen and 4 != 4) kotlinx.serialization.internal.throwMissingFieldException(seen, 4, descriptor)
+        return AddProductReviewRoute(index2!!, index3)
     }
 
     override fun serialize(

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 @d_2
-object AllCategoriesInFiltersRouteSerializer : GeneratedSerializer<AllCategoriesInFiltersRoute> {
+object `Route$AllCategoriesInFiltersRoute$$serializer` : GeneratedSerializer<AllCategoriesInFiltersRoute> {
     /**
      * pageName, categoryId, universeId and universeName are required, at bits 0x4, 0x8, 0x20 and
      * 0x40, which together make 0x6C. Input with only those four decodes with seen = 0x6C. Adding
@@ -93,16 +93,8 @@ object AllCategoriesInFiltersRouteSerializer : GeneratedSerializer<AllCategories
         input.endStructure(descriptor)
 
         // The bitmask of decoded fields lets the route apply defaults and check required fields.
-        return AllCategoriesInFiltersRoute(
-            seen,
-            index,
-            index1,
-            index2,
-            index3,
-            index4,
-            index5,
-            index6
-        )
+        if (seen and 0x6c != 0x6c) kotlinx.serialization.internal.throwMissingFieldException(seen, 0x6c, descriptor)
+        return AllCategoriesInFiltersRoute(index2!!, index3!!, index4, index5!!, index6!!)
     }
 
     override fun serialize(

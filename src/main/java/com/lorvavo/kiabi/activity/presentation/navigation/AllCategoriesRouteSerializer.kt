@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
 @d_2
-object AllCategoriesRouteSerializer : GeneratedSerializer<AllCategoriesRoute> {
+object `Route$AllCategoriesRoute$$serializer` : GeneratedSerializer<AllCategoriesRoute> {
     /**
      * This has the same element layout as AllCategoriesInFiltersRoute, and only the serial name
      * differs. pageName, categoryId, universeId and universeName are required, at bits 0x4, 0x8,
@@ -94,16 +94,8 @@ object AllCategoriesRouteSerializer : GeneratedSerializer<AllCategoriesRoute> {
         input.endStructure(descriptor)
 
         // The bitmask of decoded fields lets the route apply defaults and check required fields.
-        return AllCategoriesRoute(
-            seen,
-            index,
-            index1,
-            index2,
-            index3,
-            index4,
-            index5,
-            index6
-        )
+        if (seen and 0x6c != 0x6c) kotlinx.serialization.internal.throwMissingFieldException(seen, 0x6c, descriptor)
+        return AllCategoriesRoute(index2!!, index3!!, index4, index5!!, index6!!)
     }
 
     override fun serialize(

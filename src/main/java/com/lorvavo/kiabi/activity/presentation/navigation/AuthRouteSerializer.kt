@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -115,7 +115,7 @@ object `Route$AuthRoute$$serializer` : GeneratedSerializer<AuthRoute> {
     dependent.endStructure(descriptor)
     // Bit n is set when element n was read. For example, reading only showNavigationBar and logout
     // gives 2 or 8 = 10.
-    return AuthRoute(indicator, map2, showNavigationBar, string, logout, map3)
+    return AuthRoute(string, logout, map3 as List<String>?)
   }
 
   override val descriptor: SerialDescriptor

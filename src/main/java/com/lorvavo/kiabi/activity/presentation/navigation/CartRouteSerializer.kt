@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -103,7 +103,7 @@ object `Route$CartRoute$$serializer` : GeneratedSerializer<CartRoute> {
     }
     dependent.endStructure(descriptor)
     // For example, reading only redirectUrl and trackingArgs yields a mask of 4 or 8 = 12.
-    return CartRoute(indicator, map2, showNavigationBar, string, map3)
+    return CartRoute(string, map3 as List<String>?)
   }
 
   override val descriptor: SerialDescriptor

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -99,7 +99,8 @@ object `Route$CustomizationRoute$$serializer` : GeneratedSerializer<Customizatio
     }
     dependent.endStructure(descriptor)
     // Bit n marks element n as read. For example, a complete input gives 1 or 2 or 4 or 8 = 15.
-    return CustomizationRoute(index, map, showNavigationBar, string2, string)
+    if (index and 8 != 8) kotlinx.serialization.internal.throwMissingFieldException(index, 8, descriptor)
+    return CustomizationRoute(string2, string!!)
   }
 
   override val descriptor: SerialDescriptor

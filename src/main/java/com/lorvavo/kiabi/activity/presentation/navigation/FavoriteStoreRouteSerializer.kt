@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -37,14 +37,14 @@ object `Route$FavoriteStoreRoute$$serializer` : GeneratedSerializer<FavoriteStor
    * Elements 1 and 2 are both plain booleans, so neither can be null.
    */
   override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
-      SerializerAndErrorUtils.getNullable(FavoriteStoreRoute.childSerializers[0]),
+      SerializerAndErrorUtils.getNullable(FavoriteStoreRoute.`$childSerializers`[0] as KSerializer<Any>),
       BooleanSerializer,
       BooleanSerializer
   )
 
   override fun deserialize(decoder: Decoder): FavoriteStoreRoute {
     val dependent = decoder.beginStructure(descriptor)
-    val structure = FavoriteStoreRoute.childSerializers
+    val structure = FavoriteStoreRoute.`$childSerializers`
     var map: List<*>? = null
     var end = true
     // Bit mask of the elements read from the input.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -141,7 +141,8 @@ object `Route$FiltersRoute$$serializer` : GeneratedSerializer<FiltersRoute> {
     dependent.endStructure(descriptor)
     // Bit n marks element n as read. For example, all seven present gives 127, and everything
     // except overridePageName gives 63.
-    return FiltersRoute(index, map, showNavigationBar, searchType, search, universeId, universeName, overridePageName)
+    if (index and 0x38 != 0x38) kotlinx.serialization.internal.throwMissingFieldException(index, 0x38, descriptor)
+        return FiltersRoute(searchType ?: "CATEGORY", search!!, universeId, universeName, overridePageName)
   }
 
   override val descriptor: SerialDescriptor

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -88,7 +88,7 @@ object `Route$HomeRoute$$serializer` : GeneratedSerializer<HomeRoute> {
     dependent.endStructure(descriptor)
     // Bit n marks element n as read. For example, an input holding only trackingArgs gives a mask
     // of 4.
-    return HomeRoute(i2, any, z, map)
+    return HomeRoute(map as List<String>?)
   }
 
   override val descriptor: SerialDescriptor

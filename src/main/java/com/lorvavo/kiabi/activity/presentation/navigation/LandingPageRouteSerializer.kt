@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -9,6 +9,7 @@ import Af.StringSerializer
 import Cf.UnknownFieldException
 import Ie.d_2
 import Y7.S6_2
+import Y7.*
 import Y7.Z5_2
 import app.navigation2.LandingPageRoute
 import app.navigation2.ListFlagRoute
@@ -98,16 +99,14 @@ object `Route$LandingPageRoute$$serializer` : GeneratedSerializer<LandingPageRou
         compositeDecoder.endStructure(descrptor)
         // Unread elements keep their defaults (null, or false for showNavigationBar) and their
         // bits stay clear. For example, reading only url and title gives seen1 = 0x4 or 0x8 = 0xC.
+        if (bitMask0 and 4 != 4) kotlinx.serialization.internal.throwMissingFieldException(bitMask0, 4, descriptor)
         return LandingPageRoute(
-            seen1 = bitMask0,
-            additionalTrackingArgs = saved0,
-            showNavigationBar = saved1,
-            url = saved2,
+            url = saved2!!,
             title = saved3,
         )
     }
 
-    override fun serialize(encoder: S6_2, value: LandingPageRoute) {
+    override fun serialize(encoder: Y7.Encoder, value: LandingPageRoute) {
         val descrptor = descriptor
         val compositeEncoder = encoder.f(descrptor)
         // Elements 0 and 1 are written by ListFlagRoute.write$Self, so this method writes only

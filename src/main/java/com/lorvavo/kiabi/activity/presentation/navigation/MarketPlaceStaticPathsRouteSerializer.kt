@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -9,6 +9,7 @@ import Af.StringSerializer
 import Cf.UnknownFieldException
 import Ie.d_2
 import Y7.S6_2
+import Y7.*
 import Y7.Z5_2
 import app.navigation2.ListFlagRoute
 import app.navigation2.MarketPlaceStaticPathsRoute
@@ -79,15 +80,12 @@ object `Route$MarketPlaceStaticPathsRoute$$serializer` : GeneratedSerializer<Mar
         // An empty input leaves seen1 = 0, showNavigationBar false and the other fields null.
         // Reading only dummyParam gives seen1 = 0x4.
         return MarketPlaceStaticPathsRoute(
-            seen1 = bit,
-            additionalTrackingArgs = saved0,
-            showNavigationBar = saved1,
             dummyParam = saved2,
         )
     }
 
     override fun serialize(
-        encoder: S6_2,
+        encoder: Y7.Encoder,
         value: MarketPlaceStaticPathsRoute,
     ) {
         val serial = descriptor

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -9,6 +9,7 @@ import Af.StringSerializer
 import Cf.UnknownFieldException
 import Ie.d_2
 import Y7.S6_2
+import Y7.*
 import Y7.Z5_2
 import app.navigation2.ListFlagRoute
 import app.navigation2.OptimalSizeRoute
@@ -78,16 +79,14 @@ object `Route$OptimalSizeRoute$$serializer` : GeneratedSerializer<OptimalSizeRou
         compositeDecoder.endStructure(serial)
         // If the input lacks productId, it stays null and bit 0x4 stays clear. Reading all three
         // elements gives seen1 = 0x7.
+        if (accumulated and 4 != 4) kotlinx.serialization.internal.throwMissingFieldException(accumulated, 4, descriptor)
         return OptimalSizeRoute(
-            seen1 = accumulated,
-            additionalTrackingArgs = saved0,
-            showNavigationBar = saved1,
-            productId = saved2,
+            productId = saved2!!,
         )
     }
 
     override fun serialize(
-        encoder: S6_2,
+        encoder: Y7.Encoder,
         value: OptimalSizeRoute,
     ) {
         val serial = descriptor

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -9,6 +9,7 @@ import Af.StringSerializer
 import Cf.UnknownFieldException
 import Ie.d_2
 import Y7.S6_2
+import Y7.*
 import Y7.Z5_2
 import app.navigation2.ListFlagRoute
 import app.navigation2.ProductCompositionAndCareRoute
@@ -83,16 +84,14 @@ object `Route$ProductCompositionAndCareRoute$$serializer` : GeneratedSerializer<
 
         // The mask records which elements were read. For example, reading only showNavigationBar
         // and productId gives 0x2 or 0x4 = 0x6 and leaves additionalTrackingArgs null.
+        if (maskOne and 4 != 4) kotlinx.serialization.internal.throwMissingFieldException(maskOne, 4, descriptor)
         return ProductCompositionAndCareRoute(
-            seen1 = maskOne,
-            additionalTrackingArgs = saved0,
-            showNavigationBar = saved1,
-            productId = saved2,
+            productId = saved2!!,
         )
     }
 
     override fun serialize(
-        encoder: S6_2,
+        encoder: Y7.Encoder,
         value: ProductCompositionAndCareRoute,
     ) {
         val serial = descriptor

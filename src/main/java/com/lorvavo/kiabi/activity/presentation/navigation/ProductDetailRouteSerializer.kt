@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -9,6 +9,7 @@ import Af.StringSerializer
 import Cf.UnknownFieldException
 import Ie.d_2
 import Y7.S6_2
+import Y7.*
 import Y7.Z5_2
 import app.navigation2.ListFlagRoute
 import app.navigation2.ProductDetailRoute
@@ -92,17 +93,15 @@ object `Route$ProductDetailRoute$$serializer` : GeneratedSerializer<ProductDetai
 
         // Unread list elements stay null and showNavigationBar stays false. Reading all four
         // elements gives seen1 = 0xF.
+        if (flags and 4 != 4) kotlinx.serialization.internal.throwMissingFieldException(flags, 4, descriptor)
         return ProductDetailRoute(
-            seen1 = flags,
-            additionalTrackingArgs = slot0,
-            showNavigationBar = slot1,
-            productId = slot2,
-            trackingArgs = slot3,
+            productId = slot2!!,
+            trackingArgs = slot3 as List<String>?,
         )
     }
 
     override fun serialize(
-        encoder: S6_2,
+        encoder: Y7.Encoder,
         value: ProductDetailRoute,
     ) {
         val desc = descriptor

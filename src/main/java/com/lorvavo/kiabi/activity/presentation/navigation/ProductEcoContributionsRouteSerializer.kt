@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -9,6 +9,7 @@ import Af.StringSerializer
 import Cf.UnknownFieldException
 import Ie.d_2
 import Y7.S6_2
+import Y7.*
 import Y7.Z5_2
 import app.navigation2.ListFlagRoute
 import app.navigation2.ProductEcoContributionsRoute
@@ -88,17 +89,15 @@ object `Route$ProductEcoContributionsRoute$$serializer` : GeneratedSerializer<Pr
 
         // The mask holds one bit per index. Reading only the two ids gives seen1 = 0x4 or 0x8 =
         // 0xC, with additionalTrackingArgs null and showNavigationBar false.
+        if (selectedFlags and 0xc != 0xc) kotlinx.serialization.internal.throwMissingFieldException(selectedFlags, 0xc, descriptor)
         return ProductEcoContributionsRoute(
-            seen1 = selectedFlags,
-            additionalTrackingArgs = additionalTrackingArgs,
-            showNavigationBar = showNavigationBar,
-            productId = productId,
-            skuId = skuId,
+            productId = productId!!,
+            skuId = skuId!!,
         )
     }
 
     override fun serialize(
-        encoder: S6_2,
+        encoder: Y7.Encoder,
         value: ProductEcoContributionsRoute,
     ) {
         val descriptor = descriptor

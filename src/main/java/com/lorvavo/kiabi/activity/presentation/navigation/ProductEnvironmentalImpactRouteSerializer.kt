@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -9,6 +9,7 @@ import Af.StringSerializer
 import Cf.UnknownFieldException
 import Ie.d_2
 import Y7.S6_2
+import Y7.*
 import Y7.Z5_2
 import app.navigation2.ListFlagRoute
 import app.navigation2.ProductEnvironmentalImpactRoute
@@ -81,16 +82,14 @@ object `Route$ProductEnvironmentalImpactRoute$$serializer` : GeneratedSerializer
 
         // An input containing only productId gives seen1 = 0x4, with additionalTrackingArgs null
         // and showNavigationBar false.
+        if (selectedFlags and 4 != 4) kotlinx.serialization.internal.throwMissingFieldException(selectedFlags, 4, descriptor)
         return ProductEnvironmentalImpactRoute(
-            seen1 = selectedFlags,
-            additionalTrackingArgs = additionalTrackingArgs,
-            showNavigationBar = showNavigationBar,
-            productId = productId,
+            productId = productId!!,
         )
     }
 
     override fun serialize(
-        encoder: S6_2,
+        encoder: Y7.Encoder,
         value: ProductEnvironmentalImpactRoute,
     ) {
         val descriptor = descriptor

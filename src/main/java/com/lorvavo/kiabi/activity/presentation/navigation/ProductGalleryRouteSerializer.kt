@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.presentation.navigation
@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.nullable
  * descriptor, childSerializers, deserialize and serialize.
  */
 @Serializable2
-object ProductGalleryRouteSerializer : kotlinx.serialization.internal.GeneratedSerializer<ProductGalleryRoute> {
+object `Route$ProductGalleryRoute$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<ProductGalleryRoute> {
 	override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
 		kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.presentation.navigation.Route.ProductGalleryRoute", this, 4).apply {
 					// The second argument marks an element as optional. The first two may be
@@ -44,7 +44,7 @@ object ProductGalleryRouteSerializer : kotlinx.serialization.internal.GeneratedS
 			when (val elementIndex = decoder1.decodeElementIndex(descriptor)) {
 				kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> flag = false
 				0 -> {
-					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0)
+					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0) as List<*>?
 					index = index or 0x1
 				}
 				1 -> {
@@ -52,7 +52,7 @@ object ProductGalleryRouteSerializer : kotlinx.serialization.internal.GeneratedS
 					index = index or 0x2
 				}
 				2 -> {
-					local2 = decoder1.decodeSerializableElement(descriptor, 2, childSerializers[2], local2)
+					local2 = decoder1.decodeSerializableElement(descriptor, 2, childSerializers[2], local2) as List<*>?
 					index = index or 0x4
 				}
 				3 -> {
@@ -65,14 +65,15 @@ object ProductGalleryRouteSerializer : kotlinx.serialization.internal.GeneratedS
 		decoder1.endStructure(descriptor)
 		// Input holding only images and initialIndex gives the mask 0x4 or 0x8 = 0xC. The
 		// constructor receives it to see that elements 0 and 1 were absent.
-		return ProductGalleryRoute(index, local0, local1, local2, local3)
+		if (index and 0xc != 0xc) kotlinx.serialization.internal.throwMissingFieldException(index, 0xc, descriptor)
+		return ProductGalleryRoute(local3, local2 as List<String>)
 	}
 	override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ProductGalleryRoute) {
 		val descriptor = descriptor
 		val encoder1 = encoder.beginStructure(descriptor)
 		// ListFlagRoute's writer handles elements 0 and 1, so this method writes only from index 2
 		// on.
-		ListFlagRoute.`write$Self$app_RC`(value = value, output = encoder1, serialDesc = descriptor)
+		ListFlagRoute.`write$Self`(value = value, output = encoder1, serialDesc = descriptor)
 		// images and initialIndex have no default, so both are always written.
 		encoder1.encodeSerializableElement(descriptor, 2, ProductGalleryRoute.`$childSerializers`[2], value.images)
 		encoder1.encodeIntElement(descriptor, 3, value.initialIndex)

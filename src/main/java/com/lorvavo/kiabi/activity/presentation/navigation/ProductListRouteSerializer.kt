@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.presentation.navigation
@@ -12,7 +12,7 @@ import kotlinx.serialization.builtins.nullable
  * Serializer for ProductListRoute with eight elements. Only search (index 2) is required.
  */
 @Serializable2
-object ProductListRouteSerializer : kotlinx.serialization.internal.GeneratedSerializer<ProductListRoute> {
+object `Route$ProductListRoute$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<ProductListRoute> {
 	override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
 		kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.presentation.navigation.Route.ProductListRoute", this, 8).apply {
 					addElement("additionalTrackingArgs", true)
@@ -52,7 +52,7 @@ object ProductListRouteSerializer : kotlinx.serialization.internal.GeneratedSeri
 			when (val elementIndex = decoder1.decodeElementIndex(descriptor)) {
 				kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> flag2 = false
 				0 -> {
-					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0)
+					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0) as List<*>?
 					index = index or 0x1
 				}
 				1 -> {
@@ -80,7 +80,7 @@ object ProductListRouteSerializer : kotlinx.serialization.internal.GeneratedSeri
 					index = index or 0x40
 				}
 				7 -> {
-					ref1 = decoder1.decodeNullableSerializableElement(descriptor, 7, childSerializers[7], ref1)
+					ref1 = decoder1.decodeNullableSerializableElement(descriptor, 7, childSerializers[7], ref1) as List<*>?
 					index = index or 0x80
 				}
 				else -> throw kotlinx.serialization.UnknownFieldException(elementIndex)
@@ -89,13 +89,14 @@ object ProductListRouteSerializer : kotlinx.serialization.internal.GeneratedSeri
 		decoder1.endStructure(descriptor)
 		// Input with only search sets the mask to 0x4, so every optional element takes its
 		// constructor default.
-		return ProductListRoute(index, local0, local1, ref2, ref3, ref4, ref5, ref6, ref1)
+		if (index and 4 != 4) kotlinx.serialization.internal.throwMissingFieldException(index, 4, descriptor)
+		return ProductListRoute(ref2!!, ref3, ref4 ?: "CATEGORY", ref5, ref6, ref1 as List<String>?)
 	}
 	override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ProductListRoute) {
 		val descriptor = descriptor
 		val encoder1 = encoder.beginStructure(descriptor)
 		// ListFlagRoute's writer covers elements 0 and 1. Writing continues from index 2.
-		ListFlagRoute.`write$Self$app_RC`(value = value, output = encoder1, serialDesc = descriptor)
+		ListFlagRoute.`write$Self`(value = value, output = encoder1, serialDesc = descriptor)
 		// search has no default and is always written.
 		encoder1.encodeStringElement(descriptor, 2, value.search)
 		// An optional element is skipped when it holds its default, which is null here, unless the

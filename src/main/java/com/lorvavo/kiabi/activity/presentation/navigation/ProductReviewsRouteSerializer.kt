@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.presentation.navigation
@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.nullable
  * are required.
  */
 @Serializable2
-object ProductReviewsRouteSerializer : kotlinx.serialization.internal.GeneratedSerializer<ProductReviewsRoute> {
+object `Route$ProductReviewsRoute$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<ProductReviewsRoute> {
 	override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
 		kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.presentation.navigation.Route.ProductReviewsRoute", this, 4).apply {
 					addElement("additionalTrackingArgs", true)
@@ -43,7 +43,7 @@ object ProductReviewsRouteSerializer : kotlinx.serialization.internal.GeneratedS
 			when (val elementIndex = decoder1.decodeElementIndex(descriptor)) {
 				kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> flag = false
 				0 -> {
-					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0)
+					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0) as List<*>?
 					index = index or 0x1
 				}
 				1 -> {
@@ -64,13 +64,14 @@ object ProductReviewsRouteSerializer : kotlinx.serialization.internal.GeneratedS
 		decoder1.endStructure(descriptor)
 		// Input carrying only productId and preview gives the mask 0x4 or 0x8 = 0xC. The
 		// constructor receives it so it can apply defaults for elements 0 and 1.
-		return ProductReviewsRoute(index, local0, local1, ref1, local2)
+		if (index and 0xc != 0xc) kotlinx.serialization.internal.throwMissingFieldException(index, 0xc, descriptor)
+		return ProductReviewsRoute(ref1!!, local2)
 	}
 	override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ProductReviewsRoute) {
 		val descriptor = descriptor
 		val encoder1 = encoder.beginStructure(descriptor)
 		// ListFlagRoute's writer emits elements 0 and 1. Only indices 2 and 3 follow here.
-		ListFlagRoute.`write$Self$app_RC`(value = value, output = encoder1, serialDesc = descriptor)
+		ListFlagRoute.`write$Self`(value = value, output = encoder1, serialDesc = descriptor)
 		encoder1.encodeStringElement(descriptor, 2, value.productId)
 		// preview is written even when null, because it has no default to fall back on.
 		encoder1.encodeNullableSerializableElement(descriptor, 3, kotlinx.serialization.internal.StringSerializer, value.preview)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.presentation.navigation
@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.nullable
  * including the nullable productId.
  */
 @Serializable2
-object ProductShippingInfoRouteSerializer : kotlinx.serialization.internal.GeneratedSerializer<ProductShippingInfoRoute> {
+object `Route$ProductShippingInfoRoute$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<ProductShippingInfoRoute> {
 	override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
 		kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.presentation.navigation.Route.ProductShippingInfoRoute", this, 6).apply {
 					addElement("additionalTrackingArgs", true)
@@ -49,7 +49,7 @@ object ProductShippingInfoRouteSerializer : kotlinx.serialization.internal.Gener
 			when (val elementIndex = decoder1.decodeElementIndex(descriptor)) {
 				kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> flag3 = false
 				0 -> {
-					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0)
+					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0) as List<*>?
 					index2 = index2 or 0x1
 				}
 				1 -> {
@@ -78,13 +78,14 @@ object ProductShippingInfoRouteSerializer : kotlinx.serialization.internal.Gener
 		decoder1.endStructure(descriptor)
 		// The arguments follow element order: the mask first, then elements 0 to 5. Complete input
 		// gives the mask 0x3F, and without elements 0 and 1 it is 0x3C.
-		return ProductShippingInfoRoute(index2, local0, flag2, index, local1, ref1, ref2)
+		if (index2 and 0x3c != 0x3c) kotlinx.serialization.internal.throwMissingFieldException(index2, 0x3c, descriptor)
+		return ProductShippingInfoRoute(index, local1, ref1, ref2!!)
 	}
 	override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ProductShippingInfoRoute) {
 		val descriptor = descriptor
 		val encoder1 = encoder.beginStructure(descriptor)
 		// ListFlagRoute's writer covers elements 0 and 1. Writing resumes at index 2.
-		ListFlagRoute.`write$Self$app_RC`(value = value, output = encoder1, serialDesc = descriptor)
+		ListFlagRoute.`write$Self`(value = value, output = encoder1, serialDesc = descriptor)
 		encoder1.encodeIntElement(descriptor, 2, value.sellerId)
 		encoder1.encodeBooleanElement(descriptor, 3, value.isFromMarketPlace)
 		// productId is written even when null, because the element is not optional.

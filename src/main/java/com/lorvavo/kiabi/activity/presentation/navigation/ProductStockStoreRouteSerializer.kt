@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.presentation.navigation
@@ -13,7 +13,7 @@ import kotlinx.serialization.builtins.nullable
  * are required non-null strings.
  */
 @Serializable2
-object ProductStockStoreRouteSerializer : kotlinx.serialization.internal.GeneratedSerializer<ProductStockStoreRoute> {
+object `Route$ProductStockStoreRoute$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<ProductStockStoreRoute> {
 	override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
 		kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.presentation.navigation.Route.ProductStockStoreRoute", this, 4).apply {
 					addElement("additionalTrackingArgs", true)
@@ -41,7 +41,7 @@ object ProductStockStoreRouteSerializer : kotlinx.serialization.internal.Generat
 			when (val elementIndex = decoder1.decodeElementIndex(descriptor)) {
 				kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> flag = false
 				0 -> {
-					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0)
+					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0) as List<*>?
 					index = index or 0x1
 				}
 				1 -> {
@@ -62,14 +62,15 @@ object ProductStockStoreRouteSerializer : kotlinx.serialization.internal.Generat
 		decoder1.endStructure(descriptor)
 		// Input with only productId and skuId gives the mask 0xC. The constructor uses it to
 		// default elements 0 and 1.
-		return ProductStockStoreRoute(index, local0, local1, ref1, ref2)
+		if (index and 0xc != 0xc) kotlinx.serialization.internal.throwMissingFieldException(index, 0xc, descriptor)
+		return ProductStockStoreRoute(ref1!!, ref2!!)
 	}
 	override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ProductStockStoreRoute) {
 		val descriptor = descriptor
 		val encoder1 = encoder.beginStructure(descriptor)
 		// ListFlagRoute's writer emits elements 0 and 1. Both strings after it are written
 		// unconditionally.
-		ListFlagRoute.`write$Self$app_RC`(value = value, output = encoder1, serialDesc = descriptor)
+		ListFlagRoute.`write$Self`(value = value, output = encoder1, serialDesc = descriptor)
 		encoder1.encodeStringElement(descriptor, 2, value.productId)
 		encoder1.encodeStringElement(descriptor, 3, value.skuId)
 		encoder1.endStructure(descriptor)

@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -23,7 +23,7 @@ import app.navigation2.SearchQueryRoute
  * encoded form, so renaming either, or reordering elements, breaks data already written.
  */
 @d_2
-object RouteSearchQueryRouteSerializer : GeneratedSerializer<SearchQueryRoute> {
+object `Route$SearchQueryRoute$$serializer` : GeneratedSerializer<SearchQueryRoute> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.lorvavo.kiabi.activity.presentation.navigation.Route.SearchQueryRoute",
         generatedSerializer = this,
@@ -109,9 +109,6 @@ object RouteSearchQueryRouteSerializer : GeneratedSerializer<SearchQueryRoute> {
         // seen tells the constructor which elements were in the input. For example, input with
         // only showNavigationBar and dummyParam gives 0x2 or 0x4 = 6.
         return SearchQueryRoute(
-            seen = decodingStage,
-            additionalTrackingArgs = localAdditionalTrackingArgs3,
-            showNavigationBar = localShowNavigationBar4,
             dummyParam = localDummyParam5,
         )
     }

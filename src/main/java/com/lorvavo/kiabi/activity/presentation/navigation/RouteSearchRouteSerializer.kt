@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -22,7 +22,7 @@ import app.navigation2.SearchRoute
  * changing either breaks data already written.
  */
 @d_2
-object RouteSearchRouteSerializer : GeneratedSerializer<SearchRoute> {
+object `Route$SearchRoute$$serializer` : GeneratedSerializer<SearchRoute> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.lorvavo.kiabi.activity.presentation.navigation.Route.SearchRoute",
         generatedSerializer = this,
@@ -108,9 +108,6 @@ object RouteSearchRouteSerializer : GeneratedSerializer<SearchRoute> {
         // For example, input holding only trackingArgs gives seen = 0x4. Input with all three
         // elements gives 0x7.
         return SearchRoute(
-            seen = decodingStage,
-            additionalTrackingArgs = localAdditionalTrackingArgs3,
-            showNavigationBar = localShowNavigationBar4,
             trackingArgs = localTrackingArgs5,
         )
     }

@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -23,7 +23,7 @@ import app.navigation2.StoreDetailRoute
  * storeName. The serial name and element order define the encoded form.
  */
 @d_2
-object RouteStoreDetailRouteSerializer : GeneratedSerializer<StoreDetailRoute> {
+object `Route$StoreDetailRoute$$serializer` : GeneratedSerializer<StoreDetailRoute> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.lorvavo.kiabi.activity.presentation.navigation.Route.StoreDetailRoute",
         generatedSerializer = this,
@@ -122,9 +122,6 @@ object RouteStoreDetailRouteSerializer : GeneratedSerializer<StoreDetailRoute> {
         // Each element found sets one bit. For example, storeId and storeName alone give 0x4 or
         // 0x8 = 12, and all four give 15.
         return StoreDetailRoute(
-            seen = decodingStage,
-            additionalTrackingArgs = localAdditionalTrackingArgs3,
-            showNavigationBar = localShowNavigationBar4,
             storeId = localStoreId5,
             storeName = localStoreName6,
         )

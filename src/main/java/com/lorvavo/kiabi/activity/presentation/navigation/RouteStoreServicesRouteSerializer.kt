@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -22,7 +22,7 @@ import app.navigation2.StoreServicesRoute
  * required. The serial name and element order fix the encoded form.
  */
 @d_2
-object RouteStoreServicesRouteSerializer : GeneratedSerializer<StoreServicesRoute> {
+object `Route$StoreServicesRoute$$serializer` : GeneratedSerializer<StoreServicesRoute> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.lorvavo.kiabi.activity.presentation.navigation.Route.StoreServicesRoute",
         generatedSerializer = this,
@@ -107,11 +107,9 @@ object RouteStoreServicesRouteSerializer : GeneratedSerializer<StoreServicesRout
 
         // If services never appeared, bit 0x4 stays clear and null is passed. A full input gives
         // seen = 0x7.
+        if (decodingStage and 4 != 4) kotlinx.serialization.internal.throwMissingFieldException(decodingStage, 4, descriptor)
         return StoreServicesRoute(
-            seen = decodingStage,
-            additionalTrackingArgs = localAdditionalTrackingArgs3,
-            showNavigationBar = localShowNavigationBar4,
-            services = localServices5,
+            services = localServices5!!,
         )
     }
 

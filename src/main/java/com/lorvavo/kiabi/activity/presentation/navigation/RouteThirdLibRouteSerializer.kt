@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -23,7 +23,7 @@ import app.navigation2.ThirdLibRoute
  * changing either breaks stored values.
  */
 @d_2
-object RouteThirdLibRouteSerializer : GeneratedSerializer<ThirdLibRoute> {
+object `Route$ThirdLibRoute$$serializer` : GeneratedSerializer<ThirdLibRoute> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.lorvavo.kiabi.activity.presentation.navigation.Route.ThirdLibRoute",
         generatedSerializer = this,
@@ -109,9 +109,6 @@ object RouteThirdLibRouteSerializer : GeneratedSerializer<ThirdLibRoute> {
         // For example, input with just dummyParam gives seen = 0x4. An empty object gives 0, and
         // every field keeps its starting value.
         return ThirdLibRoute(
-            seen = decodingStage,
-            additionalTrackingArgs = localAdditionalTrackingArgs3,
-            showNavigationBar = localShowNavigationBar4,
             dummyParam = localDummyParam5,
         )
     }

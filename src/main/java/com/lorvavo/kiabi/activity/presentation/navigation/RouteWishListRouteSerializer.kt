@@ -1,5 +1,5 @@
 @file:OptIn(InternalSerializationApi::class)
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package com.lorvavo.kiabi.activity.presentation.navigation
 
@@ -23,7 +23,7 @@ import app.navigation2.WishListRoute
  * renaming or reordering breaks data written before.
  */
 @d_2
-object RouteWishListRouteSerializer : GeneratedSerializer<WishListRoute> {
+object `Route$WishListRoute$$serializer` : GeneratedSerializer<WishListRoute> {
     override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         serialName = "com.lorvavo.kiabi.activity.presentation.navigation.Route.WishListRoute",
         generatedSerializer = this,
@@ -108,9 +108,6 @@ object RouteWishListRouteSerializer : GeneratedSerializer<WishListRoute> {
         // For example, additionalTrackingArgs and showNavigationBar present gives seen = 0x1 or
         // 0x2 = 3.
         return WishListRoute(
-            seen = decodingStage,
-            additionalTrackingArgs = localAdditionalTrackingArgs3,
-            showNavigationBar = localShowNavigationBar4,
             dummyParam = localDummyParam5,
         )
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 
 package com.lorvavo.kiabi.activity.presentation.navigation
@@ -12,7 +12,7 @@ import kotlinx.serialization.builtins.nullable
  * Serializer for ScanProductRoute. All three elements are optional, so an empty structure decodes.
  */
 @Serializable2
-object ScanProductRouteSerializer : kotlinx.serialization.internal.GeneratedSerializer<ScanProductRoute> {
+object `Route$ScanProductRoute$$serializer` : kotlinx.serialization.internal.GeneratedSerializer<ScanProductRoute> {
 	override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor =
 		kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.lorvavo.kiabi.activity.presentation.navigation.Route.ScanProductRoute", this, 3).apply {
 					addElement("additionalTrackingArgs", true)
@@ -38,7 +38,7 @@ object ScanProductRouteSerializer : kotlinx.serialization.internal.GeneratedSeri
 			when (val elementIndex = decoder1.decodeElementIndex(descriptor)) {
 				kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> flag = false
 				0 -> {
-					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0)
+					local0 = decoder1.decodeNullableSerializableElement(descriptor, 0, childSerializers[0], local0) as List<*>?
 					index = index or 0x1
 				}
 				1 -> {
@@ -55,13 +55,13 @@ object ScanProductRouteSerializer : kotlinx.serialization.internal.GeneratedSeri
 		decoder1.endStructure(descriptor)
 		// Empty input leaves the mask at 0, so the constructor supplies every default. Input with
 		// only dummyParam gives 0x4.
-		return ScanProductRoute(index, local0, local1, local2)
+		return ScanProductRoute(local2)
 	}
 	override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: ScanProductRoute) {
 		val descriptor = descriptor
 		val encoder1 = encoder.beginStructure(descriptor)
 		// ListFlagRoute's writer covers elements 0 and 1.
-		ListFlagRoute.`write$Self$app_RC`(value = value, output = encoder1, serialDesc = descriptor)
+		ListFlagRoute.`write$Self`(value = value, output = encoder1, serialDesc = descriptor)
 		// A null dummyParam is omitted unless the format is set to encode defaults.
 		if (encoder1.shouldEncodeElementDefault(descriptor, 2) || value.dummyParam != null) {
 			encoder1.encodeNullableSerializableElement(descriptor, 2, kotlinx.serialization.internal.StringSerializer, value.dummyParam)

@@ -1,0 +1,6 @@
+// Stands for kotlinx.serialization.internal.GeneratedSerializer.
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
+package Af
+
+typealias GeneratedSerializer<T> = kotlinx.serialization.internal.GeneratedSerializer<T>
