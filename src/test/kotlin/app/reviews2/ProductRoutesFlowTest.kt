@@ -15,6 +15,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import addreview.AddReviewViewModel
 import addreview.SurveyStep
 import app.navigation2.AddProductReviewRoute
+import app.navigation2.FilteredListRoute
+import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.OptimalSizeRoute
 import app.navigation2.ProductDetailRoute
 import app.navigation2.ProductReviewsRoute
@@ -31,6 +33,7 @@ import com.lorvavo.kiabi.setOnline
 import com.lorvavo.kiabi.settle
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,6 +123,16 @@ class ProductRoutesFlowTest {
         scenario.onActivity { activity ->
             val route = activity.navController.currentBackStackEntry!!.toRoute<ProductDetailRoute>()
             assertEquals("p1001", route.productId)
+        }
+    }
+
+    /** The eco-certification page opens from the composition page's link (NavigationThunk 4); its route, the first
+     *  commit's Java FilteredListRoute, goes through its own serializer and comes back with its consent flag off. */
+    @Test fun ecoCertificationRouteRoundTrips() = open(FilteredListRoute(null, false, 1)) { scenario ->
+        scenario.onActivity { activity ->
+            val entry = activity.navController.currentBackStackEntry!!
+            assertTrue(entry.destination.hasRoute(FilteredListRoute::class))
+            assertFalse(entry.toRoute<FilteredListRoute>().needsConsentSync)
         }
     }
 
