@@ -1,7 +1,7 @@
 package app.dto;
 
 import org.jetbrains.annotations.NotNull;
-import kotlinx.serialization.KSerializer;
+import wf.a_2;
 
 /**
  * Accessor that reads LazySerializedType's serializer from its cached holder.
@@ -9,8 +9,8 @@ import kotlinx.serialization.KSerializer;
 public final class LazySerializedTypeSerializer {
 
     @NotNull
-    public final KSerializer serializer() {
-        // The held value is cast to KSerializer; any other type throws ClassCastException.
-        return (KSerializer) ((kotlin.Lazy) LazySerializedType.cachedSerializer).getValue();
+    public final a_2 serializer() {
+        // The held value is cast to a_2; any other type throws ClassCastException.
+        return (a_2) ((Ie.l_2) LazySerializedType.cachedSerializer).getValue();
     }
 }

@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LazySerializerHolderC {
     @NotNull
-    public final kotlinx.serialization.KSerializer serializer() {
+    public final wf.a_2 serializer() {
         // Returns the serializer held in LazySerializedModel.lazySerializer.
-        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) LazySerializedModel.lazySerializer).getValue();
+        return (wf.a_2) ((Ie.l_2) LazySerializedModel.lazySerializer).getValue();
     }
 }

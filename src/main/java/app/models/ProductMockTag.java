@@ -4,7 +4,7 @@ import activity.main.coroutines.LazyProvider;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlinx.serialization.Serializable
+@wf.g_2
 public abstract class ProductMockTag {
     @NotNull
     public static final ProductMockTagCompanion Companion = new ProductMockTagCompanion();

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@kotlinx.serialization.Serializable
+@wf.g_2
 public abstract class ListFlagRoute {
 
     @NotNull
@@ -15,7 +15,7 @@ public abstract class ListFlagRoute {
      * Slot 0 serializes items with Af.d_2. Slot 1 is null because write() encodes enabled directly
      * through output.h.
      */
-    public static final kotlinx.serialization.KSerializer[] $childSerializers =
+    public static final wf.a_2[] $childSerializers =
             {new Af.d_2(Af.t0_2.a, 0), null};
     public static final Object lazySerializer = Ie.m_2.a(
             Ie.n.PUBLICATION, new LazyProvider(21));
