@@ -1,26 +1,26 @@
 package favorite
 
+import android.location.Location
 import app.store.hours.Store
 import result.ErrorResult
 import result.IdleState
+import result.Result
 import result.SuccessResult
 
 /**
  * Applies each emission of the store list (StoreRepository.observeStores) to the favourite-store
- * screen: loading keeps the spinner, a list replaces the shown stores, an error is shown. Both end
- * the loading state.
+ * screen: loading keeps the spinner; once the store table is refreshed (a success carrying Unit),
+ * the stores around the searched place are shown; an error is shown. Both end the loading state.
  */
 internal class FavoriteStoreLoadSuspend(
     private val viewModel: FavoriteStoreViewModel,
 ) : suspend (Any?) -> Unit {
 
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(value: Any?) {
         when (value) {
             is IdleState -> viewModel.loadingState.value = true
             is SuccessResult<*> -> {
-                // observeStores' success carries Unit (the store table was refreshed), not a list.
-                (value.value as? List<Store>)?.let { viewModel.storesState.value = SuccessResult(it) }
+                viewModel.storesState.value = storesAround(viewModel, viewModel.favoriteUpdatesState.value)
                 viewModel.loadingState.value = false
             }
             is ErrorResult -> {
@@ -31,3 +31,10 @@ internal class FavoriteStoreLoadSuspend(
         }
     }
 }
+
+/**
+ * The stores nearest [location] first (StoreUseCases.closestStoreList); with no place searched
+ * yet, no lookup is made and the list is empty.
+ */
+internal suspend fun storesAround(viewModel: FavoriteStoreViewModel, location: Location?): Result<List<Store>> =
+    SuccessResult(if (location == null) emptyList() else viewModel.storeUseCases.closestStoreList.getNearbyStores(location))

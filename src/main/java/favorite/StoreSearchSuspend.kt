@@ -10,8 +10,8 @@ import result.SuccessResult
 
 /**
  * Applies each answer of the city search (StoreUseCases.cityAutocomplete) typed in the
- * favourite-store screen: the first city found becomes the point the stores are listed around;
- * an error is shown. Refreshing ends with any answer but the loading one.
+ * favourite-store screen: the first city found becomes the point the stores are listed around,
+ * and its nearest stores are shown; an error is shown. Refreshing ends with any answer but the loading one.
  */
 internal class StoreSearchSuspend(
     private val viewModel: FavoriteStoreViewModel,
@@ -27,6 +27,7 @@ internal class StoreSearchSuspend(
                     location.latitude = city.location.lat
                     location.longitude = city.location.lng
                     viewModel.favoriteUpdatesState.value = location
+                    viewModel.storesState.value = storesAround(viewModel, location)
                 }
             }
             is ErrorResult -> viewModel.errorState.value = result

@@ -276,12 +276,12 @@ class StoreDao(
     }
 
     /**
-     * Emits again whenever the "store" table changes. Because of LIMIT 1, the list holds at most
-     * one row.
+     * Emits again whenever the "store" table changes: the favourite row (LIMIT 1), or null when
+     * there is none.
      */
-    public fun observeFavorite(): Flow<List<StoreRoomModel>?> {
+    public fun observeFavorite(): Flow<StoreRoomModel?> {
         val _query: SimpleSqlQuery = SimpleSqlQuery("SELECT * FROM $tableName WHERE favorite = 1 LIMIT 1", 2)
         val _tables: Array<String> = arrayOf("store")
-        return CoroutinesRoom.createFlow(__db, false, _tables, AppUpdateQueryCallable(this, _query, 1)) as Flow<List<StoreRoomModel>?>
+        return CoroutinesRoom.createFlow(__db, false, _tables, AppUpdateQueryCallable(this, _query, 1)) as Flow<StoreRoomModel?>
     }
 }

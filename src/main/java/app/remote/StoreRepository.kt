@@ -74,10 +74,9 @@ class StoreRepository(
      * flowOn, so this runs in the collector's context.
      */
     fun observeCachedStores(): Flow<*> =
-        storeDao.observeFavorite().flatMapLatest { favorites ->
+        storeDao.observeFavorite().flatMapLatest { favorite ->
             // With no favourite store, the ignore-favourite-store preference (7) tells a skipped choice from none.
             CartFlow(preferences.dataStore.data, preferences, 7).map<Any?, Any?> { ignored ->
-                val favorite = favorites?.firstOrNull()
                 when {
                     favorite != null -> SuccessResult(SetStore(ScheduleMapper.toEntity(favorite)))
                     ignored == true -> SuccessResult(null)

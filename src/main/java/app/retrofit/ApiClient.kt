@@ -15,6 +15,7 @@ import api.services.SizeRecommendationApiService
 import api.services.StoresApiService
 import api.services.WishlistApiService
 import kotlinx.serialization.json.Json
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -34,7 +35,19 @@ object ApiClient {
     val json: Json = Json { ignoreUnknownKeys = true }
 
     fun okHttpClient(interceptors: List<Interceptor>): OkHttpClient =
-        OkHttpClient.Builder().apply { interceptors.forEach { addInterceptor(it) } }.build()
+        OkHttpClient.Builder().apply { interceptors.forEach { addInterceptor(it) } }.addInterceptor(autocompleteAddress).build()
+
+    /**
+     * The city search (AddressAutocompleteApiService) names its host (api.woosmap.com) outright; the setting
+     * address.autocomplete.url (a system property, as the remote config's API address is one) sends it to that
+     * address instead, e.g. the local replacement backend.
+     */
+    private val autocompleteAddress = Interceptor { chain ->
+        val request = chain.request()
+        val target = System.getProperty("address.autocomplete.url")?.toHttpUrlOrNull()
+        if (target == null || request.url.host != "api.woosmap.com") chain.proceed(request)
+        else chain.proceed(request.newBuilder().url(request.url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()).build())
+    }
 
     fun retrofit(client: OkHttpClient, baseUrl: String = BASE_URL): Retrofit =
         Retrofit.Builder()

@@ -55,7 +55,7 @@ class StoreServicesUseCase(storeDao: StoreDao) {
 
 class FavoriteStoreSource(val storeDao: StoreDao) {
     /** The favourite store, null while there is none. */
-    fun observe(): Flow<StoreRoomModel?> = storeDao.observeFavorite().map { it?.firstOrNull() }
+    fun observe(): Flow<StoreRoomModel?> = storeDao.observeFavorite()
 }
 
 /** FiltersUseCases.setFilters: keeps the given facet filters as the selection. */

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -16,6 +17,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingAct
 import com.lorvavo.kiabi.resetComposeDispatcher
 import com.lorvavo.kiabi.setOnline
 import com.lorvavo.kiabi.settle
+import com.lorvavo.kiabi.withoutInfiniteAnimations
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +35,9 @@ import store.readiness.ReadinessStatus
 class OnboardingFlowTest {
     companion object {
         @JvmStatic @BeforeClass fun startBackend() {
-            System.setProperty("firebase.remoteconfig.replace", shopserver.ShopServer.startLocal().remoteConfigReplacement)
+            val server = shopserver.ShopServer.startLocal()
+            System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
+            System.setProperty("address.autocomplete.url", server.baseUrl)
         }
     }
 
@@ -65,6 +69,27 @@ class OnboardingFlowTest {
             // France has stores: the favourite store step is next, and the country list has left the screen
             assertEquals(ReadinessStatus.FAVORITE_STORE_NOK, status)
             scenario.onActivity { activity -> assertFalse(texts(activity).contains("Spain")) }
+        }
+    }
+
+    /** On the favourite store step, typing a city lists the stores around it, nearest first. */
+    @Test fun typingACityListsItsStores(): Unit = withoutInfiniteAnimations {
+        setOnline(true)
+        resetComposeDispatcher()
+        runBlocking { ApplicationProvider.getApplicationContext<android.app.Application>().userDataStore.edit { it.clear() } }
+        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            settle()
+            scenario.onActivity { click(it, "France") }
+            settle()
+            scenario.onActivity { activity ->
+                val field = nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lille"))
+            }
+            settle()
+            scenario.onActivity { activity ->
+                val stores = texts(activity).filter { it in listOf("Lille Centre", "Lille Euralille", "Paris Gare") }
+                assertEquals(listOf("Lille Centre", "Lille Euralille", "Paris Gare"), stores)
+            }
         }
     }
 

@@ -84,7 +84,7 @@ class ShopApiTest {
 
     @Test
     fun storesAndPrivacy() = runBlocking {
-        assertEquals(listOf("Lille Centre", "Paris Gare"), api.stores.getStores().body()!!.map { it.name })
+        assertEquals(listOf("Lille Centre", "Paris Gare", "Lille Euralille"), api.stores.getStores().body()!!.map { it.name })
         assertEquals(10, api.privacyCategories.getPrivacyCategories("fr").privacyCategories!!.single().vendors!!.single().id)
     }
 

@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import scoring.CountryRoomModel
+import scoring.StoreRoomModel
 
 /**
  * The onboarding status the routing and the onboarding read: the first missing step wins, in the order country,
@@ -49,9 +50,10 @@ class ReadinessCheckerTest {
         val prefs = UserPreferences(context.userDataStore, json)
         val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList())))
         val countries = CountryRepository(db.countryDao(), HeaderFactory(FirebaseRemoteConfig.getInstance(), json, Logger2(0)))
+        val stores = StoreRepository(api.stores, api.addressAutocomplete, db.storeDao(), prefs, Logger2(0))
         val checker = ReadinessChecker(
             countries,
-            StoreRepository(api.stores, api.addressAutocomplete, db.storeDao(), prefs, Logger2(0)),
+            stores,
             UserRepository(db.userDao(), prefs),
             PrivacyRepository(context, prefs, countries, api.privacyCategories),
         )
@@ -60,7 +62,10 @@ class ReadinessCheckerTest {
         assertEquals(ReadinessStatus.COUNTRY_NOK, status())
         db.countryDao().insert(CountryRoomModel("FR", "France"))
         assertEquals(ReadinessStatus.FAVORITE_STORE_NOK, status())
-        prefs.setIgnoreFavoriteStore(true)
+        // a favourite store (the one row the DAO observes) answers the step, as skipping it does
+        db.storeDao().insertAll(arrayListOf(StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", null, null, null, "FR", null, null, null, null, null, true)))
+        assertEquals(ReadinessStatus.PRIVACY_NOK, status())
+        stores.resetEnvironment(true) // the store choice cleared and skipped
         assertEquals(ReadinessStatus.PRIVACY_NOK, status())
         SessionUtils(prefs, true).invoke(this)
         assertEquals(ReadinessStatus.LOG_IN_NOK, status())

@@ -33,6 +33,7 @@ object Launch {
         // the shop backend replacement on this machine; remote config's API address is pointed at it
         val server = shopserver.ShopServer.startLocal()
         System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
+        System.setProperty("address.autocomplete.url", server.baseUrl) // the city search (localities/autocomplete)
         val result = JUnitCore.runClasses(Boot::class.java)
         result.failures.forEach { println(it.trace) }
         // exec:java would otherwise wait for the sandbox's non-daemon threads forever
