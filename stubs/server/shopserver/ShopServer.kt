@@ -178,6 +178,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 data.obj("privacyCategories")[p[2].uppercase()]?.let { ok(buildJsonObject { put("privacyCategories", it) }) }
                     ?: notFound("COUNTRY_NOT_FOUND")
             method == "GET" && p == listOf("localities", "autocomplete") -> ok(localities(q["input"] ?: "", q["components"]))
+            // map tiles (zoom/x/y.png), a stand-in for the tile server: every tile is the same grey image
+            method == "GET" && p.size == 3 && p[2].endsWith(".png") -> Answer(200, image = GREY_PNG)
             else -> notFound("NOT_FOUND")
         }
     }

@@ -7,3 +7,6 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
 fun e_2(bitmap: Bitmap): ImageBitmap = bitmap.asImageBitmap()
+
+// The same name as a type: androidx.compose.ui.graphics.ImageBitmap (a draw cache's image, app.ui2.StoreEntityUi).
+typealias e_2 = ImageBitmap

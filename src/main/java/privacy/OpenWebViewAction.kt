@@ -1,8 +1,12 @@
 package privacy
 
+import androidx.compose.runtime.Immutable
 import app.model2.StaticPaths
 import app.navigation2.NavActionHandler
 
+// Immutable (its fields never change): Compose otherwise marks the instance unstable, and the row's
+// remember(onClick) then keeps the first action, whose static paths were still empty.
+@Immutable
 class OpenWebViewAction(
     private val onOpenWebView: NavActionHandler,
     private val staticPaths: StaticPaths,

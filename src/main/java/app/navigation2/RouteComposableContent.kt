@@ -23,7 +23,7 @@ import app.ui2.CatalogScreen
 import app.ui2.CertificationScreen
 import app.ui2.CustomizationScreen
 import app.ui2.FeedbackScreen
-import app.ui2.LensSelectorContent
+import app.thirdlib.ThirdLibScreen
 import app.ui2.LinksScreen
 import app.ui2.OnboardingScreens
 import app.ui2.ProductScreen
@@ -226,7 +226,7 @@ class RouteComposableContent(
                 }
             }
             16 -> compose(composer) { artCache.ReceiptScreen(NavigationThunk(navController, 24)) }
-            17 -> compose(composer) { artCache.LensSelectorContent(NavigationThunk(navController, 25)) }
+            17 -> ThirdLibScreen(scope, NavigationThunk(navController, 25), composer, 0)
             18 -> compose(composer) {
                 artCache.LinksScreen(NavigationThunk(navController, 26), NavActionHandler(navController, 9))
             }

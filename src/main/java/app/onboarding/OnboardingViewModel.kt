@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 /// Holds the onboarding status and UI state used by the onboarding screen.
 class OnboardingViewModel(
     onboardingStatusUsecase: ReadinessChecker,
-    val environmentUseCases: EnvironmentUseCases,
+    @JvmField val environmentUseCases: EnvironmentUseCases,
     val notificationProvider: NotificationProvider,
     remoteConfigRepository: RemoteConfigRepository
 ) : ViewModel() {

@@ -8,6 +8,7 @@ import app.ui.screens.NetworkMappers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import scoring.CountryRoomModel
@@ -27,8 +28,11 @@ class CountryRepository(
 
     fun observeCountry(): Flow<CountryRoomModel?> = observeCountries().map { it.firstOrNull() }
 
-    /** The chosen country (the privacy screen's consent source). */
-    fun observe(): Flow<CountryRoomModel?> = observeCountry()
+    /**
+     * The chosen country as the privacy screen's consent source: a state that starts empty (null) before the stored
+     * country, as the screen (PrivacyConsentViewModel.bannerState) skips that first value.
+     */
+    fun observe(): Flow<CountryRoomModel?> = observeCountry().onStart { emit(null) }
 
     /** The locales of every country from remote config; empty when the config is blank. */
     fun locales(): List<LocaleFirebaseModel> {

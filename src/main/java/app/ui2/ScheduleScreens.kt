@@ -1,6 +1,12 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.stores.DayOpeningHours
+import app.stores.TimeRange
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.R
@@ -45,5 +51,30 @@ object ScheduleScreens {
             else -> stringResource(R.string.store_status_closed)
         }
         text.renderBody(textColor = ColorToken(AppColors.secondary, AppColors.onSecondary), modifier = modifier)
+    }
+
+    /** The store's week (DayOpeningHours): each day with its hours, or closed. */
+    @Composable
+    fun DaySchedules(items: List<Any?>) {
+        items.filterIsInstance<DayOpeningHours>().forEach { day ->
+            val hours = (day.hours as? TimeRange)?.let { "${it.start} - ${it.end}" } ?: stringResource(R.string.store_status_closed)
+            (day.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + hours).renderBody(textColor = ColorToken(AppColors.secondary, AppColors.onSecondary))
+        }
+    }
+
+    /** [DaySchedules] in its lowered form (ListSectionLambda 0): the composer and change flags last. */
+    fun renderDaySchedules(items: List<Any?>, composer: Composer?, changed: Int) = lowered(composer, changed) { DaySchedules(items) }
+
+    /** The store's exceptional dates (ListSectionLambda 1), one line each; lowered form. */
+    fun renderDateHeaders(items: List<Any?>, composer: Composer?, changed: Int) = lowered(composer, changed) {
+        items.forEach { date ->
+            ((date as? LocalDate)?.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)) ?: date.toString())
+                .renderBody(textColor = ColorToken(AppColors.secondary, AppColors.onSecondary))
+        }
+    }
+
+    private fun lowered(composer: Composer?, changed: Int, body: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer!!, changed)
     }
 }

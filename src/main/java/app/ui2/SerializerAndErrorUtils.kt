@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
@@ -68,6 +69,14 @@ object SerializerAndErrorUtils {
         if (!descriptor.isNullable) {
             nullable
         } else this as KSerializer<T?>
+
+    /** [ServiceBulletList] in its lowered form (ListSectionLambda 2): each item's text, the composer and flags last. */
+    @JvmName("serviceBulletListLowered")
+    fun ServiceBulletList(items: List<Any?>, composer: Composer?, changed: Int) {
+        val body: @Composable () -> Unit = { ServiceBulletList(items.map { it.toString() }) }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer!!, changed)
+    }
 
     @Composable
     fun ServiceBulletList(list: List<String>) {

@@ -22,11 +22,21 @@ object ActionEventSessionParser {
         controller.showSnackbar(text, label, { action?.invoke() }, {})
     }
 
-    /** Shows [text] with no action (showSnackbar with every default). */
+    /** Shows [message] with no action (showSnackbar with every default). */
     @JvmStatic
-    fun fetchWithState(controller: MainScaffoldController, text: String) =
-        fetchWithDefaults(controller, text, null, null, 14)
+    fun fetchWithState(cacheController: MainScaffoldController, message: String) =
+        fetchWithDefaults(cacheController, message, null, null, 14)
+
+    /** Whether the screen's state is a failure to report (NoStoresCheckContinuation's message). */
+    @JvmStatic
+    fun shouldShowMessage(state: state.ScreenState): Boolean = state is state.ScreenState.Failed
 }
+
+/** Shows [text] as a snackbar with no action (StoreErrorCoroutine's name for it). */
+fun MainScaffoldController.showSnackbar(text: String) = fetchWithDefaults(text)
+
+/** The user's message for [throwable] (ErrorMessages.getErrorMessage, as app.settings imports it). */
+fun getErrorMessage(throwable: Throwable, context: android.content.Context): String = ErrorMessages.getErrorMessage(throwable, context)
 
 /** Shows [text] as a snackbar with no action. */
 fun MainScaffoldController.fetchWithDefaults(text: String) =

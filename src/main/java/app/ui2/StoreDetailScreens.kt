@@ -1,35 +1,32 @@
 package app.ui2
 
 import activity.main.coroutines.MainScaffoldController
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.stores.TimeRange
-import com.lorvavo.kiabi.R
-import java.time.format.TextStyle
-import java.util.Locale
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.catalog.ActionLambda
 import app.places.StoreViewModel
+import app.store.detail.SnackbarMessageCoroutine
+import app.store.detail.StoreActionHandler
 import app.theme.ColorToken
 import app.theme.CompleteColor
-import app.ui.components.BackButton
-import app.ui.text.Text
 
 /** The store detail destination (StoreDetailRoute) under the names the graph and its redraw lambda call. */
 object StoreDetailScreens {
 
     /**
-     * The store of the route ([storeId], [storeName]; [StoreViewModel] reads them from the route):
-     * name, address, phone and, when it has any, its services, which open [onClickServices] with
-     * the list. Lowered form: the change flags and the composer come first.
+     * The store of the route ([storeId], [storeName]; [StoreViewModel] reads them from the route) in the titled
+     * store page (StoreEntityUi.StoreEntityScreen): calling it dials (StoreActionHandler 1), directions open the
+     * navigation (StoreActionHandler 2), choosing it makes it the favourite store (ActionLambda 7, whose outcome
+     * shows as a snackbar). [onClickServices] is kept for the services page. Lowered form: the change flags and the
+     * composer come first.
      */
+    @Suppress("UNUSED_PARAMETER")
     fun renderStoreScreen(
         changed: Int,
         composer: Composer?,
@@ -41,41 +38,20 @@ object StoreDetailScreens {
     ) {
         val body: @Composable () -> Unit = {
             val viewModel: StoreViewModel = hiltViewModel()
+            val context = LocalContext.current
             val state = viewModel.state.collectAsState().value
-            val week = viewModel.loadedPages.collectAsState(emptyList()).value
-            Column(Modifier.fillMaxSize()) {
-                BackButton(onClick = onClickBack)
-                OnLoading(state) { LoadingIndicator() }
-                OnSuccess(state) { store ->
-                    Column(Modifier.padding(16.dp)) {
-                        Text(store.name ?: storeName.orEmpty(), bodyColor)
-                        store.addressLines.forEach { Text(it, bodyColor) }
-                        Text(listOfNotNull(store.postalCode, store.locality).joinToString(" "), bodyColor)
-                        store.phone?.let { Text(it, bodyColor) }
-                        // The week's opening hours from the locale's first day: a range, or closed.
-                        if (week.isNotEmpty()) {
-                            Text(stringResource(R.string.store_detail_opening_hours_title), bodyColor, Modifier.padding(top = 16.dp))
-                            week.forEach { day ->
-                                val hours = (day.hours as? TimeRange)?.let { "${it.start} - ${it.end}" }
-                                    ?: stringResource(R.string.store_status_closed)
-                                Text(day.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()) + " " + hours, bodyColor)
-                            }
-                        }
-                        val services = store.services
-                        if (!services.isNullOrEmpty()) {
-                            Text(
-                                services.joinToString(", "),
-                                bodyColor,
-                                Modifier.clickable { onClickServices(services) }.padding(vertical = 16.dp),
-                            )
-                        }
-                    }
-                }
-            }
+            val showDialog = remember { mutableStateOf(false) }
+            LaunchedEffect(viewModel) { viewModel.events.collect { SnackbarMessageCoroutine(controller, context).invoke(it as Boolean) } }
+            StoreEntityUi.StoreEntityScreen(
+                CompleteColor(ColorToken.BodyText, ColorToken.BodyTextDark),
+                state,
+                onClickBack,
+                { ActionLambda(7, viewModel, showDialog).invoke() },
+                StoreActionHandler(1, context, controller)::invoke,
+                StoreActionHandler(2, context, controller)::invoke,
+            )
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer!!, changed)
     }
-
-    private val bodyColor = CompleteColor(ColorToken.BodyText, ColorToken.BodyTextDark)
 }

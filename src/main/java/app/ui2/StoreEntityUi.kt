@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import app.model2.StoreEntity
 import app.store.detail.StoreListContent
 import app.theme.CompleteColor
+import app.ui.content.data
 import app.ui.screens.DialogScaffold
 import result.ErrorResult
 import result.Result
@@ -22,15 +23,15 @@ object StoreEntityUi {
     @Composable
     fun StoreEntityScreen(
         color: CompleteColor,
-        storeEntityRes: Result,
+        storeEntityRes: Result<*>,
         onClickBack: () -> Unit,
         onClickFavorite: () -> Unit,
         onClickCall: (String) -> Unit,
-        onClickNavigate: (String) -> Unit,
+        onClickNavigate: (StoreEntity) -> Unit,
     ) {
         // Title is the loaded store's name, an error text, or empty
         val computedTitle: String = when (storeEntityRes) {
-            is SuccessResult -> (storeEntityRes.data as StoreEntity?)?.name ?: ""
+            is SuccessResult<*> -> (storeEntityRes.data as StoreEntity?)?.name ?: ""
             is ErrorResult -> FormatUtils.getStringResource(
                 R.string.error_action_fetch_stores,
             )

@@ -29,6 +29,10 @@ object ViewUtils {
     @JvmStatic
     fun failure(message: String, cause: Throwable): ErrorResult = app.ui2.failure(message, cause)
 
+    /** Shows [message] in the main scaffold's snackbar, without an action. */
+    @JvmStatic
+    fun showMessage(controller: activity.main.coroutines.MainScaffoldController, message: String) = controller.fetchWithDefaults(message)
+
     /** After edge-to-edge (SwitchingAction 8): no contrast scrim behind the transparent status bar (API 29+). */
     @JvmStatic
     fun adjustWindow(window: android.view.Window) {

@@ -19,4 +19,12 @@ data class EnvironmentUseCases(
     val getSelectedEnvironment: CountrySaver = CountrySaver(countryRepository, 0),
     val isBeebsAvailable: CountryStateHolder = CountryStateHolder(countryRepository, 1),
     val isOptimalSizeAvailable: CountryLoader = CountryLoader(countryRepository, 1)
-)
+) {
+    /**
+     * An answer of the remote config that the onboarding observes (app.onboarding.EventForwarder): the environments
+     * are read from the remote config each time they are used, so an answer needs no work here, as the onboarding
+     * view model's empty onEach has it.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun handle(result: result.Result<*>) = Unit
+}

@@ -1,9 +1,7 @@
 package consent.ui
 
-import app.shop.ActionHandler
-
 /** Passes the cookie choice selected by [kind] to onSetCookies. */
-class SetCookiesLambda(val onSetCookies: ActionHandler, val kind: Int) :
+class SetCookiesLambda(val onSetCookies: (Boolean) -> Unit, val kind: Int) :
     Function0<Unit> {
     override fun invoke() {
         // Only kind 0 passes false; every other kind passes true.

@@ -1,17 +1,16 @@
 package consent.ui
 
 import app.model2.ConsentEntity2
+import app.model2.PrivacyCategoryEntity
 import app.model2.VendorsCategoriesEntity
-import app.sizing.OptimalSizeFunctionRef
 import com.lorvavo.kiabi.R
-import webview.DelegatingFunctionRef
 
 /** Opens the category modal for the vendor-toggle row selected by [kind]. */
 internal class VendorToggleLambda(
     val vendorData: VendorsCategoriesEntity?,
     val toggleStates: ConsentEntity2,
-    val setCategoryVendors: OptimalSizeFunctionRef,
-    val onOpenModal: DelegatingFunctionRef,
+    val setCategoryVendors: (PrivacyCategoryEntity) -> Unit,
+    val onOpenModal: () -> Unit,
     val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {

@@ -5,3 +5,6 @@ enum class FlowType {
     ONBOARDING,
     SETTINGS,
 }
+
+/** The store screens' name for the same choice (ScreenLambda, StoreSearchLambda). */
+typealias SourceDestination = FlowType

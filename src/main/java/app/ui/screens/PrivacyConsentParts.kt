@@ -11,6 +11,10 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.model2.ConsentEntity2 as ConsentEntity
+import app.ui.scaffold.ScreenScope
+import consent.ui.SourceDestination
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -27,8 +31,6 @@ import app.ui.text.SubtitleText
 // The pieces of the privacy consent content (PrivacyScreens): one toggle row a purpose, the label of
 // each purpose, and the sections that open a category's vendors.
 
-/** The categories of the consent, in the order the category sections pick them by position. */
-val VendorsCategoriesEntity.categories: List<PrivacyCategoryEntity> get() = privacyCategories
 
 /** A purpose's label beside its switch; a disabled switch shows a choice that cannot be changed. */
 @Composable
@@ -121,4 +123,30 @@ fun CategorySection(
             tint = resolveColor(CompleteColor(AppColors.iconLight, AppColors.iconDark, colorTheme)),
         )
     }
+}
+
+/**
+ * [PrivacyConsentContent] in its lowered form, as its restart lambda (consent.ui.PrivacyScreenUiLambda) calls it:
+ * the receiver first, the composer and change flags last.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun PrivacyConsentContent(
+    scope: ScreenScope, consents: ConsentEntity, isModalVisible: Boolean, vendorsCategories: VendorsCategoriesEntity?,
+    selectedCategory: PrivacyCategoryEntity?, audienceMeasurementConsent: Boolean, colorTheme: ColorTheme,
+    sourceDestination: SourceDestination, setCategoryVendors: (PrivacyCategoryEntity) -> Unit, onOpenModal: () -> Unit,
+    onDismissModal: () -> Unit, onPersonalizedAds: (Boolean) -> Unit, onCheckPerformance: (Boolean) -> Unit,
+    onCheckCustomerRelationship: (Boolean) -> Unit, onCheckSocialNetworks: (Boolean) -> Unit,
+    onCheckPersonalization: (Boolean) -> Unit, onSetCookies: (Boolean) -> Unit, onClickContinue: () -> Unit,
+    onVendorPolicyClick: (String) -> Unit, onAudienceMeasurement: (Boolean) -> Unit, composer: Composer, changed: Int, changed1: Int,
+) {
+    val body: @Composable () -> Unit = {
+        scope.PrivacyConsentContent(
+            consents, isModalVisible, vendorsCategories, selectedCategory, audienceMeasurementConsent, colorTheme,
+            sourceDestination, setCategoryVendors, onOpenModal, onDismissModal, onPersonalizedAds, onCheckPerformance,
+            onCheckCustomerRelationship, onCheckSocialNetworks, onCheckPersonalization, onSetCookies, onClickContinue,
+            onVendorPolicyClick, onAudienceMeasurement,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 }

@@ -61,7 +61,9 @@ import app.ui.text.TitleText
 import app.ui2.AppUtils.isHttpUrl
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
+import consent.ui.SetCookiesLambda
 import consent.ui.SourceDestination
+import consent.ui.VendorToggleLambda
 
 /**
  * This is the onboarding header: the logo, inset from the sides and pushed down from the top.
@@ -159,7 +161,7 @@ fun ScreenScope.PrivacyOnboardingScreen(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ScreenScope.PrivacyConsentContent(
+internal fun ScreenScope.PrivacyConsentContent(
     consents: ConsentEntity,
     isModalVisible: Boolean,
     vendorsCategories: VendorsCategoriesEntity?,
@@ -280,63 +282,43 @@ private fun ScreenScope.PrivacyConsentContent(
                 )
             }
 
-            // The nth section selects the nth entry of the categories list, so the section order
-            // here must match that list's order. If the list is not loaded yet or is shorter,
-            // getOrNull selects nothing. The sheet still opens and shows whatever category was
-            // selected before, or stays empty.
+            // Each section opens the vendors of its category, found by the consent's category id
+            // (VendorToggleLambda); nothing opens while the categories are not loaded or lack it.
             CategorySection(
                 title = stringResource(2131886720),
                 description = stringResource(2131886712),
                 colorTheme = colorTheme,
-                onShowVendors = {
-                    vendorsCategories?.categories?.getOrNull(0)?.let(setCategoryVendors)
-                    onOpenModal()
-                },
+                onShowVendors = VendorToggleLambda(vendorsCategories, consents, setCategoryVendors, onOpenModal, 0),
             )
             CategorySection(
                 title = stringResource(2131886725),
                 description = stringResource(2131886716),
                 colorTheme = colorTheme,
-                onShowVendors = {
-                    vendorsCategories?.categories?.getOrNull(1)?.let(setCategoryVendors)
-                    onOpenModal()
-                },
+                onShowVendors = VendorToggleLambda(vendorsCategories, consents, setCategoryVendors, onOpenModal, 1),
             )
             CategorySection(
                 title = stringResource(2131886721),
                 description = stringResource(2131886713),
                 colorTheme = colorTheme,
-                onShowVendors = {
-                    vendorsCategories?.categories?.getOrNull(2)?.let(setCategoryVendors)
-                    onOpenModal()
-                },
+                onShowVendors = VendorToggleLambda(vendorsCategories, consents, setCategoryVendors, onOpenModal, 2),
             )
             CategorySection(
                 title = stringResource(2131886726),
                 description = stringResource(2131886717),
                 colorTheme = colorTheme,
-                onShowVendors = {
-                    vendorsCategories?.categories?.getOrNull(3)?.let(setCategoryVendors)
-                    onOpenModal()
-                },
+                onShowVendors = VendorToggleLambda(vendorsCategories, consents, setCategoryVendors, onOpenModal, 3),
             )
             CategorySection(
                 title = stringResource(2131886722),
                 description = stringResource(2131886714),
                 colorTheme = colorTheme,
-                onShowVendors = {
-                    vendorsCategories?.categories?.getOrNull(4)?.let(setCategoryVendors)
-                    onOpenModal()
-                },
+                onShowVendors = VendorToggleLambda(vendorsCategories, consents, setCategoryVendors, onOpenModal, 4),
             )
             CategorySection(
                 title = stringResource(2131886723),
                 description = stringResource(2131886715),
                 colorTheme = colorTheme,
-                onShowVendors = {
-                    vendorsCategories?.categories?.getOrNull(5)?.let(setCategoryVendors)
-                    onOpenModal()
-                },
+                onShowVendors = VendorToggleLambda(vendorsCategories, consents, setCategoryVendors, onOpenModal, 5),
             )
 
             // This toggle reads and writes its own flag, not a field of consents. It is not part
@@ -378,14 +360,14 @@ private fun ScreenScope.PrivacyConsentContent(
                 style = ButtonStyle.SUBTLE,
                 size = ButtonSize.M,
                 colorTheme = colorTheme,
-                onClick = { onSetCookies(false) },
+                onClick = SetCookiesLambda(onSetCookies, 0),
             )
             AppButton(
                 text = stringResource(2131886454),
                 style = ButtonStyle.CONTRAST,
                 size = ButtonSize.M,
                 colorTheme = colorTheme,
-                onClick = { onSetCookies(true) },
+                onClick = SetCookiesLambda(onSetCookies, 1),
             )
         }
     }

@@ -34,6 +34,7 @@ object Launch {
         val server = shopserver.ShopServer.startLocal()
         System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
         System.setProperty("address.autocomplete.url", server.baseUrl) // the city search (localities/autocomplete)
+        System.setProperty("map.tiles.url", server.baseUrl) // the store pages' map tiles
         val result = JUnitCore.runClasses(Boot::class.java)
         result.failures.forEach { println(it.trace) }
         // exec:java would otherwise wait for the sandbox's non-daemon threads forever

@@ -23,3 +23,17 @@ fun screenTexts(activity: Activity): List<String> {
     view(activity.window.decorView)
     return texts
 }
+
+/** Clicks the nearest clickable node of [activity]'s Compose content that holds [text]. */
+fun clickText(activity: Activity, text: String) {
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+    fun view(v: View) {
+        if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    }
+    view(activity.window.decorView)
+    var node: SemanticsNode? = all.first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+    while (node != null && node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+}

@@ -115,5 +115,11 @@ object m0_2 {
         (body as (Composer, Int) -> Unit).invoke(composer!!, changed)
     }
 
+    /** A list section (ListSectionLambda 3): one line for each item. */
+    fun f(items: List<kotlin.Any?>, composer: Composer?, changed: Int) = app.ui2.SerializerAndErrorUtils.ServiceBulletList(items, composer, changed)
+
+    /** A list section (ListSectionLambda 4): one line for each item. */
+    fun c(items: List<kotlin.Any?>, composer: Composer?, changed: Int) = app.ui2.SerializerAndErrorUtils.ServiceBulletList(items, composer, changed)
+
     private val bodyColor = CompleteColor(ColorToken.BodyText, ColorToken.BodyTextDark)
 }
