@@ -1,10 +1,4 @@
 package actions
 
-import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
-
-/** The debug screen's environment button (kind 3): the screen closes, back to the app. */
-class ActivityAction(private val activity: DebugActivity, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        activity.finish()
-    }
-}
+/** The debug screen's actions under the name its environment row uses (ActivityAction(activity, 3)): DebugActivityAction. */
+typealias ActivityAction = app.debug.DebugActivityAction

@@ -16,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,6 +32,7 @@ import dagger.hilt.android.internal.managers.savedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
 import app.debug.DebugInjector
 import app.debug.SessionViewModel
+import app.store.detail.ContentLambda
 import app.theme.AppColors
 import app.theme.ColorPair
 import app.theme.Dimens
@@ -160,7 +162,7 @@ class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any>
 
         Scaffold(
             topBar = {
-                ScreenContent(onBack = { finish() }) {}
+                ScreenContent(onBack = { finish() }) { ContentLambda(3, colors, this@DebugActivity).invoke(currentComposer, 0) }
             },
             contentColor = colors.resolveTextColor()
         ) { innerPadding ->

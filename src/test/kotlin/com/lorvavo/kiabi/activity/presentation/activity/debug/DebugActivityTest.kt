@@ -2,6 +2,7 @@ package com.lorvavo.kiabi.activity.presentation.activity.debug
 
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.lorvavo.kiabi.clickText
 import com.lorvavo.kiabi.resetComposeDispatcher
 import com.lorvavo.kiabi.screenTexts
 import com.lorvavo.kiabi.settle
@@ -24,6 +25,11 @@ class DebugActivityTest {
             settle()
             // nobody signed in: the user sync state is the view model's "none"
             scenario.onActivity { activity -> assertTrue(screenTexts(activity).any { "UserSyncNone" in it }) }
+            // the top bar's button: its title, and a click closes the screen
+            scenario.onActivity { activity ->
+                clickText(activity, "Debug remaining forced versions")
+                assertTrue(activity.isFinishing)
+            }
         }
     }
 }
