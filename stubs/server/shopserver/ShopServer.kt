@@ -183,6 +183,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                     ?: notFound("COUNTRY_NOT_FOUND")
             method == "GET" && p == listOf("localities", "autocomplete") -> ok(localities(q["input"] ?: "", q["components"]))
             p.firstOrNull() == "oauth" || p.take(2) == listOf("identity", "v1") -> identity(method, p.drop(if (p[0] == "oauth") 1 else 2), q, body, auth)
+            // map tiles (zoom/x/y.png), a stand-in for the tile server: every tile is the same grey image
+            method == "GET" && p.size == 3 && p[2].endsWith(".png") -> Answer(200, image = GREY_PNG)
             else -> notFound("NOT_FOUND")
         }
     }
