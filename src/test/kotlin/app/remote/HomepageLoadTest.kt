@@ -52,7 +52,7 @@ class HomepageLoadTest {
             val home = (emitted.single() as SuccessResult<*>).value as HomePageEntity
             assertEquals(listOf("Spring tops", "Kids hoodies"), home.homepageContent.map { it.title })
             val first = home.homepageContent[0] as HomepageImageContent
-            assertEquals(CallToAction("/woman/tops", "Shop tops"), first.callToAction)
+            assertEquals(CallToAction("/woman-tops_8724", "Shop tops"), first.callToAction)
             assertEquals(server.baseUrl + "img/home-tops.png", first.image.url)
             // A block without media gets an empty one.
             assertEquals("", (home.homepageContent[1] as HomepageImageContent).image.url)

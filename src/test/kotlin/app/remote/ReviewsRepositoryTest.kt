@@ -19,7 +19,7 @@ class ReviewsRepositoryTest {
             val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
             val repository = ReviewsRepository(api.productReviews)
 
-            val page = (repository.getReviews("p1001", 0, 10, false).toList().last() as SuccessResult<ReviewListEntity>).value!!
+            val page = (repository.getReviews("P1001", 0, 10, false).toList().last() as SuccessResult<ReviewListEntity>).value!!
             val first = page.reviews.first() as ReviewEntity
             assertEquals("rv1", first.id)
             assertEquals("anna", first.nickname)

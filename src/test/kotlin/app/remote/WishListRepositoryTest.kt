@@ -34,7 +34,7 @@ class WishListRepositoryTest {
             val prefs = UserPreferences(PreferenceDataStoreFactory.create { File(tmp.root, "user.preferences_pb") }, Json)
             val repository = WishListRepository(prefs, api.wishlist)
 
-            server.wishlists["wl-1"] = mutableListOf("p1001")
+            server.wishlists["wl-1"] = mutableListOf("P1001")
             prefs.setAuthProfile("wl-1")
             repository.syncWishList()
             assertTrue(repository.wishListState.value!!.isEmpty())

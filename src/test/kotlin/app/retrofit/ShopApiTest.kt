@@ -35,7 +35,7 @@ class ShopApiTest {
         assertEquals(listOf("c-tops", "c-jeans"), tree.allCategories!!.first().children!!.map { it.id })
 
         val page = api.productSearch.searchProducts("c-tops", null, "color:Blue;color:Red", false, 0, 1, "SEARCH", "DESC", "price", null)
-        assertEquals(listOf("p1002"), page.products!!.map { it.id })
+        assertEquals(listOf("P1002"), page.products!!.map { it.id })
         assertEquals(2L, page.pageInfo!!.totalPages)
         val colors = page.facets!!.filterIsInstance<ValueFacetDtoApiModel>().first { it.name == "color" }
         assertEquals(setOf("Blue", "Red"), colors.values.filter { it.selected == true }.map { it.value }.toSet())
@@ -47,9 +47,9 @@ class ShopApiTest {
 
     @Test
     fun productDetailAndStock() = runBlocking {
-        val product = api.productDetail.getProductById("p1001")
+        val product = api.productDetail.getProductById("P1001")
         assertEquals("R1001", product.codeRef)
-        assertEquals("p1003", api.productDetail.getProductByEan("3600000000031").id)
+        assertEquals("P1003", api.productDetail.getProductByEan("3600000000031").id)
         val stock = api.productDetail.getStock("R1001", "BLU", "S01")
         assertEquals(StockLevel.ALMOST_OUT_OF_STOCK, stock.first { it.skuCode == "R1001BLUM" }.level)
         val around = api.productDetail.getStockAround("R1001", "BLU", "R1001BLUL", 2.35, 48.85)
@@ -69,7 +69,7 @@ class ShopApiTest {
         val list = api.wishlist.addWishlistItem(AddToWishListRequestDtoApiModel("R1001"))
         api.wishlist.updateWishlistItem(list.id, AddToWishListRequestDtoApiModel("R1004"))
         api.wishlist.deleteWishlistItem(list.id, "R1001")
-        assertEquals(listOf("p1004"), api.wishlist.getWishlist(list.id).products!!.map { it.id })
+        assertEquals(listOf("P1004"), api.wishlist.getWishlist(list.id).products!!.map { it.id })
         api.wishlist.deleteWishlist(list.id)
         assertEquals(404, runCatching { api.wishlist.getWishlist(list.id) }.exceptionOrNull().let { (it as HttpException).code() })
     }
@@ -90,21 +90,21 @@ class ShopApiTest {
 
     @Test
     fun reviewsListPostFeedback() = runBlocking {
-        val before = api.productReviews.getReviews("p1001", 0, 10, false)
+        val before = api.productReviews.getReviews("P1001", 0, 10, false)
         assertEquals(2L, before.pageInfo.totalElements)
         assertEquals(50L, before.statistics!!.ratingDistribution!!.first { it.value == 5L }.percentage)
-        api.productReviews.postReviewFeedback("p1001", "rv2", ProductReviewFeedbackRequestDtoApiModel("POSITIVE"))
-        val after = api.productReviews.getReviews("p1001", 0, 10, false)
+        api.productReviews.postReviewFeedback("P1001", "rv2", ProductReviewFeedbackRequestDtoApiModel("POSITIVE"))
+        val after = api.productReviews.getReviews("P1001", 0, 10, false)
         assertEquals(1L, after.reviews!!.first { it.id == "rv2" }.positiveFeedbackCount)
     }
 
     @Test
     fun sizeRecommendation() = runBlocking {
-        assertTrue(api.sizeRecommendation.getSizeRecommendationEligibility("p1001").eligible)
-        assertFalse(api.sizeRecommendation.getSizeRecommendationEligibility("p1002").eligible)
+        assertTrue(api.sizeRecommendation.getSizeRecommendationEligibility("P1001").eligible)
+        assertFalse(api.sizeRecommendation.getSizeRecommendationEligibility("P1002").eligible)
         val body = OptimalSizeMeasurementsApiModel("F", "REGULAR", height = 170, weight = 92, birthYear = 1990)
-        val result = api.sizeRecommendation.postMeasurements("p1001", body)
+        val result = api.sizeRecommendation.postMeasurements("P1001", body)
         assertEquals("M", result.optimalSize!!.size)
-        assertEquals(result, api.sizeRecommendation.getOptimalSize("p1001", result.recoSizeId, "1"))
+        assertEquals(result, api.sizeRecommendation.getOptimalSize("P1001", result.recoSizeId, "1"))
     }
 }

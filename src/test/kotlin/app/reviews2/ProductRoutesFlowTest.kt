@@ -60,7 +60,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote. */
-    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("p1001", null)) { scenario ->
+    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("P1001", null)) { scenario ->
         scenario.onActivity { activity ->
             val texts = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
             assertTrue(texts.toString(), texts.containsAll(listOf("anna", "Great", "Fits well.")))
@@ -76,7 +76,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
-    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("p1001")) { scenario ->
+    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("P1001")) { scenario ->
         scenario.onActivity { activity ->
             val viewModel = activity.navController.currentBackStackEntry!!.let { e -> e.viewModelStore.keys().map { e.viewModelStore[it] } }
                 .filterIsInstance<AddReviewViewModel>().single()
@@ -90,12 +90,12 @@ class ProductRoutesFlowTest {
         settle()
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") })
         // the backend now lists it with the product's reviews
-        val reviews = java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/p1001/reviews").readText()
+        val reviews = java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").readText()
         assertTrue(reviews, "Soft fabric." in reviews && "cleo" in reviews)
     }
 
     /** C11: the size profile (gender, fit preference, 70 kg) saved from the product's "find my size" gives its optimal size. */
-    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("p1001")) { scenario ->
+    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario ->
         for (answer in listOf("FEMALE", "NORMAL", "optimal size save")) {
             scenario.onActivity { click(it, answer) }
             settle()
@@ -119,7 +119,7 @@ class ProductRoutesFlowTest {
         settle()
         scenario.onActivity { activity ->
             val route = activity.navController.currentBackStackEntry!!.toRoute<ProductDetailRoute>()
-            assertEquals("p1001", route.productId)
+            assertEquals("P1001", route.productId)
         }
     }
 

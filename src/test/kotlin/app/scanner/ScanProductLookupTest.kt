@@ -42,7 +42,7 @@ class ScanProductLookupTest {
     fun knownBarcodeGivesItsProduct() = runBlocking {
         val shown = products.productStatusByEan("3600000000031").toList()
         assertEquals(IdleState, shown[0])
-        assertEquals("p1003", ((shown[1] as SuccessResult<*>).value as ProductDtoApiModel).id)
+        assertEquals("P1003", ((shown[1] as SuccessResult<*>).value as ProductDtoApiModel).id)
     }
 
     @Test

@@ -29,15 +29,15 @@ class ProductMapperTest {
 
             val list = api.productSearch.searchProducts(null, null, null, false, 0, 20, "TERMS", null, null, "t-shirt")
                 .toCatalogItem(web, images)
-            assertEquals(listOf("p1001", "p1002"), list.products.map { it.id })
+            assertEquals(listOf("P1001", "P1002"), list.products.map { it.id })
             assertEquals(2L, list.pageInfo.totalElements)
             val first = list.products.first()
-            assertEquals("$web/p/p1001", first.url)
+            assertEquals("$web/blue-cotton-t-shirt_P1001", first.url)
             assertEquals(listOf("$images/images/pwnd-PH1001_L34_1.jpg?format=webp&width=1000"), first.mainColorImageUrls)
             val colors = list.filters.filterIsInstance<FacetValueEntity>().single { it.name == "color" }
             assertEquals(setOf("Blue", "Red"), colors.propertyValues.map { (it as FacetValue).value }.toSet())
 
-            val detail = api.productDetail.getProductById("p1001").toProductDetail(web, images, null)
+            val detail = api.productDetail.getProductById("P1001").toProductDetail(web, images, null)
             assertEquals(listOf("S", "M", "L"), detail.sizeVariants!!.map { it.label })
             val price = detail.defaultSize!!.price
             assertEquals(10.0, price.price, 0.0)

@@ -50,7 +50,7 @@ class ProductDetailFlowTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             settle()
             // a product tile's click
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("p1001") }
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1001") }
             settle(); settle()
             scenario.onActivity { activity ->
                 assertTrue(texts(activity).toString(), texts(activity).contains("Blue cotton t-shirt"))
