@@ -116,7 +116,8 @@ class SwitchingProvider(private val component: MainComponent, private val id: In
             34 -> OnboardingUseCases(p(c.provider15), p(c.provider60), p(c.provider61), p(c.provider54), p(c.provider57))
             38 -> NetworkMonitor(context, p(c.provider65))
             41 -> AppLiveStateUseCases(p(c.provider5))
-            47 -> RemoteConfigRepository(p(c.provider14))
+            // the datasource of the app rules that routing reads (slot 14 is unscoped: a new one at each get)
+            47 -> RemoteConfigRepository(p<AppUpdateRepositoryImpl>(c.provider5).store)
             49 -> Room.databaseBuilder(context, AppDatabase::class.java, "kiabi_database").build()
             // The shop backend: the country interceptor swaps ApiClient's placeholder host for the selected
             // environment's API address, the auth interceptor adds the token.

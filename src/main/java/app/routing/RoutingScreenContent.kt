@@ -40,6 +40,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.noNetwork.NoNetworkActiv
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.ForceUpdateActivity
+import com.lorvavo.kiabi.activity.presentation.activity.update.SuggestUpdateActivity
 
 // Branch 0 renders the current routing state, any other branch renders the root surface around it.
 internal class RoutingScreenContent(
@@ -53,6 +54,9 @@ internal class RoutingScreenContent(
                 // Each routing state change recomposes this branch, and the cases below start
                 // their activities straight from composition.
                 val state by routingActivity.viewModel.routingStateFlow.collectAsState()
+                // A finished routing activity has started its successor: while it is still alive, a later
+                // state (a new onboarding status, a new remote config) starts nothing more.
+                if (routingActivity.isFinishing) return
                 when (state) {
                     is NoNetworkState -> {
                         // No finish here: the routing activity stays on the back stack, so
@@ -82,6 +86,9 @@ internal class RoutingScreenContent(
                         val intent = Intent(routingActivity, MainActivity::class.java)
                         intent.data = routingActivity.intent.data
                         routingActivity.startActivity(intent)
+                        if (routingActivity.viewModel.suggestedUpdate != null) {
+                            routingActivity.startActivity(Intent(routingActivity, SuggestUpdateActivity::class.java))
+                        }
                         routingActivity.finish()
                     }
 

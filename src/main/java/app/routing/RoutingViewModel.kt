@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.context.NotificationProvider
 import result.DataEmpty
+import result.IdleState
+import scoring.AppUpdateRoomModel
 import app.remote.HomepageCache
 import app.remote.NetworkMonitor
 import app.remote.RemoteConfigRepository
@@ -12,6 +14,7 @@ import app.usecases.OnboardingUseCases
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -38,6 +41,9 @@ class RoutingViewModel (
 
     val homePageState: MutableStateFlow<DataEmpty> = MutableStateFlow(DataEmpty)
 
+    /** A suggested update due to be shown over the main screen (RoutingStateCollector sets it). */
+    var suggestedUpdate: AppUpdateRoomModel? = null
+
     /**
      * Cancel before resetting so the old collector cannot overwrite LoadingState with a stale
      * result.
@@ -48,7 +54,8 @@ class RoutingViewModel (
        val remoteConfigFlow =  remoteConfigRepository.observeRemoteConfig()
         // Each remote config emission restarts the collector, so routing is recomputed against the
         // latest config.
-        remoteConfigFlow.onEach {
+        // Routing waits for the fetch's answer: the app rules read before it may be stale (a maintenance since lifted).
+        remoteConfigFlow.filter { it !is IdleState }.onEach {
             currentJob?.cancel()
             currentJob = viewModelScope.launch {
                 RoutingStateCollector(this@RoutingViewModel).invokeSuspend()
