@@ -33,7 +33,8 @@ import kotlinx.serialization.json.put
 /**
  * Start with [ShopServer.start] (a free port on the loopback address); [baseUrl] then gives its address.
  *
- * Search: `terms` (words matched in the label), `categoryId`, `facetFilters` ("name:value" pairs
+ * Search: `terms` (words matched in the label), `categoryId`, `url` (a category's url, with or without its leading
+ * slash, as a category link gives it), `facetFilters` ("name:value" pairs
  * joined by ";" as the app joins them, e.g. "color:Blue;size:M"), `sortField` ("price" or "label") with
  * `sortDirection` ("ASC"/"DESC"), `page` (from 0) and `pageSize`; `facetsOnly=true` leaves the
  * products out. Account calls need "Authorization: Bearer <token>" with a token from
@@ -71,10 +72,10 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     /**
      * The value for the system property firebase.remoteconfig.replace (read by the remote config
-     * stand-in): the environments' API URL and web site URL (the web views' pages) in the app's
-     * defaults become this server's.
+     * stand-in): the environments' API URL, web site URL (the web views' pages) and static URL (the
+     * product images) in the app's defaults become this server's.
      */
-    val remoteConfigReplacement: String get() = "$DEFAULT_API_URL|$baseUrl;$DEFAULT_WEB_URL|$baseUrl"
+    val remoteConfigReplacement: String get() = "$DEFAULT_API_URL|$baseUrl;$DEFAULT_WEB_URL|$baseUrl;$DEFAULT_STATIC_URL|$baseUrl"
 
     fun start(port: Int = 0): ShopServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -94,7 +95,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         validTokens.remove(token)
     }
 
-    private class Answer(val code: Int, val body: JsonElement? = null, val image: ByteArray? = null)
+    private class Answer(val code: Int, val body: JsonElement? = null, val image: ByteArray? = null, val text: String? = null)
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
@@ -104,11 +105,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += "$method $path" + (exchange.requestURI.rawQuery?.let { "?$it" } ?: "")
             route(method, path.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }, query,
-                body, exchange.requestHeaders.getFirst("Authorization"))
+                body, exchange.requestHeaders.getFirst("Authorization"), exchange.remoteAddress.address.hostAddress)
         } catch (e: Exception) {
             Answer(400, error("BAD_REQUEST", e.message ?: e.toString()))
         }
-        val bytes = answer.image ?: answer.body?.let { json.encodeToString(JsonElement.serializer(), it).toByteArray() } ?: ByteArray(0)
+        val bytes = answer.image ?: answer.text?.toByteArray() ?: answer.body?.let { json.encodeToString(JsonElement.serializer(), it).toByteArray() } ?: ByteArray(0)
         if (answer.body != null) exchange.responseHeaders.add("Content-Type", "application/json")
         if (answer.image != null) exchange.responseHeaders.add("Content-Type", "image/png")
         exchange.sendResponseHeaders(answer.code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -116,11 +117,14 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         exchange.close()
     }
 
-    private fun route(method: String, p: List<String>, q: Map<String, String>, body: String, auth: String?): Answer {
+    private fun route(method: String, p: List<String>, q: Map<String, String>, body: String, auth: String?, remote: String): Answer {
         fun bodyObj() = json.parseToJsonElement(body).jsonObject
         return when {
             method == "GET" && p == listOf("v1", "homepage") -> ok(homepage())
-            method == "GET" && p.firstOrNull() == "img" -> Answer(200, image = GREY_PNG)
+            // the homepage media, the static site's product images and the map tiles
+            method == "GET" && p.firstOrNull() in setOf("img", "images", "tiles") -> Answer(200, image = GREY_PNG)
+            // the public IP lookup (api.ipify.org): the caller's address as this server sees it
+            method == "GET" && p == listOf("ipify") -> Answer(200, text = remote)
             method == "GET" && p == listOf("v1", "categories") -> ok(data.getValue("categories"))
             method == "GET" && p == listOf("v1", "products", "search") -> ok(search(q))
             method == "GET" && p == listOf("v1", "products", "recommendations") -> recommendationsFor(q.req("refCo"), q.req("universeCode"))
@@ -216,7 +220,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         val byQuery = products.filter { p ->
             val product = p.getValue("product").jsonObject
             (categoryId == null || categoryId in p.strings("categoryIds")) &&
-                (url == null || url in p.strings("categoryUrls")) &&
+                (url == null || url.trimStart('/') in p.strings("categoryUrls").map { it.trimStart('/') }) &&
                 terms.all { t -> product.str("label")!!.lowercase().contains(t) || p.strings("keywords").contains(t) }
         }
         val filtered = byQuery.filter { p -> filters.all { (name, values) -> p.facet(name).any { it in values } } }
@@ -452,6 +456,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         /** The API URL of the environments in res/xml/remote_config_defaults.xml. */
         const val DEFAULT_API_URL = "https://api.shop.example/"
 
+        /** The static URL (product images) of the environments in the same file. */
+        const val DEFAULT_STATIC_URL = "https://static.shop.example/"
+
         /** The web site URL (cart, account and landing pages) of the environments in the same file. */
         const val DEFAULT_WEB_URL = "https://www.shop.example/"
 
@@ -474,8 +481,14 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         private fun JsonObject.strings(key: String): List<String> = arr(key).map { it.jsonPrimitive.content }
         private fun JsonObject.has(key: String) = arr(key).isNotEmpty()
 
-        /** Starts a server on a free localhost port; call [baseUrl] for its address. */
+        /**
+         * Starts a server on a free localhost port; call [baseUrl] for its address. The app's settings for the
+         * outside addresses it names in its code point at it: ipify.url (public IP lookup), tiles.url (map tiles).
+         */
         @JvmStatic
-        fun startLocal(): ShopServer = ShopServer().start()
+        fun startLocal(): ShopServer = ShopServer().start().also {
+            System.setProperty("ipify.url", it.baseUrl + "ipify")
+            System.setProperty("tiles.url", it.baseUrl + "tiles/")
+        }
     }
 }

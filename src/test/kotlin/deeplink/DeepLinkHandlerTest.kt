@@ -7,7 +7,19 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.deeplink.DeepLinkDestination
+import app.deeplink2.resolveWebLink
+import app.model2.StoreEntity
 import app.navigation2.CartRoute
+import app.navigation2.ProductDetailRoute
+import app.navigation2.ProductListRoute
+import app.navigation2.StoreDetailRoute
+import app.places.getStoreByName
+import app.preferences.userDataStore
+import app.prefs.UserPreferences
+import app.remote.StoreRepository
+import app.retrofit.ApiClient
+import result.SuccessResult
+import shopserver.ShopServer
 import app.navigation2.MainTab
 import app.remote.CountryRepository
 import app.remoteconfig.HeaderFactory
@@ -84,6 +96,24 @@ class DeepLinkHandlerTest {
 
         assertTrue(handler.handleDeepLink(app, "mailto:help@shop.example", null))
         assertEquals(listOf("help@shop.example"), started()!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    /** The shop's product, category and store links open their screens on the backend's own ids, urls and names. */
+    @Test
+    fun productCategoryAndStoreLinksOpenTheBackendsData() = runBlocking {
+        ShopServer().start().use { server ->
+            val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            fun route(link: String) = handler.urlParserUseCases.resolveWebLink(link, emptyMap())!!.route
+
+            val product = route("https://www.shop.example/fr/black-denim-jeans_P1003") as ProductDetailRoute
+            assertEquals("Black denim jeans", api.productDetail.getProductById(product.productId).label)
+            val list = route("https://www.shop.example/fr/woman-jeans_2067") as ProductListRoute
+            val found = api.productSearch.searchProducts(null, list.search, null, false, 0, 20, list.searchType, null, null, null)
+            assertEquals(listOf("P1003"), found.products!!.map { it.id })
+            val store = route("https://www.shop.example/fr/store/Lille-Centre") as StoreDetailRoute
+            val stores = StoreRepository(api.stores, api.addressAutocomplete, db.storeDao(), UserPreferences(app.userDataStore, Json), Logger2(0))
+            assertEquals("S01", ((stores.getStoreByName(store.storeName!!) as SuccessResult<*>).value as StoreEntity).id)
+        }
     }
 
     @Test

@@ -14,4 +14,5 @@ enum class WebUrlPattern(val pattern: String) {
     PRODUCT("_(P[0-9]+)(?:C[0-9]+)?(?:[/?]|$)"),
     TITLED_PAGE("^/(?:lp|page)/([^/?]+)"),
     HOME("^/?(?:\\?.*)?$"),
+    STORE("^/store/([^/?]+)"),
 }

@@ -9,6 +9,7 @@ import app.deeplink.LandingPageUrl
 import app.deeplink.ProductDetailsUrl
 import app.deeplink.SearchByCategoryUrl
 import app.deeplink.SearchByQueryUrl
+import app.deeplink.StoreDetail
 import app.deeplink.TitledPageUrl
 import app.deeplink.WebUrlPattern
 import app.ui4.toDestination
@@ -37,6 +38,8 @@ fun UrlParserUseCases.resolveWebLink(url: String, extraParams: Map<String, Any?>
     val webUrl = runBlocking { countryRepository.getSelectedEnvironment().first() }?.getLocalizedWeb()?.url?.let { webUrlString ->
         runCatching { URL(webUrlString) }.getOrNull()
     }
+    // A relative link (a page of the shop site, as the home blocks give them) is that page of the environment's web site.
+    val url = webUrl?.let { runCatching { URL(it, url).toString() }.getOrNull() } ?: url
 
     // The link is only parsed when its host is one of the domains listed in the allowed hosts resource
     val isAllowed = try {
@@ -54,9 +57,9 @@ fun UrlParserUseCases.resolveWebLink(url: String, extraParams: Map<String, Any?>
             }
         }
 
-        // A missing host, an empty list or an unlisted host rejects the link; the host is
-        // lowercased, list entries are compared as written.
-        webHost != null && allowedHosts.isNotEmpty() && allowedHosts.contains(webHost)
+        // A missing host, or a host that is neither the environment's web site nor listed, rejects the
+        // link; the host is lowercased, list entries are compared as written.
+        webHost != null && (webHost == webUrl?.host || allowedHosts.isNotEmpty() && allowedHosts.contains(webHost))
     } catch (e: Exception) {
         false
     }
@@ -94,6 +97,8 @@ fun UrlParserUseCases.resolveWebLink(url: String, extraParams: Map<String, Any?>
                 5 -> ProductDetailsUrl(groups[1], params)
                 6 -> TitledPageUrl(groups[1].replace("-", " "), params)
                 7 -> HomeUrl(url, params)
+                // The store's name, with hyphens for its spaces: "/store/Lille-Centre" opens the store "Lille Centre".
+                8 -> StoreDetail(groups[1].replace("-", " "), params)
                 else -> throw NoWhenBranchMatchedException()
             }
         } else null

@@ -27,11 +27,14 @@ class HomeViewModel(
     userRepository: UserRepository
 ) : ViewModel() {
 
+    /** Where the home load downloads the blocks' media (after it answers): the home screen waits for them. */
+    val mediaDownloads = CoroutineScope(Dispatchers.IO)
+
     // Home content loaded on the IO dispatcher, shared while subscribed
     val homeState = SearchSuspendLambda(
         12,
         v_2(
-            CartFlow { @Suppress("UNCHECKED_CAST") (it as FlowCollector<Result<*>>).loadHomepage(homeRepository, CoroutineScope(Dispatchers.IO)) }
+            CartFlow { @Suppress("UNCHECKED_CAST") (it as FlowCollector<Result<*>>).loadHomepage(homeRepository, mediaDownloads) }
                 .onStart { @Suppress("UNCHECKED_CAST") (this as FlowCollector<Result<Nothing>>).emitLoading() },
             SessionErrorHandler(3, 22, null)
         ),

@@ -5,7 +5,8 @@ import app.net.ApiCall
 import app.net.CallFactory
 
 /**
- * Looks up the device's public IP address; returns null on failure.
+ * Looks up the device's public IP address; returns null on failure. The setting ipify.url points the lookup
+ * elsewhere (the replacement backend in the tests and the start command).
  */
 internal suspend fun fetchPublicIp(): String? {
     // Any Exception becomes null, and a response without a body also yields null, so callers
@@ -16,7 +17,7 @@ internal suspend fun fetchPublicIp(): String? {
 
         // 2) Build the request
         val request = ComponentHolder(2).apply {
-            setUrl("https://api.ipify.org")
+            setUrl(System.getProperty("ipify.url", "https://api.ipify.org"))
         }.buildRequest()
 
         // 3) Execute and return string body

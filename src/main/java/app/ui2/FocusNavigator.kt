@@ -47,6 +47,10 @@ import app.shopping.Home
 import app.shopping.TrackingViewModel
 import app.ui.main.IndicatorOrientation
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import kotlinx.coroutines.launch
 import app.theme.AppColors
 import app.theme.CompleteColor
@@ -156,7 +160,8 @@ fun StoryCarousel(
     getCachedMedia: (Context, String) -> File?,
     findDeepLink: (String) -> DeepLinkDestination?,
     onNavigateToDeepLink: (DeepLinkDestination) -> Unit,
-    onDeepLinkError: () -> Unit
+    onDeepLinkError: () -> Unit,
+    blockOf: (String) -> HomepageContent? = { null }
 ) {
     val context = LocalContext.current
     val pages = remember { mutableStateOf<List<File>>(emptyList()) }
@@ -199,6 +204,7 @@ fun StoryCarousel(
             ) { page ->
                 StoryPage(
                     media = pages.value[page],
+                    block = blockOf(content[page]),
                     onClick = {
                         val deepLink = findDeepLink(content[page])
                         if (deepLink != null) onNavigateToDeepLink(deepLink) else onDeepLinkError()
@@ -275,7 +281,12 @@ fun MainScaffoldController.DeepLinkScreen(
     OnError(uiState) {}
     OnSuccess(uiState) { homepage ->
         val blocks = homepage.homepageContent
-        StoryCarousel(
+        // The carousel reads the cached media when it resumes: it comes once the home load's downloads are over.
+        val downloaded by produceState(false, homepage) {
+            homeViewModel.mediaDownloads.coroutineContext.job.children.toList().joinAll()
+            value = true
+        }
+        if (downloaded) StoryCarousel(
             content = ArrayList(blocks.map { it.mediaUrl() }),
             getCachedMedia = { _, url -> homeViewModel.homeRepository.getCachedFile(url) },
             findDeepLink = { url ->
@@ -284,7 +295,8 @@ fun MainScaffoldController.DeepLinkScreen(
                 }
             },
             onNavigateToDeepLink = onNavigateToDeepLink,
-            onDeepLinkError = {}
+            onDeepLinkError = {},
+            blockOf = { url -> blocks.firstOrNull { it.mediaUrl() == url } }
         )
     }
     // When the screen is destroyed, the pending content is reported as viewed.

@@ -1,8 +1,9 @@
 package app.home
 
-import androidx.lifecycle.Lifecycle
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.catalog.click
 import app.catalog.startMainActivity
+import app.navigation2.ProductListRoute
 import app.catalog.texts
 import com.lorvavo.kiabi.settle
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import shopserver.ShopServer
 
-/** The home tab: the backend's homepage blocks, their media cached, shown as the story carousel. */
+/** B1: the home tab shows the backend's homepage blocks as the story carousel, their media cached. */
 @RunWith(AndroidJUnit4::class)
 class HomeScreenTest {
     companion object {
@@ -24,15 +25,17 @@ class HomeScreenTest {
         }
     }
 
-    @Test fun theHomeTabShowsTheHomepageBlocksOnceTheirMediaIsCached() {
+    @Test fun theFirstStartShowsTheBlocksWithTheirTextsAndABlockOpensItsLink() {
         startMainActivity().use { scenario ->
             // the first start loads the blocks and downloads their media (the block without media has none)
             assertEquals(listOf("GET /v1/homepage", "GET /img/home-tops.png"), server.requests.filter { "homepage" in it || "/img/" in it })
-            // the carousel reads the cache when the screen resumes: back to the app, the block's page and the logo show
-            scenario.moveToState(Lifecycle.State.CREATED)
-            scenario.moveToState(Lifecycle.State.RESUMED)
+            // the carousel comes once the media is in: the block's page, its texts and button, and the logo show
+            scenario.onActivity { assertTrue(texts(it).containsAll(listOf("Storefront", "Spring tops", "New season", "Shop tops"))) }
+            // the button opens the block's link, relative to the shop site: the category of the tops
+            scenario.onActivity { click(it, "Shop tops") }
             settle()
-            scenario.onActivity { assertTrue(texts(it).contains("Storefront")) }
+            scenario.onActivity { assertTrue(it.navController.currentBackStackEntry!!.destination.route!!.startsWith(ProductListRoute::class.java.name)) }
+            assertTrue(server.requests.any { it.startsWith("GET /v1/products/search") && "url=woman-tops_8724" in it })
         }
     }
 }

@@ -52,7 +52,8 @@ class MapTileCoroutine(
                         // Web Mercator. Latitude 0 gives ln(0 + 1) = 0, so y = 0.5 * 32768 =
                         // 16384. Only latitudes within about ±85.05° give y inside 0..32767.
                         val y = (1 - ln(tan(Math.toRadians(latD)) + 1 / cos(Math.toRadians(latD))) / PI) / 2 * 32768
-                        val url = "https://tile.openstreetmap.org/15/${x.toInt()}/${y.toInt()}.png"
+                        // The setting tiles.url points the tile server elsewhere (the replacement backend in the tests).
+                        val url = System.getProperty("tiles.url", "https://tile.openstreetmap.org/") + "15/${x.toInt()}/${y.toInt()}.png"
                         val scope = viewModel.viewModelScope
                         // The download is launched in viewModelScope, not in the scope parameter,
                         // so it is not cancelled with the caller's scope.
