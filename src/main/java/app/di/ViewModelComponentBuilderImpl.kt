@@ -167,7 +167,7 @@ class ViewModelGraph(private val component: MainComponent, private val savedStat
             app.searchfilter.FilterViewModel(p(component.provider71), p(component.provider15), p(component.provider73), savedStateHandle)
         },
         app.products3.ProductListViewModel::class.java to Provider {
-            app.products3.ProductListViewModel(p(component.provider71), p(component.provider15), p(component.provider73))
+            app.products3.ProductListViewModel(p(component.provider71), p(component.provider15), p(component.provider73), p(component.provider72))
         },
         app.sizing.OptimalSizeViewModel::class.java to Provider { app.sizing.OptimalSizeViewModel(savedStateHandle, products(), p(component.provider36)) },
         WishlistViewModel::class.java to Provider {

@@ -4,7 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.ProductLightListEntity
 import app.model2.ProductSort
+import app.products2.CategoryQuery
 import app.products2.ProductQuery
+import app.catalog.CatalogFlows
+import app.model2.CategoryGroups
+import app.model2.TaxonomyNode
+import app.remote.CategoriesRepository
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
@@ -41,8 +46,10 @@ class ProductListViewModel(
     val productCaches: ProductCaches,
     val countryRepository: CountryRepository,
     val filtersRepository: FacetFiltersRepository,
+    val categoriesRepository: CategoriesRepository,
 ) : ViewModel() {
     var query: ProductQuery? = null
+    private val searched = MutableStateFlow<ProductQuery?>(null)
 
     /** The selected facet filters (FacetFilterValueEntity / FacetFilterPriceEntity). */
     val categories = MutableStateFlow<List<Any?>>(emptyList())
@@ -63,8 +70,18 @@ class ProductListViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, IdleState)
 
     val headerFlow: Flow<Result<*>> get() = productsFlow
-    val filtersLoadFlow: Flow<Result<*>?> get() = productsFlow
-    val suggestionsFlow: Flow<List<Any?>?> get() = productsFlow.map { (it as? SuccessResult<ProductLightListEntity>)?.value?.suggestions }
+
+    /** The catalogue, in which the list's tracking finds its category's path; null until it is read. */
+    val suggestionsFlow: StateFlow<CategoryGroups?> = CatalogFlows(categoriesRepository).observeCatalog()
+        .map { (it as? SuccessResult<*>)?.value as? CategoryGroups }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The category of a category list, from the catalogue (the page the list's tracking reports); null for other lists. */
+    val filtersLoadFlow: Flow<Result<*>?> = combine(searched, suggestionsFlow) { query, catalogue ->
+        fun List<Any>.find(id: String): TaxonomyNode? =
+            firstNotNullOfOrNull { (it as TaxonomyNode).let { node -> if (node.id == id) node else node.children.find(id) } }
+        if (query is CategoryQuery) catalogue?.allCategories?.find(query.value)?.let { SuccessResult(it) } else null
+    }
 
     /** The facets of the last page (FacetValueEntity / FacetRangeEntity). */
     val filtersFlow: StateFlow<List<LabelledValue>> = productsFlow
@@ -85,6 +102,7 @@ class ProductListViewModel(
         val current = query
         if (current != null && current::class == next::class && current.value == next.value) return
         query = next
+        searched.value = next
         reload()
     }
 

@@ -8,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.services.ApiServices
 import app.cache.ArticleCache
 import app.model2.ProductLightListEntity
+import app.remote.CategoriesRepository
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
@@ -54,6 +55,7 @@ class ProductListLoadTest {
                 ProductCaches(ApiServices(services.productSearch, services.productDetail), db.storeDao()),
                 CountryRepository(db.countryDao(), HeaderFactory(Json { ignoreUnknownKeys = true }, Logger2(0))),
                 FacetFiltersRepository(ArticleCache()),
+                CategoriesRepository(services.categories),
             )
 
             vm.search("QUERY", "cotton")

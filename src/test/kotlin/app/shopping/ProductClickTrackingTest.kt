@@ -66,8 +66,11 @@ class ProductClickTrackingTest {
         assertEquals("t-shirt", search.additionalProperties["ise_keyword"])
     }
 
-    /** A product tile clicked on a category list sends Commanders Act's product.click with that product as its item. */
-    @Test fun aProductTileClickRecordsTheClickEvent() {
+    /**
+     * E7: a category list sends its page view and its products' display; a tile's click goes out on the category
+     * list's click page; the product page then sends its page view.
+     */
+    @Test fun aCategoryListAndAProductClickedOnItAreTracked() {
         val server = commandersActForFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             settle()
@@ -76,11 +79,16 @@ class ProductClickTrackingTest {
             settle()
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
             settle()
+            settle()
         }
-        val clicks = server.executed.filter { it.name == "product.click" }
-        assertEquals(1, clicks.size)
-        val items = clicks[0].additionalProperties["items_list"] as List<*>
-        assertEquals("R1001", (items.single() as JSONObject).getString("product_id"))
+        val events = server.executed.toList()
+        assertTrue(events.any { it.name == "page.display" && it.additionalProperties["page_chapter2"] == "Tops" })
+        val shown = events.single { it.name == "product.display" }.additionalProperties["items_list"] as List<*>
+        assertEquals(listOf("R1001", "R1002"), shown.map { (it as JSONObject).getString("product_id") })
+        val click = events.single { it.name == "product.click" }
+        assertEquals("R1001", ((click.additionalProperties["items_list"] as List<*>).single() as JSONObject).getString("product_id"))
+        assertEquals(listOf("categories", "product.click"), listOf(click.additionalProperties["Page"], click.additionalProperties["env_template"]))
+        assertTrue(events.any { it.name == "product.page_display" })
         assertTrue(server.enabled)
     }
 

@@ -119,12 +119,10 @@ fun TrackingViewModel.trackAddToCart(product: Any, uiState: Result<*>) {
     viewModelScope.launch { AddToCartCoroutine(this@trackAddToCart, detail, size, size.price) }
 }
 
-/**
- * The product view of the page: the viewed-products history is written by the product's own flows,
- * so nothing more is sent from here.
- */
+/** The page view of a loaded product: the tracked ProductDetail screen, at its default size's price. */
 @Suppress("UNUSED_PARAMETER")
-fun TrackingViewModel.trackProductView(product: Result<*>, uiState: Result<*>, relatedProducts: List<*>) = Unit
+fun TrackingViewModel.trackProductView(product: Result<*>, uiState: Result<*>, relatedProducts: List<*>) =
+    ((product as? SuccessResult<*>)?.value as? ProductEntity)?.let { trackPage(app.shopping.ProductDetail(null, it, it.defaultSize?.price)) }
 
 /** A short message in the scaffold's snackbar. */
 fun MainScaffoldController.showMessage(text: String) = showSnackbar(text, null, {}, {})

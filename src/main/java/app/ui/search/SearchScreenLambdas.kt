@@ -10,9 +10,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
+import app.model2.CategoryGroups
 import app.model2.ProductLight
+import app.model2.TaxonomyNode
+import app.shop.ScreenLambda
+import app.shop.ShopLambda
+import result.Result
 import app.products3.ProductListViewModel
 import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
@@ -38,7 +46,7 @@ abstract class LoweredContent : (Composer, Int) -> Unit {
     }
 }
 
-/** A click on the header's filter entry; the tracking view model has no filter event, so nothing is sent. */
+/** The list's display, tracked with each list that arrives: ScreenLambda's list-display body (category and catalogue states). */
 class FilterTrackingLambda(
     val trackingViewModel: TrackingViewModel,
     val searchType: String,
@@ -46,7 +54,13 @@ class FilterTrackingLambda(
     val filtersState: State<*>,
     val suggestions: State<*>,
 ) : (Any?) -> Unit {
-    override fun invoke(filter: Any?) = Unit
+    override fun invoke(filter: Any?) {
+        trackingViewModel.viewModelScope.launch {
+            // A category's list is tracked on its category's page: it waits for the category.
+            if (searchType == "CATEGORY") snapshotFlow { filtersState.value }.first { it != null }
+            ScreenLambda(trackingViewModel, searchType, termsOrCatId, filtersState as MutableState<Result<TaxonomyNode>?>, suggestions as MutableState<CategoryGroups?>).invoke(filter)
+        }
+    }
 }
 
 /** Kind 2: adds the product to the wish list, or removes it when it is there. */
@@ -61,7 +75,7 @@ class ProductActionLambda(val viewModel: ProductViewModel, val kind: Int) : (Any
     }
 }
 
-/** Tracks the click, then opens the product (by id). */
+/** A product's click: ShopLambda's product-click body (user type, click tracking, recently viewed, then the product). */
 class ProductClickLambda(
     val productViewModel: ProductViewModel,
     val trackingViewModel: TrackingViewModel,
@@ -69,9 +83,7 @@ class ProductClickLambda(
     val onProductClick: (Any) -> Unit,
 ) : (Any?) -> Unit {
     override fun invoke(product: Any?) {
-        val item = product as ProductLight
-        trackingViewModel.trackProductClick(item)
-        onProductClick(item.id)
+        ShopLambda(8, searchType, productViewModel, trackingViewModel, onProductClick).invoke(product)
     }
 }
 
