@@ -1,5 +1,6 @@
 // Stand-in for the Batch push SDK (com.batch.android.Batch), which no registry serves: the members the app calls,
-// recording each call and answering neutrally (no pending message, nothing sent).
+// recording each call and answering neutrally (nothing sent). The in-app messages that pushes deliver (the text
+// under MESSAGE_EXTRA of the intent that a push opens an activity with) are kept until the app pops them.
 package com.batch.android
 
 import android.app.Activity
@@ -14,7 +15,10 @@ object Batch {
 
     @JvmStatic fun start(apiKey: String) { this.apiKey = apiKey; calls += "start" }
 
-    @JvmStatic fun onNewIntent(activity: Activity, intent: Intent?) { calls += "onNewIntent" }
+    @JvmStatic fun onNewIntent(activity: Activity, intent: Intent?) { calls += "onNewIntent"; Messaging.keep(intent) }
+
+    /** The extra of a push's intent that holds its in-app message (the stand-in's own format: the message's text). */
+    const val MESSAGE_EXTRA = "com.batch.android.message"
 
     object Push {
         @JvmField var notificationsColor: Int = 0
@@ -29,8 +33,12 @@ object Batch {
     object Messaging {
         @JvmField var doNotDisturb: Boolean = false
         @JvmStatic fun setDoNotDisturbEnabled(enabled: Boolean) { doNotDisturb = enabled; calls += "Messaging.setDoNotDisturbEnabled($enabled)" }
-        @JvmStatic fun popPendingMessage(): BatchMessage? = null
-        @JvmStatic fun show(context: Context, message: BatchMessage) { calls += "Messaging.show" }
+        private val pending = java.util.concurrent.ConcurrentLinkedQueue<BatchMessage>()
+        /** The messages shown, in order. */
+        @JvmField val shown: MutableList<BatchMessage> = java.util.Collections.synchronizedList(mutableListOf())
+        internal fun keep(intent: Intent?) { intent?.getStringExtra(MESSAGE_EXTRA)?.let { pending += BatchMessage(it) } }
+        @JvmStatic fun popPendingMessage(): BatchMessage? = pending.poll()
+        @JvmStatic fun show(context: Context, message: BatchMessage) { calls += "Messaging.show"; shown += message }
     }
 
     object Profile {

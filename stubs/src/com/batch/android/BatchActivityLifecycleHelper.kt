@@ -1,4 +1,5 @@
-// Stand-in for com.batch.android.BatchActivityLifecycleHelper (Batch SDK, not served): lifecycle callbacks that do nothing.
+// Stand-in for com.batch.android.BatchActivityLifecycleHelper (Batch SDK, not served): keeps the in-app message of
+// the intent that an activity is created with (a push opening the app), as Batch.onNewIntent does for a new intent.
 package com.batch.android
 
 import android.app.Activity
@@ -6,7 +7,7 @@ import android.app.Application
 import android.os.Bundle
 
 class BatchActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Batch.Messaging.keep(activity.intent)
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}

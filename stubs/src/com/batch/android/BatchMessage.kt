@@ -1,4 +1,4 @@
-// Stand-in for com.batch.android.BatchMessage (Batch SDK, not served): an in-app message; the stand-in never has one.
+// Stand-in for com.batch.android.BatchMessage (Batch SDK, not served): an in-app message, here its text.
 package com.batch.android
 
-class BatchMessage
+data class BatchMessage(val text: String)

@@ -1,0 +1,31 @@
+package app.notification
+
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.batch.android.Batch
+import com.batch.android.BatchMessage
+import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
+import com.lorvavo.kiabi.resetComposeDispatcher
+import com.lorvavo.kiabi.settle
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** E5: the in-app message of a push that opens an activity is shown by NotificationBaseActivity when it resumes. */
+@RunWith(AndroidJUnit4::class)
+class InAppMessageTest {
+    @Test fun aPushedMessageIsShownOnceWhenTheActivityResumes() {
+        resetComposeDispatcher()
+        Batch.Messaging.shown.clear()
+        val push = Intent(ApplicationProvider.getApplicationContext(), DebugActivity::class.java)
+            .putExtra(Batch.MESSAGE_EXTRA, "Sale starts now")
+        ActivityScenario.launch<DebugActivity>(push).use {
+            settle()
+            assertEquals(listOf(BatchMessage("Sale starts now")), Batch.Messaging.shown.toList())
+            assertNull(Batch.Messaging.popPendingMessage())
+        }
+    }
+}
