@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -68,7 +69,7 @@ class ProductClickTrackingTest {
 
     /**
      * E7: a category list sends its page view and its products' display; a tile's click goes out on the category
-     * list's click page; the product page then sends its page view.
+     * list's click page; the product page sends its page view when it resumes with its product.
      */
     @Test fun aCategoryListAndAProductClickedOnItAreTracked() {
         val server = commandersActForFrance()
@@ -79,6 +80,9 @@ class ProductClickTrackingTest {
             settle()
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
             settle()
+            // the product page tracks its view when it resumes with its product loaded (back to the app, here)
+            scenario.moveToState(Lifecycle.State.STARTED)
+            scenario.moveToState(Lifecycle.State.RESUMED)
             settle()
         }
         val events = server.executed.toList()
