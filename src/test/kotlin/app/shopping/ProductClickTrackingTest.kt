@@ -9,10 +9,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.navigation.NavHostController
+import app.navigation2.NavigationActionLambda
 import app.navigation2.ProductListRoute
 import app.navigation2.SearchQueryRoute
 import app.ui.screens.NetworkMappers
@@ -69,7 +70,7 @@ class ProductClickTrackingTest {
 
     /**
      * E7: a category list sends its page view and its products' display; a tile's click goes out on the category
-     * list's click page; the product page sends its page view when it resumes with its product.
+     * list's click page; the product page then sends its page view.
      */
     @Test fun aCategoryListAndAProductClickedOnItAreTracked() {
         val server = commandersActForFrance()
@@ -80,9 +81,11 @@ class ProductClickTrackingTest {
             settle()
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
             settle()
-            // the product page tracks its view when it resumes with its product loaded (back to the app, here)
-            scenario.moveToState(Lifecycle.State.STARTED)
-            scenario.moveToState(Lifecycle.State.RESUMED)
+            // the product page tracks its view when it resumes with its product: here on the way back from the next
+            // product, as the first resume may come before the product's answer
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1002") }
+            settle()
+            scenario.onActivity { it.navController.popBackStack() }
             settle()
         }
         val events = server.executed.toList()
@@ -92,7 +95,7 @@ class ProductClickTrackingTest {
         val click = events.single { it.name == "product.click" }
         assertEquals("R1001", ((click.additionalProperties["items_list"] as List<*>).single() as JSONObject).getString("product_id"))
         assertEquals(listOf("categories", "product.click"), listOf(click.additionalProperties["Page"], click.additionalProperties["env_template"]))
-        assertTrue(events.any { it.name == "product.page_display" })
+        assertTrue(events.any { it.name == "product.page_display" && (it.additionalProperties["items_list"] as List<*>).any { i -> (i as JSONObject).getString("product_id") == "R1001" } })
         assertTrue(server.enabled)
     }
 

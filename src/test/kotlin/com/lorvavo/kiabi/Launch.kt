@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -87,12 +89,26 @@ fun setOnline(online: Boolean) {
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
 }
 
-/** Lets background work finish and runs what it posted to the main thread (2 s of app time in all). */
+/** Lets background work finish and runs what it posted to the main thread (2 s of app time in all), frame by frame. */
 fun settle() {
     repeat(20) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        layOutComposeContent()
     }
+}
+
+/**
+ * The layout part of a device's frame. Compose measures and places content that changed when its view is drawn, and
+ * Robolectric draws no window (its legacy graphics, the only ones it has on every machine, never mark a window
+ * visible): content that changes after the last view layout, such as a page whose data arrives once its navigation
+ * transition has ended, would stay unmeasured and show nothing. The Compose test rule runs the same pass.
+ */
+private fun layOutComposeContent() {
+    fun roots(v: View): List<ViewRootForTest> =
+        if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+    WindowManagerGlobal.getInstance().windowViews.flatMap(::roots)
+        .forEach { if (it.view.isAttachedToWindow && it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
 }
 
 /** Prints the texts and buttons that [activity] shows, from its views and its Compose semantics. */
