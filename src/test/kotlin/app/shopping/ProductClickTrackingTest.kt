@@ -95,6 +95,8 @@ class ProductClickTrackingTest {
         val click = events.single { it.name == "product.click" }
         assertEquals("R1001", ((click.additionalProperties["items_list"] as List<*>).single() as JSONObject).getString("product_id"))
         assertEquals(listOf("categories", "product.click"), listOf(click.additionalProperties["Page"], click.additionalProperties["env_template"]))
+        // the public IP lookup (ipify.url) answered by the replacement backend: this machine's address, hashed
+        assertEquals(with(app.ui2.AppUtils) { "127.0.0.1".sha256Hex() }, click.additionalProperties["address_ip"])
         assertTrue(events.any { it.name == "product.page_display" && (it.additionalProperties["items_list"] as List<*>).any { i -> (i as JSONObject).getString("product_id") == "R1001" } })
         assertTrue(server.enabled)
     }
