@@ -33,7 +33,8 @@ import kotlinx.serialization.json.put
 /**
  * Start with [ShopServer.start] (a free port on the loopback address); [baseUrl] then gives its address.
  *
- * Search: `terms` (words matched in the label), `categoryId`, `facetFilters` ("name:value" pairs
+ * Search: `terms` (words matched in the label), `categoryId`, `url` (a category's url, with or without its leading
+ * slash, as a category link gives it), `facetFilters` ("name:value" pairs
  * joined by ";" as the app joins them, e.g. "color:Blue;size:M"), `sortField` ("price" or "label") with
  * `sortDirection` ("ASC"/"DESC"), `page` (from 0) and `pageSize`; `facetsOnly=true` leaves the
  * products out. Account calls need "Authorization: Bearer <token>" with a token from
@@ -73,11 +74,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     /**
      * The value for the system property firebase.remoteconfig.replace (read by the remote config
-     * stand-in): the environments' API URL, web site URL (the web views' pages) and sign-in domain in the
-     * app's defaults become this server's.
+     * stand-in): the environments' API URL, web site URL (the web views' pages), static URL (the product images)
+     * and sign-in domain in the app's defaults become this server's.
      */
     val remoteConfigReplacement: String
-        get() = "$DEFAULT_API_URL|$baseUrl;$DEFAULT_WEB_URL|$baseUrl;$DEFAULT_IDENTITY_DOMAIN|${baseUrl.removePrefix("http://").trimEnd('/')}"
+        get() = "$DEFAULT_API_URL|$baseUrl;$DEFAULT_WEB_URL|$baseUrl;$DEFAULT_STATIC_URL|$baseUrl;$DEFAULT_IDENTITY_DOMAIN|${baseUrl.removePrefix("http://").trimEnd('/')}"
 
     fun start(port: Int = 0): ShopServer {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -97,7 +98,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         validTokens.remove(token)
     }
 
-    private class Answer(val code: Int, val body: JsonElement? = null, val image: ByteArray? = null, val location: String? = null)
+    private class Answer(val code: Int, val body: JsonElement? = null, val image: ByteArray? = null, val location: String? = null, val text: String? = null)
 
     private fun handle(exchange: HttpExchange) {
         val answer = try {
@@ -107,11 +108,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += "$method $path" + (exchange.requestURI.rawQuery?.let { "?$it" } ?: "")
             route(method, path.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }, query,
-                body, exchange.requestHeaders.getFirst("Authorization"))
+                body, exchange.requestHeaders.getFirst("Authorization"), exchange.remoteAddress.address.hostAddress)
         } catch (e: Exception) {
             Answer(400, error("BAD_REQUEST", e.message ?: e.toString()))
         }
-        val bytes = answer.image ?: answer.body?.let { json.encodeToString(JsonElement.serializer(), it).toByteArray() } ?: ByteArray(0)
+        val bytes = answer.image ?: answer.text?.toByteArray() ?: answer.body?.let { json.encodeToString(JsonElement.serializer(), it).toByteArray() } ?: ByteArray(0)
         if (answer.body != null) exchange.responseHeaders.add("Content-Type", "application/json")
         if (answer.image != null) exchange.responseHeaders.add("Content-Type", "image/png")
         answer.location?.let { exchange.responseHeaders.add("Location", it) }
@@ -120,11 +121,14 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         exchange.close()
     }
 
-    private fun route(method: String, p: List<String>, q: Map<String, String>, body: String, auth: String?): Answer {
+    private fun route(method: String, p: List<String>, q: Map<String, String>, body: String, auth: String?, remote: String): Answer {
         fun bodyObj() = json.parseToJsonElement(body).jsonObject
         return when {
             method == "GET" && p == listOf("v1", "homepage") -> ok(homepage())
-            method == "GET" && p.firstOrNull() == "img" -> Answer(200, image = GREY_PNG)
+            // the homepage media, the static site's product images and the map tiles
+            method == "GET" && p.firstOrNull() in setOf("img", "images", "tiles") -> Answer(200, image = GREY_PNG)
+            // the public IP lookup (api.ipify.org): the caller's address as this server sees it
+            method == "GET" && p == listOf("ipify") -> Answer(200, text = remote)
             method == "GET" && p == listOf("v1", "categories") -> ok(data.getValue("categories"))
             method == "GET" && p == listOf("v1", "products", "search") -> ok(search(q))
             method == "GET" && p == listOf("v1", "products", "recommendations") -> recommendationsFor(q.req("refCo"), q.req("universeCode"))
@@ -183,8 +187,6 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                     ?: notFound("COUNTRY_NOT_FOUND")
             method == "GET" && p == listOf("localities", "autocomplete") -> ok(localities(q["input"] ?: "", q["components"]))
             p.firstOrNull() == "oauth" || p.take(2) == listOf("identity", "v1") -> identity(method, p.drop(if (p[0] == "oauth") 1 else 2), q, body, auth)
-            // map tiles (zoom/x/y.png), a stand-in for the tile server: every tile is the same grey image
-            method == "GET" && p.size == 3 && p[2].endsWith(".png") -> Answer(200, image = GREY_PNG)
             else -> notFound("NOT_FOUND")
         }
     }
@@ -223,7 +225,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         val byQuery = products.filter { p ->
             val product = p.getValue("product").jsonObject
             (categoryId == null || categoryId in p.strings("categoryIds")) &&
-                (url == null || url in p.strings("categoryUrls")) &&
+                (url == null || url.trimStart('/') in p.strings("categoryUrls").map { it.trimStart('/') }) &&
                 terms.all { t -> product.str("label")!!.lowercase().contains(t) || p.strings("keywords").contains(t) }
         }
         val filtered = byQuery.filter { p -> filters.all { (name, values) -> p.facet(name).any { it in values } } }
@@ -510,6 +512,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         /** The sign-in service's domain of the environments in the same file (its identity endpoints are this server's). */
         const val DEFAULT_IDENTITY_DOMAIN = "id.shop.example"
 
+        /** The static URL (product images) of the environments in the same file. */
+        const val DEFAULT_STATIC_URL = "https://static.shop.example/"
+
         /** The web site URL (cart, account and landing pages) of the environments in the same file. */
         const val DEFAULT_WEB_URL = "https://www.shop.example/"
 
@@ -532,8 +537,16 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         private fun JsonObject.strings(key: String): List<String> = arr(key).map { it.jsonPrimitive.content }
         private fun JsonObject.has(key: String) = arr(key).isNotEmpty()
 
-        /** Starts a server on a free localhost port; call [baseUrl] for its address. */
+        /**
+         * Starts a server on a free localhost port; call [baseUrl] for its address. The app's settings for the
+         * outside addresses it names in its code point at it: ipify.url (public IP lookup), map.tiles.url (map tiles),
+         * address.autocomplete.url (the city search).
+         */
         @JvmStatic
-        fun startLocal(): ShopServer = ShopServer().start()
+        fun startLocal(): ShopServer = ShopServer().start().also {
+            System.setProperty("ipify.url", it.baseUrl + "ipify")
+            System.setProperty("map.tiles.url", it.baseUrl + "tiles/")
+            System.setProperty("address.autocomplete.url", it.baseUrl)
+        }
     }
 }

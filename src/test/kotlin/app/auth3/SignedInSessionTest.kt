@@ -133,7 +133,7 @@ class SignedInSessionTest {
         // a new token, that the backend accepts
         assertNotEquals(token, authStore.currentStore!!.accessToken)
         assertTrue(authStore.currentStore!!.accessToken in server.validTokens)
-        scenario.onActivity { page.postMessage("""{"action":"NavigateToPromotion","url":"p1001"}""") }
+        scenario.onActivity { page.postMessage("""{"action":"NavigateToPromotion","url":"P1001"}""") }
         settle()
         scenario.onActivity { assertTrue(it.navController.currentDestination!!.hasRoute(ProductDetailRoute::class)) }
         scenario.onActivity { page.postMessage("""{"action":"GoHome"}""") }

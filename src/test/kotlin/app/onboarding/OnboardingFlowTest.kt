@@ -37,7 +37,6 @@ class OnboardingFlowTest {
         @JvmStatic @BeforeClass fun startBackend() {
             val server = shopserver.ShopServer.startLocal()
             System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
-            System.setProperty("address.autocomplete.url", server.baseUrl)
         }
     }
 

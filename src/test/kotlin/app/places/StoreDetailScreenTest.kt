@@ -30,7 +30,6 @@ class StoreDetailScreenTest {
         @JvmStatic @BeforeClass fun startBackend() {
             server = ShopServer.startLocal()
             System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
-            System.setProperty("map.tiles.url", server.baseUrl)
         }
     }
 
