@@ -56,7 +56,7 @@ class StoreDetailScreenTest {
             val texts = screenTexts(activity)
             assertTrue(texts.toString(), texts.containsAll(listOf("Lille Centre", "Monday 09:30 - 19:30", "Store map")))
             assertTrue(texts.toString(), texts.any { it.startsWith("Open until") || it.startsWith("Opens") })
-            assertTrue(server.requests.any { it.matches(Regex("GET /15/\\d+/\\d+\\.png")) })
+            assertTrue(server.requests.any { it.matches(Regex("GET /tiles/15/\\d+/\\d+\\.png")) })
             clickText(activity, "Call")
             val dial = shadowOf(activity).nextStartedActivity
             assertEquals(Intent.ACTION_DIAL to "tel:+33 3 00 00 00 01", dial.action to dial.data.toString())
