@@ -1,15 +1,15 @@
 package composeui;
 
-import S0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdas {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final c_2 composableLambda = new c_2(1158930731, ScreenContentLambda.INSTANCE, false);
+    public static final ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1158930731, false, ScreenContentLambda.INSTANCE);
 
     static {
         // The second lambda is built but not kept
-        new c_2(1307368544, ScreenContentLambdaB.INSTANCE, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1307368544, false, ScreenContentLambdaB.INSTANCE);
     }
 }

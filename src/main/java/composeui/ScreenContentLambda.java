@@ -1,6 +1,6 @@
 package composeui;
 
-import K0.o;
+import androidx.compose.runtime.Composer;
 
 import W0.n;
 
@@ -19,12 +19,12 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        o composer = (o) object;
+        Composer composer = (Composer) object;
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((((Number) object2).intValue() & 11) == 2 && composer.y()) {
-            composer.O();
+        if ((((Number) object2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            FeedbackScreens.ImageVectorIcon(MiscUtils.getArrowBackIcon(), null, androidx.compose.foundation.layout.a_2.m(n.b, Dimens.iconPadding), new CompleteColor(ColorToken.iconColor, ColorToken.iconColor), composer, 48, 0);
+            FeedbackScreens.INSTANCE.ImageVectorIcon(MiscUtils.getArrowBackIcon(), null, androidx.compose.foundation.layout.a_2.m(n.b, Dimens.iconPadding()), new CompleteColor(ColorToken.iconColor(), ColorToken.iconColor()), composer, 48, 0);
         }
         return Unit.INSTANCE;
     }

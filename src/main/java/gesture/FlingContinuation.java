@@ -1,6 +1,6 @@
 package gesture;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlingContinuation extends ContinuationImpl {
     public long amount;

@@ -11,23 +11,23 @@ import modifier.DurationScale;
  */
 public final class IdentityContextElement implements DurationScale {
     @Override
-    public final CoroutineContext A(kotlin.coroutines.g_2 key) {
-        return kotlin.coroutines.f_2.c(this, key);
+    public final CoroutineContext A(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final CoroutineContext.Element i(kotlin.coroutines.g_2 key) {
-        return kotlin.coroutines.f_2.b(this, key);
+    public final CoroutineContext.Element i(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public final CoroutineContext k(CoroutineContext coroutineContext) {
-        return kotlin.coroutines.f_2.d(coroutineContext, this);
+        return CoroutineContext.DefaultImpls.plus(coroutineContext, this);
     }
 
     @Override
     public final Object u(Object obj, Function2 function2) {
-        return kotlin.coroutines.f_2.a(this, obj, function2);
+        return CoroutineContext.Element.DefaultImpls.fold(this, obj, function2);
     }
 
     @Override

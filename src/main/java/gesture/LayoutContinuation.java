@@ -1,15 +1,15 @@
 package gesture;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import pointer.AwaitPointerScope;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 public final class LayoutContinuation extends ContinuationImpl {
-    public AwaitPointerScope scope;
+    public AwaitPointerEventScope scope;
     public Function1 transform;
     public Object result;
     public int label;

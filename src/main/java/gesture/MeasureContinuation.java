@@ -1,15 +1,15 @@
 package gesture;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pointer.AwaitPointerScope;
-import pointer.PointerPass;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 
 public final class MeasureContinuation extends ContinuationImpl {
-    public AwaitPointerScope scope;
-    public PointerPass pass;
+    public AwaitPointerEventScope scope;
+    public PointerEventPass pass;
     public Object result;
     public int label;
 

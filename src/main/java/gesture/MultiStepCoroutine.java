@@ -1,16 +1,16 @@
 package gesture;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinecore.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 import items.ItemInfo;
 
@@ -24,7 +24,7 @@ import app.ui2.TaskUtils;
  * Four suspend bodies chosen by kind. Every kind ignores its arguments, finishes at once and only
  * rethrows a failed resume value.
  */
-public final class MultiStepCoroutine extends SuspendLambda implements TriFunction {
+public final class MultiStepCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public MultiStepCoroutine(int i, int i2, Continuation continuation) {
@@ -65,7 +65,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements TriFuncti
         switch (this.kind) {
             case 0:
                 CoroutineScope scope = (CoroutineScope) obj;
-                long offset = ((Offset) obj2).packedValue;
+                long offset = ((Offset) obj2).getPackedValue();
                 return new MultiStepCoroutine(3, 0, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
             case 1:
                 CoroutineScope scope2 = (CoroutineScope) obj;
@@ -73,7 +73,7 @@ public final class MultiStepCoroutine extends SuspendLambda implements TriFuncti
                 return new MultiStepCoroutine(3, 1, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
             case 2:
                 ResettableState state = (ResettableState) obj;
-                long offset2 = ((Offset) obj2).packedValue;
+                long offset2 = ((Offset) obj2).getPackedValue();
                 return new MultiStepCoroutine(3, 2, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
             default:
                 List list = (List) obj;

@@ -1,6 +1,6 @@
 package gesture;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ObserveContinuation extends ContinuationImpl {
     public ScrollNode target;

@@ -6,11 +6,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import channels.EventChannel;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinecore.CoroutineScopes;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;

@@ -1,14 +1,14 @@
 package gesture;
 
-import channels.EventIterator;
+import kotlinx.coroutines.channels.ChannelIterator;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-import pointer.AwaitPointerScope;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 import pointer.PointerEvent;
 
 /**
@@ -16,8 +16,8 @@ import pointer.PointerEvent;
  * loop counters come back from here on resume.
  */
 public final class PointerInputContinuation extends ContinuationImpl {
-    public AwaitPointerScope scope;
-    public EventIterator iterator;
+    public AwaitPointerEventScope scope;
+    public ChannelIterator iterator;
     public Function1 block;
     public PointerEvent down;
     public boolean pastTouchSlop;

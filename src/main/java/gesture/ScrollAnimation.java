@@ -1,10 +1,10 @@
 package gesture;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutinestate.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import app.ui2.TaskUtils;
  * Each run animates the scope's scroll state from its current value to the fixed offset, without
  * suspending itself.
  */
-public final class ScrollAnimation extends SuspendLambda implements Function2 {
+public final class ScrollAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long offset;
     public Object scope;
 
@@ -25,7 +25,7 @@ public final class ScrollAnimation extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ScrollAnimation scrollAnimation = new ScrollAnimation(this.offset, continuation);
         // The scope is bound per copy, so one instance can spawn bodies for many animation scopes.
         scrollAnimation.scope = obj;
@@ -34,7 +34,7 @@ public final class ScrollAnimation extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollAnimation) create((Continuation) obj2, (AnimationScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollAnimation) create((AnimationScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package gesture;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import pointer.AwaitPointerScope;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
 import touch.TouchSlopDetector;
 
 public final class ScrollContinuation extends ContinuationImpl {
-    public AwaitPointerScope scope;
+    public AwaitPointerEventScope scope;
     public TouchSlopDetector channel;
     public Object result;
     public int label;

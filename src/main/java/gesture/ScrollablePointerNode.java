@@ -23,7 +23,7 @@ import pointer.PointerChange;
 import pointer.PointerEvent;
 import pointer.PointerInputNode;
 import pointer.PointerInputNodes;
-import pointer.PointerPass;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 import pointer.PointerTypes;
 
 import touch.TouchSlopDetector;

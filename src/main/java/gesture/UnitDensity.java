@@ -1,6 +1,6 @@
 package gesture;
 
-import density.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * One pixel per dp and no font scaling, so values pass through unchanged.

@@ -1,8 +1,8 @@
 package gesture;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import interaction.Interaction;
+import androidx.compose.foundation.interaction.Interaction;
 
 public final class ZoomContinuation extends ContinuationImpl {
     public ScrollNode target;

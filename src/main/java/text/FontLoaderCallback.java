@@ -1,15 +1,15 @@
 package text;
 
-import results.ContinuationTag;
-import results.ContinuationTags;
+import kotlin.Result;
+import kotlin.ResultKt;
 
-import font.FontRequest;
+import androidx.compose.ui.text.font.ResourceFont;
 
 import app.ui2.CardSection;
 
 import android.graphics.Typeface;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import resources.FontResultCallback;
 
@@ -44,7 +44,7 @@ public final class FontLoaderCallback extends FontResultCallback {
                 ((CardSection) obj).setTypeface(typeface2, false);
                 return;
             default:
-                ContinuationTag continuationTag = ContinuationTags.DEFAULT;
+                Result.Companion continuationTag = Result.Companion;
                 ((Continuation) obj).resumeWith(typeface);
                 return;
         }
@@ -63,12 +63,12 @@ public final class FontLoaderCallback extends FontResultCallback {
                 return;
             // The continuation resumes with an exception that names the request and the reason.
             default:
-                ((Continuation) obj).resumeWithException(new IllegalStateException("Unable to load font " + ((FontRequest) this.source) + " (reason=" + reason + ")"));
+                ((Continuation) obj).resumeWith(ResultKt.createFailure(new IllegalStateException("Unable to load font " + ((ResourceFont) this.source) + " (reason=" + reason + ")")));
                 return;
         }
     }
 
-    public FontLoaderCallback(Continuation continuation, FontRequest fontRequest) {
+    public FontLoaderCallback(Continuation continuation, ResourceFont fontRequest) {
         this.kind = 1;
         this.holder = continuation;
         this.source = fontRequest;

@@ -27,7 +27,7 @@ public final class TypefaceCallbackAdapter extends CardSection {
         if (this.cancelled) {
             return;
         }
-        TextContent content = (TextContent) this.holder.content;
+        TextContent content = (TextContent) this.holder.getContent();
         if (content.differs(this.typeface)) {
             content.setLoaded(false);
         }
@@ -38,7 +38,7 @@ public final class TypefaceCallbackAdapter extends CardSection {
         if (this.cancelled) {
             return;
         }
-        TextContent content = (TextContent) this.holder.content;
+        TextContent content = (TextContent) this.holder.getContent();
         if (content.differs(typeface)) {
             content.setLoaded(false);
         }

@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ComposeRenderer implements Function2 {
     public final Object owner;
-    public final W0.q_2 state;
-    public final h1.b_2 first;
-    public final h1.b_2 second;
+    public final androidx.compose.ui.Modifier state;
+    public final androidx.compose.ui.graphics.painter.Painter first;
+    public final androidx.compose.ui.graphics.painter.Painter second;
     public final String label;
-    public final s1.q_2 style;
+    public final androidx.compose.ui.layout.ContentScale style;
     public final boolean enabled;
     public final Function1 onClick;
     public final Function1 onLongClick;
@@ -27,7 +27,7 @@ public final class ComposeRenderer implements Function2 {
     public final int flags;
     public final int changed;
 
-    public ComposeRenderer(Object owner, W0.q_2 state, h1.b_2 first, h1.b_2 second, String label, s1.q_2 style, boolean enabled, Function1 onClick, Function1 onLongClick, Function1 onValueChange, int flags, int changed) {
+    public ComposeRenderer(Object owner, androidx.compose.ui.Modifier state, androidx.compose.ui.graphics.painter.Painter first, androidx.compose.ui.graphics.painter.Painter second, String label, androidx.compose.ui.layout.ContentScale style, boolean enabled, Function1 onClick, Function1 onLongClick, Function1 onValueChange, int flags, int changed) {
         this.owner = owner;
         this.state = state;
         this.first = first;
@@ -54,7 +54,7 @@ public final class ComposeRenderer implements Function2 {
         Function1 function1 = this.onValueChange;
         // The second mask is passed on as stored, without going through updateChangedFlags.
         int changedValue = this.changed;
-        ImageComposables2.remoteImage(this.owner, this.state, this.first, this.second, this.label, this.style, this.enabled, this.onClick, this.onLongClick, function1, m, changedFlags, changedValue);
+        ImageComposables2.INSTANCE.remoteImage(this.owner, this.state, this.first, this.second, this.label, this.style, this.enabled, this.onClick, this.onLongClick, function1, m, changedFlags, 0, changedValue);
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ package app.image;
  * Each SwitchLambda is wrapped once at class load, so every caller reuses the same instance.
  */
 public abstract class LambdaCache {
-    public static final S0.c_2 primaryLambda;
-    public static final S0.c_2 secondaryLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda primaryLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda secondaryLambda;
 
     static {
         SwitchLambda contentLambda = SwitchLambda.contentLambda;
-        primaryLambda = new S0.c_2(836381587, contentLambda, false);
+        primaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(836381587, false, contentLambda);
         SwitchLambda previewLambda = SwitchLambda.previewLambda;
-        secondaryLambda = new S0.c_2(-335544097, previewLambda, false);
+        secondaryLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-335544097, false, previewLambda);
     }
 }

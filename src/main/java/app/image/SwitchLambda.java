@@ -29,7 +29,7 @@ public final class SwitchLambda implements Function2 {
                 if ((((Number) p2).intValue() & 11) == 2 && m.getSkipping()) {
                     m.skipToGroupEnd();
                 } else {
-                    ImageComposables2.thumbnailCard(0, m);
+                    ImageComposables2.INSTANCE.thumbnailCard(m, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class SwitchLambda implements Function2 {
                 if ((((Number) p2).intValue() & 11) == 2 && m.getSkipping()) {
                     m.skipToGroupEnd();
                 } else {
-                    ImageComposables2.shimmerPlaceholder(0, m);
+                    ImageComposables2.INSTANCE.shimmerPlaceholder(m, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,6 +11,9 @@ data class CompleteColor(
     val darkColor: ColorValue,
     val colorTheme: ColorTheme = ColorTheme.AUTO,
 ) {
+    /** The form the Java restart lambdas call, with both colours packed. */
+    constructor(lightColor: Long, darkColor: Long) : this(Color(lightColor.toULong()), Color(darkColor.toULong()))
+
     /** Colour tokens that the screens read through this class; light and dark pairs. */
     companion object {
         val accentDark: Color = Color(0xFF9CCAFF)

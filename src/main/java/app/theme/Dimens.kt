@@ -45,11 +45,11 @@ object Dimens {
     val headerTopPadding: Dp = 12.dp
     val horizontalPadding: Dp = 16.dp
     val horizontalSpacing: Dp = 12.dp
-    val iconPadding: Dp = 8.dp
+    @get:JvmName("iconPadding") @JvmStatic val iconPadding: Dp = 8.dp
     val iconSize: Dp = 24.dp
     val iconSpacing: Dp = 8.dp
     val indicatorBottomSpacing: Dp = 8.dp
-    val indicatorPadding: Dp = 8.dp
+    @get:JvmName("indicatorPadding") @JvmStatic val indicatorPadding: Dp = 8.dp
     val indicatorSpacing: Dp = 8.dp
     val innerHorizontalPadding: Dp = 16.dp
     val itemBottomPadding: Dp = 12.dp

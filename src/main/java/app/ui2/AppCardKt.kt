@@ -1,3 +1,5 @@
+@file:JvmName("AppCardKt")
+
 package app.ui2
 
 import androidx.compose.foundation.Image

@@ -6,13 +6,13 @@ import Y7.h6_2;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import ef.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Suspend block that stores the upload handler on the view model.
-public final class StoreSessionContinuation extends Ne.i_2 implements Function2 {
+public final class StoreSessionContinuation extends Ne.i_2 implements Function2<Object, Object, Object> {
 
     public final WebViewViewModel store;
     public final ActivityResultLauncher session;
@@ -33,13 +33,13 @@ public final class StoreSessionContinuation extends Ne.i_2 implements Function2 
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
         // Replaces any earlier environmentListener; the last handler stored wins.
-        this.store.environmentListener = this.session;
+        this.store.setEnvironmentListener(this.session);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x_2 scope = (x_2) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // Each invocation builds a fresh instance through e before running g, so the same block
         // can be started more than once.
         return ((StoreSessionContinuation) e((kotlin.coroutines.Continuation) obj2, scope)).g(Unit.INSTANCE);

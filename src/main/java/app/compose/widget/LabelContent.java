@@ -1,8 +1,8 @@
 package app.compose.widget;
 
-import K0.o;
+import androidx.compose.runtime.Composer;
 
-import W0.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui2.AppCardKt;
 import app.ui2.AppCardPreviewKt;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 
 public final class LabelContent implements Function2 {
     public final int kind;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final int flags;
     public final int testTag;
 
-    public LabelContent(q_2 modifier, String text, int flags, int testTag, int kind) {
+    public LabelContent(Modifier modifier, String text, int flags, int testTag, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;
@@ -28,7 +28,7 @@ public final class LabelContent implements Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         int kind = this.kind;
-        o composer = (o)$composer;
+        Composer composer = (Composer)$composer;
         ((Integer)$changed).getClass();
         switch (kind) {
             case 0:

@@ -1,9 +1,9 @@
 package app.compose.widget;
 
-import K0.o;
+import androidx.compose.runtime.Composer;
 
 import W0.n;
-import W0.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.theme.ColorToken;
 import app.theme.CompleteColor;
@@ -24,17 +24,17 @@ public final class PaddedContent implements Function2 {
 
    @Override
    public final Object invoke(Object $composer, Object $changed) {
-      o composer = (o)$composer;
+      Composer composer = (Composer)$composer;
       int changed = ((Number)$changed).intValue();
       // Skip the group when the inputs are unchanged
-      if ((changed & 11) == 2 && composer.y()) {
-         composer.O();
+      if ((changed & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          // The modifier and colors are rebuilt on each non-skipped call, reading the static Dimens
          // and ColorToken fields at that moment.
-         q_2 modifier = androidx.compose.foundation.layout.a_2.m(n.b, Dimens.indicatorPadding);
-         long color = ColorToken.indicatorColor;
-         long trackColor = ColorToken.indicatorTrackColor;
+         Modifier modifier = androidx.compose.foundation.layout.a_2.m(n.b, Dimens.indicatorPadding());
+         long color = ColorToken.indicatorColor();
+         long trackColor = ColorToken.indicatorTrackColor();
          IndicatorComposables.LinearIndicator(
                modifier,
                new CompleteColor(color, trackColor),
