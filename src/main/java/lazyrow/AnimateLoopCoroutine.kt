@@ -1,5 +1,7 @@
 package lazyrow
 
+import app.actions.c
+
 import Y7.h6_2
 import d0.B_2
 import e0.m0_2

@@ -65,7 +65,7 @@ object ItemRowComposables {
             itemsSlot = K0.b_2.t(keyedItems)
             composer.f0(itemsSlot)
         }
-        val itemsState = itemsSlot as Z_2
+        val itemsState = itemsSlot as Z_2<Any?>
         composer.q(false)
         val padding = Ta.d_2.g
         val arrangement = k0.n.g(padding)

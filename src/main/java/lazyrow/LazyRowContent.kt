@@ -1,5 +1,7 @@
 package lazyrow
 
+import app.actions.p
+
 import K0.Z_2
 import Qa.O
 import ef.x_2
@@ -11,7 +13,7 @@ import app.actions.h_2
  */
 class LazyRowContent(
 
-    private val items: Z_2,
+    private val items: Z_2<Any?>,
     private val itemContent: S0.c_2,
     private val lazyListState: A_2,
     private val coroutineScope: x_2,

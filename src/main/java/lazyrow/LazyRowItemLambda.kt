@@ -18,11 +18,11 @@ import app.actions.A_2
 class LazyRowItemLambda(
     private val items: List<*>,
     private val itemContent: S0.c_2,
-    private val itemsState: Z_2,
+    private val itemsState: Z_2<Any?>,
     private val lazyListState: A_2,
     private val coroutineScope: x_2,
     private val spacing: Float
-) : m_2 {
+) : m_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(m1: Any?, e1: Any?, c: Any?, i1: Any?): Any? {
         val itemScope = m1 as m0.d_2
@@ -61,7 +61,7 @@ class LazyRowItemLambda(
                     slot = K0.b_2.r(SplitIndexCalculation(lazyListState))
                     composer.f0(slot)
                 }
-                val splitIndex = slot as b1_2
+                val splitIndex = slot as b1_2<*>
                 composer.q(false)
                 // For example, [A, B, C, D, E] with split index 2 becomes [C, D, E, A, B].
                 val listSpace = listItems.subList(0, (splitIndex.value as Number).toInt())
@@ -72,7 +72,7 @@ class LazyRowItemLambda(
             composer.q(false)
             composer.q(false)
         } else {
-            app.picker.O()
+            composer.O()
         }
         return Unit
     }

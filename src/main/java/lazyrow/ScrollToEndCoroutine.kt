@@ -1,5 +1,8 @@
 package lazyrow
 
+import app.actions.c
+import app.actions.d
+
 import Y7.h6_2
 import e0.m0_2
 import ef.x_2

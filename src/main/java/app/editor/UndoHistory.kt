@@ -1,5 +1,8 @@
 package app.editor
 
+import K1.a
+import K1.b
+
 class UndoHistory {
 
     var history: T3.c_2? = null

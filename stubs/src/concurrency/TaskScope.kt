@@ -1,0 +1,4 @@
+// Stands for kotlinx.coroutines.CoroutineScope under a readable name.
+package concurrency
+
+typealias TaskScope = kotlinx.coroutines.CoroutineScope
