@@ -6,13 +6,13 @@ import D0.O;
 
 import app.lambdas.AuthRepository;
 
-import K0.o;
+import androidx.compose.runtime.Composer;
 
 import app.theme.CompleteColor;
 import app.theme.ColorToken;
 
 import W0.n;
-import W0.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui2.ComposeUiHelpers;
 
@@ -26,11 +26,11 @@ import kotlin.jvm.functions.Function2;
 public final class AlphaContentLambda implements Function2 {
 
     public final boolean enabled;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final boolean clickable;
     public final Function1 onClick;
 
-    public AlphaContentLambda(boolean enabled, q_2 modifier, boolean clickable, Function1 onClick) {
+    public AlphaContentLambda(boolean enabled, Modifier modifier, boolean clickable, Function1 onClick) {
         this.enabled = enabled;
         this.modifier = modifier;
         this.clickable = clickable;
@@ -39,23 +39,23 @@ public final class AlphaContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        o composer = (o) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
 
         // Only the bits in mask 11 are tested, so other bits of intValue never select the skip
         // branch.
-        if ((intValue & 11) == 2 && composer.y()) {
-            app.lambdas.O();
+        if ((intValue & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Disabled controls draw at half alpha (0.5); enabled ones at full alpha (1.0).
             float alpha = this.enabled ? 1.0f : 0.5f;
-            q_2 styledModifier = x6_2.a(n.b, alpha).f(this.modifier);
+            Modifier styledModifier = x6_2.a(n.b, alpha).then(this.modifier);
 
-            long primaryLight = ColorToken.primaryLight;
-            long primaryDark = ColorToken.primaryDark;
-            long transparent = ColorToken.transparent;
-            long accentLight = ColorToken.accentLight;
-            long accentDark = ColorToken.accentDark;
+            long primaryLight = ColorToken.primaryLight();
+            long primaryDark = ColorToken.primaryDark();
+            long transparent = ColorToken.transparent();
+            long accentLight = ColorToken.accentLight();
+            long accentDark = ColorToken.accentDark();
 
             // Colors are passed by position, so keep this argument order when adding or moving a
             // slot. Each light/dark pair goes through resolveTextColor or ButtonFallback.blend.
@@ -63,8 +63,8 @@ public final class AlphaContentLambda implements Function2 {
                     ComposeUiHelpers.resolveTextColor(new CompleteColor(primaryLight, primaryDark)), transparent,
                     ComposeUiHelpers.resolveTextColor(new CompleteColor(accentLight, accentDark)), transparent,
                     ButtonFallback.blend(accentLight, accentDark), transparent, transparent, transparent,
-                    ComposeUiHelpers.resolveTextColor(new CompleteColor(ColorToken.outlineLight, ColorToken.outlineDark)), transparent,
-                    ComposeUiHelpers.resolveTextColor(new CompleteColor(ColorToken.mutedLight, ColorToken.mutedDark)),
+                    ComposeUiHelpers.resolveTextColor(new CompleteColor(ColorToken.outlineLight(), ColorToken.outlineDark())), transparent,
+                    ComposeUiHelpers.resolveTextColor(new CompleteColor(ColorToken.mutedLight(), ColorToken.mutedDark())),
                     ButtonFallback.blend(primaryLight, primaryDark));
 
             Function1 onClick = this.onClick;

@@ -1,6 +1,21 @@
 package app.editor
 
 import K0.b1_2
+import K0.getValue
+import K0.I
+import K0.U
+import K0.f0
+import K0.h
+import K0.l
+import K0.q
+import F1.a
+import F1.c
+import F1.d
+import F1.e
+import F1.f
+import J1.b
+import J1.h
+import R1.w0
 
 class LineSpacingLambda(val startLine: Int, val maxLines: Int, val textLayout: F1.X_2) : We.l_2 {
 
@@ -40,7 +55,7 @@ class LineSpacingLambda(val startLine: Int, val maxLines: Int, val textLayout: F
                 cachedTypeface = (fontResolver as J1.o).b(fontFamily, fontWeight, style, synthesisFlags)
                 composer.f0(cachedTypeface)
             }
-            val typefaceState = cachedTypeface as b1_2
+            val typefaceState = cachedTypeface as b1_2<*>
 
             // Height of a single line of sample text
             val typeface = typefaceState.getValue()

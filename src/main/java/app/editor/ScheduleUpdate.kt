@@ -8,6 +8,6 @@ class ScheduleUpdate(val parent: InteractionState) : suspend (ef.x_2) -> Unit {
         val m = a0.M_2()
         val p = parent.interactionSource.a
         val collector = ObjectCollector(m, parent)
-        hf.h0_2.m(p, collector)
+        p.collect(collector)
     }
 }

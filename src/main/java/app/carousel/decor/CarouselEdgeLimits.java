@@ -1,5 +1,7 @@
 package app.carousel.decor;
 
+import android.view.View;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import n3.y_2;
@@ -28,9 +30,9 @@ public final class CarouselEdgeLimits extends y_2 {
         // branch. For example, kind 1 with o_3 = 800 and D() = 24 returns 776.
         switch (kind) {
             case 0:
-                return manager.o_3;
+                return manager.getHeight();
             default:
-                return manager.o_3 - manager.D();
+                return manager.getHeight() - manager.getPaddingBottom();
         }
     }
 
@@ -41,7 +43,7 @@ public final class CarouselEdgeLimits extends y_2 {
     public int e() {
         switch (kind) {
             case 0:
-                return manager.E();
+                return manager.getPaddingLeft();
             default:
                 return 0;
         }
@@ -55,9 +57,9 @@ public final class CarouselEdgeLimits extends y_2 {
         switch (kind) {
             case 0:
                 // For example, n = 1080 and F() = 16 gives a right edge of 1064.
-                return manager.n - manager.F();
+                return manager.getWidth() - manager.getPaddingRight();
             default:
-                return manager.n;
+                return manager.getWidth();
         }
     }
 
@@ -71,7 +73,7 @@ public final class CarouselEdgeLimits extends y_2 {
                 return 0;
             default:
                 // This returns either n or 0, never a padded value.
-                return manager.D0() ? manager.n : 0;
+                return manager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? manager.getWidth() : 0;
         }
     }
 
@@ -84,7 +86,7 @@ public final class CarouselEdgeLimits extends y_2 {
             case 0:
                 return 0;
             default:
-                return manager.G();
+                return manager.getPaddingTop();
         }
     }
 }

@@ -52,18 +52,18 @@ public final class CarouselMaskDecoration extends J_2 {
             // throws ClassCastException, and a null one throws NullPointerException. When C0()
             // holds, a vertical line is drawn at x = 0 between q.h() and q.d(). Otherwise a
             // horizontal line is drawn at y = 0 between q.e() and q.f().
-            if (((CarouselLayoutManager) parent.getLayoutManager()).C0()) {
+            if (((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal()) {
                 canvas.drawLine(
                         0,
-                        ((CarouselLayoutManager) parent.getLayoutManager()).q.h(),
+                        new CarouselEdgeLimits((CarouselLayoutManager) parent.getLayoutManager(), 1).h(),
                         0,
-                        ((CarouselLayoutManager) parent.getLayoutManager()).q.d(),
+                        new CarouselEdgeLimits((CarouselLayoutManager) parent.getLayoutManager(), 1).d(),
                         paint);
             } else {
                 canvas.drawLine(
-                        ((CarouselLayoutManager) parent.getLayoutManager()).q.e(),
+                        new CarouselEdgeLimits((CarouselLayoutManager) parent.getLayoutManager(), 0).e(),
                         0,
-                        ((CarouselLayoutManager) parent.getLayoutManager()).q.f(),
+                        new CarouselEdgeLimits((CarouselLayoutManager) parent.getLayoutManager(), 0).f(),
                         0,
                         paint);
             }

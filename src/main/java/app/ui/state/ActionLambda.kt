@@ -2,7 +2,8 @@ package app.ui.state
 
 import app.ui2.HashUtils
 import draw.DrawUtils
-import graphics.GlAdapter
+import androidx.compose.ui.graphics.drawscope.DrawTransform as GlAdapter
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Two lambdas sharing one class: kind 0 marks the owner as changed and runs
@@ -35,7 +36,7 @@ internal class ActionLambda(
             // if drawing the content throws.
             drawContext.canvas().save()
             try {
-                (drawContext.transform as GlAdapter).scale(scaleX, scaleY, 0L)
+                (drawContext.transform as GlAdapter).scale(scaleX, scaleY, Offset.Zero)
                 content.draw(drawScope)
             } finally {
                 HashUtils.restoreCanvas(drawContext, previousSize)

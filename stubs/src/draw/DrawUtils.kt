@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.graphics.drawscope.DrawScope under a readable name.
+package draw
+
+typealias DrawUtils = androidx.compose.ui.graphics.drawscope.DrawScope
