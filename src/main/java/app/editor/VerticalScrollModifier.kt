@@ -1,5 +1,9 @@
 package app.editor
 
+import s1.a
+import s1.b
+import s1.d
+
 data class VerticalScrollModifier(
     val scrollerPosition: ScrollerPosition,
     val cursorOffset: Int,
