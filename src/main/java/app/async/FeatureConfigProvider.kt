@@ -1,6 +1,6 @@
 package app.async
 
-import analytics.EventLogger
+import analytics.AnalyticsEventLogger as EventLogger
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Bundle
@@ -9,7 +9,7 @@ import camera.CapabilityReader
 import capture.Action
 import app.norlavo.ComposeHolder
 import app.norlavo.ComposeModuleProvider
-import capture.isFeatureEnabled
+import core.CoreExtensions.isFeatureEnabled
 import com.solraren.android.ComposeModule
 import com.solraren.android.internal.features.initialize.SolrarenModule
 import com.google.android.gms.internal.measurement.d3_2
@@ -23,14 +23,14 @@ import config.ConfigSnapshot
 import core.CameraConfig
 import core.ComponentContainer
 import events.EventBus
-import flags.FeatureFlags
+import app.camera.DeferrableSurfaceCloser as FeatureFlags
 import org.json.JSONException
 import org.json.JSONObject
 import repository.ComponentRepository
 import runtime.TaskRunner
 import app.log.ContextService
 import services.ServiceRegistry
-import session.SessionSettings
+import config.SdkVersionProvider as SessionSettings
 import settings.AppSettings
 import settings.SettingsParser
 import storage.PreferenceStore
@@ -38,7 +38,7 @@ import storage.PreferenceStore
 /**
  * Bundles several small implementations; [variant] selects which one is active.
  */
-class FeatureConfigProvider(@JvmField val variant: Int) :
+internal class FeatureConfigProvider(@JvmField val variant: Int) :
     FlagValueSource,
     EventLogger,
     ComponentFactory,

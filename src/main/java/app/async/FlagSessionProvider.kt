@@ -11,6 +11,9 @@ import com.google.android.gms.internal.measurement.x3_2
 import com.google.android.gms.tasks.Task
 import database.ConfigFactory
 import database.ConfigParams
+import database.debug
+import database.enabled
+import database.options
 import database.SessionConfig
 import factories.SessionFactory
 import persistence.SessionComponent

@@ -16,16 +16,18 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import reporting.EventListener
-import reporting.ReportTarget
+import app.ndk.ReportTarget
 import sdk.SdkCore
 import sdkcontext.DatadogContext
 import sdkcontext.ErrorPayload
+import sdkcontext.properties
+import androidx.recyclerview.widget.f0
 
 /**
  * Bundles several small implementations; [variant] selects which one is active.
  */
 class NorlaVoHelper(@JvmField val variant: Int) : FeatureInitializer,
-    kotlin.coroutines.g_2,
+    ErrorStateFactory,
     EventListener,
     ScrollHandler,
     FlagValueSource {

@@ -17,7 +17,7 @@ import creation.CreationContext
 import installer.InstallCallback
 import java.io.Serializable
 import org.json.JSONObject
-import sdk.SdkVersionProvider
+import config.SdkVersionProvider
 import norlavo.CamcorderProvider
 import app.norlavo.ViewScreenshotProvider
 import settings.AppSettings

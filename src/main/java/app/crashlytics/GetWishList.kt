@@ -15,7 +15,8 @@ import result.SuccessResult
  *   constraint, the update runs instead (see AppUpdateDaoImpl.upsert);
  *   the same two slots carry setBatchUserInfo's Batch tracking repository and favorite-store use case
  *   (BatchTrackingUseCases; nothing reads them yet);
- * - kind 1, getWishList: the user and wish-list repositories.
+ * - kind 1, getWishList: the user and wish-list repositories;
+ * - kind 2: gms measurement's main-thread dispatcher (its controller).
  */
 class GetWishList private constructor(
     val kind: Int,
@@ -27,6 +28,11 @@ class GetWishList private constructor(
     constructor(userRepository: UserRepository, wishListRepository: WishListRepository) :
         this(1, userRepository, wishListRepository)
 
+    /** kind 2: gms measurement's main-thread dispatcher, holding its controller. */
+    constructor(controller: app.async.MainThreadController) : this(2, controller, controller)
+
+    @JvmField
+    val controller: Any = insertionAdapter
     val userRepository: UserRepository get() = insertionAdapter as UserRepository
     val wishListRepository: WishListRepository get() = updateAdapter as WishListRepository
 

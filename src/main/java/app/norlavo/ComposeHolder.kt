@@ -6,4 +6,5 @@ import com.solraren.android.ComposeModule
 internal object ComposeHolder {
     @JvmField
     val lazyModule: Lazy<ComposeModule> = lazy { ComposeModule() }
+    val composeModule: Lazy<ComposeModule> get() = lazyModule
 }

@@ -1,11 +1,5 @@
 package app.recording
 
-/**
- * The recorder's side of the activity lifecycle: kept for the lifetime of [manager]; the visibility
- * it tracks is read from visibility.AppVisibility.
- */
-class ViewCaptureHelper(val manager: TrackingManager)
-
 /** What sources call back into: registration goes through [manager]'s applySource. */
 class RefreshContinuation(val manager: TrackingManager)
 

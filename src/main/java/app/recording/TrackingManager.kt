@@ -4,6 +4,7 @@ import api.SourceHost
 import capture.Source2 as AutocaptureSource
 import app.recording.ServiceProvider as BridgeHandler
 import events.EventCallback
+import app.async.ViewCaptureHelper
 import app.request.ContextHolder
 import datastore.EventSender
 import app.tracking.state.EnvironmentStateManager
