@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.MotionEvent
 import common.GestureProcessor
-import common.SystemInstantiable
+import app.async.FlagSessionProvider as SystemInstantiable
 import java.lang.ref.WeakReference
 
 /**
@@ -13,8 +13,8 @@ import java.lang.ref.WeakReference
  */
 internal class ActivityTouchTracker(
   private val application: Application,
-  private val captureTouchEvent: CaptureTouchEvent,
-  private val eventsProvidersManager: EventsProvidersManager
+  private val captureTouchEvent: WindowListenerRegistry,
+  private val eventsProvidersManager: EventCollector
 ) : Disposable, Application.ActivityLifecycleCallbacks, TouchListener {
 
   private val gestureProcessor: GestureProcessor =

@@ -27,7 +27,7 @@ public final class DecorViewLayoutListener implements ViewTreeObserver.OnGlobalL
         // The window is held weakly; once it is collected, layout callbacks do nothing.
         if (window != null) {
             ApplyFiltersCallback applyFiltersCallback = FiltersHolder.instance;
-            FlagValueProvider.handleWindow(window);
+            FlagValueProvider.wrapWindowCallback(window);
         }
     }
 }

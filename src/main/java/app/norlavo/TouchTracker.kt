@@ -97,8 +97,8 @@ internal class TouchTracker(
                     motionEvent.offsetLocation(x2 - x1, y2 - y1)
                     for (ind in 0 until motionEvent.pointerCount) {
                         val id = motionEvent.getPointerId(ind)
-                        val x = motionEvent.getX(ind).toInt()
-                        val y = motionEvent.getY(ind).toInt()
+                        val x = motionEvent.getX(ind).toLong()
+                        val y = motionEvent.getY(ind).toLong()
                         // A pointer id keeps its builder until the gesture ends. The three lists
                         // grow together, so index i of each describes the same sample.
                         val builder = eventBuilder.builders.get(id) ?: TouchGestureEventBuilder()
@@ -113,8 +113,8 @@ internal class TouchTracker(
                 else -> {
                     // Bước 1b: Xử lý single-touch - lấy tọa độ thực và ghi nhận.
                     val id = motionEvent.getPointerId(0)
-                    val x = motionEvent.rawX.toInt()
-                    val y = motionEvent.rawY.toInt()
+                    val x = motionEvent.rawX.toLong()
+                    val y = motionEvent.rawY.toLong()
                     val builder = eventBuilder.builders.get(id) ?: TouchGestureEventBuilder()
                     builder.apply {
                         unixTimestamps += curTime
