@@ -7,7 +7,7 @@ import android.view.View
  */
 internal data class LongHorizontalScrollState(
   val scrollContainer: View
-) : ViewHolderBase() {
+) : ViewHolderBase(), LongScrollState {
 
   override fun getView(): View = scrollContainer
 

@@ -7,7 +7,7 @@ import android.view.View
  */
 internal data class LongVerticalHorizontalScrollState(
   val scrollContainer: View
-) : ViewHolderBase() {
+) : ViewHolderBase(), LongScrollState {
 
   override fun getView(): View = scrollContainer
 

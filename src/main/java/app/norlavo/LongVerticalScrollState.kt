@@ -7,7 +7,7 @@ import android.view.View
  */
 internal data class LongVerticalScrollState(
   val scrollContainer: View
-) : ViewHolderBase() {
+) : ViewHolderBase(), LongScrollState {
 
   override fun getView(): View = scrollContainer
 

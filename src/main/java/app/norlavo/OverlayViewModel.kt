@@ -23,10 +23,10 @@ internal class OverlayViewModel(
     val glassPane: EventSink,
     val snapshotConfigCreator: CrashlyticsBridge,
     val navigator: androidx.recyclerview.widget.b_2,
-    val snapshotStateFlow: hf.s0_2<*>,
+    val snapshotStateFlow: hf.s0_2,
     val snapshotPausingController: ConsentBridge
 ) {
-    val coroutineContext: CoroutineContext = kotlin.coroutines.f_2.d(ef.I_2.a, ef.e0_2(null))
+    val coroutineContext: CoroutineContext = ef.I_2.a + ef.e0_2(null)
 
     val logger = Logger2("OverlayViewModel")
     /**

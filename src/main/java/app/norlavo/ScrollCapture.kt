@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
 import app.editor.ConsentBridge
 import platform.ViewScroller
-import app.crashlytics.GetWishList
+import app.scroll.ViewScrollPosition
 import java.lang.ref.WeakReference
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
@@ -25,17 +25,27 @@ internal class ScrollCapture(
 
     var appBarHandler_: AppBarScrollState? = null
 
-    var savedScrollState: GetWishList<*, *, *>? = null
+    var savedScrollState: Triple<*, *, *>? = null
 
     var savedScrollState_: (suspend () -> Unit)? = null
 
+    val pauseFlag: Lazy<AtomicBoolean> = lazy { pauseStateSetter.updateCallback as AtomicBoolean }
+    val capturingFlag get() = pauseFlag
+    var pendingCapture by this::savedScrollState_
+    var initialScroll: ViewScrollPosition? = null
+    var scrollReference by this::appBarHandler_
+    val errorHandler get() = recorder
+    val scroller get() = viewScroller
+
+    suspend operator fun invoke(target: LongScrollState) = scrollToTarget(target)
+
     suspend fun startCapture(snapshotStartScroll: Point, recordingConfig: RecordingConfig) {
-        val availableScroll = if (recordingConfig is HorizontalRecordingConfig) {
+        val availableScroll = if (recordingConfig is LongHorizontalScrollState) {
             recordingConfig.view.width
         } else {
             recordingConfig.view.height
         }
-        val availableToScroll = if (recordingConfig is HorizontalRecordingConfig) {
+        val availableToScroll = if (recordingConfig is LongHorizontalScrollState) {
             snapshotStartScroll.x
         } else {
             snapshotStartScroll.y
@@ -80,7 +90,7 @@ internal class ScrollCapture(
                 }
 
                 val snapshotStartScroll = when (recordingConfig) {
-                    is HorizontalRecordingConfig -> Point(scroll, 0)
+                    is LongHorizontalScrollState -> Point(scroll, 0)
                     else -> Point(0, scroll)
                 }
 
@@ -126,8 +136,8 @@ internal class ScrollCapture(
      */
     suspend fun restoreScrollPosition() {
         val appBarState = appBarHandler_
-        val appBarView = appBarState?.appBarReference?.get()
-        val contentView = appBarState?.contentReference?.get()
+        val appBarView = appBarState?.appBarLayout?.get()
+        val contentView = appBarState?.scrollContainer?.get()
         if (appBarState != null && appBarView != null && contentView != null) {
             withContext(appBarHandler.dispatcher) {
                 appBarHandler.restoreAppBar(appBarView, contentView, appBarState)
@@ -169,7 +179,7 @@ internal class ScrollCapture(
         val visibleRect = Rect()
         recordingConfig.view.getGlobalVisibleRect(visibleRect)
 
-        val captureScroll = ScrollViewSnapshot(
+        val captureScroll = ScrollView(
             scrollId,
             snapshotStartScroll,
             visibleRect,

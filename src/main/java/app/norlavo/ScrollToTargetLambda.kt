@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * Clears the pause flag, stores the initial scroll position of the target view and then scrolls it
  * along the axis that matches its type. A failure is passed on to the error handler.
  */
-suspend fun ScrollCapture.scrollToTarget(targetView: LongScrollState): Result<Unit> {
+internal suspend fun ScrollCapture.scrollToTarget(targetView: LongScrollState): Result<Unit> {
     return runCatching {
         pauseFlag.value.set(false)
         val view = targetView.getView()
@@ -25,7 +25,7 @@ suspend fun ScrollCapture.scrollToTarget(targetView: LongScrollState): Result<Un
         val currentView = targetView.getView()
         // Combined horizontal-vertical targets are handled like vertical ones, keeping only Y.
         val scrollTo = when (targetView) {
-            is LongHorizontalVerticalScrollState -> Point(0, currentView.scrollY)
+            is LongVerticalHorizontalScrollState -> Point(0, currentView.scrollY)
             is LongVerticalScrollState -> Point(0, currentView.scrollY)
             is LongHorizontalScrollState -> Point(currentView.scrollX, 0)
         }

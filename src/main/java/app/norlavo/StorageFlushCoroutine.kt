@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class StorageFlushCoroutine(
+internal class StorageFlushCoroutine(
     private val variant: Int,
     private val owner: OverlayViewModel,
 ) {
