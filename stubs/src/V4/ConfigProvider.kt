@@ -1,10 +1,17 @@
 // Stand-in for the session-replay SDK's configuration provider (not in the tree): the SDK's project
-// configuration, read from its preferences store. The stand-in has no remote configuration: none.
+// configuration (its project config: opt-in required, enabled, sample rate), read from its preferences store.
+// The stand-in has no remote configuration: none.
 package V4
 
 import prefs.ModulePreferences
 
 class ConfigProvider(@JvmField val preferencesStore: ModulePreferences) {
+    class ProjectConfig(val optInRequired: Boolean, val enabled: Boolean, val sampleRate: Float)
+
+    class Config(val projectConfig: ProjectConfig)
+
+    class Configuration(val config: Config)
+
     /** The project configuration; the stand-in SDK fetches none. */
-    val configuration: Any? get() = null
+    val configuration: Configuration? get() = null
 }

@@ -1,24 +1,36 @@
 // Stand-in for the session-replay SDK's preferences store (not in the tree; SolrarenModule.e() hands
-// it out): its settings in the SharedPreferences "cs_prefs", keyed by SampleKey name (booleans and ints).
+// it out): its settings in the SharedPreferences "cs_prefs", keyed by SampleKey name (booleans and ints); the
+// listeners added are told of each key put (put = putBoolean).
 package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import app.ui.state.ConfigKeyListener
 import settings.SampleKey
 
 class ModulePreferences(context: Context) {
     @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("cs_prefs", Context.MODE_PRIVATE)
 
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<ConfigKeyListener>()
+
+    fun addListener(listener: ConfigKeyListener) {
+        listeners.add(listener)
+    }
+
     fun getBoolean(key: SampleKey, default: Boolean): Boolean = prefs.getBoolean(key.name, default)
 
     fun putBoolean(key: SampleKey, value: Boolean) {
         prefs.edit().putBoolean(key.name, value).apply()
+        listeners.forEach { it.onConfigKeyChanged(key) }
     }
+
+    fun put(key: SampleKey, value: Boolean) = putBoolean(key, value)
 
     fun getInt(key: SampleKey, fallbackValue: Int): Int = prefs.getInt(key.name, fallbackValue)
 
     fun putInt(key: SampleKey, value: Int) {
         prefs.edit().putInt(key.name, value).apply()
+        listeners.forEach { it.onConfigKeyChanged(key) }
     }
 }

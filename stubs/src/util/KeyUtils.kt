@@ -5,4 +5,8 @@ package util
 object KeyUtils {
     @JvmStatic
     fun namespaced(key: String): String = key
+
+    /** The same key helper as the SDK's base preferences call it (also imported as app.prefs.BasePreferences). */
+    @JvmStatic
+    fun keyFor(key: String): String = namespaced(key)
 }

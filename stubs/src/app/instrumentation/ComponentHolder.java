@@ -25,9 +25,24 @@ public final class ComponentHolder {
         this(null, null, null);
     }
 
+    /** The SDK's components for the application (built when tracking starts). */
+    public ComponentHolder(Context context) {
+        this(null, context, null);
+    }
+
+    /** The screen view handler: the activity lifecycle tracker. */
+    public Object getScreenView() {
+        return secondary;
+    }
+
     /** A new event builder of the given type from the SDK's events builders factory (19 = numeric dynamic variable). */
-    public static Object createEventBuilderFor(Object eventsBuildersFactory, int type) {
+    public static events.Event createEventBuilderFor(Object eventsBuildersFactory, int type) {
         return type == 19 ? new norlavo.VarEventBuilder() : new events.Event();
+    }
+
+    /** The event of the given type (0 = start), built by the SDK's events builders factory. */
+    public static events.Event buildEvent(Object eventsBuildersFactory, int type) {
+        return createEventBuilderFor(eventsBuildersFactory, type);
     }
 
     // Built with a kind alone it stands for okhttp3.Request.Builder: setUrl = url(String), buildRequest = build().

@@ -3,7 +3,7 @@
 // getResourceName = the entry name of the view's id, or the fallback when the view has none;
 // awaitLayout(view) = wait for the view's pending layout (this stand-in returns at once);
 // captureViewBitmap(view) = the view drawn into an ARGB bitmap of its size (1x1 when empty);
-// encodeBase64(bytes) = android.util.Base64 without line breaks; isFeatureEnabled = core.CoreExtensions.isFeatureEnabled.
+// encodeBase64(bytes) = android.util.Base64 without line breaks; logException(logger, message, error) logs it; isFeatureEnabled = core.CoreExtensions.isFeatureEnabled.
 package app.norlavo
 
 import android.content.res.Resources
@@ -28,6 +28,15 @@ abstract class NorlaVoUtils {
         /** The SDK's feature flag check (core.CoreExtensions.isFeatureEnabled). */
         @JvmStatic
         fun isFeatureEnabled(module: Any?, feature: String): Boolean = core.CoreExtensions.isFeatureEnabled(module, feature)
+
+        /** Logs an SDK failure on the given logger (a logging.Logger2 or logging.Logger; others are ignored). */
+        @JvmStatic
+        fun logException(logger: Any?, message: String, error: Throwable?) {
+            when (logger) {
+                is logging.Logger2 -> logger.error(message, error)
+                is logging.Logger -> logger.error(message, error)
+            }
+        }
 
         @JvmStatic
         fun encodeBase64(bytes: ByteArray): String = Base64.encodeToString(bytes, Base64.NO_WRAP)

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import app.instrumentation.ComponentHolder
 import com.solraren.android.internal.features.initialize.SolrarenModule
 
-class ScreenMetricsObserver(
+internal class ScreenMetricsObserver(
     sdkManager: TrackingManager,
     private val application: Application,
     private val displayMetrics: DisplayMetrics,

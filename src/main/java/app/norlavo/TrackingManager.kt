@@ -3,15 +3,16 @@ package app.norlavo
 import android.app.Activity
 import android.app.Application
 import android.content.SharedPreferences
-import app.config.ConfigProvider
+import V4.ConfigProvider
 import app.instrumentation.ComponentHolder
 import logging.Logger2
-import app.module.CsApplicationModule
-import app.prefs.BasePreferences
+import core.CsApplication as CsApplicationModule
+import util.KeyUtils as BasePreferences
 import app.sampling.Clock
 import app.ui.state.ConfigKeyListener
-import app.ui.state.PreferencesStore
-import app.ui.state.SampleKey
+import prefs.ModulePreferences as PreferencesStore
+import settings.SampleKey
+import app.norlavo.ActivityLifecycleTracker as ScreenViewHandler
 import app.ui2.StringChecks
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -111,7 +112,7 @@ class TrackingManager(
      */
     fun applyTracking(isEnabled: Boolean) {
         eventSink?.let { sink ->
-            val componentCallbacks = sink.componentCallbacks as AppComponentCallbacks
+            val componentCallbacks = sink.componentCallbacks as ScreenMetricsObserver
             val application = sink.application as Application
             val logger = sink.logger
             if (isEnabled) {
@@ -121,8 +122,8 @@ class TrackingManager(
                     val eventSender = sink.eventSender as EventSink
 
                     // if the hide event has been delayed, flush it.
-                    if ((preferenceWrapper.delegate as AppPrefsHelper).getBoolean("is_hide_event_pending", false)) {
-                        val appPrefsHelper = preferenceWrapper.delegate as AppPrefsHelper
+                    if ((preferenceWrapper.content as AppPrefsHelper).getBoolean("is_hide_event_pending", false)) {
+                        val appPrefsHelper = preferenceWrapper.content as AppPrefsHelper
                         val serializedHideEvent = if (StringChecks.isBlank("scheduled_app_hide_event")) {
                             null
                         } else {
@@ -169,7 +170,7 @@ class TrackingManager(
                         // lifecycle callback, so it is dispatched here.
                         val currentActivity = viewHandler.liveActivityProvider.activity.get() as Activity?
                         if (currentActivity != null) {
-                            ScreenViewHandler.dispatchIfNotFiltered(currentActivity, viewHandler.pauseAction, viewHandler.dispatchAction)
+                            ScreenViewHandler.dispatchIfNotFiltered(currentActivity, viewHandler.dispatchAction, viewHandler.notToBeTrackedActivityFilters)
                         }
                         viewHandler.gesturesInterceptor.isStarted = true
                     }
