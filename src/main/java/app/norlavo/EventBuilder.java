@@ -12,4 +12,9 @@ public abstract class EventBuilder {
     }
 
     public abstract SessionEvent createAction();
+
+    /** The event built from this builder (the pipeline's name for createAction). */
+    public SessionEvent build() {
+        return createAction();
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // passed on to [next].
 internal class EventPipelineStage(
     val next: FlowCollector<Any?>,
-    val session: SessionRecording,
+    val session: DataPolicy,
     val kind: Int
 ) : FlowCollector<Any?> {
 

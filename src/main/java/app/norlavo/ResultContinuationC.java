@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for EventPipelineStage.process, which it re-enters with itself.
+ * Resume frame for EventPipelineStage.emit, which it re-enters with itself.
  */
 public final class ResultContinuationC extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ResultContinuationC extends ContinuationImpl {
         this.result = obj;
         // Sign bit set; the lower label bits are kept.
         this.label |= Integer.MIN_VALUE;
-        return owner.process(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for EventPipelineStage.process, re-entered with this frame.
+ * Resume frame for EventPipelineStage.emit, re-entered with this frame.
  */
 public final class ResultContinuationD extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ResultContinuationD extends ContinuationImpl {
         this.result = obj;
         // Only the sign bit is added; the other label bits are unchanged.
         this.label |= Integer.MIN_VALUE;
-        return owner.process(null, this);
+        return owner.emit(null, this);
     }
 }

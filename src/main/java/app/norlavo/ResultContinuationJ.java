@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for EventPipelineStage.process.
+ * Resume frame for EventPipelineStage.emit.
  */
 public final class ResultContinuationJ extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ResultContinuationJ extends ContinuationImpl {
         this.result = obj;
         // Only the sign bit changes; the lower label bits stay.
         this.label |= Integer.MIN_VALUE;
-        return owner.process(null, this);
+        return owner.emit(null, this);
     }
 }

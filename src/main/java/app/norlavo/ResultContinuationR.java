@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume frame for EventPipelineStage.process.
+ * Resume frame for EventPipelineStage.emit.
  */
 public final class ResultContinuationR extends ContinuationImpl {
     public Object result;
@@ -21,6 +21,6 @@ public final class ResultContinuationR extends ContinuationImpl {
         this.result = obj;
         // Sign bit set; the other label bits are unchanged.
         this.label |= Integer.MIN_VALUE;
-        return owner.process(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -11,8 +11,15 @@ public abstract class SessionEvent {
 
     public final int type;
 
+    /** Set once the event was pushed out through the pipeline. */
+    public boolean sent;
+
     public SessionEvent(EventBuilder builder) {
         this.type = builder.type;
+    }
+
+    public void markSent() {
+        sent = true;
     }
 
     /** Does the event's work; by default logs the event (logEvent). */
