@@ -1,6 +1,7 @@
 package app.norlavo
 
 import app.events.AppEventCollector
+import core.CoreExtensions.isFeatureEnabled
 import com.solraren.android.internal.features.initialize.SolrarenModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +15,8 @@ internal class AppEventReporter(
     /**
      * 1 while started, otherwise 2.
      */
-    override val count: Int
-        get() = if (started) 1 else 2
+    override fun getCount(): Int =
+        if (started) 1 else 2
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
@@ -52,8 +53,8 @@ internal class AppEventReporter(
         }
     }
 
-    override val settings: SettingsType
-        get() = SettingsType.APP_EVENT
+    override fun getSettings(): SettingsType =
+        SettingsType.APP_EVENT
 
     override fun reset() {
         // Clearing runs on the IO scope, so reset returns before storage is empty.

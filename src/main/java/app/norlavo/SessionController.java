@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Session lifecycle: start, reset, count and settings, plus two suspending result calls.
  */
 public interface SessionController {
-    Object awaitResult(ContinuationImpl continuation);
+    Object awaitResult(Continuation continuation);
 
     Object fetchResult(Continuation continuation) throws JSONException;
 
