@@ -1,12 +1,12 @@
 package app.norlavo;
 
-import lazy.Lazy2;
-import lazy.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyHolder extends HolderBase {
     /**
-     * Lazy instance built through LazyFactory from SessionAgentFactory.INSTANCE.
+     * Lazy instance built from SessionAgentFactory.
      */
-    public static final Lazy2 lazyInstance =
-            LazyFactory.create(SessionAgentFactory.INSTANCE);
+    public static final Lazy lazyInstance =
+            LazyKt.lazy(SessionAgentFactoryKt.getSessionAgentFactory());
 }

@@ -7,9 +7,9 @@ import logging.Logger2
 
 internal class NorlaVoEventHub(
     val networkEventPublisher: EventPublisher<NorlaVoEvent.NetworkEvent>,
-    val jsErrorEventPublisher: EventDispatcher<String>,
-    val customErrorEventPublisher: EventDispatcher<String>,
-    val webViewEventPublisher: EventDispatcher<NorlaVoEvent.WebViewEvent>,
+    val jsErrorEventPublisher: EventPublisher<String>,
+    val customErrorEventPublisher: EventPublisher<String>,
+    val webViewEventPublisher: EventPublisher<NorlaVoEvent.WebViewEvent>,
     val webViewAssetHashesPublisher: EventPublisher<List<String>>,
     val flutterSrEventPublisher: EventCallback<*>,
     srQuickLink: PlaybackUrlBuilder,

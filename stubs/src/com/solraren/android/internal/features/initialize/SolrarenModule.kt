@@ -1,6 +1,6 @@
 // Stand-in for the session-replay SDK's module holder (not in the tree, not served). c(context)
-// initializes it once with the application (the SDK starts itself that way); b = the module once
-// initialized, d() = the holder of the activity on screen, e() = the SDK's preferences store.
+// initializes it once with the application (the SDK starts itself that way); b (instance) = the module once
+// initialized, d() = the holder of the activity on screen, e() (providePreferences()) = the SDK's preferences store.
 package com.solraren.android.internal.features.initialize
 
 import android.app.Activity
@@ -48,8 +48,15 @@ object SolrarenModule {
         b = this
     }
 
+    /** The module once initialized (the same as b). */
+    val instance: SolrarenModule? get() = b
+
     @JvmStatic
     fun d(): SolrarenModule = this
+
+    /** The preferences store (the same as e()). */
+    @JvmStatic
+    fun providePreferences(): ModulePreferences = e()
 
     /** The preferences store; c(context) must have run. */
     @JvmStatic
