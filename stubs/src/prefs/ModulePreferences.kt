@@ -1,6 +1,6 @@
 // Stand-in for the session-replay SDK's preferences store (not in the tree; SolrarenModule.e() hands
-// it out): its settings in the SharedPreferences "cs_prefs", keyed by SampleKey name (booleans and ints); the
-// listeners added are told of each key put (put = putBoolean).
+// it out): its settings in the SharedPreferences "cs_prefs", keyed by SampleKey name (booleans, ints, longs); the
+// listeners added are told of each key put (put = putBoolean, or a long; also imported as SampleStore).
 package prefs
 
 import android.content.Context
@@ -26,6 +26,11 @@ class ModulePreferences(context: Context) {
     }
 
     fun put(key: SampleKey, value: Boolean) = putBoolean(key, value)
+
+    fun put(key: SampleKey, value: Long) {
+        prefs.edit().putLong(key.name, value).apply()
+        listeners.forEach { it.onConfigKeyChanged(key) }
+    }
 
     fun getInt(key: SampleKey, fallbackValue: Int): Int = prefs.getInt(key.name, fallbackValue)
 

@@ -14,6 +14,9 @@ public final class ComponentHolder {
     public final String name;
     public Object secondary;
     public Object quaternary;
+    /** The screen view event last built (the screen being shown). */
+    public Object state;
+    private int screenCount;
 
     public ComponentHolder(Object fileStorage, Context context, String name) {
         this.fileStorage = fileStorage;
@@ -38,6 +41,11 @@ public final class ComponentHolder {
     /** A new event builder of the given type from the SDK's events builders factory (19 = numeric dynamic variable). */
     public static events.Event createEventBuilderFor(Object eventsBuildersFactory, int type) {
         return type == 19 ? new norlavo.VarEventBuilder() : new events.Event();
+    }
+
+    /** The event the screen builders make for a screen: kind 4 = its screen view event, others = end of screen. */
+    public events.Event createEventBuilder(int kind, String screenName) {
+        return kind == 4 ? new app.norlavo.ScreenViewEvent(screenName, screenCount++) : new events.Event();
     }
 
     /** The event of the given type (0 = start), built by the SDK's events builders factory. */

@@ -7,12 +7,12 @@ import app.instrumentation.ComponentHolder
 import norlavo.vars.CustomVar
 import logging.Logger
 import app.crashlytics.ClearWishList
-import storage.SampleKey
-import storage.SampleStore
+import settings.SampleKey
+import prefs.ModulePreferences as SampleStore
 import timing.Clock
 import java.util.Locale
 
-class ScreenChangeHandler(
+internal class ScreenChangeHandler(
     val screenViewBuilders: ComponentHolder,
     val sessionClock: Clock,
     val logger: Logger,
@@ -34,7 +34,7 @@ class ScreenChangeHandler(
         if (activityWindow != null) {
             val rootView = activityWindow.findViewById<FrameLayout>(android.R.id.content)
 
-            val screenName = screenNameProvider(rootView)
+            val screenName = screenNameProvider(rootView!!)
 
             // A null name from the provider skips all state updates and sending, and only the flag
             // reset below still runs.
