@@ -1,7 +1,7 @@
 package app.norlavo
 
 import app.mutation.EventCallback
-import app.page.PageInfo
+import pages.PageInfo
 import app.util.recycleView
 
 internal class ViewSnapshotStore : EventLoader, Clearable {
