@@ -16,7 +16,8 @@ import result.SuccessResult
  *   the same two slots carry setBatchUserInfo's Batch tracking repository and favorite-store use case
  *   (BatchTrackingUseCases; nothing reads them yet);
  * - kind 1, getWishList: the user and wish-list repositories;
- * - kind 2: gms measurement's main-thread dispatcher (its controller).
+ * - kind 2: gms measurement's main-thread dispatcher (its controller);
+ * - kind 3: the session-replay SDK's view update debouncer (emit hands an event to its consumer).
  */
 class GetWishList private constructor(
     val kind: Int,
@@ -30,6 +31,12 @@ class GetWishList private constructor(
 
     /** kind 2: gms measurement's main-thread dispatcher, holding its controller. */
     constructor(controller: app.async.MainThreadController) : this(2, controller, controller)
+
+    /** kind 3: the session-replay SDK's view update debouncer: emit hands each event to its consumer. */
+    constructor(consumer: (Any?) -> Unit) : this(3, consumer, consumer)
+
+    @Suppress("UNCHECKED_CAST")
+    fun emit(event: Any?) = (insertionAdapter as (Any?) -> Unit)(event)
 
     @JvmField
     val controller: Any = insertionAdapter

@@ -7,4 +7,9 @@ internal class ConfigSource(type: Int) : EventBuilder(type) {
     var duration: Long = 0
 
     override fun createAction(): SessionEvent = ScrollEvent(this)
+
+    companion object {
+        /** The type of a scroll event's builder (the SDK's own number is not in the tree). */
+        const val SCROLL = 6
+    }
 }

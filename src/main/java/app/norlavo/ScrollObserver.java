@@ -3,21 +3,21 @@ package app.norlavo;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import common.ViewUpdateWatcher;
+import app.crashlytics.GetWishList;
 
 public final class ScrollObserver extends ViewDebouncer implements ViewTreeObserver.OnScrollChangedListener {
     @Override
     public final void update() {
         // update and onScrollChanged differ only in the toggle mode passed: 0 versus 1.
-        withView(new ScrollListenerToggle(this, 0));
+        withView(new ScrollChangeHandler(0, this));
     }
 
     @Override
     public final void onScrollChanged() {
-        withView(new ScrollListenerToggle(this, 1));
+        withView(new ScrollChangeHandler(1, this));
     }
 
-    public ScrollObserver(View view, ViewUpdateWatcher watcher) {
+    public ScrollObserver(View view, GetWishList watcher) {
         super(view, watcher);
     }
 }
