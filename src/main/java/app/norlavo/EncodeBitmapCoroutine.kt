@@ -34,7 +34,7 @@ class EncodeBitmapCoroutine(
       }
       context.externalProcessor.process(target, bitmapString, screenStatus, context.sender, context.state as MutableStateFlow<Any?>)
     } else {
-      (context.state as MutableStateFlow<Any?>).value = LoadingState
+      (context.state as MutableStateFlow<Any?>).value = LoadingState(0)
       var bitmapString = ""
       if (bitmap.height > 0 && bitmap.width > 0) {
         val baos = ByteArrayOutputStream()

@@ -1,5 +1,6 @@
 package app.norlavo
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.yield
 import recording.Recorder
 import java.util.UUID
@@ -16,3 +17,7 @@ private suspend fun startRecording(recorder: Recorder, pipeline: Pipeline): Resu
         // The yield above throws if the coroutine is cancelled, so fail runs only while active.
         pipeline.dataHandle.fail(it)
     }
+
+/** The coroutine that runs startRecording (what SamplingCoroutine hands to withContext). */
+internal fun RecordingStartCoroutine(recorder: Recorder, pipeline: Pipeline): suspend CoroutineScope.() -> Result<Unit> =
+    { startRecording(recorder, pipeline) }

@@ -5,8 +5,9 @@ import android.os.SystemClock
 import app.holder.SlotHolder
 import addreview.SurveyEventHandler
 import app.overlay.SdkStartHandler
+import gf.f
 import app.recording.CaptureRequest
-import app.recording.Recorder
+import recording.Recorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -179,7 +180,7 @@ class SamplingCoroutine(
         val get = (owner as EventSink).events as MutableSharedFlow<JSONObject>
         // Collecting a MutableSharedFlow never completes normally, so this suspends until
         // cancelled.
-        get.collect(SdkStartHandler(14, argument as SurveyEventHandler?))
+        get.collect(SdkStartHandler(14, argument as SurveyEventHandler))
       }
 
       else -> {
