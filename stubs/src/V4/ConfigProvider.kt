@@ -1,6 +1,6 @@
 // Stand-in for the session-replay SDK's configuration provider (not in the tree): the SDK's project
-// configuration (its project config: opt-in required, enabled, sample rate), read from its preferences store.
-// The stand-in has no remote configuration: none.
+// configuration (its project config: opt-in required, enabled, sample rate) and the current bundle configuration (its
+// session-replay recording rate), read from its preferences store. The stand-in has no remote configuration: none.
 package V4
 
 import prefs.ModulePreferences
@@ -12,6 +12,12 @@ class ConfigProvider(@JvmField val preferencesStore: ModulePreferences) {
 
     class Configuration(val config: Config)
 
+    class ReplayConfig(val recordingRate: Float)
+
+    class BundleConfig(val norlaVo: ReplayConfig)
+
     /** The project configuration; the stand-in SDK fetches none. */
     val configuration: Configuration? get() = null
+
+    fun currentBundleConfig(): BundleConfig? = null
 }

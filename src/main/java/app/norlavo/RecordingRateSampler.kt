@@ -1,8 +1,8 @@
 package app.norlavo
 
-import app.config.ConfigProvider
-import app.prefs.PreferencesStore
-import app.prefs.SampleKey
+import V4.ConfigProvider
+import prefs.ModulePreferences as PreferencesStore
+import settings.SampleKey
 import kotlin.math.roundToInt
 
 internal class RecordingRateSampler(
@@ -25,7 +25,7 @@ internal class RecordingRateSampler(
         val randomSegmentSample =
             sampleStore.getInt(key = SampleKey.RECORDING_RATE, fallbackValue = -1).let { sample ->
                 if (sample == -1 || forceSampling) {
-                    randomSource.random.nextInt(100).also {
+                    RandomHolder.random.nextInt(100).also {
                         sampleStore.putInt(key = SampleKey.RECORDING_RATE, value = it)
                     }
                 } else {

@@ -1,15 +1,15 @@
 package app.norlavo
 
 import kotlin.jvm.functions.Function1
-import preferences.PreferencesKey
-import preferences.PreferencesStore
+import settings.SampleKey as PreferencesKey
+import prefs.ModulePreferences as PreferencesStore
 
 /**
  * Writes one preference per settingIndex: 0 stores an int delay, 1 to 3 store booleans, and any
  * other index stores LOCAL_SESSION_REPLAY_MODE.
  */
 internal class SettingToggleListener(
-    val host: TransitionValues,
+    val host: SettingsFragment,
     val settingIndex: Int
 ) : Function1<Any?, Unit> {
 

@@ -1,7 +1,7 @@
 package app.norlavo
 
-import app.preferences.PreferencesStore
-import app.preferences.SampleKey
+import prefs.ModulePreferences as PreferencesStore
+import settings.SampleKey
 import app.io.FileUtils
 
 internal class SettingsChangeHandler(
