@@ -2,8 +2,8 @@ package app.norlavo
 
 import app.async.FeatureConfigProvider
 import app.shop.ScreenContentLambda
-import rendertree.NodeRoot
-import rendertree.RenderNode
+import model.NodeRoot
+import model.RenderNode
 
 // Replaces the children of every node whose parent is a root with copies of the saved list items.
 internal class LazyListTreeUpdater(
