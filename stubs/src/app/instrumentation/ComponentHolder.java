@@ -43,6 +43,16 @@ public final class ComponentHolder {
         return type == 19 ? new norlavo.VarEventBuilder() : new events.Event();
     }
 
+    /** The stored upload status (the SDK's; none stored here): its suspend form as the resume frames re-enter it. */
+    public Object loadStoredStatus(kotlin.coroutines.Continuation continuation) {
+        return null;
+    }
+
+    /** Stores the event statistics (the SDK's; nothing is stored here): its suspend form as the resume frames re-enter it. */
+    public Object storeStatistics(Object statistics, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     /** The event the screen builders make for a screen: kind 4 = its screen view event, others = end of screen. */
     public events.Event createEventBuilder(int kind, String screenName) {
         return kind == 4 ? new app.norlavo.ScreenViewEvent(screenName, screenCount++) : new events.Event();

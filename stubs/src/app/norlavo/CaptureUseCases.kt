@@ -33,6 +33,9 @@ class RecommendationItem {
     fun onError(error: Throwable) {
         lastError = error
     }
+
+    /** Lays out the next RecyclerView item to capture (the SDK's work; none here). */
+    suspend fun layoutItem(item: Any?): Any? = null
 }
 
 internal class AppBarHandler : ScrollAnimator() {

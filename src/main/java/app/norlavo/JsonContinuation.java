@@ -25,7 +25,7 @@ public final class JsonContinuation extends ContinuationImpl {
      * A JSONException raised by parseJson on re-entry propagates out of here.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.parseJson(this);

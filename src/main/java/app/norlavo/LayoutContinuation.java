@@ -12,7 +12,7 @@ public final class LayoutContinuation extends ContinuationImpl {
     public RecommendationItem helper;
     public ViewGroup container;
     public Object result;
-    public ScrollViewSnapshot layout;
+    public ScrollView layout;
     public final RecommendationItem owner;
     public int label;
 

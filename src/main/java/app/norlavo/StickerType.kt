@@ -37,4 +37,10 @@ class StickerType(
     fun setCustomAttribute(value: Any, name: String) {
         customAttributes[name] = value
     }
+
+    companion object {
+        /** The names of the custom attributes set, in turn (what the resume frame iterates over). */
+        @JvmStatic
+        suspend fun iterate(owner: StickerType, unused: Any?): List<String> = owner.customAttributes.keys.toList()
+    }
 }
