@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.platform.AndroidViewsHandler
-import app.async.ServiceComponent
-import app.norlavo.ViewDebouncer
+import androidx.compose.ui.platform.ViewRootForTest as AndroidComposeView
+import C1.root
+import app.async.FlagSessionProvider as ServiceComponent
+import app.async.ViewCaptureHelper
 import app.capture.PageInfo
-import app.compose.NodeTarget
+import targets.NodeTarget
 import app.compose.traversal.ComposeTreeWalker
 import app.norlavo.ScratchBuffers
 import app.tracking.ComposeNodeCallback
-import app.ui.state.SampleKey
+import settings.SampleKey
 import app.ui2.CacheUtils
 import com.solraren.android.ComposeModule
 import com.solraren.android.internal.features.initialize.SolrarenModule
@@ -26,7 +26,7 @@ import java.lang.ref.WeakReference
  * Responsible to capture a view tree.
  * It computes detailed view data and adds it to a [PageInfo] data structure
  */
-class ViewTreeCapturer {
+internal class ViewTreeCapturer {
     val maskingParameter: ScreenshotExclusions
     /**
      * One scratch array serves every getLocationInWindow call. Callers copy its values into
@@ -35,7 +35,7 @@ class ViewTreeCapturer {
     val locationBuffer = IntArray(2)
     val rectangleMaths = ScratchBuffers(25)
     val composeModule: ComposeModule?
-    val viewDescriber = ViewSelectorProvider(ViewPathBuilder())
+    val viewDescriber = ViewSelectorProvider(ViewSelectorFormatter())
     val viewRegistry: ViewRegistry?
     var norlaVoEnabled = false
 
@@ -102,7 +102,7 @@ class ViewTreeCapturer {
         // from holding views alive, and an existing entry is never replaced.
         viewRegistry?.let { registry ->
             // Register visible views by their identity hash
-            if (ViewDebouncer.isViewVisible(view)) {
+            if (ViewCaptureHelper.isViewVisible(view)) {
                 val viewId: Long =
                     System.identityHashCode(view).toLong()
 
@@ -146,7 +146,7 @@ class ViewTreeCapturer {
                 if (childView == null) {
                     throw IndexOutOfBoundsException()
                 }
-                if (childView is AndroidViewsHandler) {
+                if (childView.isAndroidViewsHandler) {
                     ancestorView = childView
                     break
                 }
