@@ -1,6 +1,6 @@
 // Stand-in for the session-replay SDK's configuration provider (not in the tree): the SDK's project
 // configuration (its project config: opt-in required, enabled, sample rate) and the current bundle configuration (its
-// session-replay recording rate), read from its preferences store. The stand-in has no remote configuration: none.
+// session-replay recording rate; the project's in-app features settings), read from its preferences store. The stand-in has no remote configuration: none.
 package V4
 
 import prefs.ModulePreferences
@@ -10,7 +10,13 @@ class ConfigProvider(@JvmField val preferencesStore: ModulePreferences) {
 
     class Config(val projectConfig: ProjectConfig)
 
-    class Configuration(val config: Config)
+    class InAppConfig(val activationKey: String?, val enabled: Boolean)
+
+    class ProjectSettings(val inApp: InAppConfig)
+
+    class Project(val settings: ProjectSettings)
+
+    class Configuration(val config: Config, val project: Project)
 
     class ReplayConfig(val recordingRate: Float)
 

@@ -1,5 +1,5 @@
 // Stand-in for the session-replay SDK's preferences store (not in the tree; SolrarenModule.e() hands
-// it out): its settings in the SharedPreferences "cs_prefs", keyed by SampleKey name (booleans, ints, longs); the
+// it out): its settings in the SharedPreferences "cs_prefs", keyed by SampleKey name (booleans, ints, longs, texts); the
 // listeners added are told of each key put (put = putBoolean, or a long; also imported as SampleStore).
 package prefs
 
@@ -29,6 +29,11 @@ class ModulePreferences(context: Context) {
 
     fun put(key: SampleKey, value: Long) {
         prefs.edit().putLong(key.name, value).apply()
+        listeners.forEach { it.onConfigKeyChanged(key) }
+    }
+
+    fun putString(key: SampleKey, value: String) {
+        prefs.edit().putString(key.name, value).apply()
         listeners.forEach { it.onConfigKeyChanged(key) }
     }
 

@@ -54,6 +54,17 @@ object SolrarenModule {
     @JvmStatic
     fun d(): SolrarenModule = this
 
+    /** The module for the application's context (initialized on first use, as c(context)). */
+    @JvmStatic
+    fun getInstance(context: Context): SolrarenModule {
+        c(context)
+        return this
+    }
+
+    fun getPreferencesStore(): ModulePreferences = e()
+
+    fun getConfigProvider(): V4.ConfigProvider = V4.ConfigProvider(e())
+
     /** The preferences store (the same as e()). */
     @JvmStatic
     fun providePreferences(): ModulePreferences = e()

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import appprefs.AppPrefsHelper
+import app.norlavo.AppPrefsHelper
 import app.crashlytics.CrashlyticsBridge
 import com.solraren.android.analytics.internal.features.clientmode.ui.tutorial.ClientModeTutorialActivity
 import com.solraren.android.internal.features.initialize.SolrarenModule
@@ -13,8 +13,8 @@ import core.AppComponents
 import handler.DeepLinkHandler
 import logging.Logger
 import app.core.j
-import preferences.PreferencesStore
-import preferences.SampleKey
+import prefs.ModulePreferences as PreferencesStore
+import settings.SampleKey
 
 /**
  * Handles `cs-<package name>` deep links carrying an activation key and a user id.
