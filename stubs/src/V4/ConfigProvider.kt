@@ -1,6 +1,7 @@
-// Stand-in for the session-replay SDK's configuration provider (not in the tree): the SDK's project
-// configuration (its project config: opt-in required, enabled, sample rate) and the current bundle configuration (its
-// session-replay recording rate; the project's in-app features settings), read from its preferences store. The stand-in has no remote configuration: none.
+// Stand-in for the session-replay SDK's configuration provider (not in the tree): the SDK's project configuration (its
+// project config: opt-in required, enabled, sample rate; its in-app features settings), the current bundle
+// configuration (its session-replay recording rate) and the settings' sample rate, read from its preferences store.
+// The stand-in has no remote configuration: none.
 package V4
 
 import prefs.ModulePreferences
@@ -18,6 +19,8 @@ class ConfigProvider(@JvmField val preferencesStore: ModulePreferences) {
 
     class Configuration(val config: Config, val project: Project)
 
+    class Settings(val sampleRate: Int)
+
     class ReplayConfig(val recordingRate: Float)
 
     class BundleConfig(val norlaVo: ReplayConfig)
@@ -26,4 +29,7 @@ class ConfigProvider(@JvmField val preferencesStore: ModulePreferences) {
     val configuration: Configuration? get() = null
 
     fun currentBundleConfig(): BundleConfig? = null
+
+    /** The project's settings (its sample rate); none without a configuration. */
+    val settings: Settings? get() = null
 }

@@ -72,8 +72,11 @@ class CsApplication private constructor(val application: Application) {
     }
 
     companion object {
+        /** The core last built (also named the SDK's app module instance). */
         @Volatile
-        private var instance: CsApplication? = null
+        @JvmStatic
+        var instance: CsApplication? = null
+            private set
         private val cores = java.util.WeakHashMap<Application, CsApplication>()
 
         /** The core of this application (one per process; another application, as in tests, has its own core). */

@@ -32,6 +32,10 @@ class ModulePreferences(context: Context) {
         listeners.forEach { it.onConfigKeyChanged(key) }
     }
 
+    fun getLong(key: SampleKey, default: Long): Long = prefs.getLong(key.name, default)
+
+    fun getString(key: SampleKey, default: String?): String? = prefs.getString(key.name, default)
+
     fun putString(key: SampleKey, value: String) {
         prefs.edit().putString(key.name, value).apply()
         listeners.forEach { it.onConfigKeyChanged(key) }

@@ -27,4 +27,5 @@ enum class SampleKey(@JvmField val kind: Boolean) {
     TELEMETRY_IS_REPORT_SENT(false),
     TELEMETRY_LAST_REPORT_SENT_TIME_STAMP(false),
     TRACKING_ENABLE(false),
+    USER_ID(true),
 }

@@ -5,31 +5,34 @@ import callbacks.EventCallback
 import collectors.Analyzer
 import collectors.DetailsCollector
 import com.solraren.android.internal.features.initialize.SolrarenModule
-import encoding.EncoderException
-import encoding.ValueEncoder
-import encodingconfig.FallbackEncoder
-import encodingstream.StreamEncoderContext
+import app.encoding.EncodingException as EncoderException
+import app.encoding.ObjectEncoder as ValueEncoder
+import app.encoding.defaults.DefaultObjectEncoder as FallbackEncoder
+import app.encoding.protobuf.ProtobufEncoder as StreamEncoderContext
 import features.ErrorAnalysisModuleProvider
 import features.EventLimiter
-import features.LogExtensions
+import core.CoreExtensions as LogExtensions
 import features.ModuleInitializer
 import features.SessionReplayProvider
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import layout.NodeCoordinates
 import logging.Logger
-import module.AppModule
+import core.CsApplication as AppModule
 import org.json.JSONException
 import org.json.JSONObject
 import pointer.CancelCallback
+import pointer.internalEvent
+import pointer.isConsumed
+import pointer.toRootPosition
 import pointer.DispatchState
 import pointer.MotionEvents
 import pointer.TouchChange
 import pointer.TouchEvent
 import pointer.TouchInteropFilter
-import preferences.PreferenceKey
-import preferences.PreferencesStore
-import support.LazyFactory
+import settings.SampleKey as PreferenceKey
+import prefs.ModulePreferences as PreferencesStore
+import util.LazyFactory
 import tracking.DetailsStore
 import tracking.ScreenViewTracker
 import webview.WebViewNorlaVoEventProcessor
@@ -323,7 +326,7 @@ class ModuleRegistry {
     @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
     @Throws(IOException::class)
     fun encode(value: Any?, stream: ByteArrayOutputStream) {
-        val defaultValue = StreamEncoderContext.DEFAULT
+        val defaultValue = StreamEncoderContext.NOOP_WRITER
         val valueEncoders = second as HashMap<Any?, Any?>
         val encoders = first as HashMap<Any?, Any?>
         val fallbackEncoder = third as FallbackEncoder

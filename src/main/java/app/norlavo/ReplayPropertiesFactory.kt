@@ -2,9 +2,9 @@ package app.norlavo
 
 import app.core.ModuleRegistry
 import com.solraren.proto.replayproperties.v1.ReplayPropertiesV1.ReplayProperties
-import config.ConfigProvider
-import preferences.PreferencesStore
-import preferences.SampleKey
+import V4.ConfigProvider
+import prefs.ModulePreferences as PreferencesStore
+import settings.SampleKey
 
 class ReplayPropertiesFactory(
     val preferencesStore: PreferencesStore,
