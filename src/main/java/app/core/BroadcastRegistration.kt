@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.view.MenuItem
 import androidx.appcompat.app.b_2
 import androidx.appcompat.view.menu.a_2
-import collection.CompactMap
+import collection.CompactArrayMap as CompactMap
 import menu.CompatMenuItem
 import receivers.DelegatingReceiver
 

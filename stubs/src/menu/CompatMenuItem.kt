@@ -1,0 +1,4 @@
+// Stands for androidx.core.internal.view.SupportMenuItem (served: core).
+package menu
+
+typealias CompatMenuItem = androidx.core.internal.view.SupportMenuItem
