@@ -1,11 +1,29 @@
 // Stand-in for the session-replay SDK's core (not in the tree, not served): one per process, built
 // from the application. It keeps in memory what the SDK collects and uploads nothing. Collection
 // follows the user's choice stored by the SDK (the "cs_app" preference optout_data_collection, off by
-// default): OPT_OUT stops it, OPT_IN starts it again.
+// default): OPT_OUT stops it, OPT_IN starts it again. Each of START / OPT_IN / OPT_OUT then starts or stops the SDK's
+// tracking through the tree's app.norlavo.TrackingManager (tracking): started, it sends its start event to this core
+// and registers the SDK's screen observers on the application (the activity lifecycle tracker, held by
+// ComponentHolder.instance, and ScreenMetricsObserver); stopped, it unregisters them. Whether to collect stays this
+// stand-in's choice: TrackingManager's own decision needs the project configuration that the SDK fetches from its
+// server (none here).
 package core
 
 import android.app.Application
 import android.content.Context
+import android.util.DisplayMetrics
+import app.instrumentation.ComponentHolder
+import app.norlavo.ActivityLifecycleTracker
+import app.norlavo.AppPrefsHelper
+import app.norlavo.EventsStatusPrefs
+import app.norlavo.LiveActivityProvider
+import app.norlavo.ScreenMetricsObserver
+import app.norlavo.ScrollWatcherController
+import app.norlavo.SdkEventSink
+import app.norlavo.SegmentPrefs
+import app.norlavo.TrackingManager
+import app.norlavo.ViewSelectorProvider
+import com.solraren.android.internal.features.initialize.SolrarenModule
 import events.EventType
 import util.KeyUtils
 import java.util.Collections
@@ -35,6 +53,29 @@ class CsApplication private constructor(val application: Application) {
     /** Builds the SDK's events (the stand-in's builders are plain maps). */
     val eventsBuildersFactory = Any()
 
+    /** The SDK's tracking manager, with the core sink it starts and stops (built on first use). */
+    val tracking: TrackingManager by lazy {
+        SolrarenModule.c(application)
+        val preferences = SolrarenModule.e()
+        val appPrefs = AppPrefsHelper(application)
+        val manager = TrackingManager(V4.ConfigProvider(preferences), appPrefs,
+            app.sampling.Clock(SegmentPrefs(application), logging.Logger2("SegmentHelper")), preferences)
+        val coreSender = SdkEventSink().also { it.onSend = { event -> collect(event) } }
+        manager.eventSink = SdkEventSink().also { sink ->
+            sink.application = application
+            sink.componentCallbacks = ScreenMetricsObserver(manager, application, DisplayMetrics())
+            sink.prefs = ViewSelectorProvider(appPrefs)
+            sink.eventSender = coreSender
+            sink.csApplicationModule = this
+        }
+        ComponentHolder.instance = ComponentHolder(application).also { holder ->
+            holder.secondary = ActivityLifecycleTracker(SdkEventSink(), EventsStatusPrefs(appPrefs), coreSender, emptyList(),
+                norlavo.ScreenViewEventsHandler.getInstance(), ComponentHolder(application), SdkEventSink(),
+                ComponentHolder(application), LiveActivityProvider(), ScrollWatcherController())
+        }
+        manager
+    }
+
     /** Keeps the event when collection is on; true when kept. */
     fun collect(event: Any): Boolean {
         if (!isCollecting) return false
@@ -50,6 +91,7 @@ class CsApplication private constructor(val application: Application) {
                 EventType.OPT_OUT -> isCollecting = false
                 EventType.OPT_IN -> isCollecting = true
             }
+            tracking.applyTracking(isCollecting)
         }
     }
 

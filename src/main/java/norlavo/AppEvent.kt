@@ -8,6 +8,10 @@ import app.norlavo.EventSink
 import app.norlavo.EventsStatusPrefs
 import app.norlavo.GdprController
 import app.norlavo.PreferencesStore
+import app.norlavo.ScreenChangeHandler
+import app.norlavo.SdkEventSink
+import app.instrumentation.ComponentHolder
+import logging.Logger
 import core.CsApplication
 import events.Event
 import files.EventFileState
@@ -19,12 +23,22 @@ import java.io.File
 /**
  * Stand-in for the session-replay SDK's component that its queued actions run against (missing from the
  * decompiled tree): gdpr = the tree's GdprController with the SDK's stores, eventSink = the SDK core, its
- * event sink and its events-file SyncManager. One per process, built from the application.
+ * event sink and its events-file SyncManager; screens = the tree's ScreenChangeHandler, which turns a screen shown in
+ * an activity into the screen view event sent to that sink. One per process, built from the application.
  */
 class AppEvent(
     @JvmField val gdpr: GdprController,
     @JvmField val eventSink: EventSinkHolder,
 ) {
+    internal val screens: ScreenChangeHandler by lazy {
+        // Screen view events go to the core's sink (secondary), the shown screen's time to the SDK's preferences.
+        val screenViews = ComponentHolder().also {
+            it.secondary = eventSink.sink
+            it.quaternary = gdpr.sdk
+        }
+        ScreenChangeHandler(screenViews, timing.Clock(), Logger("ScreenChangeHandler"), SdkEventSink(), ComponentHolder())
+    }
+
     companion object {
         @Volatile
         private var instance: AppEvent? = null

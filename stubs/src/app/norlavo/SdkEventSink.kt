@@ -3,7 +3,8 @@
 // application, its component callbacks, logger, preferences, event sender and core module; whether tracking started
 // and its screen view handler), the screen state (screen and page name, tags, title, custom variables), the
 // gestures interceptor (isStarted; flush(activity) drops what it held for the activity) and the event channel and
-// flow of a sender. send(event) keeps the event for flush(); send(json) keeps a serialized event. The members below
+// flow of a sender. send(event) hands the event to onSend (a sender of the core), else keeps it for flush(); send(json)
+// keeps a serialized event. The members below
 // read these fields through EventSink (the object behind it is an SdkEventSink).
 package app.norlavo
 
@@ -30,12 +31,13 @@ class SdkEventSink : EventSink {
     var customVars: Any? = emptyArray<Any?>()
     val channel = Channel<Any?>(Channel.UNLIMITED)
     val events = MutableSharedFlow<JSONObject>(extraBufferCapacity = 64)
+    var onSend: ((Event) -> Unit)? = null
 
     val pending: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
     val sent: MutableList<Any> = java.util.Collections.synchronizedList(mutableListOf())
 
     override fun send(event: Event) {
-        pending.add(event)
+        onSend?.invoke(event) ?: pending.add(event)
     }
 
     fun send(json: JSONObject) {

@@ -3,6 +3,9 @@ package app.norlavo
 import actions.ActionConsumer
 import android.app.Application
 import android.util.Log
+import app.crashlytics.ClearWishList
+import app.norlavo.vars.CustomVarSet
+import norlavo.vars.CustomVar
 import com.solraren.android.internal.features.initialize.SolrarenModule
 import core.CsApplication
 import norlavo.AppEvent
@@ -10,8 +13,10 @@ import norlavo.AppEvent
 /**
  * Stand-in for the session-replay SDK's public entry that takes the SDK's actions (the SDK core is
  * not in the tree and not served). It keeps each action handed to it, in order. An SDK action
- * (ActionConsumer: opt-in, opt-out ...) runs at once against the SDK's component; any other action
- * (screen, custom variables, masking) is collected by the SDK core only while collection is on.
+ * (ActionConsumer: opt-in, opt-out ...) runs at once against the SDK's component. A screen (a name, or a name with
+ * custom variables) shown while one of the application's activities is on screen goes through the SDK's screen
+ * change handler, which sends its screen view event to the core; any other action (masking, or a screen with no
+ * activity to show it in) is collected by the SDK core as it is. The core keeps events only while collection is on.
  * The SDK starts itself with the application on the first action, as the real one does at launch.
  */
 object NorlaVoRecorder {
@@ -24,9 +29,18 @@ object NorlaVoRecorder {
         // An analytics SDK never fails its caller: a failing action is logged and dropped.
         try {
             SolrarenModule.c(application)
+            val activity = SolrarenModule.activityReference.get()?.takeIf { it.application === application }
+            val screen = when (action) {
+                is ScreenNameEvent -> action.screenName to emptyArray<CustomVar>()
+                is CustomVarSet<*> -> action.screenName to action.entries.filterIsInstance<CustomVar>().toTypedArray()
+                else -> null
+            }
             if (action is ActionConsumer<*>) {
                 @Suppress("UNCHECKED_CAST")
                 (action as ActionConsumer<AppEvent>).accept(AppEvent.from(application))
+            } else if (activity != null && screen != null) {
+                AppEvent.from(application).screens.handleScreenChanged(activity, { screen.first },
+                    ClearWishList(activity, activity.title?.toString()), screen.first, screen.second, true, null)
             } else {
                 CsApplication.from(application).collect(action)
             }

@@ -6,7 +6,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.norlavo.NorlaVoRecorder
 import app.norlavo.ScreenNameEvent
+import app.instrumentation.ComponentHolder
+import app.norlavo.ActivityLifecycleTracker
+import callbacks.ActivityResumeHandler
 import core.CsApplication
+import events.Event
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,8 +39,24 @@ class ConsentCollectionTest {
         NorlaVoRecorder.record(ConsentAction(app, 2))
         NorlaVoRecorder.record(ScreenNameEvent(7, "cart"))
 
-        assertEquals(listOf(ScreenNameEvent(7, "cart")), core.tracker.collected)
+        // Opting in started the SDK's tracking, whose start event comes first.
+        assertEquals(listOf(Event::class.java, ScreenNameEvent::class.java), core.tracker.collected.map { it.javaClass })
+        assertEquals(ScreenNameEvent(7, "cart"), core.tracker.collected.last())
         assertFalse(app.getSharedPreferences("cs_app", Context.MODE_PRIVATE).getBoolean("optout_data_collection", true))
+    }
+
+    @Test
+    fun optingInStartsTheSdkScreenObserversAndOptingOutStopsThem() {
+        NorlaVoRecorder.record(ConsentAction(app, 2))
+        val tracker = ComponentHolder.instance.secondary as ActivityLifecycleTracker
+        val resumed = (tracker.resumeAction as ActivityResumeHandler).resumed
+
+        val first = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        assertEquals(listOf(first), resumed.map { it.get() })
+
+        NorlaVoRecorder.record(ConsentAction(app, 1))
+        Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        assertEquals(listOf(first), resumed.map { it.get() })
     }
 
     @Test
