@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@wf.g_2
+@kotlinx.serialization.Serializable
 public final class SelectCountryRoute extends ListFlagRoute {
 
     /**
@@ -17,7 +17,7 @@ public final class SelectCountryRoute extends ListFlagRoute {
     public static final SelectCountryRoute INSTANCE = new SelectCountryRoute(null, false,
             3);
     public static final Object lazySerializer = Ie.m_2.a(
-            Ie.n.PUBLICATION, new LazyProvider(24));
+            kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyProvider(24));
 
 
     public SelectCountryRoute(List items, boolean enabled, int mask) {
@@ -37,8 +37,8 @@ public final class SelectCountryRoute extends ListFlagRoute {
     }
 
     @NotNull
-    public final wf.a_2 serializer() {
-        return (wf.a_2) ((Ie.l_2) lazySerializer).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) lazySerializer).getValue();
     }
 
     @Override

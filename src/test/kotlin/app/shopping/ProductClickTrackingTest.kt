@@ -12,6 +12,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.navigation.NavHostController
+import app.navigation2.NavigationActionLambda
 import app.navigation2.ProductListRoute
 import app.navigation2.SearchQueryRoute
 import app.ui.screens.NetworkMappers
@@ -66,8 +68,11 @@ class ProductClickTrackingTest {
         assertEquals("t-shirt", search.additionalProperties["ise_keyword"])
     }
 
-    /** A product tile clicked on a category list sends Commanders Act's product.click with that product as its item. */
-    @Test fun aProductTileClickRecordsTheClickEvent() {
+    /**
+     * E7: a category list sends its page view and its products' display; a tile's click goes out on the category
+     * list's click page; the product page then sends its page view.
+     */
+    @Test fun aCategoryListAndAProductClickedOnItAreTracked() {
         val server = commandersActForFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             settle()
@@ -76,11 +81,23 @@ class ProductClickTrackingTest {
             settle()
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
             settle()
+            // the product page tracks its view when it resumes with its product: here on the way back from the next
+            // product, as the first resume may come before the product's answer
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1002") }
+            settle()
+            scenario.onActivity { it.navController.popBackStack() }
+            settle()
         }
-        val clicks = server.executed.filter { it.name == "product.click" }
-        assertEquals(1, clicks.size)
-        val items = clicks[0].additionalProperties["items_list"] as List<*>
-        assertEquals("R1001", (items.single() as JSONObject).getString("product_id"))
+        val events = server.executed.toList()
+        assertTrue(events.any { it.name == "page.display" && it.additionalProperties["page_chapter2"] == "Tops" })
+        val shown = events.single { it.name == "product.display" }.additionalProperties["items_list"] as List<*>
+        assertEquals(listOf("R1001", "R1002"), shown.map { (it as JSONObject).getString("product_id") })
+        val click = events.single { it.name == "product.click" }
+        assertEquals("R1001", ((click.additionalProperties["items_list"] as List<*>).single() as JSONObject).getString("product_id"))
+        assertEquals(listOf("categories", "product.click"), listOf(click.additionalProperties["Page"], click.additionalProperties["env_template"]))
+        // the public IP lookup (ipify.url) answered by the replacement backend: this machine's address, hashed
+        assertEquals(with(app.ui2.AppUtils) { "127.0.0.1".sha256Hex() }, click.additionalProperties["address_ip"])
+        assertTrue(events.any { it.name == "product.page_display" && (it.additionalProperties["items_list"] as List<*>).any { i -> (i as JSONObject).getString("product_id") == "R1001" } })
         assertTrue(server.enabled)
     }
 
