@@ -1,5 +1,4 @@
-// Stands for kotlin.Function, the callback type of app.ui.ComposableScreenLambda's general constructor (a
-// FilterUpdateLambda or a Function0, told apart by the variant).
+// Stands for kotlin.Function (any function type: a slot holding a lowered composable lambda of either arity).
 package Ie
 
 typealias g_2 = kotlin.Function<*>

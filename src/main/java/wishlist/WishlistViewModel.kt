@@ -48,7 +48,7 @@ class WishlistViewModel(
      */
     val favoriteStore = (storeUseCases.getFavoriteStore.getStoreData() as Flow<*>).onEach { store ->
         // The store data comes as a Result (DataEmpty until a favourite store is cached).
-        selectedStore.value = (if (store is Result<*>) (store as? SuccessResult<*>)?.value else store) as StoreEntity?
+        selectedStore.value = (store as? SuccessResult<*>)?.value as? StoreEntity
     }
     val environmentFlow = environmentUseCases.getSelectedEnvironment.countryRepository.getSelectedEnvironment()
 

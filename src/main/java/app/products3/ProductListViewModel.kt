@@ -6,7 +6,12 @@ import app.model2.ProductLightListEntity
 import app.model2.ProductSort
 import app.model2.ProductSortEntity
 import app.remoteconfig2.ProductSortFirebaseModel
+import app.products2.CategoryQuery
 import app.products2.ProductQuery
+import app.catalog.CatalogFlows
+import app.model2.CategoryGroups
+import app.model2.TaxonomyNode
+import app.remote.CategoriesRepository
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
@@ -45,8 +50,10 @@ class ProductListViewModel(
     val productCaches: ProductCaches,
     val countryRepository: CountryRepository,
     val filtersRepository: FacetFiltersRepository,
+    val categoriesRepository: CategoriesRepository,
 ) : ViewModel() {
     var query: ProductQuery? = null
+    private val searched = MutableStateFlow<ProductQuery?>(null)
 
     /** The selected facet filters (FacetFilterValueEntity / FacetFilterPriceEntity). */
     val categories = MutableStateFlow<List<Any?>>(emptyList())
@@ -68,10 +75,17 @@ class ProductListViewModel(
 
     /** The sort options of the list's bar, from remote config ("v8_productSort"). */
     val headerFlow: Flow<Result<ProductSortEntity>> = flow { emit(sortOptions()) }
-    /** The category of a category search as the bar and its tracking read it (Result of TaxonomyNode); not loaded here, so none. */
-    val filtersLoadFlow: Flow<Result<*>?> = flowOf(null)
-    /** The catalogue's category groups (CategoryGroups) as the bar's tracking reads them; not loaded here, so none. */
-    val suggestionsFlow: Flow<Any?> = flowOf(null)
+    /** The catalogue, in which the list's tracking finds its category's path; null until it is read. */
+    val suggestionsFlow: StateFlow<CategoryGroups?> = CatalogFlows(categoriesRepository).observeCatalog()
+        .map { (it as? SuccessResult<*>)?.value as? CategoryGroups }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The category of a category list, from the catalogue (the page the list's tracking reports); null for other lists. */
+    val filtersLoadFlow: Flow<Result<*>?> = combine(searched, suggestionsFlow) { query, catalogue ->
+        fun List<Any>.find(id: String): TaxonomyNode? =
+            firstNotNullOfOrNull { (it as TaxonomyNode).let { node -> if (node.id == id) node else node.children.find(id) } }
+        if (query is CategoryQuery) catalogue?.allCategories?.find(query.value)?.let { SuccessResult(it) } else null
+    }
 
     /** The facets of the last page (FacetValueEntity / FacetRangeEntity). */
     val filtersFlow: StateFlow<List<LabelledValue>> = productsFlow
@@ -92,6 +106,7 @@ class ProductListViewModel(
         val current = query
         if (current != null && current::class == next::class && current.value == next.value) return
         query = next
+        searched.value = next
         reload()
     }
 

@@ -5,10 +5,9 @@ import android.util.TypedValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.screens.ActionRunner
 
 // The holder names under which the decompiled callers (app.config.LayoutConfig, components.TextItemContent)
-// reach the theme helpers and rows of ThemedCheckboxUtils.kt and ComposeViewUtils.kt.
+// reach the theme helpers and rows of ThemedCheckboxUtils.kt (ComposeViewUtils, the label row, is in stubs/src).
 
 object ThemedCheckboxUtils {
     /** A boolean theme attribute (resolveBoolean). */
@@ -31,16 +30,5 @@ object ThemeIntegerUtils {
     fun resolveThemeInt(attributeResId: Int, defaultValue: Int, context: Context): Int {
         val value = resolveAttribute(context, attributeResId)
         return if (value != null && value.type == TypedValue.TYPE_INT_DEC) value.data else defaultValue
-    }
-}
-
-object ComposeViewUtils {
-    /** The clickable label row (app.ui2.ClickableLabel) called with an explicit composer. */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
-    fun ClickableLabel(text: String, checked: Boolean, number: Int, onClick: ActionRunner, modifier: Modifier, enabled: Boolean, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { app.ui2.ClickableLabel(text, checked, number, onClick, modifier, enabled) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

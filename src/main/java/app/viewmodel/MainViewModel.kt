@@ -17,7 +17,7 @@ import flowops.MappedFlow
 import app.remote.UserRepository
 
 class MainViewModel(
-    userUseCases: UserUseCases,
+    val userUseCases: UserUseCases,
     @JvmField val accountUseCases: AccountUseCases,
     val cartUseCases: CartUseCases,
     val storeUseCase: StoreUseCases,

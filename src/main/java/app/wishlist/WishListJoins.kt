@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -95,7 +96,7 @@ fun WishListSheetContent(onUndo: ActionLambda, showUndo: MutableState<Boolean>) 
 fun WishListStoreStock(product: ProductLight, viewModel: WishlistViewModel) {
     val stock = remember(product.id) { mutableStateOf<ProductStockEntity?>(null) }
     LaunchedEffect(viewModel) { viewModel.favoriteStore.collect {} }
-    val store = viewModel.selectedStore.value
+    val store = viewModel.selectedStore.collectAsState().value
     LaunchedEffect(product.id, store) {
         if (store == null) return@LaunchedEffect
         val entity = viewModel.productUseCases.getProductDetailById(product.id).filterIsInstance<SuccessResult<*>>().first().value as ProductEntity
