@@ -1,6 +1,5 @@
 package app.catalog
 
-import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.catalog.viewmodel.CatalogEventCollector
 import app.catalog.viewmodel.CatalogViewModel
@@ -17,8 +16,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
+import com.lorvavo.kiabi.waitUntil
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.DataEmpty
 import result.SuccessResult
@@ -39,11 +38,7 @@ class CatalogSelectionTest {
 
             vm.loadCategory("c-woman", "c-jeans")
             // The flow runs in viewModelScope on the main looper: let it run until the answer is in.
-            var waits = 0
-            while (vm.uiState.value !is SuccessResult<*> && waits++ < 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
+            waitUntil({ vm.uiState.value }) { vm.uiState.value is SuccessResult<*> }
             assertEquals("Jeans", ((vm.uiState.value as SuccessResult<*>).value as TaxonomyNode).name)
         }
     }

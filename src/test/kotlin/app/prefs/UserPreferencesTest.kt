@@ -12,7 +12,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import com.lorvavo.kiabi.EmptyPreferences
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
@@ -20,11 +22,11 @@ import org.robolectric.annotation.Config
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class UserPreferencesTest {
+    @get:Rule val preferences = EmptyPreferences()
+
     @Test
     fun markersReadTheirDefaultsUntilWrittenAndTheTokenRoundTrips() = runBlocking {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        // the DataStore outlives a test in this JVM: start from a first run's empty preferences
-        context.userDataStore.edit { it.clear() }
         val prefs = UserPreferences(context.userDataStore, Json { ignoreUnknownKeys = true })
         fun read(which: Int) = runBlocking { CartFlow(prefs.dataStore.data, prefs, which).first() }
 

@@ -1,7 +1,6 @@
 package app.privacy
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -27,19 +26,19 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
-import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.lorvavo.kiabi.EmptyPreferences
+import com.lorvavo.kiabi.waitUntil
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -61,22 +60,12 @@ class PrivacyConsentTest {
     private val tracker = AnalyticsTracker(app, privacy)
     private val scope = CoroutineScope(Dispatchers.Default)
 
-    @Before
-    fun clearPreferences() = runBlocking<Unit> { app.userDataStore.edit { it.clear() } } // outlives a test in this JVM
+    @get:Rule val preferences = EmptyPreferences()
 
     @After
     fun close() {
         scope.cancel()
         db.close()
-    }
-
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** Saves on the privacy screen with performance (session replay's category) as given. */
@@ -85,7 +74,7 @@ class PrivacyConsentTest {
         viewModel.setPerformanceConsent(performance)
         viewModel.setPersonalizationConsent(performance)
         viewModel.saveConsents()
-        waitFor { privacy.consentState.value?.performance?.enabled == performance }
+        waitUntil { privacy.consentState.value?.performance?.enabled == performance }
     }
 
     private fun screen(name: String) =
@@ -98,16 +87,16 @@ class PrivacyConsentTest {
         }
         val core = CsApplication.from(app)
         // the consent at start (whatever the consent tool holds) is told to session replay first
-        waitFor { core.dispatched.isNotEmpty() }
+        waitUntil { core.dispatched.isNotEmpty() }
 
         choose(performance = true)
-        waitFor { core.dispatched.last().first == EventType.OPT_IN }
+        waitUntil { core.dispatched.last().first == EventType.OPT_IN }
         assertTrue(core.isCollecting)
         screen("privacy")
         assertEquals(1, core.tracker.collected.filterIsInstance<CustomVarSet<*>>().size)
 
         choose(performance = false)
-        waitFor { core.dispatched.last().first == EventType.OPT_OUT }
+        waitUntil { core.dispatched.last().first == EventType.OPT_OUT }
         assertFalse(core.isCollecting)
         screen("login")
         assertEquals(1, core.tracker.collected.filterIsInstance<CustomVarSet<*>>().size)
@@ -115,7 +104,7 @@ class PrivacyConsentTest {
         assertTrue(PrivacyRepository.currentConsent().functional.enabled)
 
         choose(performance = true)
-        waitFor { core.dispatched.last().first == EventType.OPT_IN }
-        waitFor { runBlocking { CartFlow(prefs.dataStore.data, prefs, 6).first() as Boolean } }
+        waitUntil { core.dispatched.last().first == EventType.OPT_IN }
+        waitUntil { runBlocking { CartFlow(prefs.dataStore.data, prefs, 6).first() as Boolean } }
     }
 }

@@ -1,7 +1,6 @@
 package app.privacy
 
 import android.app.Application
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -15,13 +14,13 @@ import app.retrofit.ApiClient
 import app.ui3.Logger2
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import com.lorvavo.kiabi.EmptyPreferences
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
@@ -41,8 +40,7 @@ class PrivacyCookiesChoiceTest {
         ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()))).privacyCategories,
     )
 
-    @Before
-    fun clearPreferences() = runBlocking<Unit> { app.userDataStore.edit { it.clear() } }
+    @get:Rule val preferences = EmptyPreferences()
 
     @After
     fun close() = db.close()

@@ -1,7 +1,6 @@
 package app.products3
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -21,8 +20,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.lorvavo.kiabi.waitUntil
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.SuccessResult
 import scoring.CountryRoomModel
@@ -35,11 +34,7 @@ class ProductListLoadTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun ProductListViewModel.awaitList(): ProductLightListEntity {
-        var waits = 0
-        while ((productsFlow.value !is SuccessResult<*> || sortState.value == ListStatus.LOADING) && waits++ < 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil({ productsFlow.value }) { productsFlow.value is SuccessResult<*> && sortState.value != ListStatus.LOADING }
         return (productsFlow.value as SuccessResult<ProductLightListEntity>).value!!
     }
 

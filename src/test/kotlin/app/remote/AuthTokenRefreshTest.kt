@@ -30,7 +30,9 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
+import com.lorvavo.kiabi.EmptyPreferences
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -51,6 +53,8 @@ class AuthTokenRefreshTest {
     private val config = SdkConfig("client", "identity.test", "app://identity.test/callback")
     private val api = Retrofit.Builder().baseUrl("https://identity.test").build().create(JaltaLiaApi::class.java)
     private val sdk = JaltaLia(api, null, null, null, SessionUtils(api, config), config)
+
+    @get:Rule val preferences = EmptyPreferences()
 
     init {
         // the identity client as it stands once its config has answered

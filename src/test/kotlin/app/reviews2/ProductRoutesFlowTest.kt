@@ -1,16 +1,6 @@
 package app.reviews2
 
-import android.provider.Settings
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import addreview.AddReviewViewModel
 import addreview.SurveyStep
@@ -20,16 +10,21 @@ import app.navigation2.ProductDetailRoute
 import app.navigation2.ProductReviewsRoute
 import app.navigation2.ScanProductRoute
 import app.scanner.ScannerViewModel
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.sizing.OptimalSizeViewModel
 import result.getValueOrNull
-import app.ui.screens.NetworkMappers
-import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.setOnline
-import com.lorvavo.kiabi.settle
-import kotlinx.coroutines.runBlocking
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,31 +34,20 @@ import shopserver.ShopServer
 /** The product reviews page (C9), the review survey (C10) and the size profile (C11) and the barcode scanner (D7), opened from MainActivity against the replacement backend. */
 @RunWith(AndroidJUnit4::class)
 class ProductRoutesFlowTest {
-    private val server = ShopServer.startLocal()
-
     /** Opens MainActivity (France chosen at onboarding), navigates to [route] as its caller does, then runs [check]. */
-    private fun open(route: Any, check: (ActivityScenario<MainActivity>) -> Unit) {
-        System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
-        setOnline(true)
-        resetComposeDispatcher()
-        val app = ApplicationProvider.getApplicationContext<KiabiApplication>()
-        // the loading spinner animates forever and Robolectric's looper would never idle: no animations, as a device may set
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val france = with(NetworkMappers) { app.countryRepository.locales().first { it.country == "FR" }.toDomain() }
-        runBlocking { app.countryRepository.setSelectedEnvironment(france.availableEnvironments.first()) }
+    private fun open(route: Any, check: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
+        chooseFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
+            scenario.waitForTexts("home")
             scenario.onActivity { it.navController.navigate(route) }
-            settle(); settle()
-            check(scenario)
+            check(scenario, server)
         }
     }
 
     /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote. */
-    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("p1001", null)) { scenario ->
+    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("p1001", null)) { scenario, server ->
+        scenario.waitForTexts("anna", "Great", "Fits well.")
         scenario.onActivity { activity ->
-            val texts = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
-            assertTrue(texts.toString(), texts.containsAll(listOf("anna", "Great", "Fits well.")))
             // the review's helpful button (its count of helpful votes) follows its comment
             val vote = nodes(activity).dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") != "Fits well." }
                 .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "2" }
@@ -71,72 +55,55 @@ class ProductRoutesFlowTest {
             while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
             node!!.config[SemanticsActions.OnClick].action!!.invoke()
         }
-        settle()
-        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews/rv1/feedback") })
+        waitUntil({ server.requests }) { server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews/rv1/feedback") } }
     }
 
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
-    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("p1001")) { scenario ->
-        scenario.onActivity { activity ->
-            val viewModel = activity.navController.currentBackStackEntry!!.let { e -> e.viewModelStore.keys().map { e.viewModelStore[it] } }
-                .filterIsInstance<AddReviewViewModel>().single()
-            // the answers the survey's steps keep (recommend, rating, terms, texts, nickname, email)
-            viewModel.uiState.value = viewModel.uiState.value.copy(
-                isRecommended = true, rating = 4, agreedToTermsAndConditions = true, title = "Nice",
-                reviewText = "Soft fabric.", userNickname = "cleo", userEmail = "cleo@example.com",
-            )
-            viewModel.onStepChanged(SurveyStep.DONE)
-        }
-        settle()
-        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") })
+    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("p1001")) { scenario, server ->
+        val survey = scenario.viewModel<AddReviewViewModel>()
+        // the answers the survey's steps keep (recommend, rating, terms, texts, nickname, email)
+        survey.uiState.value = survey.uiState.value.copy(
+            isRecommended = true, rating = 4, agreedToTermsAndConditions = true, title = "Nice",
+            reviewText = "Soft fabric.", userNickname = "cleo", userEmail = "cleo@example.com",
+        )
+        survey.onStepChanged(SurveyStep.DONE)
+        waitUntil({ server.requests }) { server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") } }
         // the backend now lists it with the product's reviews
         val reviews = java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/p1001/reviews").readText()
         assertTrue(reviews, "Soft fabric." in reviews && "cleo" in reviews)
     }
 
     /** C11: the size profile (gender, fit preference, 70 kg) saved from the product's "find my size" gives its optimal size. */
-    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("p1001")) { scenario ->
+    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("p1001")) { scenario, server ->
         for (answer in listOf("FEMALE", "NORMAL", "optimal size save")) {
+            scenario.waitForTexts(answer)
             scenario.onActivity { click(it, answer) }
-            settle()
         }
+        val viewModel = scenario.viewModel<OptimalSizeViewModel>()
+        waitUntil({ server.requests to viewModel.requestState.value }) { viewModel.requestState.value.getValueOrNull() != null }
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/measurements") })
-        scenario.onActivity { activity ->
-            val viewModel = activity.navController.currentBackStackEntry!!.let { e -> e.viewModelStore.keys().map { e.viewModelStore[it] } }
-                .filterIsInstance<OptimalSizeViewModel>().single()
-            assertEquals(viewModel.requestState.value.toString(), "S", viewModel.requestState.value.getValueOrNull()?.optimalSize?.size)
-        }
+        assertEquals("S", viewModel.requestState.value.getValueOrNull()?.optimalSize?.size)
     }
 
     /** D7: a barcode the scanner reads opens that product's page. */
-    @Test fun scannedBarcodeOpensItsProduct() = open(ScanProductRoute()) { scenario ->
-        scenario.onActivity { activity ->
-            val entry = activity.navController.currentBackStackEntry!!
-            // what the camera's barcode analyser hands on (the EAN of the blue t-shirt)
-            entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScannerViewModel>().single()
-                .scannedBarcode.value = "3600000000017"
+    @Test fun scannedBarcodeOpensItsProduct() = open(ScanProductRoute()) { scenario, _ ->
+        // what the camera's barcode analyser hands on (the EAN of the blue t-shirt)
+        scenario.viewModel<ScannerViewModel>().scannedBarcode.value = "3600000000017"
+        var entry: NavBackStackEntry? = null
+        waitUntil({ entry?.destination?.route }) {
+            scenario.onActivity { entry = it.navController.currentBackStackEntry }
+            entry?.destination?.route?.startsWith(ProductDetailRoute::class.java.name) == true
         }
-        settle()
-        scenario.onActivity { activity ->
-            val route = activity.navController.currentBackStackEntry!!.toRoute<ProductDetailRoute>()
-            assertEquals("p1001", route.productId)
-        }
+        assertEquals("p1001", entry!!.toRoute<ProductDetailRoute>().productId)
     }
 
-    private fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        fun view(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    /** Waits for the view model of type [T] that the current destination holds. */
+    private inline fun <reified T> ActivityScenario<MainActivity>.viewModel(): T {
+        var found: T? = null
+        waitUntil {
+            onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s -> found = s.keys().map { s[it] }.filterIsInstance<T>().singleOrNull() } }
+            found != null
         }
-        view(activity.window.decorView)
-        return all
+        return found!!
     }
 }

@@ -1,104 +1,70 @@
 package app.shopping
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.ProductListRoute
 import app.navigation2.SearchQueryRoute
-import app.ui.screens.NetworkMappers
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.setOnline
-import com.lorvavo.kiabi.settle
-import kotlinx.coroutines.runBlocking
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class ProductClickTrackingTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() {
-            System.setProperty("firebase.remoteconfig.replace", shopserver.ShopServer.startLocal().remoteConfigReplacement)
-        }
-    }
-
     /** The server-side instance that Commanders Act gets once a country is chosen (as the onboarding does). */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     private fun commandersActForFrance(): com.tagcommander.lib.serverside.TCServerSide {
-        setOnline(true)
-        resetComposeDispatcher()
         val tracker = ApplicationProvider.getApplicationContext<KiabiApplication>().CATrackingRepository
-        val countries = tracker.countryRepository
-        val france = with(NetworkMappers) { countries.locales().first { it.country == "FR" }.toDomain() }.availableEnvironments.first()
-        runBlocking { countries.setSelectedEnvironment(france) }
-        settle()
+        chooseFrance()
+        waitUntil { tracker.scope.isCompleted }
         return tracker.scope.getCompleted()!!
     }
 
+    /** The events sent so far (the tracker sends them from a background thread). */
+    private fun names(server: com.tagcommander.lib.serverside.TCServerSide) = synchronized(server.executed) { server.executed.map { it.name } }
+
     /** Terms submitted on the search screen track the search result page with its keyword. */
-    @Test fun aSubmittedSearchTracksTheSearchResultPage() {
+    @Test fun aSubmittedSearchTracksTheSearchResultPage() = freshStart {
         val server = commandersActForFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
+            scenario.waitForTexts("home")
             scenario.onActivity { it.navController.navigate(SearchQueryRoute()) }
-            settle()
+            waitUntil { var field = false; scenario.onActivity { a -> field = nodes(a).any { SemanticsActions.SetText in it.config } }; field }
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("t-shirt")) }
-            settle()
+            waitUntil { var ime = false; scenario.onActivity { a -> ime = nodes(a).any { SemanticsActions.OnImeAction in it.config } }; ime }
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!() }
-            settle()
-            settle()
+            waitUntil({ names(server) }) { "internal_search_result.display" in names(server) }
         }
         val search = server.executed.single { it.name == "internal_search_result.display" }
         assertEquals("t-shirt", search.additionalProperties["ise_keyword"])
     }
 
     /** A product tile clicked on a category list sends Commanders Act's product.click with that product as its item. */
-    @Test fun aProductTileClickRecordsTheClickEvent() {
+    @Test fun aProductTileClickRecordsTheClickEvent() = freshStart {
         val server = commandersActForFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
+            scenario.waitForTexts("home")
             scenario.onActivity { it.navController.navigate(ProductListRoute("c-tops")) }
-            settle()
-            settle()
+            scenario.waitForTexts("Blue cotton t-shirt")
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
-            settle()
+            waitUntil({ names(server) }) { "product.click" in names(server) }
         }
         val clicks = server.executed.filter { it.name == "product.click" }
         assertEquals(1, clicks.size)
         val items = clicks[0].additionalProperties["items_list"] as List<*>
         assertEquals("R1001", (items.single() as JSONObject).getString("product_id"))
         assertTrue(server.enabled)
-    }
-
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        fun view(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
-        return all
-    }
-
-    /** Clicks the nearest clickable node holding [text]. */
-    private fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

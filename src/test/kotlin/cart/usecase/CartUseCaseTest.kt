@@ -17,7 +17,9 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import com.lorvavo.kiabi.EmptyPreferences
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import result.ErrorResult
@@ -34,6 +36,8 @@ class CartUseCaseTest {
     private val prefs = UserPreferences(ApplicationProvider.getApplicationContext<Context>().userDataStore, Json { ignoreUnknownKeys = true })
     private val repository = CartRepository(prefs, api.cart)
 
+    @get:Rule val preferences = EmptyPreferences()
+
     @After
     fun stop() = server.close()
 
@@ -41,7 +45,6 @@ class CartUseCaseTest {
 
     @Test
     fun firstItemCreatesTheCartAndTheNextOneGoesToIt() = runBlocking {
-        prefs.setAuthProfile(null) // the DataStore outlives a test: start with no cart
         val addCustomItem = AddToCartUseCase(repository, 0)
         assertEquals(listOf(IdleState, SuccessResult(Unit)), addCustomItem.addToCart("R1001BLUS", "custo-1", "PERSO").toList())
         val cartId = repository.cartSessionId()!!

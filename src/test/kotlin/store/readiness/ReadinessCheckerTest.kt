@@ -2,7 +2,6 @@ package store.readiness
 
 import android.app.Application
 import android.content.Context
-import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -24,7 +23,9 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
+import com.lorvavo.kiabi.EmptyPreferences
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import scoring.CountryRoomModel
@@ -39,13 +40,14 @@ class ReadinessCheckerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
 
+    @get:Rule val preferences = EmptyPreferences()
+
     @After
     fun close() = db.close()
 
     @Test
     fun theFirstMissingStepDecidesTheStatus() = runBlocking {
         val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
-        context.userDataStore.edit { it.clear() } // the DataStore outlives a test in this JVM
         val prefs = UserPreferences(context.userDataStore, json)
         val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList())))
         val countries = CountryRepository(db.countryDao(), HeaderFactory(FirebaseRemoteConfig.getInstance(), json, Logger2(0)))

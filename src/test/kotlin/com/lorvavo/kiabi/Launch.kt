@@ -7,6 +7,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
+import android.view.WindowManagerGlobal
+import androidx.datastore.preferences.core.edit
+import app.preferences.userDataStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import scoring.CountryRoomModel
+import shopserver.ShopServer
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -87,12 +95,113 @@ fun setOnline(online: Boolean) {
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
 }
 
-/** Lets background work finish and runs what it posted to the main thread (2 s of app time in all). */
+/** Lets background work finish and runs what it posted to the main thread (2 s of app time in all), frame by frame. */
 fun settle() {
     repeat(20) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        layOutComposeContent()
     }
+}
+
+/**
+ * The layout part of a device's frame. Compose measures and places content that changed when its view is drawn, and
+ * Robolectric draws no window (its legacy graphics, the only ones it has on every machine, never mark a window
+ * visible): content that changes after the last view layout, such as a page whose data arrives once its navigation
+ * transition has ended, would stay unmeasured and show nothing. The Compose test rule runs the same pass.
+ */
+private fun layOutComposeContent() {
+    fun roots(v: View): List<ViewRootForTest> =
+        if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+    WindowManagerGlobal.getInstance().windowViews.flatMap(::roots)
+        .forEach { if (it.view.isAttachedToWindow && it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
+}
+
+/**
+ * Turns the main looper, frame by frame, while background work runs, until [done] holds; fails after [timeoutMs] of
+ * real time with what [seen] gives then.
+ */
+fun waitUntil(seen: () -> Any? = { "" }, timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    layOutComposeContent()
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out; seen: ${seen()}")
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        layOutComposeContent()
+    }
+}
+
+/**
+ * Runs [block] from the state that a test of the running app needs, and leaves none behind: a new replacement backend
+ * (no carts, wish lists or requests yet) that remote config points at, the device [online], no user preferences (their
+ * DataStore is one per JVM and outlives a test), Compose's main dispatcher on this test's looper and infinite
+ * animations waiting (a loading spinner would keep the looper busy for ever). Robolectric gives each test a new
+ * application, database and system settings (the animation scale among them).
+ */
+fun freshStart(online: Boolean = true, block: (ShopServer) -> Unit) {
+    val server = ShopServer.startLocal()
+    System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
+    setOnline(online)
+    resetComposeDispatcher()
+    clearUserPreferences()
+    try {
+        withoutInfiniteAnimations { block(server) }
+    } finally {
+        clearUserPreferences()
+        server.close()
+        System.clearProperty("firebase.remoteconfig.replace")
+    }
+}
+
+/** Empties the user preferences: their DataStore is one per JVM and outlives a test. */
+fun clearUserPreferences() = runBlocking<Unit> { ApplicationProvider.getApplicationContext<android.app.Application>().userDataStore.edit { it.clear() } }
+
+/** A test's rule: the user preferences empty when it starts, and emptied again after it. */
+class EmptyPreferences : org.junit.rules.ExternalResource() {
+    override fun before() = clearUserPreferences()
+    override fun after() = clearUserPreferences()
+}
+
+/** France chosen at the onboarding's country step (its production environment gives the shop's API and web site). */
+fun chooseFrance() {
+    val countries = ApplicationProvider.getApplicationContext<com.lorvavo.kiabi.activity.KiabiApplication>().countryRepository
+    runBlocking(Dispatchers.IO) { countries.countryDao.insert(CountryRoomModel("FR", "production")) }
+}
+
+/** The semantics nodes of [activity]'s Compose content, each before its children. */
+fun nodes(activity: Activity): List<SemanticsNode> {
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+    fun view(v: View) {
+        if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    }
+    view(activity.window.decorView)
+    return all
+}
+
+private fun SemanticsNode.label(): String? = (config.getOrNull(SemanticsProperties.Text)
+    ?: config.getOrNull(SemanticsProperties.ContentDescription))?.joinToString(" ")
+
+/** The texts (an image: its description) that [activity] shows. */
+fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.label() }
+
+/** What the scenario's activity shows now. */
+fun <A : Activity> ActivityScenario<A>.texts(): List<String> {
+    var shown = emptyList<String>()
+    onActivity { shown = texts(it) }
+    return shown
+}
+
+/** Waits until the scenario's activity shows every one of [expected]. */
+fun <A : Activity> ActivityScenario<A>.waitForTexts(vararg expected: String) = waitUntil({ texts() }) { texts().containsAll(expected.asList()) }
+
+/** Clicks the nearest clickable node holding [text] (its text or description). */
+fun click(activity: Activity, text: String) {
+    var node: SemanticsNode? = nodes(activity).firstOrNull { it.label() == text } ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Prints the texts and buttons that [activity] shows, from its views and its Compose semantics. */

@@ -1,12 +1,14 @@
 package com.lorvavo.kiabi
 
 import android.app.Application
+import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.context.AndroidContextHolder
 import app.routing.LoadingState
 import app.routing.OnboardingNotCompleted
+import app.routing.RoutingViewModel
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import org.robolectric.Shadows.shadowOf
 import com.batch.android.Batch
@@ -17,22 +19,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class StartTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() {
-            System.setProperty("firebase.remoteconfig.replace", shopserver.ShopServer.startLocal().remoteConfigReplacement)
-        }
-    }
-
     /** The application fills its collaborators from the DI graph and starts the SDKs and jobs; routing opens. */
-    @Test fun applicationStartsAndRoutingShowsItsFirstScreen() {
+    @Test fun applicationStartsAndRoutingShowsItsFirstScreen() = freshStart {
         val app = ApplicationProvider.getApplicationContext<Application>() as KiabiApplication
-        settle()
 
         assertTrue(app.initialized)
         assertTrue(app.notificationProvider is AndroidContextHolder)
@@ -42,19 +36,20 @@ class StartTest {
         assertEquals("KIABI_ID", Batch.Push.getChannelsManager().channelIdOverride)
         assertNotNull(FraudForceManager.configuration)
 
-        setOnline(true)
-        resetComposeDispatcher()
         ActivityScenario.launch(RoutingActivity::class.java).use { scenario ->
+            lateinit var routing: RoutingViewModel
             scenario.onActivity { activity ->
                 assertTrue(Batch.Messaging.doNotDisturb)
-                repeat(5) { if (activity.viewModel.routingStateFlow.value == LoadingState) settle() }
-                // a first start: remote config answered, no onboarding done yet, so routing opens the onboarding
-                val state = activity.viewModel.routingStateFlow.value
-                assertTrue("$state", state is OnboardingNotCompleted)
+                routing = activity.viewModel
             }
-            settle() // the routing screen starts the onboarding on its next frame
-            val next = shadowOf(app).nextStartedActivity
-            assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+            waitUntil { routing.routingStateFlow.value != LoadingState }
+            val state = routing.routingStateFlow.value
+            // a first start: remote config answered, no onboarding done yet, so routing opens the onboarding
+            assertTrue("$state", state is OnboardingNotCompleted)
+            // the routing screen starts the onboarding on its next frame
+            var next: Intent? = null
+            waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals(OnboardingActivity::class.java.name, next!!.component!!.className)
         }
     }
 }

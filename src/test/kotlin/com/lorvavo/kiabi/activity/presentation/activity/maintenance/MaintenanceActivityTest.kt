@@ -5,13 +5,10 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.screenTexts
-import com.lorvavo.kiabi.setOnline
-import com.lorvavo.kiabi.settle
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -19,21 +16,14 @@ import org.robolectric.Shadows.shadowOf
 /** A0: the maintenance screen as routing starts it (extra "maintenance"). */
 @RunWith(AndroidJUnit4::class)
 class MaintenanceActivityTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() {
-            System.setProperty("firebase.remoteconfig.replace", shopserver.ShopServer.startLocal().remoteConfigReplacement)
-        }
-    }
-
     /** Shows routing's message; the app rules (remote config defaults) hold no maintenance, so it hands back to routing. */
-    @Test fun showsTheMessageThenRoutesAgainWhenMaintenanceIsOver() {
+    @Test fun showsTheMessageThenRoutesAgainWhenMaintenanceIsOver() = freshStart {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        setOnline(true)
-        resetComposeDispatcher()
         ActivityScenario.launch<MaintenanceActivity>(Intent(app, MaintenanceActivity::class.java).putExtra("maintenance", "Back soon")).use { scenario ->
-            settle()
-            scenario.onActivity { assertTrue(screenTexts(it).contains("Back soon")) }
-            assertEquals(RoutingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+            scenario.waitForTexts("Back soon")
+            var next: Intent? = null
+            waitUntil { next = shadowOf(app).nextStartedActivity; next != null }
+            assertEquals(RoutingActivity::class.java.name, next!!.component!!.className)
         }
     }
 }
