@@ -15,7 +15,6 @@ import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import java.net.URLDecoder
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +43,7 @@ class CatalogueFlowTest {
             // the facets reload with the selection: the apply button counts the one blue top
             scenario.waitForTexts("1 result")
             scenario.onActivity { click(it, "1 result") }
-            scenario.waitForTexts("Blue cotton t-shirt")
-            assertFalse(scenario.texts().contains("Red cotton t-shirt"))
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
         }
     }

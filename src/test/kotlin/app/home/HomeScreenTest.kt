@@ -1,6 +1,9 @@
 package app.home
 
+import android.app.Application
 import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.catalog.startMainActivity
 import com.lorvavo.kiabi.freshStart
@@ -16,9 +19,9 @@ class HomeScreenTest {
     @Test fun theHomeTabShowsTheHomepageBlocksOnceTheirMediaIsCached() = freshStart { server ->
         startMainActivity().use { scenario ->
             // the first start loads the blocks and downloads their media (the block without media has none)
-            val homepage = { server.requests.filter { "homepage" in it || "/img/" in it } }
-            waitUntil(homepage) { homepage().size == 2 }
-            assertEquals(listOf("GET /v1/homepage", "GET /img/home-tops.png"), homepage())
+            val cache = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "homepage")
+            waitUntil({ server.requests }) { !cache.list().isNullOrEmpty() }
+            assertEquals(listOf("GET /v1/homepage", "GET /img/home-tops.png"), server.requests.filter { "homepage" in it || "/img/" in it })
             // the carousel reads the cache when the screen resumes: back to the app, the block's page and the logo show
             scenario.moveToState(Lifecycle.State.CREATED)
             scenario.moveToState(Lifecycle.State.RESUMED)

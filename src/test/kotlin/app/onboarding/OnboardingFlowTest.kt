@@ -32,10 +32,12 @@ class OnboardingFlowTest {
                 }
             }
             scenario.waitForTexts("France", "Spain")
+            waitUntil { status != null }
             assertEquals(ReadinessStatus.COUNTRY_NOK, status)
             scenario.onActivity { click(it, "France") }
-            waitUntil({ status }) { status == ReadinessStatus.FAVORITE_STORE_NOK }
+            waitUntil({ status to environment }) { status.let { it != null && it != ReadinessStatus.COUNTRY_NOK } && environment != null }
             assertEquals("FR", environment?.countryCode)
+            assertEquals(ReadinessStatus.FAVORITE_STORE_NOK, status)
             // France has stores: the favourite store step is next, and the country list has left the screen
             waitUntil({ scenario.texts() }) { "Spain" !in scenario.texts() }
         }

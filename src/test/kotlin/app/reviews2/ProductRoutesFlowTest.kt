@@ -67,10 +67,10 @@ class ProductRoutesFlowTest {
             reviewText = "Soft fabric.", userNickname = "cleo", userEmail = "cleo@example.com",
         )
         survey.onStepChanged(SurveyStep.DONE)
-        waitUntil({ server.requests }) { server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") } }
-        // the backend now lists it with the product's reviews
-        val reviews = java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/p1001/reviews").readText()
-        assertTrue(reviews, "Soft fabric." in reviews && "cleo" in reviews)
+        // the backend lists it with the product's reviews once posted
+        val reviews = { java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/p1001/reviews").readText() }
+        waitUntil(reviews) { reviews().let { "Soft fabric." in it && "cleo" in it } }
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") })
     }
 
     /** C11: the size profile (gender, fit preference, 70 kg) saved from the product's "find my size" gives its optimal size. */

@@ -1,6 +1,8 @@
 package app.shopping
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -43,7 +45,7 @@ class ProductClickTrackingTest {
             scenario.onActivity { it.navController.navigate(SearchQueryRoute()) }
             waitUntil { var field = false; scenario.onActivity { a -> field = nodes(a).any { SemanticsActions.SetText in it.config } }; field }
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("t-shirt")) }
-            waitUntil { var ime = false; scenario.onActivity { a -> ime = nodes(a).any { SemanticsActions.OnImeAction in it.config } }; ime }
+            waitUntil { var typed = false; scenario.onActivity { a -> typed = nodes(a).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "t-shirt" } }; typed }
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!() }
             waitUntil({ names(server) }) { "internal_search_result.display" in names(server) }
         }

@@ -11,7 +11,6 @@ import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -30,11 +29,10 @@ class CartTabTest {
             waitUntil({ loaded }) {
                 scenario.onActivity { activity ->
                     fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-                    loaded = find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+                    loaded = find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.substringBefore('?')?.trimEnd('/')
                 }
-                loaded != null
+                loaded == server.baseUrl.trimEnd('/') + "/fr/cart"
             }
-            assertEquals(server.baseUrl.trimEnd('/') + "/fr/cart", loaded?.substringBefore('?')?.trimEnd('/'))
         }
     }
 }

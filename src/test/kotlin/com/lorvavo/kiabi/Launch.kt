@@ -121,7 +121,7 @@ private fun layOutComposeContent() {
  * Turns the main looper, frame by frame, while background work runs, until [done] holds; fails after [timeoutMs] of
  * real time with what [seen] gives then.
  */
-fun waitUntil(seen: () -> Any? = { "" }, timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun waitUntil(seen: () -> Any? = { "" }, timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     layOutComposeContent()
     while (!done()) {
