@@ -1,19 +1,16 @@
 package app.webview
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.MainTab
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.loadedUrl
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class CartTabTest {
@@ -26,13 +23,7 @@ class CartTabTest {
             // What the cart tab does (the tab bar may sit under the update prompt).
             scenario.onActivity { it.navController.navigate(MainTab.CART.route) }
             var loaded: String? = null
-            waitUntil({ loaded }) {
-                scenario.onActivity { activity ->
-                    fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-                    loaded = find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.substringBefore('?')?.trimEnd('/')
-                }
-                loaded == server.baseUrl.trimEnd('/') + "/fr/cart"
-            }
+            waitUntil({ loaded }) { scenario.onActivity { loaded = loadedUrl(it) }; loaded == server.baseUrl.trimEnd('/') + "/fr/cart" }
         }
     }
 }

@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal
 import androidx.datastore.preferences.core.edit
 import app.preferences.userDataStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import scoring.CountryRoomModel
 import shopserver.ShopServer
@@ -134,10 +135,10 @@ fun waitUntil(seen: () -> Any? = { "" }, timeoutMs: Long = 30_000, done: () -> B
 
 /**
  * Runs [block] from the state that a test of the running app needs, and leaves none behind: a new replacement backend
- * (no carts, wish lists or requests yet) that remote config points at, the device [online], no user preferences (their
- * DataStore is one per JVM and outlives a test), Compose's main dispatcher on this test's looper and infinite
- * animations waiting (a loading spinner would keep the looper busy for ever). Robolectric gives each test a new
- * application, database and system settings (the animation scale among them).
+ * (no carts, wish lists or requests yet) that remote config points at, the device [online], no user preferences,
+ * Compose's main dispatcher on this test's looper and infinite animations waiting (a loading spinner would keep the
+ * looper busy for ever); afterwards the application's start work ends and the next test gets preferences of its own.
+ * Robolectric gives each test a new application, database and system settings (the animation scale among them).
  */
 fun freshStart(online: Boolean = true, block: (ShopServer) -> Unit) {
     val server = ShopServer.startLocal()
@@ -148,19 +149,30 @@ fun freshStart(online: Boolean = true, block: (ShopServer) -> Unit) {
     try {
         withoutInfiniteAnimations { block(server) }
     } finally {
-        clearUserPreferences()
+        (ApplicationProvider.getApplicationContext<android.app.Application>() as? com.lorvavo.kiabi.activity.KiabiApplication)?.scope?.cancel()
+        newUserPreferences()
         server.close()
         System.clearProperty("firebase.remoteconfig.replace")
     }
 }
 
-/** Empties the user preferences: their DataStore is one per JVM and outlives a test. */
+/** Empties the user preferences (their DataStore is one per JVM until [newUserPreferences]). */
 fun clearUserPreferences() = runBlocking<Unit> { ApplicationProvider.getApplicationContext<android.app.Application>().userDataStore.edit { it.clear() } }
 
-/** A test's rule: the user preferences empty when it starts, and emptied again after it. */
+/**
+ * Leaves this test's user preferences to its application: the next application opens a new, empty DataStore. One
+ * shared by every test's application would hand each change to the collectors that earlier tests' applications left
+ * running, and they record into whichever application runs then.
+ */
+fun newUserPreferences() {
+    val delegate = Class.forName("app.preferences.UserPreferencesKt").getDeclaredField("userDataStore\$delegate").apply { isAccessible = true }.get(null)
+    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+}
+
+/** A test's rule: the user preferences empty when it starts, and the next test's its own. */
 class EmptyPreferences : org.junit.rules.ExternalResource() {
     override fun before() = clearUserPreferences()
-    override fun after() = clearUserPreferences()
+    override fun after() = newUserPreferences()
 }
 
 /** France chosen at the onboarding's country step (its production environment gives the shop's API and web site). */
@@ -196,6 +208,13 @@ fun <A : Activity> ActivityScenario<A>.texts(): List<String> {
 
 /** Waits until the scenario's activity shows every one of [expected]. */
 fun <A : Activity> ActivityScenario<A>.waitForTexts(vararg expected: String) = waitUntil({ texts() }) { texts().containsAll(expected.asList()) }
+
+/** The address, without its query, that [activity]'s web view loaded last; null without a web view. */
+fun loadedUrl(activity: Activity): String? {
+    fun find(v: View): android.webkit.WebView? =
+        v as? android.webkit.WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.substringBefore('?')?.trimEnd('/')
+}
 
 /** Clicks the nearest clickable node holding [text] (its text or description). */
 fun click(activity: Activity, text: String) {

@@ -29,6 +29,7 @@ import app.navigation2.HomeRoute
 import app.navigation2.MainTab
 import app.viewmodel.StartupWorker
 import app.webview.CountryFilter
+import app.webview.NoneState
 import app.webview.WebViewViewModel
 
 /**
@@ -45,7 +46,7 @@ fun MainScreen(activity: MainActivity) {
     val selectedTab = remember { mutableStateOf(MainTab.HOME) }
     // The state handed to the graph's web-view destinations: the selected country's environment,
     // kept up to date from the web view model.
-    val webViewState = remember { mutableStateOf<CountryFilter?>(null) }
+    val webViewState = remember { mutableStateOf<CountryFilter>(NoneState.INSTANCE) }
     LaunchedEffect(webViewViewModel) { webViewViewModel.countryState.collect { webViewState.value = it } }
     // The main view model's start work (cart, stores, wish list), once per view model
     LaunchedEffect(activity.mainViewModel) { StartupWorker(activity.mainViewModel, null).invoke(this) }
