@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-@wf.g_2
+@kotlinx.serialization.Serializable
 public final class LogInRoute extends ListFlagRoute {
 
     /**
@@ -16,7 +16,7 @@ public final class LogInRoute extends ListFlagRoute {
     public static final LogInRoute INSTANCE = new LogInRoute(null, false,
             3);
     public static final Object lazySerializer = Ie.m_2.a(
-            Ie.n.PUBLICATION, new LazyProvider(22));
+            kotlin.LazyThreadSafetyMode.PUBLICATION, new LazyProvider(22));
 
 
     public LogInRoute(List items, boolean z, int constructor) {
@@ -35,8 +35,8 @@ public final class LogInRoute extends ListFlagRoute {
     }
 
     @NotNull
-    public final wf.a_2 serializer() {
-        return (wf.a_2) ((Ie.l_2) lazySerializer).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) lazySerializer).getValue();
     }
 
     @Override

@@ -1,31 +1,35 @@
 package app.home
 
 import android.app.Application
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.catalog.startMainActivity
+import app.navigation2.ProductListRoute
+import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The home tab: the backend's homepage blocks, their media cached, shown as the story carousel. */
+/** B1: the home tab shows the backend's homepage blocks as the story carousel, their media cached. */
 @RunWith(AndroidJUnit4::class)
 class HomeScreenTest {
-    @Test fun theHomeTabShowsTheHomepageBlocksOnceTheirMediaIsCached() = freshStart { server ->
+    @Test fun theFirstStartShowsTheBlocksWithTheirTextsAndABlockOpensItsLink() = freshStart { server ->
         startMainActivity().use { scenario ->
             // the first start loads the blocks and downloads their media (the block without media has none)
             val cache = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "homepage")
             waitUntil({ server.requests }) { !cache.list().isNullOrEmpty() }
             assertEquals(listOf("GET /v1/homepage", "GET /img/home-tops.png"), server.requests.filter { "homepage" in it || "/img/" in it })
-            // the carousel reads the cache when the screen resumes: back to the app, the block's page and the logo show
-            scenario.moveToState(Lifecycle.State.CREATED)
-            scenario.moveToState(Lifecycle.State.RESUMED)
-            scenario.waitForTexts("Storefront")
+            // the carousel comes once the media is in: the block's page, its texts and button, and the logo show
+            scenario.waitForTexts("Storefront", "Spring tops", "New season", "Shop tops")
+            // the button opens the block's link, relative to the shop site: the category of the tops
+            scenario.onActivity { click(it, "Shop tops") }
+            waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/products/search") && "url=woman-tops_8724" in it } }
+            scenario.onActivity { assertTrue(it.navController.currentBackStackEntry!!.destination.route!!.startsWith(ProductListRoute::class.java.name)) }
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.onboarding
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -7,6 +10,7 @@ import app.model2.EnvironmentEntity
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
@@ -40,6 +44,25 @@ class OnboardingFlowTest {
             assertEquals(ReadinessStatus.FAVORITE_STORE_NOK, status)
             // France has stores: the favourite store step is next, and the country list has left the screen
             waitUntil({ scenario.texts() }) { "Spain" !in scenario.texts() }
+        }
+    }
+
+    /** On the favourite store step, typing a city lists the stores around it, nearest first. */
+    @Test fun typingACityListsItsStores() = freshStart {
+        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            scenario.waitForTexts("France")
+            scenario.onActivity { click(it, "France") }
+            var typed = false
+            waitUntil({ scenario.texts() }) {
+                scenario.onActivity { activity ->
+                    nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+                        ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lille")); typed = true }
+                }
+                typed
+            }
+            val stores = listOf("Lille Centre", "Lille Euralille", "Paris Gare")
+            scenario.waitForTexts(*stores.toTypedArray())
+            assertEquals(stores, scenario.texts().filter { it in stores })
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import addreview.AddReviewViewModel
 import addreview.SurveyStep
 import app.navigation2.AddProductReviewRoute
+import app.navigation2.FilteredListRoute
+import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.OptimalSizeRoute
 import app.navigation2.ProductDetailRoute
 import app.navigation2.ProductReviewsRoute
@@ -26,6 +28,7 @@ import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +48,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote. */
-    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("p1001", null)) { scenario, server ->
+    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("P1001", null)) { scenario, server ->
         scenario.waitForTexts("anna", "Great", "Fits well.")
         scenario.onActivity { activity ->
             // the review's helpful button (its count of helpful votes) follows its comment
@@ -59,7 +62,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
-    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("p1001")) { scenario, server ->
+    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("P1001")) { scenario, server ->
         val survey = scenario.viewModel<AddReviewViewModel>()
         // the answers the survey's steps keep (recommend, rating, terms, texts, nickname, email)
         survey.uiState.value = survey.uiState.value.copy(
@@ -68,13 +71,13 @@ class ProductRoutesFlowTest {
         )
         survey.onStepChanged(SurveyStep.DONE)
         // the backend lists it with the product's reviews once posted
-        val reviews = { java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/p1001/reviews").readText() }
+        val reviews = { java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").readText() }
         waitUntil(reviews) { reviews().let { "Soft fabric." in it && "cleo" in it } }
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") })
     }
 
     /** C11: the size profile (gender, fit preference, 70 kg) saved from the product's "find my size" gives its optimal size. */
-    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("p1001")) { scenario, server ->
+    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario, server ->
         for (answer in listOf("FEMALE", "NORMAL", "optimal size save")) {
             scenario.waitForTexts(answer)
             scenario.onActivity { click(it, answer) }
@@ -94,7 +97,18 @@ class ProductRoutesFlowTest {
             scenario.onActivity { entry = it.navController.currentBackStackEntry }
             entry?.destination?.route?.startsWith(ProductDetailRoute::class.java.name) == true
         }
-        assertEquals("p1001", entry!!.toRoute<ProductDetailRoute>().productId)
+        assertEquals("P1001", entry!!.toRoute<ProductDetailRoute>().productId)
+    }
+
+    /** The eco-certification page opens from the composition page's link (NavigationThunk 4); its route, the first
+     *  commit's Java FilteredListRoute, goes through its own serializer and comes back with its consent flag off. */
+    @Test fun ecoCertificationRouteRoundTrips() = open(FilteredListRoute(null, false, 1)) { scenario, _ ->
+        var entry: NavBackStackEntry? = null
+        waitUntil({ entry?.destination?.route }) {
+            scenario.onActivity { entry = it.navController.currentBackStackEntry }
+            entry?.destination?.hasRoute(FilteredListRoute::class) == true
+        }
+        assertFalse(entry!!.toRoute<FilteredListRoute>().needsConsentSync)
     }
 
     /** Waits for the view model of type [T] that the current destination holds. */

@@ -24,7 +24,7 @@ class ProductDetailFlowTest {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.waitForTexts("home")
             // a product tile's click
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("p1001") }
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1001") }
             scenario.waitForTexts("Blue cotton t-shirt", "product detail add to cart")
             scenario.onActivity { click(it, "product detail add to cart") }
             // the default size (the first in stock) is in a new cart of the backend
