@@ -2,6 +2,7 @@ package app.auth3
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,23 +20,18 @@ import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.asTestUser
+import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.finishStartedForResult
-import com.lorvavo.kiabi.resetComposeDispatcher
+import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.texts
-import com.lorvavo.kiabi.setOnline
-import com.lorvavo.kiabi.settle
-import com.lorvavo.kiabi.withoutInfiniteAnimations
-import kotlinx.coroutines.Dispatchers
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import scoring.CountryRoomModel
 import shopserver.ShopServer
 
 /** A user signs in from the onboarding's log-in step and from the wish list's prompt; the app's post-login work runs. */
@@ -43,80 +39,77 @@ import shopserver.ShopServer
 class SignInTest {
     private val app = ApplicationProvider.getApplicationContext<KiabiApplication>()
     private val prefs = UserPreferences(app.userDataStore, Json)
-    private val server = ShopServer.startLocal()
 
-    @Before fun start() {
-        System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
-        setOnline(true)
-        resetComposeDispatcher()
+    /** France chosen, no Batch calls yet; then [block]. */
+    private fun signIn(block: (ShopServer) -> Unit) = freshStart { server ->
         Batch.calls.clear()
-        // France chosen; the DataStore outlives a test in this JVM
-        runBlocking(Dispatchers.IO) {
-            app.userDataStore.edit { it.clear() }
-            app.reach5Factory.countryRepository.countryDao.insert(CountryRoomModel("FR", "production"))
+        chooseFrance()
+        block(server)
+    }
+
+    /** Waits until the stored session's token is one the backend issued to the user, who is identified with Batch and whose account was read. */
+    private fun waitForSignedIn(server: ShopServer) {
+        val token = { runBlocking { prefs.dataStore.data.first()[prefs.authToken] } }
+        waitUntil({ listOf(token(), Batch.calls, server.requests) }) {
+            token().let { t -> t != null && server.validTokens.any { it.startsWith("at-") && t.contains(it) } } &&
+                "Profile.identify(u1)" in Batch.calls && server.requests.any { it.startsWith("GET /v1/account/me") }
         }
     }
 
-    /** The stored session's token is one the backend issued to the user, who is identified with Batch and whose account was read. */
-    private fun assertSignedIn() {
-        val token = runBlocking { prefs.dataStore.data.first()[prefs.authToken] }!!
-        assertTrue(token, server.validTokens.any { it.startsWith("at-") && token.contains(it) })
-        assertTrue(Batch.calls.toString(), "Profile.identify(u1)" in Batch.calls)
-        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/account/me") })
+    /** Runs what [scenario]'s activity starts for a result as the test user, once it has started it. */
+    private fun finishSignIn(scenario: ActivityScenario<*>) {
+        waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
+        scenario.onActivity { asTestUser { finishStartedForResult(it) } }
     }
 
-    @Test fun signInFromTheLogInStep() {
+    @Test fun signInFromTheLogInStep() = signIn { server ->
         // country, favourite store and privacy answered: the onboarding opens on its log-in step
         runBlocking { app.userDataStore.edit { it[prefs.ignoreFavoriteStore] = true; it[prefs.hasRespondedPrivacy] = true } }
-        withoutInfiniteAnimations {
-            ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
-                settle()
-                scenario.onActivity { click("Log in") }
-                settle()
-                scenario.onActivity { asTestUser { finishStartedForResult(it) } }
-                settle()
-                assertSignedIn()
-                // signed in, the onboarding is complete: the main screen opens
-                scenario.onActivity { assertEquals(MainActivity::class.java.name, shadowOf(it).nextStartedActivity?.component?.className) }
+        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            scenario.waitForTexts("Log in")
+            click("Log in")
+            finishSignIn(scenario)
+            waitForSignedIn(server)
+            // signed in, the onboarding is complete: the main screen opens
+            waitUntil {
+                var next: String? = null
+                scenario.onActivity { next = shadowOf(it).peekNextStartedActivity()?.component?.className }
+                next == MainActivity::class.java.name
             }
         }
     }
 
-    @Test fun signInFromTheWishListPrompt() {
-        withoutInfiniteAnimations {
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                settle()
-                scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
-                settle()
-                val loggedOut = app.getString(com.lorvavo.kiabi.R.string.wishlist_logged_out)
-                scenario.onActivity { assertTrue(loggedOut in texts(it)); click("Log in") }
-                settle()
-                // the sign-in sheet's own button
-                scenario.onActivity { click("Log in") }
-                settle()
-                scenario.onActivity { asTestUser { finishStartedForResult(it) } }
-                settle()
-                assertSignedIn()
-                scenario.onActivity { assertTrue(texts(it).toString(), loggedOut !in texts(it)) }
-            }
+    @Test fun signInFromTheWishListPrompt() = signIn { server ->
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            val loggedOut = app.getString(com.lorvavo.kiabi.R.string.wishlist_logged_out)
+            scenario.waitForTexts(loggedOut, "Log in")
+            val windows = WindowManagerGlobal.getInstance().windowViews.size
+            click("Log in")
+            // the sign-in sheet's own button, in a window of its own
+            waitUntil { WindowManagerGlobal.getInstance().windowViews.size > windows && clickable("Log in") != null }
+            click("Log in")
+            finishSignIn(scenario)
+            waitForSignedIn(server)
+            waitUntil({ scenario.texts() }) { loggedOut !in scenario.texts() }
         }
     }
 
-    /** Clicks the top-most clickable node showing [text], in any window (the sheet has its own). */
-    private fun click(text: String) {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).reversed()
+    /** The top-most clickable node showing [text], in any window (the sheet has its own). */
+    private fun clickable(text: String): SemanticsNode? {
         val nodes = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
         fun view(v: View) {
             if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
-        windows.forEach(::view)
-        val node = nodes.filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }.firstNotNullOf { n ->
+        WindowManagerGlobal.getInstance().windowViews.reversed().forEach(::view)
+        return nodes.filter { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }.firstNotNullOfOrNull { n ->
             generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
         }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    /** Clicks the top-most clickable node showing [text]. */
+    private fun click(text: String) = clickable(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
 }

@@ -2,7 +2,6 @@ package app.auth3
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.test.core.app.ActivityScenario
@@ -18,12 +17,13 @@ import app.webview.WebViewViewModel
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
+import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.finishStartedForResult
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.setOnline
+import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.signIn
-import com.lorvavo.kiabi.withoutInfiniteAnimations
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -35,12 +35,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import result.SuccessResult
-import scoring.CountryRoomModel
 import shopserver.ShopServer
 import web.JsBridge
 
@@ -49,44 +47,44 @@ import web.JsBridge
 class SignedInSessionTest {
     private val app = ApplicationProvider.getApplicationContext<KiabiApplication>()
     private val prefs = UserPreferences(app.userDataStore, Json)
-    private val server = ShopServer.startLocal()
     private val authStore get() = app.authUseCases.authRepository
 
-    @Before fun start() {
-        System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
-        setOnline(true)
-        resetComposeDispatcher()
-        runBlocking(Dispatchers.IO) {
-            app.userDataStore.edit { it.clear() }
-            app.reach5Factory.countryRepository.countryDao.insert(CountryRoomModel("FR", "production"))
-        }
-    }
-
-    /** Starts the main screen with the test user signed in, opens [tab] and runs [block]. */
-    private fun signedIn(tab: MainTab, block: (ActivityScenario<MainActivity>) -> Unit) = withoutInfiniteAnimations {
+    /** Starts the main screen (France chosen) with the test user signed in, opens [tab] and runs [block]. */
+    private fun signedIn(tab: MainTab, block: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
+        chooseFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
+            scenario.waitForTexts("home")
             scenario.onActivity { signIn(it) }
+            waitUntil { authStore.currentStore != null }
+            // the post-login reads (account, cart, store, wish list) run out: none of them is to meet a test's token
             settle()
             scenario.onActivity { it.navController.navigate(tab.route) }
-            settle()
-            block(scenario)
+            block(scenario, server)
         }
     }
 
-    /** The shown web view's ReactNativeWebView bridge, on which its page posts messages. */
-    private fun bridge(activity: MainActivity): JsBridge {
+    /** The shown web view's ReactNativeWebView bridge, on which its page posts messages, once it is shown. */
+    private fun bridge(scenario: ActivityScenario<MainActivity>): JsBridge {
         fun find(v: View): KiabiWebview? = v as? KiabiWebview ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return shadowOf(find(activity.window.decorView)!!).getJavascriptInterface("ReactNativeWebView") as JsBridge
+        var page: JsBridge? = null
+        waitUntil { scenario.onActivity { a -> page = find(a.window.decorView)?.let { shadowOf(it).getJavascriptInterface("ReactNativeWebView") as JsBridge? } }; page != null }
+        return page!!
     }
 
-    @Test fun anExpiredTokenIsRefreshedAndTheCallRetried() = signedIn(MainTab.HOME) { scenario ->
+    /** What the user preferences hold once [done] holds for them (the main looper turning meanwhile). */
+    private fun waitForPreferences(done: (androidx.datastore.preferences.core.Preferences) -> Boolean): androidx.datastore.preferences.core.Preferences {
+        val stored = { runBlocking { prefs.dataStore.data.first() } }
+        waitUntil(stored) { done(stored()) }
+        return stored()
+    }
+
+    @Test fun anExpiredTokenIsRefreshedAndTheCallRetried() = signedIn(MainTab.HOME) { scenario, server ->
         val expired = authStore.currentStore!!.accessToken
         server.expireToken(expired)
         server.requests.clear()
         lateinit var result: kotlinx.coroutines.Deferred<Any?>
         scenario.onActivity { result = GlobalScope.async(Dispatchers.IO) { it.mainViewModel.accountUseCases.accountRepository.fetchAccount("S02").last() } }
-        settle()
+        waitUntil { result.isCompleted }
         // refused with the old token, then sent again with the refreshed one, which the backend accepts
         assertTrue(result.getCompleted() is SuccessResult<*>)
         assertEquals(server.requests.toString(), 2, server.requests.count { it == "PATCH /v1/account/me" })
@@ -95,29 +93,26 @@ class SignedInSessionTest {
         assertTrue(authStore.currentStore!!.accessToken in server.validTokens)
     }
 
-    @Test fun theAccountPageLogsOut() = signedIn(MainTab.ACCOUNT) { scenario ->
+    @Test fun theAccountPageLogsOut() = signedIn(MainTab.ACCOUNT) { scenario, server ->
         runBlocking { prefs.setAuthProfile("G-1") }
-        scenario.onActivity { bridge(it).postMessage("""{"action":"GoToWebsite"}""") }
-        settle()
+        val page = bridge(scenario)
+        scenario.onActivity { page.postMessage("""{"action":"GoToWebsite"}""") }
         // the identity service's log-out: the login redirect screen drops the stored session and ends it
+        waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
         scenario.onActivity { finishStartedForResult(it) }
-        settle()
-        assertTrue(server.requests.toString(), "POST /oauth/revoke" in server.requests)
-        assertNull(authStore.currentStore)
+        waitUntil({ server.requests }) { "POST /oauth/revoke" in server.requests && authStore.currentStore == null }
         lateinit var useCases: app.usecases.WishListUseCases
         scenario.onActivity { useCases = it.mainViewModel.wishListUseCase }
         val user = runBlocking(Dispatchers.IO) { useCases.userRepository.observeUser().first { it is SuccessResult<*> } }
         assertTrue(user.toString(), (user as SuccessResult<*>).value !is app.model2.SetUser)
         assertNull(useCases.wishListRepository.wishListState.value)
-        assertNull(runBlocking { prefs.dataStore.data.first()[prefs.sessionGuid] })
+        waitForPreferences { it[prefs.sessionGuid] == null }
     }
 
-    @Test fun theWebPageBridgeActions() = signedIn(MainTab.CART) { scenario ->
-        lateinit var page: JsBridge
-        scenario.onActivity { page = bridge(it) }
+    @Test fun theWebPageBridgeActions() = signedIn(MainTab.CART) { scenario, server ->
+        val page = bridge(scenario)
         scenario.onActivity { page.postMessage("""{"action":"NavigateToCart","sessionGuid":"G-7","nbArticles":2}""") }
-        settle()
-        val stored = runBlocking { prefs.dataStore.data.first() }
+        val stored = waitForPreferences { it[prefs.sessionGuid] != null && it[prefs.cartNbProducts] != null }
         assertEquals("G-7", stored[prefs.sessionGuid])
         assertEquals(2, stored[prefs.cartNbProducts])
         scenario.onActivity { activity ->
@@ -125,19 +120,15 @@ class SignedInSessionTest {
             webViewModel.loadState.value = LoadState.SUCCESS
             page.postMessage("""{"action":"NavigateToProductPage"}""")
         }
-        settle()
-        scenario.onActivity { assertEquals(LoadState.UNDEF, ViewModelProvider(it)[WebViewViewModel::class.java].loadState.value) }
+        waitUntil { var state: LoadState? = null; scenario.onActivity { state = ViewModelProvider(it)[WebViewViewModel::class.java].loadState.value }; state == LoadState.UNDEF }
         val token = authStore.currentStore!!.accessToken
         scenario.onActivity { page.postMessage("""{"action":"SendRefreshToken"}""") }
-        settle()
         // a new token, that the backend accepts
-        assertNotEquals(token, authStore.currentStore!!.accessToken)
+        waitUntil { authStore.currentStore?.accessToken.let { it != null && it != token } }
         assertTrue(authStore.currentStore!!.accessToken in server.validTokens)
         scenario.onActivity { page.postMessage("""{"action":"NavigateToPromotion","url":"P1001"}""") }
-        settle()
-        scenario.onActivity { assertTrue(it.navController.currentDestination!!.hasRoute(ProductDetailRoute::class)) }
+        waitUntil { var shown = false; scenario.onActivity { shown = it.navController.currentDestination!!.hasRoute(ProductDetailRoute::class) }; shown }
         scenario.onActivity { page.postMessage("""{"action":"GoHome"}""") }
-        settle()
-        scenario.onActivity { assertTrue(it.navController.currentDestination!!.hasRoute(HomeRoute::class)) }
+        waitUntil { var shown = false; scenario.onActivity { shown = it.navController.currentDestination!!.hasRoute(HomeRoute::class) }; shown }
     }
 }

@@ -50,7 +50,11 @@ class OnboardingFlowTest {
     /** On the favourite store step, typing a city lists the stores around it, nearest first. */
     @Test fun typingACityListsItsStores() = freshStart {
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            // the country list answers a tap once the onboarding knows its status
+            var status: ReadinessStatus? = null
+            scenario.onActivity { activity -> activity.lifecycleScope.launch { activity.onboardingViewModel.onboardingStatus.collect { status = it } } }
             scenario.waitForTexts("France")
+            waitUntil { status != null }
             scenario.onActivity { click(it, "France") }
             var typed = false
             waitUntil({ scenario.texts() }) {

@@ -30,6 +30,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import com.lorvavo.kiabi.EmptyPreferences
@@ -62,6 +63,8 @@ class AuthTokenRefreshTest {
     private val sdk = JaltaLia(api, null, null, null, SessionUtils(api, config), config)
 
     @get:Rule val preferences = EmptyPreferences()
+
+    @After fun stopBackend() = server.close()
 
     init {
         // the identity client as it stands once its config has answered

@@ -1,12 +1,10 @@
 package app.routing
 
 import android.app.Application
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.di.MainComponent
-import app.preferences.userDataStore
 import app.prefs.SessionUtils
 import app.prefs.UserPreferences
 import app.remoteconfig2.AppRulesFirebaseModel
@@ -16,46 +14,37 @@ import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.SuggestUpdateActivity
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.setOnline
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.clearUserPreferences
+import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.settle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import scoring.AppUpdateRoomModel
-import scoring.CountryRoomModel
 import scoring.UpdateType
 
 /** A0: RoutingActivity of a user who finished the onboarding starts each next screen once, from the rules of this start. */
 @RunWith(AndroidJUnit4::class)
 class RoutingActivityTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() {
-            System.setProperty("firebase.remoteconfig.replace", shopserver.ShopServer.startLocal().remoteConfigReplacement)
-        }
-    }
-
     private val app get() = ApplicationProvider.getApplicationContext<KiabiApplication>()
     private val preferences get() = (app.a() as MainComponent).provider25.get() as UserPreferences
 
-    @Before fun onboarded() = runBlocking<Unit> {
+    /** Runs [block] for a user who finished the onboarding (France, no favourite store, privacy answered, no log-in). */
+    private fun onboarded(block: () -> Unit) = freshStart {
         settle() // the start's own update check and app rules read land first
-        app.userDataStore.edit { it.clear() }
-        runBlocking(Dispatchers.IO) { app.countryRepository.countryDao.insert(CountryRoomModel("FR", "production")) }
-        preferences.setIgnoreFavoriteStore(true)
-        SessionUtils(preferences, true).invoke(this)
-        preferences.setIgnoreLogIn(true)
-        setOnline(true)
-        resetComposeDispatcher()
+        clearUserPreferences()
+        chooseFrance()
+        runBlocking {
+            preferences.setIgnoreFavoriteStore(true)
+            SessionUtils(preferences, true).invoke(this)
+            preferences.setIgnoreLogIn(true)
+        }
+        block()
     }
-
-    @After fun clearPreferences() = runBlocking<Unit> { app.userDataStore.edit { it.clear() } }
 
     /** The activities that routing started, by class name, in order (Robolectric hands the last one out first). */
     private fun started(): List<String> =
@@ -66,14 +55,14 @@ class RoutingActivityTest {
         return started()
     }
 
-    @Test fun aSuggestedUpdateOpensOverTheMainScreenThenWaitsItsDelay() {
+    @Test fun aSuggestedUpdateOpensOverTheMainScreenThenWaitsItsDelay() = onboarded {
         runBlocking(Dispatchers.IO) { app.appUpdateRepository.saveAppUpdate(AppUpdateRoomModel(UpdateType.SUGGESTED, "8.9.0", 300_000L)) }
         assertEquals(listOf(MainActivity::class.java.name, SuggestUpdateActivity::class.java.name), route())
         // shown now: the next start within its five minutes opens the main screen alone
         assertEquals(listOf(MainActivity::class.java.name), route())
     }
 
-    @Test fun aLiftedMaintenanceIsNotReadFromTheRulesOfAnEarlierStart() {
+    @Test fun aLiftedMaintenanceIsNotReadFromTheRulesOfAnEarlierStart() = onboarded {
         val version = MobileContent(OperatingSystem("8.2.1"), OperatingSystem("8.2.1"))
         val maintenance = Result.success(AppRulesFirebaseModel(mapOf("fr" to "Back soon"), version, version))
         val rules = app.appUpdateRepository.store.appRulesState

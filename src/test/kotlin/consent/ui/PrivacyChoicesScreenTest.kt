@@ -25,13 +25,16 @@ class PrivacyChoicesScreenTest {
             scenario.onActivity { it.navController.navigate(PrivacyRoute) }
             // the advertising category (consent category 1) opens the sheet of the vendors the backend gives it
             scenario.waitForTexts("privacy category ads description")
-            scenario.onActivity { click(it, "privacy category ads description") }
             var viewModel: PrivacyConsentViewModel? = null
             scenario.onActivity { activity ->
                 val store = activity.navController.currentBackStackEntry!!.viewModelStore
                 viewModel = store.keys().map { store[it] }.filterIsInstance<PrivacyConsentViewModel>().single()
             }
-            waitUntil({ viewModel!!.vendors.value }) { viewModel!!.isModalVisible.value && viewModel!!.vendors.value != null }
+            // a category's tap does nothing until the country's categories have come from the backend: the user taps again
+            waitUntil({ viewModel!!.vendors.value }) {
+                scenario.onActivity { click(it, "privacy category ads description") }
+                viewModel!!.isModalVisible.value
+            }
             assertEquals(listOf("Analytics vendor"), viewModel!!.vendors.value?.vendors?.map { it.name })
             scenario.waitForTexts("privacy consent refuse all")
             scenario.onActivity { click(it, "privacy consent refuse all") }
