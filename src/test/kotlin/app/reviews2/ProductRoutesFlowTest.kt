@@ -64,6 +64,8 @@ class ProductRoutesFlowTest {
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
     @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("P1001")) { scenario, server ->
         val survey = scenario.viewModel<AddReviewViewModel>()
+        // the product's answer gives the code that the review is posted for
+        waitUntil { runCatching { survey.productCode }.isSuccess }
         // the answers the survey's steps keep (recommend, rating, terms, texts, nickname, email)
         survey.uiState.value = survey.uiState.value.copy(
             isRecommended = true, rating = 4, agreedToTermsAndConditions = true, title = "Nice",
