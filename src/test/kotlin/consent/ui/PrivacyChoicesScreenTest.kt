@@ -1,58 +1,47 @@
 package consent.ui
 
-import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.PrivacyRoute
-import app.preferences.userDataStore
 import app.privacy.PrivacyConsentViewModel
 import app.remote.PrivacyRepository
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.clickText
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.setOnline
-import com.lorvavo.kiabi.settle
-import com.lorvavo.kiabi.withoutInfiniteAnimations
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import scoring.CountryRoomModel
-import shopserver.ShopServer
 
 /** E3 from the settings' privacy page: a category shows its vendors (VendorToggleLambda), "refuse all" answers every category (SetCookiesLambda). */
 @RunWith(AndroidJUnit4::class)
 class PrivacyChoicesScreenTest {
-    @Test fun aCategoryShowsItsVendorsAndRefuseAllAnswersEveryCategory(): Unit = withoutInfiniteAnimations {
-        System.setProperty("firebase.remoteconfig.replace", ShopServer.startLocal().remoteConfigReplacement)
-        setOnline(true)
-        resetComposeDispatcher()
-        runBlocking { ApplicationProvider.getApplicationContext<android.app.Application>().userDataStore.edit { it.clear() } }
+    @Test fun aCategoryShowsItsVendorsAndRefuseAllAnswersEveryCategory() = freshStart {
+        chooseFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
-            scenario.onActivity { activity ->
-                val countries = activity.mainViewModel.wishListUseCase.countryRepository
-                runBlocking(Dispatchers.IO) { countries.countryDao.insert(CountryRoomModel("FR", "production")) }
-                activity.navController.navigate(PrivacyRoute)
-            }
-            settle()
+            scenario.waitForTexts("home")
+            scenario.onActivity { it.navController.navigate(PrivacyRoute) }
             // the advertising category (consent category 1) opens the sheet of the vendors the backend gives it
-            scenario.onActivity { clickText(it, "privacy category ads description") }
-            settle()
+            scenario.waitForTexts("privacy category ads description")
+            var viewModel: PrivacyConsentViewModel? = null
             scenario.onActivity { activity ->
                 val store = activity.navController.currentBackStackEntry!!.viewModelStore
-                val viewModel = store.keys().map { store[it] }.filterIsInstance<PrivacyConsentViewModel>().single()
-                assertTrue(viewModel.isModalVisible.value)
-                assertEquals(listOf("Analytics vendor"), viewModel.vendors.value?.vendors?.map { it.name })
+                viewModel = store.keys().map { store[it] }.filterIsInstance<PrivacyConsentViewModel>().single()
             }
-            scenario.onActivity { clickText(it, "privacy consent refuse all") }
-            settle()
-            val consent = PrivacyRepository.currentConsent()
-            assertFalse(listOf(consent.personalizedAds, consent.performance, consent.customerRelationship, consent.socialNetworks, consent.personalization).any { it.enabled })
+            // a category's tap does nothing until the country's categories have come from the backend: the user taps again
+            waitUntil({ viewModel!!.vendors.value }) {
+                scenario.onActivity { click(it, "privacy category ads description") }
+                viewModel!!.isModalVisible.value
+            }
+            assertEquals(listOf("Analytics vendor"), viewModel!!.vendors.value?.vendors?.map { it.name })
+            scenario.waitForTexts("privacy consent refuse all")
+            scenario.onActivity { click(it, "privacy consent refuse all") }
+            waitUntil({ PrivacyRepository.currentConsent() }) {
+                val consent = PrivacyRepository.currentConsent()
+                listOf(consent.personalizedAds, consent.performance, consent.customerRelationship, consent.socialNetworks, consent.personalization).none { it.enabled }
+            }
         }
     }
 }
