@@ -1,6 +1,10 @@
 package app.model2
 
-/** An order and its lines; the total is the sum of the line amounts. */
-data class OrderEntity(val id: String, val lines: List<OrderLine>?)
+/**
+ * The size of the product page under the name its header and optimal-size items (app.ui.content
+ * ScreenContentLambda kinds 2, 3) read it by: its eco contributions are the lines summed under the price.
+ */
+typealias OrderEntity = SizeVariant
 
-data class OrderLine(val label: String, val amount: Double)
+/** The eco contributions of a size. */
+val SizeVariant.lines: List<EcoContribution>? get() = ecoContributions

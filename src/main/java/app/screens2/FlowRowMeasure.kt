@@ -1,7 +1,14 @@
 package app.screens2
 
 import kotlin.jvm.internal.Ref
+import R1.a
+import R1.h
 import s1.X_2
+import s1.a
+import s1.b
+import s1.d
+import s1.m
+import s1.u
 import s1.j0_2
 import s1.s0_2
 

@@ -2,7 +2,11 @@ package app.screens2
 
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
+import R1.a
+import R1.h
+import s1.b
 import s1.i0_2
+import s1.u
 import s1.j0_2
 import s1.s0_2
 
@@ -30,12 +34,10 @@ class FlowRowPlacement(
                 yPosition.element += rowHeight + scope.u(horizontalSpacing).toInt()
                 rowHeight = 0
             }
-            i0_2.i(
-                layout,
-                placeable,
+            with(layout) { placeable.place(
                 xPosition.element,
                 yPosition.element
-            )
+            ) }
             xPosition.element += maxWidth + scope.u(verticalSpacing).toInt()
             // Each cell advances by the shared maxWidth plus the gap, whatever the item's own
             // width.

@@ -21,9 +21,12 @@ import D0.Z4_2
 import F1.X_2
 import K0.Z_2
 import android.view.View
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalView
+import F1.a
+import Q1.d
 import app.compose.ComposeUpdater
 import app.model2.SizeVariant
+import model.status
 import app.ui2.Chips
 import k0.f0_2
 
@@ -63,7 +66,7 @@ class SizeOptionsContent(
                     composer.q(false)
                     style
                 }
-                val view = composer.l(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.l(LocalView) as View
                 // Each chip sits in a box sized to its intrinsic max width.
                 val baseModifier = W0.n.b
                 val boxModifier = androidx.compose.foundation.layout.a_2.s(baseModifier, f0_2.Max)

@@ -24,7 +24,10 @@ import app.ui.ChipIconContent
 import components.ActionButton
 import components.ImageVectorIcon
 
-import model.Product
+import app.R
+import app.model2.ProductEntity as Product
+import model.hideSizeGuide
+import model.showAvailability
 import model.ProductSize
 
 import app.theme.CompleteColor
@@ -55,7 +58,7 @@ fun sizeSelector(
     modifier: Modifier,
     currentSize: ProductSize?,
     selectedSize: ProductSize?,
-    onSizeClicked: (String) -> Unit,
+    onSizeClicked: (ProductSize) -> Unit,
     onGuideSizeClicked: (String) -> Unit,
 ) {
     val sizesExpanded = remember { mutableStateOf(false) }
@@ -105,7 +108,7 @@ fun sizeSelector(
                             ActionButton(
                                 stringResource(R.string.cb_size_guide),
                                 ButtonStyle.GHOST,
-                                ButtonSize.XS,
+                                ButtonSize.XXS,
                                 icon = ChipIconContent(painterResource(R.drawable.cb_ic_size_guide_icon)),
                                 onClick = { onGuideSizeClicked(sizeGuideInfoUrl) },
                             )

@@ -112,13 +112,13 @@ fun RemoteImage(
 }
 
 /**
- * The product page's frame: a back button over the content once the product has loaded; a spinner
- * while it loads and the error's message when it failed.
+ * The product page's frame: the content once the product has loaded (its own app bar leads back); a
+ * back button over a spinner while it loads and over the error's message when it failed.
  */
 @Composable
 fun ProductScreenScaffold(screenState: Result<*>, onClickBack: () -> Unit, content: @Composable () -> Unit) {
     Column(modifier = Modifier.fillMaxSize()) {
-        BackButton(onClick = onClickBack)
+        if (screenState is IdleState || screenState is ErrorResult) BackButton(onClick = onClickBack)
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             when (screenState) {
                 is IdleState -> CircularProgressIndicator()

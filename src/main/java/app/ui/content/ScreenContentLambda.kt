@@ -23,6 +23,7 @@ import app.links.ContextLambda
 import app.list.StoreController
 import app.model2.EnvironmentEntity
 import app.model2.OrderEntity
+import app.model2.lines
 import app.model2.PriceEntity
 import app.model2.ProductEntity
 import app.model2.ProductSort

@@ -19,7 +19,11 @@ import K0.y
 import W0.f
 import D0.K0_2
 import N6.O0_2
-import Y7.e5
+import app.R
+import app.theme.ColorToken
+import app.theme.CompleteColor
+import app.theme.Dimens
+import app.ui.text.LoweredTextComponents
 import Y7.h7_2
 import k0.v0_2
 
@@ -27,7 +31,7 @@ import k0.v0_2
  * One class serves nine composable bodies picked by index, and the companion holds one shared
  * instance for each index. p2 must be a K0.o and p3 a Number for every index, or the casts throw.
  */
-class ItemContentLambda(val index: Int) : We.TriFunction {
+class ItemContentLambda(val index: Int) : We.l_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as K0.o
         val flags = (p3 as Number).toInt()
@@ -90,12 +94,12 @@ class ItemContentLambda(val index: Int) : We.TriFunction {
                     // blocks changes the child order.
                     val column1 = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
-                        Ta.d_2.h,
+                        Dimens.horizontalPadding,
                         0.0f,
                         2
                     )
                     val arrangement = k0.n.a
-                    val measurePolicy1 = v0_2.a(k0.n.g(Ta.d_2.f), W0.d_2.j, composer, 0)
+                    val measurePolicy1 = v0_2.a(k0.n.g(Dimens.itemSpacing), W0.d_2.j, composer, 0)
                     val groupId1 = composer.P
                     val node1 = composer.n()
                     val modifier1 = W0.a_2.d(composer, column1)
@@ -122,7 +126,7 @@ class ItemContentLambda(val index: Int) : We.TriFunction {
                         Vf.b_2.c(R.drawable.size_16, 0, composer),
                         null,
                         null,
-                        e5.g(Ta.c_2(Ta.a_2.p, Ta.a_2.q)),
+                        ColorToken.iconTintLight,
                         composer,
                         56,
                         4
@@ -146,7 +150,7 @@ class ItemContentLambda(val index: Int) : We.TriFunction {
                     }
                     K0.b_2.z(composer, modifier2, setModifier1)
                     val title = Y7.W_2.e(R.string.lbl_eu_sizes, composer)
-                    a.a_2.h(
+                    LoweredTextComponents.renderSubtitle(
                         0,
                         0,
                         0,
@@ -155,13 +159,13 @@ class ItemContentLambda(val index: Int) : We.TriFunction {
                         508,
                         null,
                         composer,
-                        Ta.c_2(Ta.a_2.r, Ta.a_2.s),
+                        CompleteColor(ColorToken.headingLight, ColorToken.headingDark),
                         null,
                         title,
                         null
                     )
                     val message = Y7.W_2.e(R.string.msg_eu_sizes, composer)
-                    a.a_2.i(
+                    LoweredTextComponents.renderBody(
                         0,
                         0,
                         0,
@@ -170,7 +174,7 @@ class ItemContentLambda(val index: Int) : We.TriFunction {
                         508,
                         null,
                         composer,
-                        Ta.c_2(Ta.a_2.t, Ta.a_2.u),
+                        CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark),
                         null,
                         message,
                         null

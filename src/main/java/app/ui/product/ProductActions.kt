@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.actions.ActionHandler
 import app.functions.ProductStockRequest
-import app.model2.Product
+import app.model2.ProductEntity as Product
 import app.model2.SizeVariant
 import app.theme.Dimens
 import app.ui.common.SpacerComposables
@@ -20,6 +20,8 @@ import app.ui.handlers.ClickHandler
 import app.ui.screens.ActionRowComposables
 import app.ui.screens.PageStateUi
 import app.ui2.VectorParser
+import app.ui2.loadPainter
+import app.ui.screens.renderIfLoaded
 
 class ProductActions(
     private val product: Product,

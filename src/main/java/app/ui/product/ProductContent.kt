@@ -6,9 +6,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
+import app.functions.ProductStockRequest
 import androidx.compose.ui.unit.Density
 import app.model2.ProductEntity
 import app.model2.ProductLight
+import app.model2.SizeVariant
 import app.shop.ObfuscatedCompositeLambda
 import app.shopping.WishlistAction
 import app.ui.ButtonContent
@@ -23,21 +27,21 @@ import result.Result
 class ProductContent(
 	private val currentSizeRes: Result<*>,
 	private val sellerInfoRes: Result<*>,
-	private val maxHeight: Float,
+	private val maxHeight: Dp,
 	private val density: Density,
 	private val pagerState: PagerState,
 	private val animatedContentScope: AnimatedContentScope,
 	private val sharedTransitionScope: SharedTransitionScope,
 	private val onClickProductImage: (Any?, Any?) -> Unit,
 	private val collapsedAppBar: State<Boolean>,
-	private val actualImageHeight: MutableState<Float>,
+	private val actualImageHeight: MutableState<Dp>,
 	private val product: MutableState<ProductEntity?>,
-	private val distanceUntilFirstItem: MutableState<Float>,
-	private val collapsedAppBarPadding: State<Float>,
+	private val distanceUntilFirstItem: MutableState<Dp>,
+	private val collapsedAppBarPadding: State<Dp>,
 	private val initialProduct: ProductEntity,
 	private val onClickColor: (Any?) -> Unit,
 	private val currentPrice: MutableState<Any?>,
-	private val currentSize: MutableState<Any?>,
+	private val currentSize: MutableState<SizeVariant?>,
 	private val onClickEcoContributions: (Any?) -> Unit,
 	private val showOptimalSize: Boolean,
 	private val optimalSize: Result<*>,
@@ -58,10 +62,10 @@ class ProductContent(
 	private val onClickReviews: (Any?) -> Unit,
 	private val onClickCompositionAndCare: () -> Unit,
 	private val onClickEnvironmentalImpact: () -> Unit,
-	private val onClickShippingInfo: () -> Unit,
+	private val onClickShippingInfo: ProductStockRequest,
 	private val completeLookRes: Result<*>,
-	private val isInWishList: (ProductLight) -> Unit,
-	private val onClickOnOtherProduct: (ProductLight) -> Unit,
+	private val isInWishList: (ProductLight) -> Boolean,
+	private val onClickOnOtherProduct: (Any?) -> Unit,
 	private val onClickAddToWishList: (ProductLight, WishlistAction) -> Unit,
 	private val recommendationsRes: Result<*>
 ) : Function1<LazyListScope, Unit> {
@@ -81,9 +85,9 @@ class ProductContent(
 			initialProduct,
 			onClickColor
 		)
-		lazyListScope.item(content = productInfoSection)
+		lazyListScope.item { productInfoSection(this) }
 		val screenContent = ScreenContentLambda(2, product, currentPrice, currentSize, onClickEcoContributions)
-		lazyListScope.item(content = screenContent)
+		lazyListScope.item { screenContent(this, currentComposer, 0) }
 		lazyListScope.item(content = ProductStaticItems.afterPrice)
 		val productEntity = product.value
 		// The size section is skipped entirely when product is null or has no sizeVariants, even
@@ -100,13 +104,13 @@ class ProductContent(
 				// A web-purchasable product shows the selector even when its variant list is
 				// empty.
 				if (showSizeSection) {
-					val sizeSelector = app.store.detail.ScreenContentLambda(sizeVariants, selectedSizeVariant, onSizeChanged, onClickSizeGuide, product, currentSize)
-					lazyListScope.item(content = sizeSelector)
+					val sizeSelector = ProductSectionItem(sizeVariants, selectedSizeVariant, onSizeChanged, onClickSizeGuide, product, currentSize)
+					lazyListScope.item { sizeSelector(this) }
 					if (showOptimalSize) {
 						// Only added inside the size section, so showOptimalSize alone never shows
 						// it.
 						val optimalSizeContent = ScreenContentLambda(3, optimalSize, selectedSizeVariant, onSizeChanged, onClickOptimalSizeButton)
-						lazyListScope.item(content = optimalSizeContent)
+						lazyListScope.item { optimalSizeContent(this, currentComposer, 0) }
 					}
 					// Each spacer sits inside its section's condition, so it disappears together
 					// with that section.
@@ -119,18 +123,18 @@ class ProductContent(
 		val hasCurrentSize = currentSizeRes !is DataEmpty
 		if (hasCurrentSize) {
 			val addToCartContent = ButtonContent(currentSizeRes, selectedEnvironmentRes, showEnvironment, onClickAddToCart, onClickCustomizeProduct, product, currentSize)
-			lazyListScope.item(content = addToCartContent)
+			lazyListScope.item { addToCartContent(this) }
 			lazyListScope.item(content = ProductStaticItems.afterAddToCart)
 			if (isStoreAvailable.value) {
-				val storeStockContent = app.store.detail.ScreenContentLambda(currentSizeRes, currentStock, selectedStore, selectedStoreOpeningStatus, onClickGetProductStock, product)
-				lazyListScope.item(content = storeStockContent)
+				val storeStockContent = ProductSectionItem(currentSizeRes, currentStock, selectedStore, selectedStoreOpeningStatus, onClickGetProductStock, product)
+				lazyListScope.item { storeStockContent(this) }
 				lazyListScope.item(content = ProductStaticItems.afterStoreStock)
 			}
 		}
 		val hasSellerInfo = sellerInfoRes !is DataEmpty
 		if (hasSellerInfo) {
 			val sellerInfoContent = ObfuscatedCompositeLambda(19, sellerInfoRes, onClickSellerInfo)
-			lazyListScope.item(content = sellerInfoContent)
+			lazyListScope.item { sellerInfoContent(this, currentComposer, 0) }
 			lazyListScope.item(content = ProductStaticItems.afterSellerInfo)
 		}
 		// A null product counts as not web exclusive.
@@ -141,13 +145,13 @@ class ProductContent(
 		}
 		// These use initialProduct, so they always render, even while product holds null.
 		val codeRefContent = ObfuscatedCompositeLambda(20, initialProduct, onCodeRefCopied)
-		lazyListScope.item(content = codeRefContent)
+		lazyListScope.item { codeRefContent(this, currentComposer, 0) }
 		val productActions = ProductActions(initialProduct, onClickReviews, pagerState, onClickCompositionAndCare, onClickEnvironmentalImpact, onClickShippingInfo, product, currentSize)
-		lazyListScope.item(content = productActions)
+		lazyListScope.item { productActions(this) }
 		val completeLookContent = ProductItemContent(completeLookRes, isInWishList, onClickOnOtherProduct, onClickAddToWishList, 2)
-		lazyListScope.item(content = completeLookContent)
+		lazyListScope.item { completeLookContent(this) }
 		val recommendationsContent = ProductItemContent(recommendationsRes, isInWishList, onClickOnOtherProduct, onClickAddToWishList, 0)
-		lazyListScope.item(content = recommendationsContent)
+		lazyListScope.item { recommendationsContent(this) }
 		// Always the last item, after every conditional section.
 		lazyListScope.item(content = ProductStaticItems.endOfList)
 	}

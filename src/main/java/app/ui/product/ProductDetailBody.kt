@@ -5,55 +5,52 @@ package app.ui.product
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.R
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import activity.main.coroutines.MainScaffoldController
 import app.model2.ProductEntity
 import app.model2.ProductLight
+import app.model2.SizeVariant
 import app.navigation.ProductNavigation
-import app.theme.AppColors
-import app.theme.CompleteColor
-import app.theme.Dimens
-import app.ui.components.AppButton
-import app.ui.text.BodyText
-import app.ui.text.TitleText
-import coil3.compose.AsyncImage
+import app.screens2.AppBarStatus
+import app.shopping.ProductViewModel
+import app.shopping.TrackingViewModel
+import app.shopping.WishlistAction
+import app.ui.screens.ProductAppBar
+import app.ui2.ViewMappers.toModel
+import result.DataEmpty
 import result.Result
 import result.SuccessResult
-
-private val primaryText = CompleteColor(AppColors.textPrimaryLight, AppColors.textPrimaryDark)
-private val secondaryText = CompleteColor(AppColors.textSecondaryLight, AppColors.textSecondaryDark)
+import screens.BranchAction0
 
 /**
- * The product page's body (ProductDetailContent): the loaded product's images side by side, its label
- * and price, its colours and sizes, the add-to-cart button (or, out of stock with the alert on, the
- * notify-me one) and the links to its reviews, composition and care and environmental impact. The
- * other sections' states (similar and complementary products, delivery, availability, wish list,
- * optimal size) are drawn only when they hold something.
+ * The product page's body (ProductDetailContent's list), as the first commit's pieces draw it: the
+ * lazy list that [ProductContent] builds (images and colours, name and price, sizes, add to cart and
+ * delivery, stock in the customer's store, seller, reference, the rows to reviews, composition and
+ * care, environmental impact and shipping, complete the look and recommendations) under the
+ * [ProductAppBar] (back, share, the wish-list heart), which collapses once the images scrolled under it.
+ * The scaffold (the receiver) shows the wish list's messages.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
-fun ProductDetailBody(
+fun MainScaffoldController.ProductDetailBody(
     optimalSizeState: Result<*>,
     uiState: Result<*>,
     productState: Result<*>,
@@ -94,118 +91,99 @@ fun ProductDetailBody(
     onClickShare: () -> Unit,
     productDetail: ProductLight?,
 ) {
-    val product = (productState as? SuccessResult<*>)?.value as? ProductEntity ?: return
-    val sizes = product.sizeVariants.orEmpty()
-    // The picked size, by position; the default size until one is picked.
-    val selectedSize = remember(product.id) { mutableStateOf(sizes.indexOf(product.defaultSize).takeIf { it >= 0 }) }
-    LazyColumn(
-        state = listState,
-        modifier = Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(bottom = Dimens.spacingLarge),
-        verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
-    ) {
-        item {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(Dimens.spacingXSmall)) {
-                items(product.images.size) { index ->
-                    AsyncImage(
-                        model = product.images[index],
-                        contentDescription = product.label,
-                        contentScale = ContentScale.Crop,
-                        modifier = Modifier
-                            .width(300.dp)
-                            .aspectRatio(0.75f)
-                            .clickable { onClickProductImage(product, index) },
-                    )
-                }
-            }
-        }
-        item {
-            TitleText(text = product.label, color = primaryText, modifier = Modifier.padding(horizontal = Dimens.spacingMedium))
-            val price = sizes.getOrNull(selectedSize.value ?: -1)?.price ?: product.defaultSize?.price
-            price?.let {
-                BodyText(
-                    text = "${it.discountPrice ?: it.price} ${it.currency}",
-                    color = primaryText,
-                    modifier = Modifier.padding(horizontal = Dimens.spacingMedium),
-                )
-            }
-        }
-        if (product.colorVariants.size > 1) {
-            item {
-                LazyRow(
-                    contentPadding = PaddingValues(horizontal = Dimens.spacingMedium),
-                    horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
-                ) {
-                    items(product.colorVariants.size) { index ->
-                        val variant = product.colorVariants[index]
-                        FilterChip(
-                            selected = variant.colorId == product.colorId,
-                            onClick = { onSelectColor(index) },
-                            label = { Text(text = variant.label) },
-                        )
-                    }
-                }
-            }
-        }
-        if (sizes.isNotEmpty()) {
-            item {
-                LazyRow(
-                    contentPadding = PaddingValues(horizontal = Dimens.spacingMedium),
-                    horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
-                ) {
-                    items(sizes.size) { index ->
-                        FilterChip(
-                            selected = selectedSize.value == index,
-                            onClick = {
-                                selectedSize.value = index
-                                onSelectSize(index)
-                            },
-                            label = { Text(text = sizes[index].label) },
-                            enabled = sizes[index].quantity > 0 || showStockAlert,
-                        )
-                    }
-                }
-            }
-        }
-        item {
-            val index = selectedSize.value
-            val outOfStock = index != null && (sizes.getOrNull(index)?.quantity ?: 0) <= 0
-            if (outOfStock && showStockAlert) {
-                AppButton(
-                    text = stringResource(R.string.product_detail_notify_me),
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacingMedium),
-                    onClick = { onClickNotifyMe(index!!) },
-                )
-            } else {
-                AppButton(
-                    text = stringResource(R.string.product_detail_add_to_cart),
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacingMedium),
-                    loading = isAddingToCart,
-                    enabled = index != null && !outOfStock,
-                    onClick = { index?.let(onClickAddToCart) },
-                )
-            }
-        }
-        item {
-            BodyText(text = product.description, color = secondaryText, modifier = Modifier.padding(horizontal = Dimens.spacingMedium))
-        }
-        item {
-            TextButton(onClick = { onClickReviews(0) }) { Text(text = stringResource(R.string.product_detail_reviews)) }
-            TextButton(onClick = onClickCompositionAndCare) { Text(text = stringResource(R.string.product_detail_composition_and_care)) }
-            TextButton(onClick = onClickEnvironmentalImpact) { Text(text = stringResource(R.string.product_detail_environmental_impact)) }
-            // The chosen size's stock in the stores, its shipping and its eco contributions.
-            val size = sizes.getOrNull(selectedSize.value ?: -1) ?: product.defaultSize
-            if (size != null) {
-                TextButton(onClick = { onClickGetProductStock(product, sizes.indexOf(size)) }) { Text(text = stringResource(R.string.product_detail_stock_in_store)) }
-                TextButton(onClick = { onClickShippingInfo(product.id, size.id, size.sellerId, size.isMarketPlace) }) { Text(text = stringResource(R.string.product_detail_shipping_info)) }
-                TextButton(onClick = { onClickEcoContributions(product) }) { Text(text = stringResource(R.string.product_detail_eco_contributions)) }
-            }
-            if (product.sizeGuideUrl != null) {
-                TextButton(onClick = { onClickOnSizeGuide(selectedSize.value ?: 0) }) { Text(text = stringResource(R.string.product_detail_size_guide)) }
-            }
-            if (optimalSizeState !is result.DataEmpty) {
-                TextButton(onClick = onClickOptimalSizeButton) { Text(text = stringResource(R.string.product_detail_optimal_size)) }
-            }
-        }
+    val loaded = (productState as? SuccessResult<*>)?.value as? ProductEntity ?: return
+    val sizes = loaded.sizeVariants.orEmpty()
+    // The page's view models: the product's own (environment, favourite store), the wish list's and the tracking's.
+    val viewModel: ProductDetailViewModel = hiltViewModel()
+    val productViewModel: ProductViewModel = hiltViewModel()
+    val trackingViewModel: TrackingViewModel = hiltViewModel()
+    val environment by viewModel.environment.collectAsStateWithLifecycle(null)
+    val store by viewModel.storeFlow.collectAsStateWithLifecycle()
+
+    val product = remember { mutableStateOf<ProductEntity?>(loaded) }
+    product.value = loaded
+    // The size shown (the default one until another is picked) and its price.
+    val currentSize = remember(loaded.id) { mutableStateOf(loaded.defaultSize ?: sizes.firstOrNull()) }
+    val currentPrice = remember(loaded.id) { mutableStateOf<Any?>(currentSize.value?.price) }
+    val maxHeight = (LocalConfiguration.current.screenWidthDp / 0.75f).dp
+    val actualImageHeight = remember { mutableStateOf(maxHeight) }
+    val distanceUntilFirstItem = remember { mutableStateOf(maxHeight) }
+    val collapsedAppBarPadding = remember { mutableStateOf(72.dp) }
+    val collapsedAppBar = remember { derivedStateOf { BranchAction0(3, actualImageHeight, collapsedAppBarPadding)() as Boolean } }
+    val pagerState = rememberPagerState { loaded.images.size }
+    val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
+
+    // The wish list: its membership by product code, and the heart's toggle (ProductUpdateLambda).
+    val wishList = (wishListState as? SuccessResult<*>)?.value as? List<*>
+    val isInWishList: (ProductLight) -> Boolean = { light -> wishList.orEmpty().any { (it as? ProductLight)?.code == light.code } }
+    val openWishListModal = remember { mutableStateOf<ProductLight?>(null) }
+    val onClickAddToWishList: (ProductLight, WishlistAction) -> Unit = { light, action ->
+        val price = mutableStateOf<Result<*>>(SuccessResult(currentPrice.value))
+        ProductUpdateFactory(productViewModel, price, trackingViewModel, viewModel, this, context, openWishListModal)()
+            .invoke(light, isInWishList(light), action)
+    }
+    val light = with(app.ui2.ViewMappers) { loaded.toModel() }
+
+    val content = ProductContent(
+        currentSizeRes = currentSize.value?.let { SuccessResult(it) } ?: DataEmpty,
+        sellerInfoRes = DataEmpty,
+        maxHeight = maxHeight,
+        density = density,
+        pagerState = pagerState,
+        animatedContentScope = animatedContentScope,
+        sharedTransitionScope = sharedTransitionScope,
+        onClickProductImage = { shown, index -> onClickProductImage(shown as ProductEntity, index as Int) },
+        collapsedAppBar = collapsedAppBar,
+        actualImageHeight = actualImageHeight,
+        product = product,
+        distanceUntilFirstItem = distanceUntilFirstItem,
+        collapsedAppBarPadding = collapsedAppBarPadding,
+        initialProduct = loaded,
+        onClickColor = { productIdOfColor -> onSelectColor(loaded.colorVariants.indexOfFirst { it.productId == productIdOfColor }) },
+        currentPrice = currentPrice,
+        currentSize = currentSize,
+        onClickEcoContributions = { onClickEcoContributions(loaded) },
+        showOptimalSize = optimalSizeState !is DataEmpty,
+        optimalSize = optimalSizeState,
+        onSizeChanged = { size ->
+            currentSize.value = size as SizeVariant
+            currentPrice.value = size.price
+            onSelectSize(sizes.indexOf(size))
+        },
+        onClickSizeGuide = { onClickOnSizeGuide(sizes.indexOf(currentSize.value)) },
+        onClickOptimalSizeButton = onClickOptimalSizeButton,
+        selectedEnvironmentRes = environment?.let { SuccessResult(it) } ?: DataEmpty,
+        showEnvironment = true,
+        onClickAddToCart = { size -> onClickAddToCart(sizes.indexOf(size)) },
+        onClickCustomizeProduct = { sku, image -> (onClickCustomizeProduct as (Any?, Any?) -> Unit)(sku, image) },
+        isStoreAvailable = remember { derivedStateOf { environment?.hasStores() == true } },
+        currentStock = availabilityState,
+        selectedStore = store?.let { SuccessResult(it) } ?: DataEmpty,
+        selectedStoreOpeningStatus = DataEmpty,
+        onClickGetProductStock = { shown, _ -> onClickGetProductStock(shown as ProductEntity, sizes.indexOf(currentSize.value)) },
+        onClickSellerInfo = { name, url -> (onClickSellerInfo as (Any?, Any?) -> Unit)(name, url) },
+        onCodeRefCopied = { reference -> clipboard.setText(AnnotatedString(reference.toString())) },
+        onClickReviews = { onClickReviews(0) },
+        onClickCompositionAndCare = onClickCompositionAndCare,
+        onClickEnvironmentalImpact = onClickEnvironmentalImpact,
+        onClickShippingInfo = onClickShippingInfo,
+        completeLookRes = complementaryProductsState,
+        isInWishList = isInWishList,
+        onClickOnOtherProduct = { other -> (onClickOnOtherProduct as (Any?) -> Unit)(other) },
+        onClickAddToWishList = onClickAddToWishList,
+        recommendationsRes = similarProductsState,
+    )
+    Box(Modifier.fillMaxSize()) {
+        LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) { content(this) }
+        ProductAppBar(
+            Modifier,
+            if (collapsedAppBar.value) AppBarStatus.COLLAPSED else AppBarStatus.EXPANDED,
+            loaded.label,
+            onClickBack,
+            BranchAction0(4, onClickAddToWishList, light),
+            { isInWishList(light) },
+            onClickShare,
+        )
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.product
 
-import androidx.compose.foundation.ScrollState
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.background
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -22,27 +22,27 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import app.compose.screen.CallbackWrapper
-import app.model2.Product
+import app.model2.ProductEntity
 import app.ui.graphics.Gradients
 import app.ui.handlers.MeasureHandler
-import app.ui.screens.ColorVariantsComposables
-import app.ui.screens.ProductImagesComposables
+import app.ui.screens.ProductImagePager
+import app.ui.screens.renderColorVariants
 import unnamed.SelectionHandler
 
 class ProductInfoSection(
     private val height: Dp,
     private val density: Density,
     private val pagerState: PagerState,
-    private val scrollState: ScrollState,
-    private val interactionSource: MutableInteractionSource,
-    private val onImageClick: (Int, Int) -> Unit,
+    private val scrollState: AnimatedContentScope,
+    private val interactionSource: SharedTransitionScope,
+    private val onImageClick: (Any?, Any?) -> Unit,
     private val overlayVisible: State<Boolean>,
     private val imageHeight: MutableState<Dp>,
-    private val selectedProduct: MutableState<Product?>,
-    private val contentHeight: MutableState<Int>,
-    private val headerHeight: State<Int>,
-    private val product: Product,
-    private val onColorSelected: (String) -> Unit
+    private val selectedProduct: MutableState<ProductEntity?>,
+    private val contentHeight: MutableState<Dp>,
+    private val headerHeight: State<Dp>,
+    private val product: ProductEntity,
+    private val onColorSelected: (Any?) -> Unit
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {
@@ -55,7 +55,7 @@ class ProductInfoSection(
             // While the overlay is shown, the images are left out of composition entirely rather
             // than just hidden.
             if (!overlayVisible.value) {
-                ProductImagesComposables.renderImages(
+                ProductImagePager(
                     Modifier.fillMaxWidth().height(imageHeight.value).align(Alignment.BottomCenter),
                     selectedProduct.value,
                     pagerState,
@@ -87,13 +87,14 @@ class ProductInfoSection(
                     )
                 )
             ) {
-                // Passes null as the selected id when no product is selected.
-                ColorVariantsComposables.renderColorVariants(
-                    null,
-                    selectedProduct.value?.id,
-                    product.colorVariants,
-                    remember(onColorSelected) { CallbackWrapper(11, onColorSelected) }
-                )
+                // Passes null as the selected colour when no product is selected. The variants hand on their
+        // product id, so the wrapper is the String one.
+                val onColorClick = remember(onColorSelected) { CallbackWrapper(10, onColorSelected) }
+                renderColorVariants(
+                    Modifier,
+                    selectedProduct.value?.colorId,
+                    product.colorVariants
+                ) { onColorClick(it) }
             }
         }
     }

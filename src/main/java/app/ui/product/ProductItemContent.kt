@@ -2,17 +2,20 @@ package app.ui.product
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.catalog.BottomSheetState
+import app.model2.ProductLight
+import app.shopping.WishlistAction
+import result.Result as BottomSheetState
 import app.compose.screen.CallbackWrapper
 import app.ui.common.SectionComposables
 import app.ui.look.CompleteLookListContent
 import app.ui.screens.CompleteLookComposables
+import app.ui.screens.renderCompleteLook
 
 class ProductItemContent(
-    private val state: BottomSheetState,
-    private val onItemClick: (String) -> Unit,
-    private val onSelect: (String) -> Unit,
-    private val content: (String, Int) -> Unit,
+    private val state: BottomSheetState<*>,
+    private val onItemClick: (ProductLight) -> Boolean,
+    private val onSelect: (Any?) -> Unit,
+    private val content: (ProductLight, WishlistAction) -> Unit,
     private val mode: Int
 ) {
     // Modes 0 and 2 are item bodies of a lazy list (argument is the LazyItemScope),

@@ -2,8 +2,9 @@ package app.ui.product
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import extensions.dataOrNull
-import model.Price
+import app.R
+import app.model2.PriceEntity as Price
+import result.getValueOrNull as dataOrNull
 import app.model2.ProductLight
 import resource.Resource
 import activity.main.coroutines.MainScaffoldController
@@ -30,8 +31,11 @@ class ProductUpdateLambda(
 ) : Function3<ProductLight, Boolean, WishlistAction, Any?> {
   /**
    * price.value is read at call time, not at construction. The product is copied with its price
-   * replaced by whatever dataOrNull extracts from that value.
+   * replaced by whatever dataOrNull extracts from that value. The view model itself knows whether
+   * the product is in the wish list ([isInWishList] is not read): an addition tracks and confirms it,
+   * a removal confirms that, a failure shows the generic error and a logged-out user gets the
+   * wish-list modal.
    */
   override fun invoke(productToUpdate: ProductLight, isInWishList: Boolean, action: WishlistAction): Any? =
-    productViewModel.addToWishList(productToUpdate = productToUpdate.copy(price = dataOrNull(price.value) as Price?), isInWishList = isInWishList, onApiSuccess = WishListActionCallback(trackingViewModel, productToUpdate, action, viewModel, scope, context), onError = TrackingSnackbarLambda(trackingViewModel, productToUpdate, scope, context, 3), showMessage = MessageHandler(scope, 2), openWishListModal = WishListModalSetter(productToUpdate, openWishListModalState, 2))
+    productViewModel.addToWishList(product = productToUpdate.copy(price = dataOrNull(price.value) as Price?), onAddedToWishList = WishListActionCallback(trackingViewModel, productToUpdate, action, viewModel, scope, context), onRemovedFromWishList = TrackingSnackbarLambda(trackingViewModel, productToUpdate, scope, context, 3), onError = { MessageHandler(scope, 2)(context.getString(R.string.generic_error)) }, onUserLoggedOut = WishListModalSetter(productToUpdate, openWishListModalState, 2))
 }

@@ -48,9 +48,9 @@ object ProductDeliveryUi {
 
     @Composable
     fun AddToCartSection(
-        selectedSize: Result,
+        selectedSize: Result<*>,
         product: ProductEntity?,
-        selectedEnvironment: Result,
+        selectedEnvironment: Result<*>,
         isLoading: Boolean,
         modifier: Modifier,
         isButtonHidden: Boolean = false,
@@ -82,14 +82,14 @@ object ProductDeliveryUi {
                 showDelivery.value = false
                 showButton.value = false
             }
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
                 // The button flag is true only for the idle and empty states; a loaded size always
                 // passes false to AddToCartButton.
                 showButton.value = false
                 if (inStockAndPurchasable) {
                     showDelivery.value = true
                     helpMessage.value = FormatUtils.getStringResourceWithArgs(
-                        R.string.add_to_cart_deliver_before, (selectedSize.data as SizeVariant).price.formatDuration()
+                        R.string.add_to_cart_deliver_before, (selectedSize.value as SizeVariant).price.formatDuration()
                     )
                 } else {
                     showDelivery.value = false
@@ -122,8 +122,10 @@ object ProductDeliveryUi {
                 if (!isButtonHidden) {
                     addToCartButton()
                 }
-                VectorParser.renderIfContent(selectedSize) {
-                    renderStyledText(selectedEnvironment, product)
+                with(VectorParser) {
+                    selectedSize.renderIfContent {
+                        ShippingDelaySection(ViewUtils.getValueOrNull(selectedEnvironment) as EnvironmentEntity?, product)
+                    }
                 }
                 if (isButtonHidden) {
                     addToCartButton()
@@ -139,8 +141,8 @@ object ProductDeliveryUi {
                         tint = CompleteColor(ColorToken.headingLight, ColorToken.headingDark)
                     )
                     renderBody(
-                        helpMessage.value,
-                        CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark)
+                        text = helpMessage.value,
+                        color = CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark)
                     )
                 }
             }
@@ -182,13 +184,13 @@ object ProductDeliveryUi {
                     Column {
                         val storeInfoTitle = FormatUtils.getStringResource(R.string.pdp_shipping_store_title)
                         renderSubtitle(
-                            storeInfoTitle,
-                            CompleteColor(ColorToken.headingLight, ColorToken.headingDark)
+                            text = storeInfoTitle,
+                            color = CompleteColor(ColorToken.headingLight, ColorToken.headingDark)
                         )
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             renderBody(
-                                storeShippingDelay,
-                                CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark)
+                                text = storeShippingDelay,
+                                color = CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark)
                             )
                             Box(
                                 modifier = Modifier.weight(1f),
@@ -230,13 +232,13 @@ object ProductDeliveryUi {
                 Column {
                     val homeTitle = FormatUtils.getStringResource(R.string.pdp_shipping_home_title)
                     renderSubtitle(
-                        homeTitle,
-                        CompleteColor(ColorToken.headingLight, ColorToken.headingDark)
+                        text = homeTitle,
+                        color = CompleteColor(ColorToken.headingLight, ColorToken.headingDark)
                     )
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         renderBody(
-                            homeShippingDelay,
-                            CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark)
+                            text = homeShippingDelay,
+                            color = CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark)
                         )
                         val homeShippingInfoDelay = StringResources.findString("pdp_shipping_home_delay_info_$countryCode", emptyArray())
                         if (homeShippingInfoDelay != null) {
@@ -275,8 +277,8 @@ object ProductDeliveryUi {
                 Column {
                     val homeTitle = FormatUtils.getStringResource(R.string.pdp_shipping_home_title)
                     renderSubtitle(
-                        homeTitle,
-                        CompleteColor(ColorToken.headingLight, ColorToken.headingDark)
+                        text = homeTitle,
+                        color = CompleteColor(ColorToken.headingLight, ColorToken.headingDark)
                     )
                     // The two delivery days fill the estimation string in order, earlier day
                     // first.
@@ -284,8 +286,8 @@ object ProductDeliveryUi {
                         shippingInfo.earlierDeliveryDay, shippingInfo.laterDeliveryDay
                     )
                     renderBody(
-                        estimatedDeliveryTime,
-                        CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark)
+                        text = estimatedDeliveryTime,
+                        color = CompleteColor(ColorToken.bodyLight, ColorToken.bodyDark)
                     )
                 }
             }

@@ -257,7 +257,7 @@ fun MainScaffoldController.ProductDetailScreen(
 }
 
 @Composable
-fun ProductDetailContent(
+fun MainScaffoldController.ProductDetailContent(
     sharedTransitionScope: SharedTransitionScope,
     animatedContentScope: AnimatedContentScope,
     detailsState: Resource<*>,

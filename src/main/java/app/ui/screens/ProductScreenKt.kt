@@ -39,7 +39,6 @@ import app.ui2.IconButton
 import app.ui2.PagerIndicator
 import app.ui2.getArrowBackIcon
 import app.ui2.imageContainer
-import app.ui2.toBrush
 import app.widgets.GradientDivider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -108,7 +107,7 @@ fun ProductAppBar(
                 if (appBarStatus == AppBarStatus.COLLAPSED && productTitle != null) {
                     styledText(
                         text = productTitle,
-                        colors = GradientColors(Palette.titleGradientStart, Palette.titleGradientEnd),
+                        color = app.theme.CompleteColor(Palette.titleGradientStart, Palette.titleGradientEnd),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -125,7 +124,7 @@ fun ProductAppBar(
                 WishListButton(
                     isInWishList = isInWishList(),
                     variant = buttonVariant,
-                    onClick = { onClickAddToWishList.run() }
+                    onClick = { onClickAddToWishList.invoke() }
                 )
             }
         }
@@ -167,7 +166,7 @@ fun ProductImagePager(
         }
         // A null product gives the gallery an empty list rather than skipping it.
         val images: List<String> = product?.images ?: emptyList()
-        ImageGallery(imageModifier, showThumbnails, images, pagerState, onProductImageClick)
+        showImagePager(imageModifier, showThumbnails, images, pagerState) { onProductImageClick(images.indexOf(it)) }
         // The page indicator appears only alongside thumbnails.
         if (showThumbnails) {
             Column(
