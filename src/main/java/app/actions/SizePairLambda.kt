@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.compose.foundation.lazy.LazyListState as MeasureState
 import kotlin.jvm.internal.Lambda
 
 class SizePairLambda(n: Int) : Lambda<Any?>(n), Function2<Any?, Any?, Any?> {
@@ -9,11 +10,12 @@ class SizePairLambda(n: Int) : Lambda<Any?>(n), Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Only the second argument is read. The result holds the position index, then the offset.
+     * Only the second argument is read (a lazy list's state, as its saver keeps it). The result holds
+     * the first visible item's index, then its scroll offset.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val state = p2 as MeasureState
-        val integers = arrayOf(state.position.index.intValue(), state.position.offset.intValue())
-        return kotlin.collections.C_2.j(integers)
+        val integers = arrayOf(state.firstVisibleItemIndex, state.firstVisibleItemScrollOffset)
+        return listOf(*integers)
     }
 }

@@ -20,6 +20,7 @@ import app.ui.text.renderOverline
 import app.ui2.TintedIcon
 import app.ui2.VectorParser
 import app.ui2.getStringResource
+import app.R
 
 /**
  * Kinds 0 and 1 ignore the receiver and draw the same buy label, so both companion instances
@@ -52,9 +53,9 @@ class ButtonLambda(val kind: Int) : @Composable (Any) -> Any? {
                 // Takes the remaining width of the enclosing row
                 val modifier = with(RowScopeInstance) { Modifier.fillMaxWidth().weight(1f, true) }
                 renderOverline(
-                    sellerEntity.name,
-                    CompleteColor(ColorToken.accentLight, ColorToken.accentDark),
-                    modifier
+                    text = sellerEntity.name,
+                    color = CompleteColor(ColorToken.accentLight, ColorToken.accentDark),
+                    modifier = modifier
                 )
                 // Returns null when the seller has no badge, and Unit once the badge icon is
                 // drawn. This lets the caller tell whether an icon was added.
@@ -62,9 +63,11 @@ class ButtonLambda(val kind: Int) : @Composable (Any) -> Any? {
                     null
                 } else {
                     TintedIcon(
+                        Modifier,
                         VectorParser.loadImageVector(2131231002),
                         null,
-                        color = CompleteColor(ColorToken.textLight, ColorToken.textDark)
+                        null,
+                        CompleteColor(ColorToken.textLight, ColorToken.textDark)
                     )
                     Unit
                 }

@@ -16,6 +16,7 @@ import app.ui.text.renderTitleLarge
 import app.ui2.ComposeUiHelpers
 import app.ui2.VectorParser
 import app.ui2.getStringResource
+import app.R
 
 /**
  * One shared composable per kind. Kind 0 draws the header with an icon, an overline and a title.
@@ -47,12 +48,12 @@ class ContentLambda(val kind: Int) : @Composable () -> Unit {
                 )
                 Column {
                     renderOverline(
-                        getStringResource(R.string.add_review_review),
-                        CompleteColor(ColorToken.accentLight, ColorToken.accentDark)
+                        text = getStringResource(R.string.add_review_review),
+                        color = CompleteColor(ColorToken.accentLight, ColorToken.accentDark)
                     )
                     renderTitleLarge(
-                        getStringResource(R.string.add_review_ad),
-                        CompleteColor(ColorToken.textLight, ColorToken.textDark)
+                        text = getStringResource(R.string.add_review_ad),
+                        color = CompleteColor(ColorToken.textLight, ColorToken.textDark)
                     )
                 }
             }

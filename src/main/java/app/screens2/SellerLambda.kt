@@ -3,7 +3,7 @@ package app.screens2
 import androidx.compose.runtime.Composer
 import node.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.data.Resource
+import resource.Resource
 import app.model2.SellerEntity
 import app.ui.screens.SellerEntityCard
 

@@ -12,6 +12,7 @@ import components.Badge
 import components.DetailList
 
 import model.ProductBadge
+import model.text
 
 import app.theme.CompleteColor
 import theme.Palette

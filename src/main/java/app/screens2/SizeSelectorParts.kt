@@ -74,11 +74,11 @@ object SizeSelectorScreen {
     }
 
     @JvmStatic
-    fun FlowRow(modifier: Modifier, horizontalSpacing: Float, verticalSpacing: Float, content: ComposableLambda, composer: Composer, changed: Int) {
+    fun FlowRow(modifier: Modifier, horizontalSpacing: Float, verticalSpacing: Float, content: ComposableLambda, composer: Composer?, changed: Int) {
         val body: @Composable () -> Unit = {
             sizeSection(modifier, Dp(horizontalSpacing), Dp(verticalSpacing)) { content.invoke(currentComposer, 0) }
         }
         @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        (body as (Composer, Int) -> Unit).invoke(composer!!, 0)
     }
 }

@@ -52,3 +52,24 @@ object Chips {
         (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 }
+
+/** A product image loaded from [url] (nothing while there is none). */
+@Composable
+fun remoteImage(url: String?, modifier: Modifier, imageLoader: coil3.ImageLoader, contentDescription: String?, contentScale: androidx.compose.ui.layout.ContentScale) {
+    if (url != null) RemoteImage(url, modifier, imageLoader, contentDescription, contentScale)
+}
+
+/** A product card's action: an icon button drawn with [painter], disabled while [loading]. */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun ActionIconButton(
+    painter: androidx.compose.ui.graphics.painter.Painter, contentDescription: String?, modifier: Modifier?, loading: Boolean,
+    tint: Any?, size: Any?, onClick: () -> Unit,
+) = androidx.compose.material3.IconButton(onClick = onClick, modifier = modifier ?: Modifier, enabled = !loading) {
+    androidx.compose.material3.Icon(painter, contentDescription)
+}
+
+/** A choice of a survey question (the lowered ListItem of FeedbackListItem.kt), marked while [checked]. */
+@Composable
+fun ListItem(text: String, checked: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) =
+    ListItem(text, null, null, null, checked, true, false, onClick, modifier, app.theme.Dimens.spacingSmall, null, androidx.compose.runtime.currentComposer, 0, 0, 0)

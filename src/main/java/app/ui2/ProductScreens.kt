@@ -19,6 +19,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
 import app.model2.ProductLight
 import app.modifier.PropertyKey
 import app.theme.Dimens
@@ -75,13 +77,13 @@ abstract class ProductScreens {
                     // first sticker.
                     if (viewType == ProductViewType.Pager) {
                         ImageGallery.showThumbnailStrip(
-                            product.stickers,
+                            product.mainColorImageUrls,
                             null
                         )
                     } else {
                         // The url is null when stickers is empty.
                         remoteImage(
-                            url = product.stickers.firstOrNull(),
+                            url = product.mainColorImageUrls.firstOrNull(),
                             modifier = Modifier.fillMaxWidth().aspectRatio(0.75f),
                             imageLoader = rememberImageLoader(),
                             contentDescription = null,
@@ -139,6 +141,48 @@ abstract class ProductScreens {
         }
 
 
+
+        /**
+         * A product's card as the wish list's grid calls it (with the composer): its first image with the
+         * heart (filled while [isInWishList] answers true; a click goes to [onClickWishList]), its title and
+         * price; a click on the card goes to [onClick], [onAddToCart] is handed the product. Each callback
+         * is called with the product when it takes one.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun ProductCard(
+            product: ProductLight, modifier: Modifier?, isInWishList: Function<*>?, selectionMode: Any?, onClickWishList: Function<*>,
+            onClick: Function<*>, onAddToCart: Function<*>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) {
+            val body: @Composable () -> Unit = {
+                androidx.compose.foundation.layout.Column((modifier ?: Modifier).clickable { call(onClick, product) }) {
+                    Box {
+                        remoteImage(product.mainColorImageUrls.firstOrNull(), Modifier.fillMaxWidth().aspectRatio(0.75f), rememberImageLoader(), product.label, ContentScale.Crop)
+                        androidx.compose.material3.IconButton(onClick = { call(onClickWishList, product) }, modifier = Modifier.align(Alignment.TopEnd)) {
+                            androidx.compose.material3.Icon(
+                                if (call(isInWishList, product) == true) androidx.compose.material.icons.Icons.Filled.Favorite
+                                else androidx.compose.material.icons.Icons.Filled.FavoriteBorder,
+                                null,
+                            )
+                        }
+                    }
+                    ProductViews.showTitle(product, null)
+                    ProductDetails.showPrice(product, null)
+                    if (onAddToCart != null) {
+                        ActionIconButton(painterResource(2131230961), null, null, false, null, null) { call(onAddToCart, product) }
+                    }
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun call(callback: Function<*>?, product: ProductLight): Any? = when (callback) {
+            is Function0<*> -> callback()
+            is Function1<*, *> -> (callback as (Any?) -> Any?)(product)
+            else -> null
+        }
 
         // Math.round on a Float returns an Int and rounds halves up, e.g. Rect(0.4, 1.5, 10.6,
         // -2.5) gives IntRect(0, 2, 11, -2).

@@ -13,7 +13,8 @@ import app.R
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
-import app.ui.text.renderStyledText
+import app.ui.text.renderCaption as renderStyledText
+import result.errorResult
 import app.ui3.Logger2
 import app.webview.FlowCollectorAdapter
 import kotlin.reflect.KFunction1
@@ -119,7 +120,7 @@ fun createEnvironmentError(logger: Logger2): FlowCollectorAdapter {
                 "Selected environment should not be null"
             ))
         .apply {
-            logError(logger, this)
+            logError(logger, this, null, null, 6)
         })
 
     // The message is always set above, so the empty-string fallback only satisfies the nullable
@@ -127,7 +128,7 @@ fun createEnvironmentError(logger: Logger2): FlowCollectorAdapter {
     return ((
             FlowCollectorAdapter(
                 4,
-                (createErrorResult(environmentNull.message ?: "", environmentNull))
+                (errorResult(environmentNull.message ?: "", environmentNull))
             )
             ))
 }

@@ -8,7 +8,9 @@ import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
 import app.remote.StoreRepository
 import app.remote.StoreSearchCollector
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -19,14 +21,15 @@ import scoring.StoreRoomModel
 
 /**
  * The stores around (longitude, latitude) that hold the size [skuId] of [product]: GET
- * /v1/products/stock-around through StoreSearchCollector (a failed call gives an empty list).
+ * /v1/products/stock-around through StoreSearchCollector (a failed call gives an empty list), off the
+ * main thread, where the stores it saves can't be written.
  */
 fun ProductCaches.getStoresWithStock(
     product: ProductEntity,
     longitude: Double,
     latitude: Double,
     skuId: String,
-): Flow<Result<*>> = flow(StoreSearchCollector(this, product.codeRef, product.colorId, skuId, latitude, longitude))
+): Flow<Result<*>> = flow(StoreSearchCollector(this, product.codeRef, product.colorId, skuId, latitude, longitude)).flowOn(Dispatchers.IO)
 
 /**
  * The location the store stock search starts from: the favourite store's coordinates. Idle and

@@ -45,6 +45,6 @@ class ProductDetailContentLambda(
     // The incoming Int is ignored and the stored flags are reused. Bit 0 of the first word is set
     // to force the call to run instead of being skipped, and both words pass through
     // updateChangedFlags first.
-    app.ui.screens.ProductDetailScreen(sharedTransitionScope, animatedContentScope, currentIndex, onClickBack, onClickProductImage, onClickReviews, onClickCompositionAndCare, onClickOnOtherProduct, onClickEnvironmentalImpact, onClickShippingInfo, onClickGetProductStock, onClickCustomizeProduct, onClickGoToCart, onClickEcoContributions, onClickOnSizeGuide, onClickSellerInfo, onClickOptimalSizeButton, relatedProducts, f1, updateChangedFlags(changedFlags or 0b00000000000000000000000000000001), updateChangedFlags(changedFlags1))
+    scope.ProductDetailScreen(sharedTransitionScope, animatedContentScope, currentIndex, onClickBack, onClickProductImage, onClickReviews, onClickCompositionAndCare, onClickOnOtherProduct, onClickEnvironmentalImpact, onClickShippingInfo, onClickGetProductStock, onClickCustomizeProduct, onClickGoToCart, onClickEcoContributions, onClickOnSizeGuide, onClickSellerInfo, onClickOptimalSizeButton, relatedProducts, f1, updateChangedFlags(changedFlags or 0b00000000000000000000000000000001), updateChangedFlags(changedFlags1))
   }
 }

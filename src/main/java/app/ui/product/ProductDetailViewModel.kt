@@ -61,7 +61,8 @@ class ProductDetailViewModel(
 
     val wishList: Flow<Result<List<ProductLight>>> = wishListUseCases.getWishList()
 
-    val productFlow: Flow<Result<ProductEntity>> = productsUseCases.getProductDetailById(productIdFlow.value)
+    /** The product shown: the route's, then the colour variant picked. */
+    val productFlow: Flow<Result<ProductEntity>> = productIdFlow.flatMapLatest { productsUseCases.getProductDetailById(it) }
 
     // productStateFlow, mappedState, storeFlow and uiState all share viewModelScope and stop 5 s
     // after their last collector goes.

@@ -225,7 +225,7 @@ fun MainScaffoldController.ProductDetailScreen(
                 }
             },
             onClickGetProductStock = { product: ProductEntity, index: Int ->
-                product.sizeVariants?.getOrNull(index)?.let { onClickGetProductStock(product.id, it.id) }
+                product.sizeVariants?.getOrNull(index)?.let { onClickGetProductStock(product.id, it.code) }
             },
             onClickCustomizeProduct = onClickCustomizeProduct,
             onClickEcoContributions = onClickEcoContributions,

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.Modifier
 import app.components.FallbackContent
 import app.components.SuccessContent
@@ -91,8 +92,8 @@ fun StoreOpeningStatus(selectedStoreOpeningStatus: Result<*>) {
     BodyText(text = text, color = secondaryText)
 }
 
-/** Stands in the store row while no store is chosen or it is loading: an empty line. */
+/** Stands in the store row while no store is chosen or it is loading: the row's invitation to find the size in a store. */
 @Composable
 fun StorePlaceholder() {
-    BodyText(text = "", color = secondaryText)
+    BodyText(text = stringResource(app.R.string.product_detail_stock_in_store), color = secondaryText)
 }

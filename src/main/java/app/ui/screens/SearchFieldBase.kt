@@ -32,6 +32,12 @@ abstract class SearchFieldBase {
     abstract fun applyTransformation(transformationMethod: TransformationMethod?): TransformationMethod
 
     abstract fun applyInputFilters(filters: Array<InputFilter>): Array<InputFilter>
+
+    /** The file's composables as the product cards call them (a null modifier is the default). */
+    companion object {
+        @Composable
+        fun SearchFieldContent(product: ProductLight, modifier: Modifier?) = app.ui.screens.SearchFieldContent(product, modifier ?: Modifier)
+    }
 }
 
 @Composable

@@ -1,83 +1,234 @@
 package app.ui.product
 
 import android.app.Activity
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.model2.CityAutocompleteEntity
+import app.model2.Location2
 import app.navigation2.NavigationActionLambda
+import app.navigation2.ProductGalleryRoute
+import app.navigation2.ProductStockStoreRoute
+import app.preferences.userDataStore
+import app.remote.UserModelSaver
 import app.ui.screens.NetworkMappers
+import app.ui2.selectCity
+import city.search.SearchViewModel
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.resetComposeDispatcher
 import com.lorvavo.kiabi.setOnline
 import com.lorvavo.kiabi.settle
+import com.lorvavo.kiabi.withoutInfiniteAnimations
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import androidx.datastore.preferences.core.edit
-import app.preferences.userDataStore
+import result.SuccessResult
+import scoring.UserRoomModel
 import shopserver.ShopServer
 
-/** The product page as a product tile opens it from MainActivity (C1), and its add to cart (C2). */
+/**
+ * The product page as a product tile opens it from MainActivity, against the replacement backend: what it
+ * shows and adds to the cart (C1), its wish-list heart, and the pages its parts open (gallery, composition
+ * and care, environmental impact and eco contributions, shipping and seller, stock in store, customisation).
+ */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h2000dp") // tall enough for the whole page without scrolling
+@Config(qualifiers = "w411dp-h3000dp") // tall enough for the whole page without scrolling
 class ProductDetailFlowTest {
-    @Test fun productPageShowsTheProductAndAddsASizeToTheBackendCart() {
-        val server = ShopServer.startLocal()
+    private val server = ShopServer.startLocal()
+
+    /**
+     * Opens [productId]'s page from MainActivity (France chosen at onboarding; [before], when given, run in
+     * an earlier start of the activity, whose state the next start loads), then runs [check].
+     */
+    private fun open(productId: String, before: ((MainActivity) -> Unit)? = null, check: (ActivityScenario<MainActivity>) -> Unit) {
         System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
         setOnline(true)
         resetComposeDispatcher()
+        val app = ApplicationProvider.getApplicationContext<KiabiApplication>()
         // animations at a device's default scale (an earlier test in this JVM may have turned them off, which hides the page)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
         // the preferences (a stored cart session) outlive a test in this JVM: start without a cart
-        runBlocking { ApplicationProvider.getApplicationContext<android.app.Application>().userDataStore.edit { it.clear() } }
-        // the French environment, as the onboarding's country step keeps it
-        val countries = ApplicationProvider.getApplicationContext<KiabiApplication>().countryRepository
-        val france = with(NetworkMappers) { countries.locales().first { it.country == "FR" }.toDomain() }
-        runBlocking { countries.setSelectedEnvironment(france.availableEnvironments.first()) }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
-            // a product tile's click
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("p1001") }
-            settle(); settle()
-            scenario.onActivity { activity ->
-                assertTrue(texts(activity).toString(), texts(activity).contains("Blue cotton t-shirt"))
-                click(activity, "product detail add to cart")
+        runBlocking { app.userDataStore.edit { it.clear() } }
+        val france = with(NetworkMappers) { app.countryRepository.locales().first { it.country == "FR" }.toDomain() }
+        runBlocking { app.countryRepository.setSelectedEnvironment(france.availableEnvironments.first()) }
+        withoutInfiniteAnimations {
+            if (before != null) ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                settle()
+                scenario.onActivity(before)
+                settle()
             }
-            settle(); settle()
-            // the default size (the first in stock) is in a new cart of the backend
-            assertEquals(listOf("R1001BLUS"), server.carts.values.single())
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                settle()
+                // a product tile's click
+                scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
+                settle(); settle()
+                check(scenario)
+            }
         }
     }
+
+    /** C1: name, price, colours, sizes, delivery and the store row show; add to cart sends the default size. */
+    @Test fun productPageShowsTheProductAndAddsASizeToTheBackendCart() = open("p1001") { scenario ->
+        scenario.onActivity { activity ->
+            val shown = texts(activity)
+            assertTrue(shown.toString(), shown.containsAll(listOf(
+                "Blue cotton t-shirt", "8.0 EUR", "S", "M", "L", "[Blue]", "[Red]",
+                "pdp shipping home delay fr", "product detail stock in store",
+            )))
+            click(activity, "product detail add to cart")
+        }
+        settle(); settle()
+        // the default size (the first in stock) is in a new cart of the backend
+        assertEquals(listOf("R1001BLUS"), server.carts.values.single())
+    }
+
+    /** The heart of the app bar adds the product to the signed-in user's wish list. */
+    @Test fun heartAddsTheProductToTheWishList() {
+        server.wishlists["W1"] = mutableListOf()
+        open("p1001", before = { activity ->
+            val useCases = activity.mainViewModel.wishListUseCase
+            runBlocking(Dispatchers.IO) {
+                UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
+                useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
+            }
+        }) { scenario ->
+            scenario.onActivity { click(it, "[wishlist]") }
+            settle()
+            assertEquals(server.requests.toString(), listOf("R1001_BLU"), server.wishlists["W1"])
+        }
+    }
+
+    /** C2: a click on the product's image opens the gallery at that image. */
+    @Test fun imageOpensTheGallery() = open("p1001") { scenario ->
+        scenario.onActivity { activity ->
+            var image: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }
+            image!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        settle()
+        scenario.onActivity { activity ->
+            val route = activity.navController.currentBackStackEntry!!.destination.route!!
+            assertTrue(route, route.startsWith(ProductGalleryRoute::class.qualifiedName!!))
+        }
+    }
+
+    /** C3: the composition-and-care row opens the product's composition, its certification and care. */
+    @Test fun compositionAndCareShowTheBackendComposition() = open("p1001") { scenario ->
+        scenario.onActivity { click(it, "Product care instructions") }
+        settle()
+        scenario.onActivity { activity ->
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Main fabric", "100% cotton", "GOTS certified")))
+        }
+    }
+
+    /** C4/C5: the sustainability row shows where the product was made; the price's eco button the size's contributions. */
+    @Test fun environmentalImpactAndEcoContributionsShowTheBackendData() = open("p1001") { scenario ->
+        scenario.onActivity { click(it, "Product sustainability") }
+        settle()
+        scenario.onActivity { activity ->
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Spinning: India", "Making: Bangladesh")))
+            activity.navController.popBackStack()
+        }
+        settle()
+        scenario.onActivity { activity ->
+            // the button beside the contributions' total under the price
+            val all = nodes(activity)
+            val total = all.indexOfFirst { label(it)?.endsWith("0.08€") == true }
+            all.drop(total).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        settle()
+        scenario.onActivity { activity ->
+            val shown = texts(activity).joinToString("\n")
+            assertTrue(shown, "Refashion" in shown && "Ecomaison" in shown)
+        }
+    }
+
+    /** C7: a marketplace product's shipping row shows the size's delivery and its seller, asked of the backend. */
+    @Test fun shippingShowsTheDeliveryAndTheSeller() = open("p1002") { scenario ->
+        scenario.onActivity { click(it, "Seller") }
+        settle()
+        scenario.onActivity { activity ->
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("€4.99", "Atelier Rouge")))
+        }
+        assertTrue(server.requests.toString(), "GET /v1/products/seller/2" in server.requests)
+    }
+
+    /** C8: the store row opens the size's stock in stores; a city picked from the search gives the stores around it with their stock. */
+    @Test fun findInStoreListsTheStoresAroundTheCity() = open("p1001") { scenario ->
+        scenario.onActivity { click(it, "product detail stock in store") }
+        settle()
+        scenario.onActivity { activity ->
+            val entry = activity.navController.currentBackStackEntry!!
+            assertEquals("R1001BLUS", entry.toRoute<ProductStockStoreRoute>().skuId)
+            val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<SearchViewModel>().single()
+            // what the city search answers for "Lil", then the city's pick
+            viewModel.locationFlow.value = SuccessResult(listOf(CityAutocompleteEntity("Lille, France", Location2(50.63, 3.06), "Lille")))
+            viewModel.selectCity(city.search.City("Lille"))
+        }
+        settle()
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/stock-around") && "skuCode=R1001BLUS&" in it })
+        scenario.onActivity { activity -> assertTrue(texts(activity).toString(), "Lille Centre" in texts(activity)) }
+    }
+
+    /** C12: a customisable product's button opens the configurator's page; its return adds the customised size to the cart. */
+    @Test fun customisationAddsTheCustomisedItemToTheCart() = open("p1002") { scenario ->
+        scenario.onActivity { assertTrue(texts(it).toString(), "Replay level" in texts(it)); click(it, "Replay level") }
+        settle()
+        scenario.onActivity { activity ->
+            val webView = views(activity.window.decorView).filterIsInstance<WebView>().single()
+            val address = Uri.parse(webView.url)
+            assertEquals("custom.shop.example", address.host)
+            val payload = String(java.util.Base64.getDecoder().decode(address.getQueryParameter("data")))
+            assertTrue(payload, "\"sku\":\"R1002REDS\"" in payload)
+            val back = Uri.parse("shopapp://customisation?sku=R1002REDS&idcusto=C42&servicecode=EMB")
+            val request = object : WebResourceRequest {
+                override fun getUrl() = back
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, request))
+        }
+        settle()
+        assertEquals(listOf("R1002REDS"), server.carts.values.single())
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        fun view(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
+        views(activity.window.decorView).filterIsInstance<RootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return all
     }
 
-    private fun texts(activity: Activity): List<String> =
-        nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+    /** A node's text, or its content description in brackets. */
+    private fun label(n: SemanticsNode): String? = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+        ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "[$it]" }
+
+    private fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label)
 
     private fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        var node: SemanticsNode? = nodes(activity).first { label(it) == text }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
