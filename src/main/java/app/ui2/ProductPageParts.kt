@@ -73,3 +73,6 @@ fun ActionIconButton(
 @Composable
 fun ListItem(text: String, checked: Boolean, onClick: () -> Unit, modifier: Modifier = Modifier) =
     ListItem(text, null, null, null, checked, true, false, onClick, modifier, app.theme.Dimens.spacingSmall, null, androidx.compose.runtime.currentComposer, 0, 0, 0)
+
+/** The colour of a light/dark pair for the current theme (light when the theme is automatic). */
+fun resolveTextColor(color: app.theme.CompleteColor): androidx.compose.ui.graphics.Color = color.resolveTextColor()

@@ -45,7 +45,7 @@ fun Trailing(
             painter = icon,
             contentDescription = null,
             modifier = Modifier.size(Dimens.iconSize),
-            tint = CompleteColor(ColorToken(Palette.subtitleTextLight, Palette.subtitleTextDark))
+            tint = app.ui2.resolveTextColor(ColorToken(Palette.subtitleTextLight, Palette.subtitleTextDark))
         )
         // Null texts are skipped entirely rather than drawn empty.
         if (primary != null) {

@@ -1,5 +1,11 @@
 package app.ui.screens
 
+import U9.i
+import U9.r
+import s4.a
+import s4.b
+import s4.c
+
 /**
  * If size equals s4.h_2.c, the given width and height are used unchanged. A cap applies only when
  * the matching bound is s4.a_2, and never to the Int.MIN_VALUE or Int.MAX_VALUE results of

@@ -1,0 +1,59 @@
+package app.picker
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.unit.Velocity
+
+// The state pieces of CarouselComposables' wheel (the size profile's pickers), written from its calls.
+
+/**
+ * A wheel's state: its list (leading spacers, then the items, so the first visible index is the
+ * centred item's), whether it shows and whether it scrolls.
+ */
+class CarouselState(val listState: LazyListState = LazyListState()) {
+    var isVisible: Boolean by mutableStateOf(false)
+    val isScrollEnabled: MutableState<Boolean> = mutableStateOf(true)
+    private var count = 0
+
+    /** The centred item. */
+    val selectedIndex: Int get() = listState.firstVisibleItemIndex.coerceAtMost((count - 1).coerceAtLeast(0))
+
+    /** A new item count: the wheel comes back within it. */
+    suspend fun updateCount(count: Int) {
+        this.count = count
+        if (count > 0 && listState.firstVisibleItemIndex >= count) listState.scrollToItem(count - 1)
+    }
+
+    /** The items outside the wheel's box are not drawn. */
+    fun applyGraphicsLayer(scope: GraphicsLayerScope) {
+        scope.clip = true
+    }
+}
+
+/** A fling of the wheel ends with an item centred (the nearer of the two around the stop). */
+class CarouselScrollConnection(private val state: CarouselState) : NestedScrollConnection {
+    var itemSizePx: Float = 0f
+    var reverseLayout: Boolean = false
+
+    override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+        val list = state.listState
+        val past = list.firstVisibleItemScrollOffset > itemSizePx / 2
+        list.animateScrollToItem(list.firstVisibleItemIndex + if (past) 1 else 0)
+        return available
+    }
+
+    override fun onPostScroll(consumed: Offset, available: Offset, source: androidx.compose.ui.input.nestedscroll.NestedScrollSource): Offset = Offset.Zero
+}
+
+/** What each item draws under its header; replaced on each recomposition. */
+class CarouselFooterState(val state: CarouselState) {
+    var footer: @Composable (Int) -> Unit = {}
+}

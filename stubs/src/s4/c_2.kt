@@ -1,0 +1,4 @@
+// Stands for coil3.size.Dimension.
+package s4
+
+typealias c_2 = coil3.size.Dimension
