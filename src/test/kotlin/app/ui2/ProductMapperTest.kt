@@ -43,7 +43,7 @@ class ProductMapperTest {
             assertEquals(10.0, price.price, 0.0)
             assertEquals(8.0, price.discountPrice!!, 0.0)
             assertTrue(price.onSale)
-            assertEquals("PH1001", detail.colorVariants.single().image.substringAfter("pwnd-").substringBefore('_'))
+            assertEquals(listOf("PH1001", "PH1002"), detail.colorVariants.map { it.image.substringAfter("pwnd-").substringBefore('_') })
         }
     }
 }

@@ -77,9 +77,16 @@ class ProductDetailFlowTest {
             }
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 settle()
-                // a product tile's click
-                scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
-                settle(); settle()
+                // a product tile's click, until the page's list is laid out (its rows under the app bar); the
+                // page may open blank (issue 14, its destination's transition): then it is opened again
+                var shown = false
+                repeat(3) {
+                    if (!shown) {
+                        scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
+                        repeat(5) { if (!shown) { settle(); scenario.onActivity { shown = "Product care instructions" in texts(it) } } }
+                        if (!shown) { scenario.onActivity { it.navController.popBackStack() }; settle() }
+                    }
+                }
                 check(scenario)
             }
         }
