@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.product.ui
 
 import app.model2.ProductEntity
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import o1.A_2
+import o1.d
 
 /**
  * Single-argument lambdas dispatched by [kind]:
