@@ -93,7 +93,7 @@ class ProductDetailFlowTest {
     }
 
     /** C1: name, price, colours, sizes, delivery and the store row show; add to cart sends the default size. */
-    @Test fun productPageShowsTheProductAndAddsASizeToTheBackendCart() = open("p1001") { scenario ->
+    @Test fun productPageShowsTheProductAndAddsASizeToTheBackendCart() = open("P1001") { scenario ->
         scenario.onActivity { activity ->
             val shown = texts(activity)
             assertTrue(shown.toString(), shown.containsAll(listOf(
@@ -110,7 +110,7 @@ class ProductDetailFlowTest {
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
         server.wishlists["W1"] = mutableListOf()
-        open("p1001", before = { activity ->
+        open("P1001", before = { activity ->
             val useCases = activity.mainViewModel.wishListUseCase
             runBlocking(Dispatchers.IO) {
                 UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
@@ -124,7 +124,7 @@ class ProductDetailFlowTest {
     }
 
     /** C2: a click on the product's image opens the gallery at that image. */
-    @Test fun imageOpensTheGallery() = open("p1001") { scenario ->
+    @Test fun imageOpensTheGallery() = open("P1001") { scenario ->
         scenario.onActivity { activity ->
             var image: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }
             image!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -137,7 +137,7 @@ class ProductDetailFlowTest {
     }
 
     /** C3: the composition-and-care row opens the product's composition, its certification and care. */
-    @Test fun compositionAndCareShowTheBackendComposition() = open("p1001") { scenario ->
+    @Test fun compositionAndCareShowTheBackendComposition() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "Product care instructions") }
         settle()
         scenario.onActivity { activity ->
@@ -146,7 +146,7 @@ class ProductDetailFlowTest {
     }
 
     /** C4/C5: the sustainability row shows where the product was made; the price's eco button the size's contributions. */
-    @Test fun environmentalImpactAndEcoContributionsShowTheBackendData() = open("p1001") { scenario ->
+    @Test fun environmentalImpactAndEcoContributionsShowTheBackendData() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "Product sustainability") }
         settle()
         scenario.onActivity { activity ->
@@ -168,7 +168,7 @@ class ProductDetailFlowTest {
     }
 
     /** C7: a marketplace product's shipping row shows the size's delivery and its seller, asked of the backend. */
-    @Test fun shippingShowsTheDeliveryAndTheSeller() = open("p1002") { scenario ->
+    @Test fun shippingShowsTheDeliveryAndTheSeller() = open("P1002") { scenario ->
         scenario.onActivity { click(it, "Seller") }
         settle()
         scenario.onActivity { activity ->
@@ -178,7 +178,7 @@ class ProductDetailFlowTest {
     }
 
     /** C8: the store row opens the size's stock in stores; a city picked from the search gives the stores around it with their stock. */
-    @Test fun findInStoreListsTheStoresAroundTheCity() = open("p1001") { scenario ->
+    @Test fun findInStoreListsTheStoresAroundTheCity() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "product detail stock in store") }
         settle()
         scenario.onActivity { activity ->
@@ -195,7 +195,7 @@ class ProductDetailFlowTest {
     }
 
     /** C12: a customisable product's button opens the configurator's page; its return adds the customised size to the cart. */
-    @Test fun customisationAddsTheCustomisedItemToTheCart() = open("p1002") { scenario ->
+    @Test fun customisationAddsTheCustomisedItemToTheCart() = open("P1002") { scenario ->
         scenario.onActivity { assertTrue(texts(it).toString(), "Replay level" in texts(it)); click(it, "Replay level") }
         settle()
         scenario.onActivity { activity ->
