@@ -1,7 +1,5 @@
 package app.ui2
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -16,9 +14,6 @@ import app.ui.components.AppIconButton
 @Composable
 fun IconButton(icon: ImageVector, modifier: Modifier = Modifier, variant: IconButtonVariant, onClick: () -> Unit) =
     AppIconButton(icon, null, if (variant == IconButtonVariant.FULL) IconButtonStyle.FULL else IconButtonStyle.SUBTLE, modifier, onClick = onClick)
-
-/** The back arrow, mirrored in right-to-left layouts. */
-fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
 /** The box of the product's images: what the pager draws stays inside it. */
 fun Modifier.imageContainer(): Modifier = clipToBounds()
