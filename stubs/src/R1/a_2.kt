@@ -1,5 +1,9 @@
 // Stands for androidx.compose.ui.unit.Constraints as the lowered layout code reads it: its packed field a (here the
-// constraints themselves) and the static getMaxWidth-impl, h.
+// constraints themselves) and its static members on the packed Long (Kotlin can't name a value class' internal Long):
+// h(constraints) = maxWidth; a(packed, minWidth, maxWidth, minHeight, maxHeight, mask) = copy, keeping each bound whose
+// mask bit (1 minWidth, 2 maxWidth, 4 minHeight, 8 maxHeight) is set; g(packed) = maxHeight.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package R1
 
 import androidx.compose.ui.unit.Constraints
@@ -9,3 +13,15 @@ typealias a_2 = Constraints
 val Constraints.a: Constraints get() = this
 
 fun Constraints.Companion.h(constraints: Constraints): Int = constraints.maxWidth
+
+fun Constraints.Companion.a(packed: Long, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
+    val c = Constraints(packed)
+    return c.copy(
+        if (mask and 1 != 0) c.minWidth else minWidth,
+        if (mask and 2 != 0) c.maxWidth else maxWidth,
+        if (mask and 4 != 0) c.minHeight else minHeight,
+        if (mask and 8 != 0) c.maxHeight else maxHeight,
+    ).value
+}
+
+fun Constraints.Companion.g(packed: Long): Int = Constraints(packed).maxHeight

@@ -1,12 +1,16 @@
-// Stands for androidx.compose.ui.layout.MeasureScope.layout$default as a static call: o(scope, width, height, placement).
+// Stands for androidx.compose.ui.layout.MeasureScope as the lowered measure code receives it;
+// o(scope, width, height, placement) = layout(width, height) { placement(this) } (MeasureScope.layout$default as a
+// static call).
 package s1
 
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 
-object X_2 {
-    @JvmStatic
-    fun o(scope: MeasureScope, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult =
-        scope.layout(width, height) { placement(this) }
+class X_2(scope: MeasureScope) : MeasureScope by scope {
+    companion object {
+        @JvmStatic
+        fun o(scope: MeasureScope, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult =
+            scope.layout(width, height) { placement(this) }
+    }
 }

@@ -1,6 +1,6 @@
 // Stands for androidx.compose.ui.layout.SubcomposeMeasureScope: m(slotId, content) = subcompose (content a
 // ComposableLambda, run with the subcomposition's composer), u(dp) = Dp.toPx on the unboxed dp value;
-// Measurable.d = measure; Placeable.a / .b = width / height (their obfuscated fields).
+// Measurable.d = measure (Placeable's a / b: s1.j0_2).
 package s1
 
 import androidx.compose.runtime.currentComposer
@@ -19,6 +19,3 @@ fun SubcomposeMeasureScope.m(slotId: Any?, content: ComposableLambda): List<Meas
 fun SubcomposeMeasureScope.u(dp: Float): Float = dp.dp.toPx()
 
 fun Measurable.d(constraints: Constraints): Placeable = measure(constraints)
-
-val Placeable.a: Int get() = width
-val Placeable.b: Int get() = height

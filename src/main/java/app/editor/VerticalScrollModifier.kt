@@ -1,5 +1,11 @@
 package app.editor
 
+import R1.a
+import R1.g
+import s1.a
+import s1.b
+import s1.d
+
 data class VerticalScrollModifier(
     val scrollerPosition: ScrollerPosition,
     val cursorOffset: Int,
