@@ -1,11 +1,6 @@
 package app.shopping
 
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -16,53 +11,47 @@ import androidx.navigation.NavHostController
 import app.navigation2.NavigationActionLambda
 import app.navigation2.ProductListRoute
 import app.navigation2.SearchQueryRoute
-import app.ui.screens.NetworkMappers
+import app.ui.product.ProductDetailViewModel
+import result.getValueOrNull
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.setOnline
-import com.lorvavo.kiabi.settle
-import kotlinx.coroutines.runBlocking
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AndroidJUnit4::class)
 class ProductClickTrackingTest {
-    companion object {
-        @JvmStatic @BeforeClass fun startBackend() {
-            System.setProperty("firebase.remoteconfig.replace", shopserver.ShopServer.startLocal().remoteConfigReplacement)
-        }
-    }
-
     /** The server-side instance that Commanders Act gets once a country is chosen (as the onboarding does). */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     private fun commandersActForFrance(): com.tagcommander.lib.serverside.TCServerSide {
-        setOnline(true)
-        resetComposeDispatcher()
         val tracker = ApplicationProvider.getApplicationContext<KiabiApplication>().CATrackingRepository
-        val countries = tracker.countryRepository
-        val france = with(NetworkMappers) { countries.locales().first { it.country == "FR" }.toDomain() }.availableEnvironments.first()
-        runBlocking { countries.setSelectedEnvironment(france) }
-        settle()
+        chooseFrance()
+        waitUntil { tracker.scope.isCompleted }
         return tracker.scope.getCompleted()!!
     }
 
+    /** The events sent so far (the tracker sends them from a background thread). */
+    private fun names(server: com.tagcommander.lib.serverside.TCServerSide) = synchronized(server.executed) { server.executed.map { it.name } }
+
     /** Terms submitted on the search screen track the search result page with its keyword. */
-    @Test fun aSubmittedSearchTracksTheSearchResultPage() {
+    @Test fun aSubmittedSearchTracksTheSearchResultPage() = freshStart {
         val server = commandersActForFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
+            scenario.waitForTexts("home")
             scenario.onActivity { it.navController.navigate(SearchQueryRoute()) }
-            settle()
+            waitUntil { var field = false; scenario.onActivity { a -> field = nodes(a).any { SemanticsActions.SetText in it.config } }; field }
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("t-shirt")) }
-            settle()
+            waitUntil { var typed = false; scenario.onActivity { a -> typed = nodes(a).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "t-shirt" } }; typed }
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.OnImeAction in it.config }.config[SemanticsActions.OnImeAction].action!!() }
-            settle()
-            settle()
+            waitUntil({ names(server) }) { "internal_search_result.display" in names(server) }
         }
         val search = server.executed.single { it.name == "internal_search_result.display" }
         assertEquals("t-shirt", search.additionalProperties["ise_keyword"])
@@ -72,23 +61,28 @@ class ProductClickTrackingTest {
      * E7: a category list sends its page view and its products' display; a tile's click goes out on the category
      * list's click page; the product page then sends its page view.
      */
-    @Test fun aCategoryListAndAProductClickedOnItAreTracked() {
+    @Test fun aCategoryListAndAProductClickedOnItAreTracked() = freshStart {
         val server = commandersActForFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
+            scenario.waitForTexts("home")
             scenario.onActivity { it.navController.navigate(ProductListRoute("c-tops")) }
-            settle()
-            settle()
+            scenario.waitForTexts("Blue cotton t-shirt")
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
-            settle()
+            waitUntil({ names(server) }) { "product.click" in names(server) }
             // the product page tracks its view when it resumes with its product: here on the way back from the next
             // product, as the first resume may come before the product's answer
+            waitUntil {
+                var loaded = false
+                scenario.onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s ->
+                    loaded = s.keys().map { s[it] }.filterIsInstance<ProductDetailViewModel>().any { it.productStateFlow.value.getValueOrNull() != null } } }
+                loaded
+            }
             scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1002") }
-            settle()
+            waitUntil { var next = false; scenario.onActivity { a -> next = a.navController.currentBackStackEntry!!.arguments?.getString("productId") == "P1002" }; next }
             scenario.onActivity { it.navController.popBackStack() }
-            settle()
+            waitUntil({ names(server) }) { synchronized(server.executed) { server.executed.any(::showsTheFirstProduct) } }
         }
-        val events = server.executed.toList()
+        val events = synchronized(server.executed) { server.executed.toList() }
         assertTrue(events.any { it.name == "page.display" && it.additionalProperties["page_chapter2"] == "Tops" })
         val shown = events.single { it.name == "product.display" }.additionalProperties["items_list"] as List<*>
         assertEquals(listOf("R1001", "R1002"), shown.map { (it as JSONObject).getString("product_id") })
@@ -97,25 +91,9 @@ class ProductClickTrackingTest {
         assertEquals(listOf("categories", "product.click"), listOf(click.additionalProperties["Page"], click.additionalProperties["env_template"]))
         // the public IP lookup (ipify.url) answered by the replacement backend: this machine's address, hashed
         assertEquals(with(app.ui2.AppUtils) { "127.0.0.1".sha256Hex() }, click.additionalProperties["address_ip"])
-        assertTrue(events.any { it.name == "product.page_display" && (it.additionalProperties["items_list"] as List<*>).any { i -> (i as JSONObject).getString("product_id") == "R1001" } })
         assertTrue(server.enabled)
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        fun view(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        view(activity.window.decorView)
-        return all
-    }
-
-    /** Clicks the nearest clickable node holding [text]. */
-    private fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun showsTheFirstProduct(event: com.tagcommander.lib.serverside.events.TCCustomEvent) =
+        event.name == "product.page_display" && (event.additionalProperties["items_list"] as List<*>).any { (it as JSONObject).getString("product_id") == "R1001" }
 }

@@ -11,28 +11,23 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model2.CityAutocompleteEntity
 import app.model2.Location2
 import app.navigation2.NavigationActionLambda
 import app.navigation2.ProductGalleryRoute
 import app.navigation2.ProductStockStoreRoute
-import app.preferences.userDataStore
 import app.remote.UserModelSaver
-import app.ui.screens.NetworkMappers
 import app.ui2.selectCity
 import city.search.SearchViewModel
-import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.setOnline
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.settle
-import com.lorvavo.kiabi.withoutInfiniteAnimations
+import com.lorvavo.kiabi.waitForTexts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -52,43 +47,26 @@ import shopserver.ShopServer
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h3000dp") // tall enough for the whole page without scrolling
 class ProductDetailFlowTest {
-    private val server = ShopServer.startLocal()
+    private lateinit var server: ShopServer
 
     /**
      * Opens [productId]'s page from MainActivity (France chosen at onboarding; [before], when given, run in
-     * an earlier start of the activity, whose state the next start loads), then runs [check].
+     * an earlier start of the activity, whose state the next start loads), then runs [check]; from a fresh start.
      */
-    private fun open(productId: String, before: ((MainActivity) -> Unit)? = null, check: (ActivityScenario<MainActivity>) -> Unit) {
-        System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
-        setOnline(true)
-        resetComposeDispatcher()
-        val app = ApplicationProvider.getApplicationContext<KiabiApplication>()
-        // animations at a device's default scale (an earlier test in this JVM may have turned them off, which hides the page)
-        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
-        // the preferences (a stored cart session) outlive a test in this JVM: start without a cart
-        runBlocking { app.userDataStore.edit { it.clear() } }
-        val france = with(NetworkMappers) { app.countryRepository.locales().first { it.country == "FR" }.toDomain() }
-        runBlocking { app.countryRepository.setSelectedEnvironment(france.availableEnvironments.first()) }
-        withoutInfiniteAnimations {
-            if (before != null) ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                settle()
-                scenario.onActivity(before)
-                settle()
-            }
-            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                settle()
-                // a product tile's click, until the page's list is laid out (its rows under the app bar); the
-                // page may open blank (issue 14, its destination's transition): then it is opened again
-                var shown = false
-                repeat(3) {
-                    if (!shown) {
-                        scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
-                        repeat(5) { if (!shown) { settle(); scenario.onActivity { shown = "Product care instructions" in texts(it) } } }
-                        if (!shown) { scenario.onActivity { it.navController.popBackStack() }; settle() }
-                    }
-                }
-                check(scenario)
-            }
+    private fun open(productId: String, before: ((MainActivity) -> Unit)? = null, check: (ActivityScenario<MainActivity>) -> Unit) = freshStart {
+        server = it
+        chooseFrance()
+        if (before != null) ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            scenario.onActivity(before)
+            settle()
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            // a product tile's click; then the page, once its list is laid out (its rows under the app bar)
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
+            scenario.waitForTexts("Product care instructions")
+            check(scenario)
         }
     }
 
@@ -109,8 +87,8 @@ class ProductDetailFlowTest {
 
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
-        server.wishlists["W1"] = mutableListOf()
         open("P1001", before = { activity ->
+            server.wishlists["W1"] = mutableListOf()
             val useCases = activity.mainViewModel.wishListUseCase
             runBlocking(Dispatchers.IO) {
                 UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)

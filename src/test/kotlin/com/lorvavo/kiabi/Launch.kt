@@ -9,6 +9,13 @@ import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
 import android.view.WindowManagerGlobal
+import androidx.datastore.preferences.core.edit
+import app.preferences.userDataStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import scoring.CountryRoomModel
+import shopserver.ShopServer
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -109,6 +116,111 @@ private fun layOutComposeContent() {
         if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
     WindowManagerGlobal.getInstance().windowViews.flatMap(::roots)
         .forEach { if (it.view.isAttachedToWindow && it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
+}
+
+/**
+ * Turns the main looper, frame by frame, while background work runs, until [done] holds; fails after [timeoutMs] of
+ * real time with what [seen] gives then.
+ */
+fun waitUntil(seen: () -> Any? = { "" }, timeoutMs: Long = 30_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    layOutComposeContent()
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out; seen: ${seen()}")
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        layOutComposeContent()
+    }
+}
+
+/**
+ * Runs [block] from the state that a test of the running app needs, and leaves none behind: a new replacement backend
+ * (no carts, wish lists or requests yet) that remote config points at, the device [online], no user preferences,
+ * Compose's main dispatcher on this test's looper and infinite animations waiting (a loading spinner would keep the
+ * looper busy for ever); afterwards the application's start work ends and the next test gets preferences of its own.
+ * Robolectric gives each test a new application, database and system settings (the animation scale among them).
+ */
+fun freshStart(online: Boolean = true, block: (ShopServer) -> Unit) {
+    val server = ShopServer.startLocal()
+    System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
+    setOnline(online)
+    resetComposeDispatcher()
+    clearUserPreferences()
+    try {
+        withoutInfiniteAnimations { block(server) }
+    } finally {
+        (ApplicationProvider.getApplicationContext<android.app.Application>() as? com.lorvavo.kiabi.activity.KiabiApplication)?.scope?.cancel()
+        newUserPreferences()
+        server.close()
+        System.clearProperty("firebase.remoteconfig.replace")
+    }
+}
+
+/** Empties the user preferences (their DataStore is one per JVM until [newUserPreferences]). */
+fun clearUserPreferences() = runBlocking<Unit> { ApplicationProvider.getApplicationContext<android.app.Application>().userDataStore.edit { it.clear() } }
+
+/**
+ * Leaves this test's user preferences to its application: the next application opens a new, empty DataStore. One
+ * shared by every test's application would hand each change to the collectors that earlier tests' applications left
+ * running, and they record into whichever application runs then.
+ */
+fun newUserPreferences() {
+    val delegate = Class.forName("app.preferences.UserPreferencesKt").getDeclaredField("userDataStore\$delegate").apply { isAccessible = true }.get(null)
+    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+}
+
+/** A test's rule: the user preferences empty when it starts, and the next test's its own. */
+class EmptyPreferences : org.junit.rules.ExternalResource() {
+    override fun before() = clearUserPreferences()
+    override fun after() = newUserPreferences()
+}
+
+/** France chosen at the onboarding's country step (its production environment gives the shop's API and web site). */
+fun chooseFrance() {
+    val countries = ApplicationProvider.getApplicationContext<com.lorvavo.kiabi.activity.KiabiApplication>().countryRepository
+    runBlocking(Dispatchers.IO) { countries.countryDao.insert(CountryRoomModel("FR", "production")) }
+}
+
+/** The semantics nodes of [activity]'s Compose content, each before its children. */
+fun nodes(activity: Activity): List<SemanticsNode> {
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+    fun view(v: View) {
+        if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+        if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+    }
+    view(activity.window.decorView)
+    return all
+}
+
+private fun SemanticsNode.label(): String? = (config.getOrNull(SemanticsProperties.Text)
+    ?: config.getOrNull(SemanticsProperties.ContentDescription))?.joinToString(" ")
+
+/** The texts (an image: its description) that [activity] shows. */
+fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.label() }
+
+/** What the scenario's activity shows now. */
+fun <A : Activity> ActivityScenario<A>.texts(): List<String> {
+    var shown = emptyList<String>()
+    onActivity { shown = texts(it) }
+    return shown
+}
+
+/** Waits until the scenario's activity shows every one of [expected]. */
+fun <A : Activity> ActivityScenario<A>.waitForTexts(vararg expected: String) = waitUntil({ texts() }) { texts().containsAll(expected.asList()) }
+
+/** The address, without its query, that [activity]'s web view loaded last; null without a web view. */
+fun loadedUrl(activity: Activity): String? {
+    fun find(v: View): android.webkit.WebView? =
+        v as? android.webkit.WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.substringBefore('?')?.trimEnd('/')
+}
+
+/** Clicks the nearest clickable node holding [text] (its text or description). */
+fun click(activity: Activity, text: String) {
+    var node: SemanticsNode? = nodes(activity).firstOrNull { it.label() == text } ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    node!!.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Prints the texts and buttons that [activity] shows, from its views and its Compose semantics. */
