@@ -1,5 +1,6 @@
 // Stands for androidx.compose.ui.layout.MeasureScope as the lowered measure code receives it;
-// o(scope, width, height, placement) = layout(width, height) { placement(this) }.
+// o(scope, width, height, placement) = layout(width, height) { placement(this) } (MeasureScope.layout$default as a
+// static call).
 package s1
 
 import androidx.compose.ui.layout.MeasureResult
@@ -9,7 +10,7 @@ import androidx.compose.ui.layout.Placeable
 class X_2(scope: MeasureScope) : MeasureScope by scope {
     companion object {
         @JvmStatic
-        fun o(scope: X_2, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult =
+        fun o(scope: MeasureScope, width: Int, height: Int, placement: (Placeable.PlacementScope) -> Unit): MeasureResult =
             scope.layout(width, height) { placement(this) }
     }
 }

@@ -1,5 +1,7 @@
 package app.editor
 
+import R1.a
+import R1.g
 import s1.a
 import s1.b
 import s1.d

@@ -5,55 +5,39 @@ package app.ui.product
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionScope
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.dp
-import app.R
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import activity.main.coroutines.MainScaffoldController
 import app.model2.ProductEntity
 import app.model2.ProductLight
 import app.navigation.ProductNavigation
-import app.theme.AppColors
-import app.theme.CompleteColor
-import app.theme.Dimens
-import app.ui.components.AppButton
-import app.ui.text.BodyText
-import app.ui.text.TitleText
-import coil3.compose.AsyncImage
+import app.shopping.ProductViewModel
+import app.shopping.TrackingViewModel
+import app.shopping.WishlistAction
+import result.DataEmpty
 import result.Result
 import result.SuccessResult
-
-private val primaryText = CompleteColor(AppColors.textPrimaryLight, AppColors.textPrimaryDark)
-private val secondaryText = CompleteColor(AppColors.textSecondaryLight, AppColors.textSecondaryDark)
+import productdetailui.ProductDetailContent
 
 /**
- * The product page's body (ProductDetailContent): the loaded product's images side by side, its label
- * and price, its colours and sizes, the add-to-cart button (or, out of stock with the alert on, the
- * notify-me one) and the links to its reviews, composition and care and environmental impact. The
- * other sections' states (similar and complementary products, delivery, availability, wish list,
- * optimal size) are drawn only when they hold something.
+ * The product page's body for the states that the screen collects: the product's page
+ * ([ProductDetailContent]: its list under the app bar) with the size and price shown (the default size until another
+ * is picked), the customer's environment and favourite store, and the wish list (membership by product code, the
+ * heart's toggle through [ProductUpdateFactory]). The scaffold (the receiver) shows the wish list's messages.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
-fun ProductDetailBody(
+fun MainScaffoldController.ProductDetailBody(
     optimalSizeState: Result<*>,
     uiState: Result<*>,
     productState: Result<*>,
@@ -94,118 +78,54 @@ fun ProductDetailBody(
     onClickShare: () -> Unit,
     productDetail: ProductLight?,
 ) {
-    val product = (productState as? SuccessResult<*>)?.value as? ProductEntity ?: return
-    val sizes = product.sizeVariants.orEmpty()
-    // The picked size, by position; the default size until one is picked.
-    val selectedSize = remember(product.id) { mutableStateOf(sizes.indexOf(product.defaultSize).takeIf { it >= 0 }) }
-    LazyColumn(
-        state = listState,
-        modifier = Modifier.fillMaxSize(),
-        contentPadding = PaddingValues(bottom = Dimens.spacingLarge),
-        verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
-    ) {
-        item {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(Dimens.spacingXSmall)) {
-                items(product.images.size) { index ->
-                    AsyncImage(
-                        model = product.images[index],
-                        contentDescription = product.label,
-                        contentScale = ContentScale.Crop,
-                        modifier = Modifier
-                            .width(300.dp)
-                            .aspectRatio(0.75f)
-                            .clickable { onClickProductImage(product, index) },
-                    )
-                }
-            }
-        }
-        item {
-            TitleText(text = product.label, color = primaryText, modifier = Modifier.padding(horizontal = Dimens.spacingMedium))
-            val price = sizes.getOrNull(selectedSize.value ?: -1)?.price ?: product.defaultSize?.price
-            price?.let {
-                BodyText(
-                    text = "${it.discountPrice ?: it.price} ${it.currency}",
-                    color = primaryText,
-                    modifier = Modifier.padding(horizontal = Dimens.spacingMedium),
-                )
-            }
-        }
-        if (product.colorVariants.size > 1) {
-            item {
-                LazyRow(
-                    contentPadding = PaddingValues(horizontal = Dimens.spacingMedium),
-                    horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
-                ) {
-                    items(product.colorVariants.size) { index ->
-                        val variant = product.colorVariants[index]
-                        FilterChip(
-                            selected = variant.colorId == product.colorId,
-                            onClick = { onSelectColor(index) },
-                            label = { Text(text = variant.label) },
-                        )
-                    }
-                }
-            }
-        }
-        if (sizes.isNotEmpty()) {
-            item {
-                LazyRow(
-                    contentPadding = PaddingValues(horizontal = Dimens.spacingMedium),
-                    horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall),
-                ) {
-                    items(sizes.size) { index ->
-                        FilterChip(
-                            selected = selectedSize.value == index,
-                            onClick = {
-                                selectedSize.value = index
-                                onSelectSize(index)
-                            },
-                            label = { Text(text = sizes[index].label) },
-                            enabled = sizes[index].quantity > 0 || showStockAlert,
-                        )
-                    }
-                }
-            }
-        }
-        item {
-            val index = selectedSize.value
-            val outOfStock = index != null && (sizes.getOrNull(index)?.quantity ?: 0) <= 0
-            if (outOfStock && showStockAlert) {
-                AppButton(
-                    text = stringResource(R.string.product_detail_notify_me),
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacingMedium),
-                    onClick = { onClickNotifyMe(index!!) },
-                )
-            } else {
-                AppButton(
-                    text = stringResource(R.string.product_detail_add_to_cart),
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacingMedium),
-                    loading = isAddingToCart,
-                    enabled = index != null && !outOfStock,
-                    onClick = { index?.let(onClickAddToCart) },
-                )
-            }
-        }
-        item {
-            BodyText(text = product.description, color = secondaryText, modifier = Modifier.padding(horizontal = Dimens.spacingMedium))
-        }
-        item {
-            TextButton(onClick = { onClickReviews(0) }) { Text(text = stringResource(R.string.product_detail_reviews)) }
-            TextButton(onClick = onClickCompositionAndCare) { Text(text = stringResource(R.string.product_detail_composition_and_care)) }
-            TextButton(onClick = onClickEnvironmentalImpact) { Text(text = stringResource(R.string.product_detail_environmental_impact)) }
-            // The chosen size's stock in the stores, its shipping and its eco contributions.
-            val size = sizes.getOrNull(selectedSize.value ?: -1) ?: product.defaultSize
-            if (size != null) {
-                TextButton(onClick = { onClickGetProductStock(product, sizes.indexOf(size)) }) { Text(text = stringResource(R.string.product_detail_stock_in_store)) }
-                TextButton(onClick = { onClickShippingInfo(product.id, size.id, size.sellerId, size.isMarketPlace) }) { Text(text = stringResource(R.string.product_detail_shipping_info)) }
-                TextButton(onClick = { onClickEcoContributions(product) }) { Text(text = stringResource(R.string.product_detail_eco_contributions)) }
-            }
-            if (product.sizeGuideUrl != null) {
-                TextButton(onClick = { onClickOnSizeGuide(selectedSize.value ?: 0) }) { Text(text = stringResource(R.string.product_detail_size_guide)) }
-            }
-            if (optimalSizeState !is result.DataEmpty) {
-                TextButton(onClick = onClickOptimalSizeButton) { Text(text = stringResource(R.string.product_detail_optimal_size)) }
-            }
-        }
+    val loaded = (productState as? SuccessResult<*>)?.value as? ProductEntity ?: return
+    val sizes = loaded.sizeVariants.orEmpty()
+    // The page's view models: the product's own (environment, favourite store), the wish list's and the tracking's.
+    val viewModel: ProductDetailViewModel = hiltViewModel()
+    val productViewModel: ProductViewModel = hiltViewModel()
+    val trackingViewModel: TrackingViewModel = hiltViewModel()
+    val environment by viewModel.environment.collectAsStateWithLifecycle(null)
+    val store by viewModel.storeFlow.collectAsStateWithLifecycle()
+
+    // The size shown (the default one until another is picked) and its price.
+    val currentSize = remember(loaded.id) { mutableStateOf(loaded.defaultSize ?: sizes.firstOrNull()) }
+    val currentPrice = remember(loaded.id) { mutableStateOf<Any?>(currentSize.value?.price) }
+    val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
+
+    // The wish list: its membership by product code, and the heart's toggle (ProductUpdateLambda).
+    val wishList = (wishListState as? SuccessResult<*>)?.value as? List<*>
+    val isInWishList: (ProductLight) -> Boolean = { light -> wishList.orEmpty().any { (it as? ProductLight)?.code == light.code } }
+    val openWishListModal = remember { mutableStateOf<ProductLight?>(null) }
+    val onClickAddToWishList: (ProductLight, WishlistAction) -> Unit = { light, action ->
+        val price = mutableStateOf<Result<*>>(SuccessResult(currentPrice.value))
+        ProductUpdateFactory(productViewModel, price, trackingViewModel, viewModel, this, context, openWishListModal)()
+            .invoke(light, isInWishList(light), action)
     }
+
+    ProductDetailContent(
+        sharedTransitionScope, animatedContentScope, environment?.let { SuccessResult(it) } ?: DataEmpty, productState,
+        with(app.ui2.ViewMappers) { loaded.toModel() }, similarProductsState, complementaryProductsState, productState,
+        currentSize.value?.let { SuccessResult(it) } ?: DataEmpty, SuccessResult(currentPrice.value), DataEmpty,
+        store?.let { SuccessResult(it) } ?: DataEmpty, DataEmpty, loaded.isCustomizable == true, availabilityState, false, optimalSizeState,
+        productId,
+        onSizeChanged = { size ->
+            currentSize.value = size
+            currentPrice.value = size.price
+            onSelectSize(sizes.indexOf(size))
+        },
+        onClickBack, onClickShare, onClickAddToWishList, isInWishList,
+        onClickColor = { productIdOfColor: Any? -> onSelectColor(loaded.colorVariants.indexOfFirst { it.productId == productIdOfColor }) },
+        onClickProductImage = { shown: Any?, index: Any? -> onClickProductImage(shown as ProductEntity, index as Int) },
+        onCodeRefCopied = { reference: Any? -> clipboard.setText(AnnotatedString(reference.toString())) },
+        onClickReviews = { _: Any? -> onClickReviews(0) },
+        onClickCompositionAndCare, onClickSizeGuide = { _: Any? -> onClickOnSizeGuide(sizes.indexOf(currentSize.value)) },
+        onClickEnvironmentalImpact, onClickOnOtherProduct = { other: Any? -> (onClickOnOtherProduct as (Any?) -> Unit)(other) },
+        onClickShippingInfo = onClickShippingInfo, onClickAddToCart = { size: Any? -> onClickAddToCart(sizes.indexOf(size)) },
+        onClickGetProductStock = { shown: Any?, _: Any? -> onClickGetProductStock(shown as ProductEntity, sizes.indexOf(currentSize.value)) },
+        onClickCustomizeProduct = { sku: Any?, image: Any? -> (onClickCustomizeProduct as (Any?, Any?) -> Unit)(sku, image) },
+        onClickEcoContributions = { _: Any? -> onClickEcoContributions(loaded) },
+        onClickSellerInfo = { name: Any?, url: Any? -> (onClickSellerInfo as (Any?, Any?) -> Unit)(name, url) },
+        onClickOptimalSizeButton, currentComposer, 0, 0, 0, 0,
+    )
 }

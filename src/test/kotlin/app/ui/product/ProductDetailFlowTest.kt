@@ -1,35 +1,221 @@
 package app.ui.product
 
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
+import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.model2.CityAutocompleteEntity
+import app.model2.Location2
 import app.navigation2.NavigationActionLambda
+import app.navigation2.ProductGalleryRoute
+import app.navigation2.ProductStockStoreRoute
+import app.remote.UserModelSaver
+import app.ui2.selectCity
+import city.search.SearchViewModel
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
-import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.waitForTexts
-import com.lorvavo.kiabi.waitUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import result.SuccessResult
+import scoring.UserRoomModel
+import shopserver.ShopServer
 
-/** The product page as a product tile opens it from MainActivity (C1), and its add to cart (C2). */
+/**
+ * The product page as a product tile opens it from MainActivity, against the replacement backend: what it
+ * shows and adds to the cart (C1), its wish-list heart, and the pages its parts open (gallery, composition
+ * and care, environmental impact and eco contributions, shipping and seller, stock in store, customisation).
+ */
 @RunWith(AndroidJUnit4::class)
-@Config(qualifiers = "w411dp-h2000dp") // tall enough for the whole page without scrolling
+@Config(qualifiers = "w411dp-h3000dp") // tall enough for the whole page without scrolling
 class ProductDetailFlowTest {
-    @Test fun productPageShowsTheProductAndAddsASizeToTheBackendCart() = freshStart { server ->
+    private lateinit var server: ShopServer
+
+    /**
+     * Opens [productId]'s page from MainActivity (France chosen at onboarding; [before], when given, run in
+     * an earlier start of the activity, whose state the next start loads), then runs [check]; from a fresh start.
+     */
+    private fun open(productId: String, before: ((MainActivity) -> Unit)? = null, check: (ActivityScenario<MainActivity>) -> Unit) = freshStart {
+        server = it
         chooseFrance()
+        if (before != null) ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            scenario.onActivity(before)
+            settle()
+        }
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.waitForTexts("home")
-            // a product tile's click
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1001") }
-            scenario.waitForTexts("Blue cotton t-shirt", "product detail add to cart")
-            scenario.onActivity { click(it, "product detail add to cart") }
-            // the default size (the first in stock) is in a new cart of the backend
-            waitUntil({ server.carts }) { server.carts.values.flatten().isNotEmpty() }
-            assertEquals(listOf("R1001BLUS"), server.carts.values.single())
+            // a product tile's click; then the page, once its list is laid out (its rows under the app bar)
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
+            scenario.waitForTexts("Product care instructions")
+            check(scenario)
         }
+    }
+
+    /** C1: name, price, colours, sizes, delivery and the store row show; add to cart sends the default size. */
+    @Test fun productPageShowsTheProductAndAddsASizeToTheBackendCart() = open("P1001") { scenario ->
+        scenario.onActivity { activity ->
+            val shown = texts(activity)
+            assertTrue(shown.toString(), shown.containsAll(listOf(
+                "Blue cotton t-shirt", "8.0 EUR", "S", "M", "L", "[Blue]", "[Red]",
+                "pdp shipping home delay fr", "product detail stock in store",
+            )))
+            click(activity, "product detail add to cart")
+        }
+        settle(); settle()
+        // the default size (the first in stock) is in a new cart of the backend
+        assertEquals(listOf("R1001BLUS"), server.carts.values.single())
+    }
+
+    /** The heart of the app bar adds the product to the signed-in user's wish list. */
+    @Test fun heartAddsTheProductToTheWishList() {
+        open("P1001", before = { activity ->
+            server.wishlists["W1"] = mutableListOf()
+            val useCases = activity.mainViewModel.wishListUseCase
+            runBlocking(Dispatchers.IO) {
+                UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
+                useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
+            }
+        }) { scenario ->
+            scenario.onActivity { click(it, "[wishlist]") }
+            settle()
+            assertEquals(server.requests.toString(), listOf("R1001_BLU"), server.wishlists["W1"])
+        }
+    }
+
+    /** C2: a click on the product's image opens the gallery at that image. */
+    @Test fun imageOpensTheGallery() = open("P1001") { scenario ->
+        scenario.onActivity { activity ->
+            var image: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }
+            image!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        settle()
+        scenario.onActivity { activity ->
+            val route = activity.navController.currentBackStackEntry!!.destination.route!!
+            assertTrue(route, route.startsWith(ProductGalleryRoute::class.qualifiedName!!))
+        }
+    }
+
+    /** C3: the composition-and-care row opens the product's composition, its certification and care. */
+    @Test fun compositionAndCareShowTheBackendComposition() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "Product care instructions") }
+        settle()
+        scenario.onActivity { activity ->
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Main fabric", "100% cotton", "GOTS certified")))
+        }
+    }
+
+    /** C4/C5: the sustainability row shows where the product was made; the price's eco button the size's contributions. */
+    @Test fun environmentalImpactAndEcoContributionsShowTheBackendData() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "Product sustainability") }
+        settle()
+        scenario.onActivity { activity ->
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Spinning: India", "Making: Bangladesh")))
+            activity.navController.popBackStack()
+        }
+        settle()
+        scenario.onActivity { activity ->
+            // the button beside the contributions' total under the price
+            val all = nodes(activity)
+            val total = all.indexOfFirst { label(it)?.endsWith("0.08€") == true }
+            all.drop(total).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        settle()
+        scenario.onActivity { activity ->
+            val shown = texts(activity).joinToString("\n")
+            assertTrue(shown, "Refashion" in shown && "Ecomaison" in shown)
+        }
+    }
+
+    /** C7: a marketplace product's shipping row shows the size's delivery and its seller, asked of the backend. */
+    @Test fun shippingShowsTheDeliveryAndTheSeller() = open("P1002") { scenario ->
+        scenario.onActivity { click(it, "Seller") }
+        settle()
+        scenario.onActivity { activity ->
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("€4.99", "Atelier Rouge")))
+        }
+        assertTrue(server.requests.toString(), "GET /v1/products/seller/2" in server.requests)
+    }
+
+    /** C8: the store row opens the size's stock in stores; a city picked from the search gives the stores around it with their stock. */
+    @Test fun findInStoreListsTheStoresAroundTheCity() = open("P1001") { scenario ->
+        scenario.waitForTexts("product detail stock in store")
+        scenario.onActivity { click(it, "product detail stock in store") }
+        settle()
+        scenario.onActivity { activity ->
+            val entry = activity.navController.currentBackStackEntry!!
+            assertEquals("R1001BLUS", entry.toRoute<ProductStockStoreRoute>().skuId)
+            val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<SearchViewModel>().single()
+            // what the city search answers for "Lil", then the city's pick
+            viewModel.locationFlow.value = SuccessResult(listOf(CityAutocompleteEntity("Lille, France", Location2(50.63, 3.06), "Lille")))
+            viewModel.selectCity(city.search.City("Lille"))
+        }
+        settle()
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/stock-around") && "skuCode=R1001BLUS&" in it })
+        scenario.onActivity { activity -> assertTrue(texts(activity).toString(), "Lille Centre" in texts(activity)) }
+    }
+
+    /** C12: a customisable product's button opens the configurator's page; its return adds the customised size to the cart. */
+    @Test fun customisationAddsTheCustomisedItemToTheCart() = open("P1002") { scenario ->
+        scenario.onActivity { assertTrue(texts(it).toString(), "Replay level" in texts(it)); click(it, "Replay level") }
+        settle()
+        scenario.onActivity { activity ->
+            val webView = views(activity.window.decorView).filterIsInstance<WebView>().single()
+            val address = Uri.parse(webView.url)
+            assertEquals("custom.shop.example", address.host)
+            val payload = String(java.util.Base64.getDecoder().decode(address.getQueryParameter("data")))
+            assertTrue(payload, "\"sku\":\"R1002REDS\"" in payload)
+            val back = Uri.parse("shopapp://customisation?sku=R1002REDS&idcusto=C42&servicecode=EMB")
+            val request = object : WebResourceRequest {
+                override fun getUrl() = back
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, request))
+        }
+        settle()
+        assertEquals(listOf("R1002REDS"), server.carts.values.single())
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        views(activity.window.decorView).filterIsInstance<RootForTest>().forEach { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return all
+    }
+
+    /** A node's text, or its content description in brackets. */
+    private fun label(n: SemanticsNode): String? = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+        ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")?.let { "[$it]" }
+
+    private fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label)
+
+    private fun click(activity: Activity, text: String) {
+        var node: SemanticsNode? = nodes(activity).first { label(it) == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
