@@ -7,7 +7,20 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 
 @Serializable
-class ProjectConfiguration
+class ProjectConfiguration {
+    // What the error-analysis add-on copies (SessionConfigParser.createRemoteConfig): not in the JSON read here.
+    @kotlinx.serialization.Transient val b: Any? = null
+    @kotlinx.serialization.Transient val l: Int? = null
+    @kotlinx.serialization.Transient val m: Any? = null
+    @kotlinx.serialization.Transient val n: SensitiveViews? = null
+    @kotlinx.serialization.Transient val o: UrlGroups? = null
+
+    class SensitiveViews(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any?, val f: Any?)
+    class UrlGroups(val a: Any?, val b: List<UrlGroup>)
+    class UrlGroup(val a: Any?, val b: Any?, val c: Any?, val d: Any?, val e: Any?, val f: Any?, val g: List<Element>, val h: List<Label>)
+    class Element(val a: String?, val b: String?, val c: String?, val d: String?)
+    class Label(val a: String?, val b: String?, val c: String?)
+}
 
 object ConfigSerialization {
     val json: Json = Json { ignoreUnknownKeys = true; isLenient = true }

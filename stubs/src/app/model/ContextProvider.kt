@@ -9,6 +9,17 @@ import com.datadog.android.api.context.DatadogContext
 class ContextProvider(private val internalLogger: InternalLogger) {
     private var warned = false
 
+    /** The session-replay SDK's remote URL groups and their version, which R8 merged into this class (Cf.f_2). */
+    var urlGroups: List<Any?> = emptyList()
+        private set
+    var version: Any? = null
+        private set
+
+    constructor(urlGroups: List<Any?>, version: Any?) : this(InternalLogger.UNBOUND) {
+        this.urlGroups = urlGroups
+        this.version = version
+    }
+
     data class RumContext(val applicationId: String, val sessionId: String, val sessionState: String?)
 
     fun getRumContext(datadogContext: DatadogContext): RumContext? {

@@ -2,8 +2,13 @@ package app.tasks
 
 import android.content.Context
 import d1.J_2
+import d1.b
 import d1.n
 import u1.X_2
+import u1.a
+import u1.V0
+import u1.d
+import u1.f
 
 class DelayedAction(
     val captured: Any?,

@@ -1,10 +1,16 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.theme.ColorTheme
 import app.ui.ButtonIcon
+import app.ui.ButtonLeadingContent
 import app.ui.ButtonSize
 import app.ui.ButtonStyle
 
@@ -75,4 +81,13 @@ object TextButtons {
         iconEnd: ButtonIcon?, theme: ColorTheme?, loading: Boolean, enabled: Boolean, onClick: Function0<*>?,
         composer: Composer, changed: Int, default: Int,
     ) = loweredTitledButton(text, style, size, modifier, icon, iconEnd, theme, loading, enabled, onClick, composer, default)
+}
+
+/** TitledButton with drawn content before it (ButtonLeadingContent) in place of a leading icon. */
+@Composable
+fun TitledButton(text: String, style: ButtonStyle, size: ButtonSize, leading: ButtonLeadingContent, onClick: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.size(24.dp)) { leading.content() }
+        TitledButton(text, style, size, onClick = onClick)
+    }
 }

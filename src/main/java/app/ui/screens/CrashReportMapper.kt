@@ -2,17 +2,22 @@ package app.ui.screens
 
 import U9.s_2
 import U9.t_2
-import app.core.SdkCore
-import app.norlavo.SampleKey
-import app.util.IntEnums
+import analysis.SdkCore
+import settings.SampleKey
+import U9.d
 import com.solraren.proto.mobilestacktrace.v1.MobileStacktrace
 import com.solraren.proto.mobilestacktrace.v1.MobileStacktrace.ThreadReport
 import app.network.ConnectivityStatus
 import app.network.Connectivity
 import app.network.InterfaceType
-import app.network.ComposeNodeFactory
-import app.ui.state.ErrorAnalysisLibrary
-import app.ui.state.ErrorAnalysisLibraryAdapter
+import U9.e
+import U9.i
+import U9.r
+import app.network.jsonValue
+import app.ui2.DataUtils
+import com.datadog.android.rum.model.ViewEvent.EffectiveType
+import app.telemetry.rules.ErrorAnalysisLibrary
+import analysis.ErrorAnalysisLibraryAdapter
 import java.util.UUID
 
 internal fun buildNativeCrash(
@@ -94,8 +99,8 @@ internal fun buildNativeCrash(
 internal fun parseConnectivity(jsonObject: s_2): Connectivity {
   return try {
     // An unknown status, interface or effective type string makes first() throw
-    // NoSuchElementException, which is not among the caught types. Absent "interfaces" gives null,
-    // and absent "effective_type" gives 0.
+    // NoSuchElementException, which is not among the caught types. Absent "interfaces" or
+    // "effective_type" gives null.
     Connectivity(
       status = jsonObject.r("status").i().let { value ->
         ConnectivityStatus.values().first { it.jsonValue == value }
@@ -105,9 +110,9 @@ internal fun parseConnectivity(jsonObject: s_2): Connectivity {
         InterfaceType.values().first { it.jsonValue == value }
       },
       effectiveType = jsonObject.r("effective_type")?.i()?.let { value ->
-        IntEnums.values(4).first { ComposeNodeFactory.effectiveTypeJsonValue(it) == value }
-      } ?: 0,
-      cellular = jsonObject.r("cellular")?.let { NetworkMappers.parseCellular(it.e()) }
+        EffectiveType.values().first { it.jsonValue == value }
+      },
+      cellular = jsonObject.r("cellular")?.let { DataUtils.parseCellularJson(it.e()) }
       )
   } catch (e: IllegalStateException) {
     throw t_2("Unable to parse json into type Connectivity", e)

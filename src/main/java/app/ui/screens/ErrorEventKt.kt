@@ -1,6 +1,9 @@
 package app.ui.screens
 
-import app.model2.Category
+import com.datadog.android.rum.model.ErrorEvent.Connectivity
+import com.datadog.android.rum.model.ErrorEvent.Device
+import com.datadog.android.rum.model.ErrorEvent.ErrorEventSource as Category
+import com.datadog.android.rum.model.ErrorEvent.Synthetics
 import app.ui.screens.ErrorEvent
 import app.ui2.parseAccount
 import app.ui2.parseAction
@@ -31,21 +34,21 @@ fun parseErrorEvent(jsonObject: JsonObject): ErrorEvent {
         val buildVersion = jsonObject.get("build_version")?.asString
         val buildId = jsonObject.get("build_id")?.asString
         val session = jsonObject.get("session").asJsonObject
-            .let { parseSession(it) }
+            .let { DottedLine(it) }
         // The source string must equal a Category jsonValue exactly.
         val source = jsonObject.get("source")?.asString?.let { source ->
             Category.values().first { it.jsonValue == source }
         }
         val view = jsonObject.get("view").asJsonObject
-            .let { parseView(it) }
+            .let { parseErrorEventView(it) }
         val usr = jsonObject.get("usr")?.let { parseUsr(it.asJsonObject) }
         val account = jsonObject.get("account")?.let { parseAccount(it.asJsonObject) }
-        val connectivity = jsonObject.get("connectivity")?.let { parseConnectivity(it.asJsonObject) }
-        val display = jsonObject.get("display")?.let { parseDisplay(it.asJsonObject) }
-        val synthetics = jsonObject.get("synthetics")?.let { parseSynthetics(it.asJsonObject) }
+        val connectivity = jsonObject.get("connectivity")?.let { Connectivity.fromJsonObject(it.asJsonObject) }
+        val display = jsonObject.get("display")?.let { TypefaceCompatBase.parseDisplay(it.asJsonObject) }
+        val synthetics = jsonObject.get("synthetics")?.let { Synthetics.fromJsonObject(it.asJsonObject) }
         val ciTest = jsonObject.get("ci_test")?.let { parseCiTest(it.asJsonObject) }
-        val os = jsonObject.get("os")?.let { parseOs(it.asJsonObject) }
-        val device = jsonObject.get("device")?.let { parseDevice(it.asJsonObject) }
+        val os = jsonObject.get("os")?.let { parseOsJson(it.asJsonObject) }
+        val device = jsonObject.get("device")?.let { Device.fromJsonObject(it.asJsonObject) }
         val dd = jsonObject.get("_dd").asJsonObject
             .let { parseDd(it) }
         val context = jsonObject.get("context")?.let { parseContext(it.asJsonObject) }

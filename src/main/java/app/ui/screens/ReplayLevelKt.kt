@@ -50,7 +50,7 @@ fun ReplayLevelButton(modifier: Modifier, onClick: BranchAction0) {
             leading = ButtonLeadingContent {
                 Box(modifier = Modifier.fillMaxSize().background(brush = brush, shape = CircleShape))
             },
-            onClick = { onClick.run() }
+            onClick = { onClick() }
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.google.gson.JsonObject
+import components.ActionButtonContent
 import com.google.gson.JsonParseException
 
 @Composable
@@ -26,7 +27,7 @@ fun ResourceList(
                 modifier = modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                ActionButton(
+                ActionButtonContent(button = {},
                     title = stringResource(2131886517),
                     subtitle = stringResource(2131886518)
                 )

@@ -48,7 +48,7 @@ internal fun Map<String, String>.headersToJsonBytes(
  * unchanged.
  */
 internal fun String.encodeIfNeeded() = if (EmailPatterns.detector.containsMatchIn(this)) {
-    EmailPatterns.replacer.replace(this, AnonymizedEmailReplacer.instance)
+    EmailPatterns.replacer.replace(this, AnonymizedEmailReplacer)
 } else {
     this
 }
@@ -74,7 +74,7 @@ fun parseViewEvent(obj: JsonObject): RumViewEvent {
             .asLong
         val application: Application = obj["application"]
             .asJsonObject
-            .let { parseApplication(it) }
+            .let { ApplicationMapper.parseApplication(it) }
         val service: String? = obj["service"]
             ?.asString
         val version: String? = obj["version"]
@@ -85,7 +85,7 @@ fun parseViewEvent(obj: JsonObject): RumViewEvent {
             ?.asString
         val session: ViewEventSession = obj["session"]
             .asJsonObject
-            .let { parseViewEventSession(it) }
+            .let { ViewEventSession.fromJsonObject(it) }
         // The string must equal the value of one EventSource constant exactly.
         val source: EventSource? = obj["source"]
             ?.asString
@@ -94,45 +94,45 @@ fun parseViewEvent(obj: JsonObject): RumViewEvent {
             }
         val view: ViewInfo = obj["view"]
             .asJsonObject
-            .let { parseViewInfo(it) }
+            .let { ViewInfo.fromJsonObject(it) }
         val usr: User? = obj["usr"]
             ?.asJsonObject
             ?.let { parseUser(it) }
         val account: AccountInfo? = obj["account"]
             ?.asJsonObject
-            ?.let { parseAccountInfo(it) }
+            ?.let { AccountInfo.fromJsonObject(it) }
         val connectivity: Connectivity? = obj["connectivity"]
             ?.asJsonObject
             ?.let { parseConnectivity(it) }
         val display: Display? = obj["display"]
             ?.asJsonObject
-            ?.let { parseDisplay(it) }
+            ?.let { Display.fromJsonObject(it) }
         val synthetics: Synthetics? = obj["synthetics"]
             ?.asJsonObject
-            ?.let { parseSynthetics(it) }
+            ?.let { Synthetics.fromJsonObject(it) }
         val ciTest: CiTest? = obj["ci_test"]
             ?.asJsonObject
-            ?.let { parseCiTest(it) }
+            ?.let { CiTest.fromJsonObject(it) }
         val os: OsInfo? = obj["os"]
             ?.asJsonObject
             ?.let { parseOs(it) }
         val device: DeviceInfo? = obj["device"]
             ?.asJsonObject
-            ?.let { parseDeviceInfo(it) }
+            ?.let { parseDevice(it) }
         val dd: DdInfo = obj["_dd"]
             .asJsonObject
-            .let { parseDdInfo(it) }
+            .let { DdInfo.fromJsonObject(it) }
         val context: RumContext? = obj["context"]
             ?.asJsonObject
-            ?.let { jsonToContext(it) }
+            ?.let { parseJsonContext(it) }
         val container: Container? = obj["container"]
             ?.asJsonObject
-            ?.let { parseContainer(it) }
+            ?.let { Container.fromJsonObject(it) }
         val type = obj["type"]
             .asString
         val featureFlags: RumContext? = obj["feature_flags"]
             ?.asJsonObject
-            ?.let { jsonToContext(it) }
+            ?.let { parseJsonContext(it) }
         val privacy: ReplayLevelHolder? = obj["privacy"]
             ?.asJsonObject
             ?.let { parseReplayLevel(it) }

@@ -4,6 +4,8 @@ import app.R
 
 import androidx.compose.runtime.Composable
 import app.ui2.FormatUtils
+import com.datadog.android.rum.model.LongTaskEvent
+import com.datadog.android.rum.model.LongTaskEvent.LongTaskEventSource as Source
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
@@ -14,7 +16,7 @@ import com.google.gson.JsonParseException
 @Composable
 fun weightInput(
     value: Int?,
-    modifier: Modifier2 = Modifier2.Companion,
+    modifier: Modifier2 = Modifier2,
     useSubtitle: Boolean = false,
     onClick: (() -> Unit)? = null,
     onValueChanged: (Int) -> Unit
@@ -27,7 +29,7 @@ fun weightInput(
 
     // The action slot is shown only when a click handler is given. Otherwise null is passed and
     // the selector shows no action.
-    val actionSlot: (@Composable () -> Unit)? = if (onClick != null) { { action(onClick) } } else null
+    val actionSlot: (@Composable () -> Unit)? = if (onClick != null) { { ActionContent(onClick) } } else null
     val unit = "kg"
 
     // The unit-symbol prefix appears only in title mode. Subtitle mode passes a null prefix.
@@ -59,31 +61,31 @@ fun parseLongTask(jsonObject: JsonObject): LongTaskEvent {
     try {
         return LongTaskEvent(
             date = jsonObject.get("date").asLong,
-            application = parseApplication(jsonObject.get("application").asJsonObject),
+            application = LongTaskEvent.Application.fromJsonObject(jsonObject.get("application").asJsonObject),
             service = jsonObject.get("service")?.asString,
             version = jsonObject.get("version")?.asString,
             buildVersion = jsonObject.get("build_version")?.asString,
             buildId = jsonObject.get("build_id")?.asString,
-            session = parseLongTaskSession(jsonObject.get("session").asJsonObject),
+            session = SessionMessages.parseLongTaskSession(jsonObject.get("session").asJsonObject),
             source = jsonObject.get("source")?.asString?.let { sourceString ->
                 Source.values().first { it.value == sourceString }
             },
-            view = parseView(jsonObject.get("view").asJsonObject),
-            usr = jsonObject.get("usr")?.asJsonObject?.let { parseUser(it) },
-            account = jsonObject.get("account")?.asJsonObject?.let { parseAccount(it) },
-            connectivity = jsonObject.get("connectivity")?.asJsonObject?.let { BatchPayload.parseConnectivity(it) },
-            display = jsonObject.get("display")?.asJsonObject?.let { parseDisplay(it) },
-            synthetics = jsonObject.get("synthetics")?.asJsonObject?.let { parseSynthetics(it) },
-            ciTest = jsonObject.get("ci_test")?.asJsonObject?.let { parseCiTest(it) },
-            os = jsonObject.get("os")?.asJsonObject?.let { parseOs(it) },
-            device = jsonObject.get("device")?.asJsonObject?.let { parseDevice(it) },
-            dd = parseDd(jsonObject.get("_dd").asJsonObject),
-            context = jsonObject.get("context")?.asJsonObject?.let { parseContext(it) },
-            action = jsonObject.get("action")?.asJsonObject?.let { parseAction(it) },
-            container = jsonObject.get("container")?.asJsonObject?.let { ResolveRequest.parseContainer(it) },
+            view = parseLongTaskEvent(jsonObject.get("view").asJsonObject),
+            usr = jsonObject.get("usr")?.asJsonObject?.let { parseLongTaskUser(it) },
+            account = jsonObject.get("account")?.asJsonObject?.let { LongTaskEvent.Account.fromJsonObject(it) },
+            connectivity = jsonObject.get("connectivity")?.asJsonObject?.let { LongTaskEvent.Connectivity.fromJsonObject(it) },
+            display = jsonObject.get("display")?.asJsonObject?.let { LongTaskEvent.Display.fromJsonObject(it) },
+            synthetics = jsonObject.get("synthetics")?.asJsonObject?.let { parseLongTaskSynthetics(it) },
+            ciTest = jsonObject.get("ci_test")?.asJsonObject?.let { LongTaskEvent.CiTest.fromJsonObject(it) },
+            os = jsonObject.get("os")?.asJsonObject?.let { LongTaskEvent.Os.fromJsonObject(it) },
+            device = jsonObject.get("device")?.asJsonObject?.let { LongTaskEvent.Device.fromJsonObject(it) },
+            dd = LongTaskEvent.Dd.fromJsonObject(jsonObject.get("_dd").asJsonObject),
+            context = jsonObject.get("context")?.asJsonObject?.let { jsonToContext(it) },
+            action = jsonObject.get("action")?.asJsonObject?.let { LongTaskEvent.Action.fromJsonObject(it) },
+            container = jsonObject.get("container")?.asJsonObject?.let { LongTaskEvent.Container.fromJsonObject(it) },
             // The event type is read before the long task body and must be "long_task".
             longTask = jsonObject.get("type").asString.let { type ->
-                parseLongTaskData(jsonObject.get("long_task").asJsonObject).also {
+                FontFileUtils.toLongTask(jsonObject.get("long_task").asJsonObject).also {
                     // This check runs only after the long_task body has parsed. A malformed body
                     // therefore fails before a wrong type is reported.
                     check(type == "long_task")

@@ -12,10 +12,9 @@ object SessionConfigParser {
             // otherwise `first` throws.
             val plan = jsonObject.get("plan")?.asString
                     ?.let { jsonString -> N6.A1_2.values().first { it.a.toString() == jsonString } }
-            // The session precondition is held as an enum index, 0 when absent
+            // The session precondition must equal an entry's JSON value; null when absent
             val sessionPrecondition = jsonObject.get("session_precondition")?.asString
-                    ?.let { jsonString -> z.o.o(7).first { N6.O0_2.k(it) == jsonString } }
-                    ?: 0
+                    ?.let { jsonString -> com.datadog.android.rum.model.ErrorEvent.SessionPrecondition.values().first { it.toJson().asString == jsonString } }
             return N6.p1_2(plan, sessionPrecondition)
         } catch (ex: IllegalStateException) {
             throw JsonParseException("Unable to parse json into type DdSession", ex)

@@ -68,7 +68,7 @@ fun bustMeasurement(
  * Every field is optional. Keys listed in w0_2.f are left out of additionalProperties, so known
  * fields aren't stored twice. Everything else is kept in source order.
  */
-fun parseUser(obj: JsonObject): w0_2 = try {
+fun parseUsr(obj: JsonObject): w0_2 = try {
     val id = obj.get("id")?.asString
     val name = obj.get("name")?.asString
     val email = obj.get("email")?.asString

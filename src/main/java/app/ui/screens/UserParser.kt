@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException
  * Keys listed in User.RESERVED_PROPERTIES are left out of additionalProperties. The remaining
  * values stay raw JSON elements. An empty object gives all-null fields.
  */
-fun parseUser(jsonObject: JsonObject): User {
+fun parseLongTaskUser(jsonObject: JsonObject): User {
     try {
         return User(
             id = jsonObject.get("id")?.asString,
@@ -17,7 +17,7 @@ fun parseUser(jsonObject: JsonObject): User {
             anonymousId = jsonObject.get("anonymous_id")?.asString,
             additionalProperties = jsonObject.entrySet()
                 .filter { it.key !in User.RESERVED_PROPERTIES }
-                .associate { it.key to it.value }
+                .associateTo(LinkedHashMap<String, Any?>()) { it.key to it.value }
         )
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Usr", e)

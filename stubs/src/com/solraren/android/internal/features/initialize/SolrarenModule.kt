@@ -54,4 +54,17 @@ object SolrarenModule {
     /** The preferences store; c(context) must have run. */
     @JvmStatic
     fun e(): ModulePreferences = checkNotNull(preferences) { "SolrarenModule.c(context) was not called" }
+
+    /** The SDK's fetched configuration (none here): b() its project configuration, c its version (a). */
+    class Configuration(private val project: app.config.ProjectConfiguration?, @JvmField val c: Version?) {
+        class Version(@JvmField val a: Any?)
+
+        fun b(): app.config.ProjectConfiguration? = project
+    }
+
+    @JvmField
+    var configuration: Configuration? = null
+
+    @JvmStatic
+    fun b(): Configuration? = configuration
 }
