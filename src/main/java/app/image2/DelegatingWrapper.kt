@@ -25,6 +25,7 @@ import app.remote.ScoringRepository
 import app.remote.UserRepository
 import app.remote.WishListRepository
 import app.sessions.repo.SessionErrorHandler
+import app.tasks.DelayedAction
 import app.ui.screens.Checks
 
 import binder.BinderSupport
@@ -210,8 +211,7 @@ class DelegatingWrapper(
      */
     constructor(context: Context, delayMs: Long) : this(
         kind = 3,
-        // DelayedAction (branch 0: Heap's upload coordinator) is out of the build with Heap's core; see the README.
-        delegate = LazyFactory.create<Any> { throw UnsupportedOperationException("Heap upload coordinator ($delayMs ms) is not built") }
+        delegate = LazyFactory.create(DelayedAction(context, delayMs, 0))
     )
 
     /**
