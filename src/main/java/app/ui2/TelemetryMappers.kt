@@ -1,5 +1,19 @@
 package app.ui2
 
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.context.DeviceType as DeviceKind
+import com.datadog.android.api.context.NetworkInfo as ConnectivityModel
+import com.datadog.android.api.context.NetworkInfo.Connectivity as ConnectivityStatus
+import com.datadog.android.rum.RumActionType
+import com.datadog.android.rum.model.ActionEvent.ActionEventActionType as ActionType
+import com.datadog.android.rum.model.ErrorEvent.SourceType
+import com.datadog.android.rum.model.ResourceEvent.DeviceType as SourceDeviceType
+import com.datadog.android.rum.model.ViewEvent.Cellular as CellularInfo
+import com.datadog.android.rum.model.ViewEvent.Connectivity as ConnectivityInfo
+import com.datadog.android.rum.model.ViewEvent.ConnectivityStatus as ConnectionStatus
+import com.datadog.android.rum.model.ViewEvent.DeviceType
+import com.datadog.android.rum.model.ViewEvent.Interface as ConnectionType
+import com.datadog.android.rum.model.ViewEvent.Interface as NetworkType
 import java.io.IOException
 
 /**
@@ -25,7 +39,7 @@ fun ConnectivityModel.toConnectivityInfo(): ConnectivityInfo {
             ConnectivityStatus.NETWORK_3G,
             ConnectivityStatus.NETWORK_4G,
             ConnectivityStatus.NETWORK_5G,
-            ConnectivityStatus.NETWORK_MOBILE,
+            ConnectivityStatus.NETWORK_MOBILE_OTHER,
             ConnectivityStatus.NETWORK_CELLULAR -> listOf(NetworkType.CELLULAR)
 
             ConnectivityStatus.NETWORK_OTHER -> listOf(NetworkType.OTHER)
