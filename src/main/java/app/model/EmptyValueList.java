@@ -7,6 +7,6 @@ public final class EmptyValueList extends CategoryClickCallback {
 
     {
         // Runs after the CategoryClickCallback constructor, so it overrides any items set there.
-        this.items = new kotlin.collections.s_2();
+        this.items = kotlin.collections.CollectionsKt.emptyList();
     }
 }
