@@ -1,13 +1,13 @@
 package app.products3
 
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.services.ApiServices
 import app.cache.ArticleCache
 import app.model2.ProductLightListEntity
+import app.remote.CategoriesRepository
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
@@ -21,8 +21,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.lorvavo.kiabi.waitUntil
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.SuccessResult
 import scoring.CountryRoomModel
@@ -35,11 +35,7 @@ class ProductListLoadTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     private fun ProductListViewModel.awaitList(): ProductLightListEntity {
-        var waits = 0
-        while ((productsFlow.value !is SuccessResult<*> || sortState.value == ListStatus.LOADING) && waits++ < 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        waitUntil({ productsFlow.value }) { productsFlow.value is SuccessResult<*> && sortState.value != ListStatus.LOADING }
         return (productsFlow.value as SuccessResult<ProductLightListEntity>).value!!
     }
 
@@ -54,6 +50,7 @@ class ProductListLoadTest {
                 ProductCaches(ApiServices(services.productSearch, services.productDetail), db.storeDao()),
                 CountryRepository(db.countryDao(), HeaderFactory(Json { ignoreUnknownKeys = true }, Logger2(0))),
                 FacetFiltersRepository(ArticleCache()),
+                CategoriesRepository(services.categories),
             )
 
             vm.search("QUERY", "cotton")
