@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model2.ProductLightListEntity
 import app.model2.ProductSort
+import app.model2.ProductSortEntity
+import app.remoteconfig2.ProductSortFirebaseModel
 import app.products2.CategoryQuery
 import app.products2.ProductQuery
 import app.catalog.CatalogFlows
@@ -19,6 +21,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,8 +73,8 @@ class ProductListViewModel(
         if (status == ListStatus.LOADING || (status == ListStatus.INITIAL && result === DataEmpty)) IdleState else result
     }.stateIn(viewModelScope, SharingStarted.Eagerly, IdleState)
 
-    val headerFlow: Flow<Result<*>> get() = productsFlow
-
+    /** The sort options of the list's bar, from remote config ("v8_productSort"). */
+    val headerFlow: Flow<Result<ProductSortEntity>> = flow { emit(sortOptions()) }
     /** The catalogue, in which the list's tracking finds its category's path; null until it is read. */
     val suggestionsFlow: StateFlow<CategoryGroups?> = CatalogFlows(categoriesRepository).observeCatalog()
         .map { (it as? SuccessResult<*>)?.value as? CategoryGroups }
@@ -168,6 +172,14 @@ class ProductListViewModel(
                 sortState.value = ListStatus.INITIAL
             }
         }
+    }
+
+    private fun sortOptions(): Result<ProductSortEntity> = try {
+        val config = countryRepository.configSource
+        val model = config.json.decodeFromString(ProductSortFirebaseModel.serializer(), config.remoteConfig.getString("v8_productSort"))
+        SuccessResult(ProductSortEntity(ArrayList(model.sorts.map { ProductSort(it.id, app.model2.SortValue(it.value.field, it.value.sort), it.param) })))
+    } catch (e: Exception) {
+        ErrorResult(e, "No sort options")
     }
 
     companion object {

@@ -20,6 +20,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.catalog.ActionLambda
+import app.shopping.TrackingViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -65,13 +69,14 @@ fun MainScaffoldController.SearchScreen(
     val wishList by wvM.wishList.collectAsState(IdleState)
     val recentProducts by wvM.combinedState.collectAsState(IdleState)
     val user by wvM.userFlow.collectAsState(initial = null)
+    val trackingViewModel: TrackingViewModel = hiltViewModel()
+    // The remove-all confirmation is shown while this is true (the top bar's button opens it).
+    val showClear = remember { mutableStateOf(false) }
 
     Column(Modifier.fillMaxSize()) {
-        Text(
-            stringResource(R.string.tab_wishlist),
-            style = MaterialTheme.typography.titleLarge,
-            modifier = Modifier.padding(16.dp)
-        )
+        WishListTopBar((wishList as? SuccessResult<List<ProductLight>>)?.value.orEmpty(), showClear)
+        // The remove-all confirmation, under the top bar while asked for.
+        if (showClear.value) WishListSheetContent(ActionLambda(12, wvM, trackingViewModel), showClear)
         // The user flow starts with IdleState and then holds a SuccessResult; only SetUser is signed in.
         if ((user as? SuccessResult<*>)?.value !is SetUser) {
             WishListLoggedOut()
@@ -85,6 +90,7 @@ fun MainScaffoldController.SearchScreen(
                     items(result.value.orEmpty()) { product ->
                         WishListRow(
                             product,
+                            wvM,
                             onClick = { onProductClick(product, "wishlist", product.code, SearchMode.QUERY) },
                             onRemove = {
                                 val removed = context.getString(R.string.product_removed_from_wish_list)
@@ -118,7 +124,7 @@ fun MainScaffoldController.SearchScreen(
                 modifier = Modifier.padding(16.dp)
             )
             recent.filterIsInstance<ProductLight>().forEach { product ->
-                WishListRow(product, { onProductClick(product, "recently_viewed", product.code, SearchMode.QUERY) }, null)
+                WishListRow(product, null, { onProductClick(product, "recently_viewed", product.code, SearchMode.QUERY) }, null)
             }
         }
     }
@@ -135,7 +141,7 @@ private fun WishListMessage(text: String, action: String?, onAction: (() -> Unit
 }
 
 @Composable
-private fun WishListRow(product: ProductLight, onClick: () -> Unit, onRemove: (() -> Unit)?) {
+internal fun WishListRow(product: ProductLight, stockViewModel: WishlistViewModel?, onClick: () -> Unit, onRemove: (() -> Unit)?) {
     Row(
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -143,6 +149,7 @@ private fun WishListRow(product: ProductLight, onClick: () -> Unit, onRemove: ((
         Column(Modifier.weight(1f)) {
             Text(product.label, style = MaterialTheme.typography.bodyLarge)
             product.price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}", style = MaterialTheme.typography.bodyMedium) }
+            if (stockViewModel != null) WishListStoreStock(product, stockViewModel)
         }
         if (onRemove != null) {
             Spacer(Modifier.width(8.dp))

@@ -32,6 +32,17 @@ class CatalogueFlowTest {
         }
     }
 
+    /** A promoted category's sub-category (the Tops row's T-shirts card) opens its own list. */
+    @Test fun aSubCategoryOfAPromotedCategoryOpensItsProducts() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            scenario.onActivity { click(it, "search") }
+            scenario.waitForTexts("T-shirts")
+            scenario.onActivity { click(it, "T-shirts") }
+            scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
+            assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-tshirts") })
+        }
+    }
+
     @Test fun aColourFilterNarrowsTheProductList() = freshStart { server ->
         startMainActivity().use { scenario ->
             for (step in listOf("search", "Tops", "Filters", "Color")) {

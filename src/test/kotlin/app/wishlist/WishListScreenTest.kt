@@ -8,6 +8,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +42,34 @@ class WishListScreenTest {
             scenario.waitForTexts("Blue cotton t-shirt")
             scenario.onActivity { click(it, "Wishlist page delete") }
             waitUntil({ server.requests }) { "DELETE /v1/wishlist/W1/item/R1001_BLU" in server.requests }
+        }
+    }
+
+    /** A product added from the product list (the customer's first: no wish list yet) shows in the wish-list tab in the same session. */
+    @Test fun aProductAddedFromTheListShowsInTheTab() = freshStart { server ->
+        // France chosen at onboarding; signed in as u1.
+        chooseFrance()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            scenario.onActivity { activity ->
+                runBlocking(Dispatchers.IO) { UserModelSaver(activity.mainViewModel.wishListUseCase.userRepository, UserRoomModel("u1"))(this) }
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            // the wish-list tab first: it reads the signed-in user (its list is empty)
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            settle()
+            for (step in listOf("search", "Tops")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            // the blue t-shirt's heart on the product list
+            scenario.waitForTexts("Blue cotton t-shirt", "Wish list")
+            scenario.onActivity { click(it, "Wish list") }
+            waitUntil({ server.requests }) { server.wishlists.values.singleOrNull()?.size == 1 }
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            scenario.waitForTexts("Remove all", "Blue cotton t-shirt")
         }
     }
 }

@@ -181,7 +181,7 @@ fun chooseFrance() {
     runBlocking(Dispatchers.IO) { countries.countryDao.insert(CountryRoomModel("FR", "production")) }
 }
 
-/** The semantics nodes of [activity]'s Compose content, each before its children. */
+/** The semantics nodes of [activity]'s Compose content and of the windows it opened, each before its children. */
 fun nodes(activity: Activity): List<SemanticsNode> {
     val all = mutableListOf<SemanticsNode>()
     fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
@@ -189,7 +189,8 @@ fun nodes(activity: Activity): List<SemanticsNode> {
         if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
         if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
     }
-    view(activity.window.decorView)
+    // the activity's window, then the windows it opened (popups, menus)
+    (listOf(activity.window.decorView) + WindowManagerGlobal.getInstance().windowViews.filter { it !== activity.window.decorView }).forEach(::view)
     return all
 }
 

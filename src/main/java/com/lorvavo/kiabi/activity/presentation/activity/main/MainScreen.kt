@@ -1,5 +1,7 @@
 package com.lorvavo.kiabi.activity.presentation.activity.main
 
+import actions.CallbackRunner
+import activity.main.coroutines.ComposableContentLambda
 import activity.main.coroutines.DeepLinkNavigation
 import activity.main.coroutines.MainScaffoldController
 import activity.main.coroutines.MainScaffoldState
@@ -10,10 +12,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,7 +29,6 @@ import androidx.navigation.compose.rememberNavController
 import app.navigation.NavigationLambda
 import app.navigation2.HomeRoute
 import app.navigation2.MainTab
-import app.viewmodel.StartupWorker
 import app.webview.CountryFilter
 import app.webview.NoneState
 import app.webview.WebViewViewModel
@@ -48,8 +49,8 @@ fun MainScreen(activity: MainActivity) {
     // kept up to date from the web view model.
     val webViewState = remember { mutableStateOf<CountryFilter>(NoneState.INSTANCE) }
     LaunchedEffect(webViewViewModel) { webViewViewModel.countryState.collect { webViewState.value = it } }
-    // The main view model's start work (cart, stores, wish list), once per view model
-    LaunchedEffect(activity.mainViewModel) { StartupWorker(activity.mainViewModel, null).invoke(this) }
+    // The main view model's start work (cart, stores, wish list), once per view model, on its own scope
+    LaunchedEffect(activity.mainViewModel) { CallbackRunner(14, activity.mainViewModel).invoke() }
     val scaffoldState = remember {
         MainScaffoldState(
             changeTab = { tab ->
@@ -64,7 +65,8 @@ fun MainScreen(activity: MainActivity) {
     SharedTransitionLayout {
         val sharedTransitionScope = this
         Scaffold(
-            topBar = { if (scaffoldState.showAppBar.value) scaffoldState.appBarContent.value() },
+            // The first commit's scaffold slots (ComposableContentLambda): 0 the app bar content, 1 the snackbar host.
+            topBar = { if (scaffoldState.showAppBar.value) ComposableContentLambda(scaffoldState, 0).invoke(currentComposer, 0) },
             bottomBar = {
                 if (scaffoldState.showNavigationBar.value) {
                     NavigationBar {
@@ -79,7 +81,7 @@ fun MainScreen(activity: MainActivity) {
                     }
                 }
             },
-            snackbarHost = { SnackbarHost(scaffoldState.snackbarHostState) },
+            snackbarHost = { ComposableContentLambda(scaffoldState, 1).invoke(currentComposer, 0) },
         ) { padding ->
             val graph = NavigationLambda(controller, navController, webViewViewModel, webViewState, activity, sharedTransitionScope)
             @Suppress("UNCHECKED_CAST")

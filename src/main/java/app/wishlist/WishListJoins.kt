@@ -1,0 +1,108 @@
+package app.wishlist
+
+import activity.main.coroutines.MainScaffoldController
+import android.content.Context
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
+import app.navigation2.MainTabNavigation
+import app.shop.ActionHandler
+import app.shopping.TrackingViewModel
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.catalog.ActionLambda
+import app.model2.ProductEntity
+import app.model2.ProductLight
+import app.model2.ProductStockEntity
+import com.lorvavo.kiabi.R
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import result.SuccessResult
+import wishlist.WishlistViewModel
+
+// The wish list's pieces that its list screen (ListScreenContent) and its rows (LazyItemContent) name and the
+// tree holds nowhere.
+
+/** The pull-to-refresh action: the wish list's refresh callback (this action's first value) run with the request flag (kind 14). */
+fun ActionLambda.refresh(isRequestingServer: MutableState<Boolean>) = ActionLambda(14, first, isRequestingServer).invoke()
+
+/** The generic error in the main scaffold's snackbar. */
+fun MainScaffoldController.showError(context: Context) =
+    showSnackbar(context.getString(R.string.shopping_something_went_wrong), null, {}, {})
+
+/** What a row swiped towards the start shows beneath it: the error colour once the swipe goes that way. */
+@Composable
+fun DismissBackground(state: SwipeToDismissBoxState) {
+    val removing = state.dismissDirection == SwipeToDismissBoxValue.EndToStart
+    Box(Modifier.fillMaxSize().background(if (removing) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.surface))
+}
+
+/** One wish-list row: a tap opens the product, its remove button takes it out after the undo delay. */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+fun WishListItem(
+    product: ProductLight, actions: ActionHandler, allProducts: List<ProductLight>, pageState: MediaCacheGetter,
+    removing: MutableState<Boolean>, tracking: TrackingViewModel, messages: MainTabNavigation, scope: MainScaffoldController,
+    context: Context, onItemClick: (ProductLight) -> Unit,
+) = WishListRow(product, null, { onItemClick(product) }) {
+    ListScreenContent.removeWithUndo(pageState, scope, context, removing, tracking, product)
+}
+
+/** The wish list's title; with products in it, the button that asks to remove them all ([showUndo] opens the sheet). */
+@Composable
+fun WishListTopBar(entries: List<ProductLight>, showUndo: MutableState<Boolean>) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.tab_wishlist), Modifier.weight(1f).padding(vertical = 16.dp), style = MaterialTheme.typography.titleLarge)
+        if (entries.isNotEmpty()) {
+            TextButton(onClick = { showUndo.value = true }) { Text(stringResource(R.string.wishlist_clear)) }
+        }
+    }
+}
+
+/** The remove-all confirmation: its button runs [onUndo] (the wish list's clear action) and closes it (ActionLambda kind 15). */
+@Composable
+fun WishListSheetContent(onUndo: ActionLambda, showUndo: MutableState<Boolean>) {
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(stringResource(R.string.wishlist_clear_confirm))
+        Button(onClick = { ActionLambda(15, onUndo, showUndo).invoke() }, modifier = Modifier.padding(top = 16.dp)) {
+            Text(stringResource(R.string.wishlist_clear))
+        }
+    }
+}
+
+/**
+ * The product's stock in the favourite store (WishlistViewModel.getStockInSelectedStore, once the full
+ * product is loaded); nothing while no store is chosen or the store holds no stock entry for it.
+ */
+@Composable
+fun WishListStoreStock(product: ProductLight, viewModel: WishlistViewModel) {
+    val stock = remember(product.id) { mutableStateOf<ProductStockEntity?>(null) }
+    LaunchedEffect(viewModel) { viewModel.favoriteStore.collect {} }
+    val store = viewModel.selectedStore.collectAsState().value
+    LaunchedEffect(product.id, store) {
+        if (store == null) return@LaunchedEffect
+        val entity = viewModel.productUseCases.getProductDetailById(product.id).filterIsInstance<SuccessResult<*>>().first().value as ProductEntity
+        stock.value = viewModel.getStockInSelectedStore(entity)
+    }
+    // The stock map holds the product's status there (StockStatus), one entry at most.
+    val status = stock.value?.stockForSku?.values?.firstOrNull() ?: return
+    Text(stringResource(R.string.wishlist_stock_in_store, status.toString(), stock.value?.store?.name.orEmpty()))
+}

@@ -1,0 +1,30 @@
+package app.ui.productlist
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.catalog.startMainActivity
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The product list's bar (AppBarContent, FilterBarContent) offers the remote-config sorts; a chosen sort reloads the list with it. */
+@RunWith(AndroidJUnit4::class)
+class ProductListSortTest {
+    @Test fun aSortFromTheBarIsSentWithTheSearch() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("search", "Tops", "Sort")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            scenario.waitForTexts("PRICE_ASC", "PRICE_DESC")
+            scenario.onActivity { click(it, "PRICE_DESC") }
+            waitUntil({ server.requests }) { server.requests.any {
+                it.startsWith("GET /v1/products/search?categoryId=c-tops") && "sortDirection=DESC" in it && "sortField=price" in it
+            } }
+            scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
+        }
+    }
+}
