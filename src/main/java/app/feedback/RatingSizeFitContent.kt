@@ -3,7 +3,7 @@ package app.feedback
 import addreview.AnswerUpdateHandler
 import androidx.compose.runtime.Composable
 import app.ui2.RatingSizeContent
-import app.ui2.RatingSizeScreen
+import app.ui2.RatingSizeStep as RatingSizeScreen
 
 /**
  * kind picks the composable: 0 shows RatingSizeScreen, any other value RatingSizeContent. Both get

@@ -12,3 +12,6 @@ data class ReviewStatistic(
     val ratingDistribution:ArrayList<Any>? = arrayListOf(),
     val secondaryRatings: ArrayList<Any>? = arrayListOf()
 )
+
+/** The page counts of a list of reviews, as the reviews screens name them. */
+typealias PaginationInfo = PageInfo

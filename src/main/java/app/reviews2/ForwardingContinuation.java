@@ -6,7 +6,7 @@ import Ne.c_2;
 import privacy.FlowCollectorWrapper;
 
 /**
- * Resume frame for FlowCollectorWrapper.collect. On resumption it re-enters collect with itself,
+ * Resume frame for FlowCollectorWrapper.emit. On resumption it re-enters emit with itself,
  * continuing from the saved label.
  */
 public final class ForwardingContinuation extends c_2 {
@@ -20,10 +20,10 @@ public final class ForwardingContinuation extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object g(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resumption of the suspended method.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.collect(null, this);
+        return this.this$0.emit(null, this);
     }
 }

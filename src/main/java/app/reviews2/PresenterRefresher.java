@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Ne.i_2;
 
-import model.PageInfo;
+import app.model2.PageInfo;
 import app.model2.ReviewListEntity;
 import app.ui2.TaskUtils;
 import app.ui2.ViewUtils;
@@ -18,7 +18,7 @@ import result.Result;
  * Handles each review Result: publishes it to uiState, fills reviewSummary once, and requests
  * another page when the page reports zero elements.
  */
-public final class PresenterRefresher extends i_2 implements Function2 {
+public final class PresenterRefresher extends i_2 implements Function2<Object, Object, Object> {
     public final ReviewsViewModel this$0;
     public Object value;
 
@@ -53,11 +53,11 @@ public final class PresenterRefresher extends i_2 implements Function2 {
             // While reviewSummary stays null, each new result is tried. A result without a value
             // or without statistics leaves it null for the next one.
             ReviewListEntity reviewListEntity = (ReviewListEntity) ViewUtils.getValueOrNull(result);
-            reviewsViewModel.reviewSummary = reviewListEntity != null ? reviewListEntity.statistics : null;
+            reviewsViewModel.reviewSummary = reviewListEntity != null ? reviewListEntity.getStatistics() : null;
         }
         ReviewListEntity reviewListEntity2 = (ReviewListEntity) ViewUtils.getValueOrNull(result);
         if (reviewListEntity2 != null) {
-            PageInfo pageInfo = reviewListEntity2.pageInfo;
+            PageInfo pageInfo = reviewListEntity2.getPageInfo();
             // A null pageInfo never triggers loading. Only totalElements of exactly 0 requests the
             // next page.
             if (pageInfo != null && pageInfo.totalElements == 0L) {

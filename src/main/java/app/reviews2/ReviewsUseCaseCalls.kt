@@ -6,6 +6,7 @@ import app.model2.FeedbackChoice
 import app.model2.ReviewListEntity
 import app.remote.ReviewsRepository
 import app.reviews.ReviewFilterCollector
+import app.usecases.ReviewsUseCases
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -35,3 +36,6 @@ operator fun DelegatingWrapper.invoke(productCode: String, reviewId: String, cho
     (delegate as ReviewsRepository).postFeedback(productCode, reviewId, choice.value).map { result ->
         if (result is SuccessResult) SuccessResult(choice) else @Suppress("UNCHECKED_CAST") (result as Result<FeedbackChoice>)
     }
+
+/** The helpfulness vote's use case under the name SubmitHelpfulnessVote reads (its delegate is the repository). */
+val ReviewsUseCases.repository: DelegatingWrapper get() = postProductReviewFeedbackUseCase

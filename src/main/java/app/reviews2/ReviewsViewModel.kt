@@ -40,7 +40,7 @@ class ReviewsViewModel(
     context: Context,
     savedStateHandle: SavedStateHandle,
     productsUseCases: ProductsUseCases,
-    private val reviewsUseCases: ReviewsUseCases,
+    internal val reviewsUseCases: ReviewsUseCases,
 ) : ViewModel() {
 
     /**
@@ -51,14 +51,17 @@ class ReviewsViewModel(
     private val _reviewsState: MutableStateFlow<Result<ReviewListEntity>> = MutableStateFlow(IdleState)
     val reviewsState: StateFlow<Result<ReviewListEntity>> = _reviewsState.asStateFlow()
 
-    private val _events = MutableSharedFlow<Result<FeedbackChoice>>()
+    /** The reviews' state under the name PresenterRefresher publishes each result to. */
+    @JvmField internal val uiState: MutableStateFlow<Result<ReviewListEntity>> = _reviewsState
+
+    internal val _events = MutableSharedFlow<Result<FeedbackChoice>>()
     val events: SharedFlow<Result<FeedbackChoice>> = _events.asSharedFlow()
 
     /**
      * This is set only when the first product code arrives in reviewsPagingFlow, so calling
      * loadNextPage before then throws UninitializedPropertyAccessException.
      */
-    private lateinit var productCodeRef: String
+    internal lateinit var productCodeRef: String
 
     /** The product code as TitleUpdater stores it before it loads the next page. */
     var productCode: String
@@ -67,7 +70,7 @@ class ReviewsViewModel(
             productCodeRef = value
         }
 
-    private var reviewSummary: ReviewStatistic? = null
+    @JvmField internal var reviewSummary: ReviewStatistic? = null
 
     private var currentPage = 0
 

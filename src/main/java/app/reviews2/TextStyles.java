@@ -1,24 +1,25 @@
 package app.reviews2;
 
-import S0.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The values are built once, when the class loads. Each pairs a fixed integer key with one
  * ReviewPreviewLambda constant and passes false as the last argument.
  */
 public abstract class TextStyles {
-    public static final c_2 bodyStyle;
-    public static final c_2 captionStyle;
-    public static final c_2 headlineStyle;
+    public static final ComposableLambda bodyStyle;
+    public static final ComposableLambda captionStyle;
+    public static final ComposableLambda headlineStyle;
 
     static {
         ReviewPreviewLambda reviewPreviewLambda = ReviewPreviewLambda.ITEM_SPACER_0;
-        headlineStyle = new c_2(843076704, reviewPreviewLambda, false);
+        headlineStyle = ComposableLambdaKt.composableLambdaInstance(843076704, false, reviewPreviewLambda);
         ReviewPreviewLambda reviewPreviewLambda2 = ReviewPreviewLambda.ITEM_SPACER_1;
-        bodyStyle = new c_2(1962161673, reviewPreviewLambda2, false);
+        bodyStyle = ComposableLambdaKt.composableLambdaInstance(1962161673, false, reviewPreviewLambda2);
         ReviewPreviewLambda reviewPreviewLambda3 = ReviewPreviewLambda.ITEM_SPACER_2;
-        captionStyle = new c_2(1095854663, reviewPreviewLambda3, false);
+        captionStyle = ComposableLambdaKt.composableLambdaInstance(1095854663, false, reviewPreviewLambda3);
         ReviewPreviewLambda reviewPreviewLambda4 = ReviewPreviewLambda.PREVIEW_SCAFFOLD;
-        new c_2(1637586173, reviewPreviewLambda4, false);
+        ComposableLambdaKt.composableLambdaInstance(1637586173, false, reviewPreviewLambda4);
     }
 }

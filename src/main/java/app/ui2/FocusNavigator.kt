@@ -63,7 +63,7 @@ import kotlin.math.max
 var startPage: Int = 0
 
 @Composable
-private fun RatingSizeContent(
+internal fun RatingSizeContent(
     ratingSize: Int?,
     setRatingSize: (Int) -> Unit,
     onCanGoNextChanged: (Boolean) -> Unit

@@ -42,6 +42,7 @@ import reviews.ItemReview
 import reviews.ReviewFilter
 import reviews.ReviewsUiState
 import app.reviews2.ReviewsViewModel
+import app.appbar.AppBarState
 import screen.ScreenScope
 import result.Result as UiState
 import result.IdleState
@@ -194,9 +195,7 @@ fun ScreenScope.ReviewsScreen(
     onImageReviewClick: (List<Image>, Int) -> Unit,
 ) {
     val viewModel = hiltViewModel<ReviewsViewModel>()
-    // Both flows show Loading until their first emission.
-    val uiState by viewModel.readOnlyState.collectAsStateWithLifecycle(initialValue = IdleState)
-    val reviewSummary by viewModel.productState.collectAsStateWithLifecycle(initialValue = IdleState)
+    val reviewsState by viewModel.reviewsState.collectAsStateWithLifecycle()
 
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
@@ -210,28 +209,24 @@ fun ScreenScope.ReviewsScreen(
         },
     )
 
-    TopBar(
-        color = ThemeColor(AppColors.topBarLight, AppColors.topBarDark),
-    ) {
-        BackButton(onClick = onClickBack)
-    }
-
-    Box(
-        modifier = Modifier
-            .fillMaxSize()
-            .background(ThemeColor(AppColors.backgroundLight, AppColors.backgroundDark).toColor()),
-    ) {
-        ReviewsContent(
-            productName = productName,
-            isAddReviewAvailable = reviewSummary.getOrNull()?.isCustomizable ?: true,
-            uiState = uiState,
-            onViewAll = { viewModel.showAllReviews() },
-            onVoteClick = { viewModel.vote(it.review, votedAsHelpful = true) },
-            onFilterSelected = viewModel::filterReviews,
-            onReportClick = { viewModel.report(it.review) },
-            onAddReview = onAddReviewClicked,
-            onBackClick = onClickBack,
-            onImageReviewClick = onImageReviewClick,
+    val listState = rememberLazyListState()
+    // The next page is asked for once the list shows its last review.
+    val endReached = remember { derivedStateOf { listState.isAtEnd() } }
+    UiStateContent(state = reviewsState) { reviews ->
+        app.reviews2.ReviewsContent(
+            reviews = reviews,
+            appBarState = AppBarState(productName.orEmpty(), onClickBack),
+            onEffect = viewModel::loadNextPage,
+            effectRequested = endReached,
+            listState = listState,
+            enabled = false,
+            onListAction = onAddReviewClicked,
+            onHelpfulnessVote = viewModel::markHelpfulness,
+            onItemSelected = { url -> onImageReviewClick(listOf(url), 0) },
+            onItemChanged = {},
+            onItemEvent = {},
+            onTitleAction = { coroutineScope.launch { listState.animateScrollToItem(0) } },
+            productName = productName.orEmpty(),
         )
     }
 }

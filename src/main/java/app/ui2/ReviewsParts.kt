@@ -28,6 +28,24 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.appbar.AppBarState
+import app.model2.FeedbackChoice
+import app.model2.PageInfo
+import app.model2.ReviewEntity
+import app.model2.ReviewListEntity
+import app.reviews2.ReviewsLazyColumnContent
+import app.reviews2.ReviewsSummaryHeader
+import app.reviews2.StateUpdater
+import app.reviews2.reviewItems
+import app.ui.components.BackButton
+import app.ui.components.TopBar
 import app.theme.AppColors
 import app.theme.CompleteColor
 import app.theme.Dimens
@@ -99,12 +117,9 @@ fun <T> UiStateContent(state: Result<T>, content: @Composable (T) -> Unit) {
     }
 }
 
-/** How many reviews show before "view all". */
-private const val FIRST_REVIEWS = 5
-
 /**
- * The product's name and review summary, the rating filters, then the reviews (the first few until
- * [onViewAll]); each review with its stars, texts, pictures and its helpful and report actions.
+ * The product's name and review summary, the rating filters, then the reviews as the reviews page
+ * lists them (app.reviews2.ReviewsLazyColumnContent): the first few until [onViewAll].
  */
 @Suppress("UNUSED_PARAMETER")
 @Composable
@@ -122,22 +137,11 @@ fun ReviewsList(
     onBackClick: () -> Unit,
     onImageReviewClick: (List<Image>, Int) -> Unit,
 ) {
-    val shown = if (reviews.showAll) reviews.reviews else reviews.reviews.take(FIRST_REVIEWS)
-    LazyColumn(
-        state = listState,
-        modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(Dimens.spacingMedium),
-    ) {
+    val agreed = remember { mutableStateOf(emptyList<Any>()) }
+    val list = ReviewListEntity(reviews.reviews.map { it.review }, reviews.statistic, PageInfo(0L, 0L))
+    LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
         item {
-            Column(modifier = Modifier.padding(horizontal = Dimens.spacingMedium)) {
-                productName?.let { typography.BodyText(text = it, color = primaryText) }
-                reviews.statistic?.let { RatingSummary(Modifier, it.rating ?: 0.0, it.totalReviewCount) }
-                if (isAddReviewAvailable) {
-                    TextButton(onClick = onAddReview) { Text(text = "+") }
-                }
-            }
-        }
-        item {
+            productName?.let { ReviewsSummaryHeader(list, it) }
             LazyRow(horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall)) {
                 items(5) { index ->
                     val rating = 5 - index
@@ -151,41 +155,95 @@ fun ReviewsList(
                 }
             }
         }
-        items(shown.size) { index ->
-            val item = shown[index]
-            val review = item.review
-            Column(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacingMedium),
-                verticalArrangement = Arrangement.spacedBy(Dimens.spacingXSmall),
-            ) {
-                RatingWithCount(rating = review.rating.toDouble(), modifier = Modifier)
-                review.nickname?.let { typography.CaptionText(text = it, color = secondaryText) }
-                review.title?.let { typography.BodyText(text = it, color = primaryText) }
-                review.comment?.let { typography.BodyText(text = it, color = secondaryText) }
-                if (item.images.isNotEmpty()) {
-                    LazyRow(horizontalArrangement = Arrangement.spacedBy(Dimens.spacingXSmall)) {
-                        items(item.images.size) { imageIndex ->
-                            AsyncImage(
-                                model = item.images[imageIndex].toString(),
-                                contentDescription = null,
-                                contentScale = ContentScale.Crop,
-                                modifier = Modifier.size(64.dp).clickable { onImageReviewClick(item.images, imageIndex) },
-                            )
-                        }
-                    }
+        reviewItems(
+            list, reviews.showAll, onAddReview,
+            { id, choice ->
+                val item = reviews.reviews.first { it.review.id == id }
+                when (choice) {
+                    FeedbackChoice.HELPFULNESS -> onVoteClick(item)
+                    FeedbackChoice.INAPPROPRIATE -> onReportClick(item)
+                    else -> {}
                 }
-                Row(horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall)) {
-                    TextButton(onClick = { onVoteClick(item) }) { Text(text = "${review.positive}") }
-                    TextButton(onClick = { onReportClick(item) }) { Text(text = "!") }
-                }
-            }
-        }
-        if (!reviews.showAll && reviews.reviews.size > FIRST_REVIEWS) {
-            item {
-                TextButton(onClick = onViewAll, modifier = Modifier.padding(horizontal = Dimens.spacingMedium)) {
-                    Text(text = "${reviews.reviews.size}")
-                }
+            },
+            agreed, { url -> onImageReviewClick(listOf(url), 0) }, {}, {},
+        )
+    }
+}
+
+/** A screen under its app bar: the bar (its back arrow, and its title when [showTitle]) over [color], then [content]. */
+@Composable
+fun AppBarContent(appBarState: AppBarState, color: CompleteColor, showTitle: Boolean, content: @Composable () -> Unit) {
+    Column(modifier = Modifier.fillMaxSize()) {
+        TopBar(
+            color = color,
+            title = { if (showTitle) typography.BodyText(text = appBarState.title, color = primaryText) },
+            navigationIcon = { BackButton(onClick = appBarState.onBack) },
+        )
+        content()
+    }
+}
+
+/** One review of the list (ReviewCard): its votes and report each run their callback. */
+@Composable
+fun ReviewItem(
+    review: ReviewEntity,
+    feedbackChoice: FeedbackChoice?,
+    onAgreeClick: () -> Unit,
+    onDisagreeClick: () -> Unit,
+    onReportClick: () -> Unit,
+    onImageReviewClick: (ReviewEntity, Int) -> Unit,
+    modifier: Modifier?,
+) {
+    // ReviewsLazyColumnContent records the choice itself: each StateUpdater only runs its callback
+    val unused = remember { mutableStateOf(emptyList<Any>()) }
+    fun updater(action: () -> Unit, mode: Int) = StateUpdater({ _: Any? -> action() }, review, unused, mode)
+    ReviewCard(
+        review, feedbackChoice, updater(onAgreeClick, 0), updater(onDisagreeClick, 1), updater(onReportClick, 2),
+        { _, index -> onImageReviewClick(review, index ?: 0) }, modifier ?: Modifier,
+    )
+}
+
+/** The line between the reviews' summary and the reviews. */
+@Composable
+fun ReviewsDivider() {
+    HorizontalDivider(modifier = Modifier.padding(vertical = Dimens.spacingSmall))
+}
+
+/**
+ * The reviews of [reviewsState] under a back arrow; [onLoadMore] once the list shows its end.
+ */
+@Composable
+fun ReviewsScreenContent(
+    showAllReviews: Boolean,
+    reviewsState: Result<ReviewListEntity>,
+    onBackClick: () -> Unit,
+    onAgreeClick: (ReviewEntity) -> Unit,
+    onDisagreeClick: (ReviewEntity) -> Unit,
+    onReportClick: (ReviewEntity) -> Unit,
+    onAddReviewClicked: () -> Unit,
+    onLoadMore: () -> Unit,
+    onImageReviewClick: (ReviewEntity, Int) -> Unit,
+) {
+    val listState = rememberLazyListState()
+    val agreed = remember { mutableStateOf(emptyList<Pair<ReviewEntity, FeedbackChoice>>()) }
+    val atEnd = remember { derivedStateOf { listState.isAtEnd() } }
+    if (atEnd.value) LaunchedEffect(Unit) { onLoadMore() }
+    Column {
+        TopBar(color = primaryText, navigationIcon = { BackButton(onClick = onBackClick) })
+        UiStateContent(reviewsState) { reviews ->
+            LazyColumn(state = listState) {
+                ReviewsLazyColumnContent(reviews, showAllReviews, onAddReviewClicked, onImageReviewClick, agreed, onAgreeClick, onDisagreeClick, onReportClick).invoke(this)
             }
         }
     }
+}
+
+/** True once the list's last item shows. */
+fun LazyListState.isAtEnd(): Boolean =
+    layoutInfo.totalItemsCount > 0 && layoutInfo.visibleItemsInfo.lastOrNull()?.index == layoutInfo.totalItemsCount - 1
+
+/** A preview's frame: [content] on the app's background. */
+@Composable
+fun MainScaffoldPreview(content: @Composable () -> Unit) {
+    Box(modifier = Modifier.fillMaxSize().background(CompleteColor(AppColors.backgroundLight, AppColors.backgroundDark).toColor())) { content() }
 }

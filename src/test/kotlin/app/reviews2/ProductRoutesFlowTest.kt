@@ -30,6 +30,10 @@ import com.lorvavo.kiabi.resetComposeDispatcher
 import com.lorvavo.kiabi.setOnline
 import com.lorvavo.kiabi.settle
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import app.ui.product.ProductDetailViewModel
+import result.IdleState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,20 +63,40 @@ class ProductRoutesFlowTest {
         }
     }
 
-    /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote. */
-    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("p1001", null)) { scenario ->
+    /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote and counts it. */
+    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("p1001", "Blue tee")) { scenario ->
+        scenario.onActivity { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(5) }
+        settle()
         scenario.onActivity { activity ->
-            val texts = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
-            assertTrue(texts.toString(), texts.containsAll(listOf("anna", "Great", "Fits well.")))
-            // the review's helpful button (its count of helpful votes) follows its comment
-            val vote = nodes(activity).dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") != "Fits well." }
-                .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "2" }
-            var node: SemanticsNode? = vote
-            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            node!!.config[SemanticsActions.OnClick].action!!.invoke()
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("anna", "Great", "Fits well.")))
+            click(activity, "Review helpful count 2")
         }
         settle()
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews/rv1/feedback") })
+        scenario.onActivity { assertTrue(texts(it).toString(), texts(it).any { t -> t.endsWith("Review helpful count 3") }) }
+    }
+
+    /** C9: the next page of reviews is asked for once the list shows its end. */
+    @Test fun reviewsListAsksForTheNextPageAtItsEnd() = open(ProductReviewsRoute("p1003", "Sweater")) { scenario ->
+        assertTrue(server.requests.toString(), server.requests.none { "/reviews?page=2" in it })
+        scenario.onActivity { list(it).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
+        settle()
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET ") && "/products/" in it && "page=2" in it })
+        // the second page's reviews follow the first's
+        scenario.onActivity { list(it).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
+        settle()
+        scenario.onActivity { assertTrue(texts(it).toString(), "nina" in texts(it)) }
+    }
+
+    /** C10: the reviews page's button opens the review survey of the product. */
+    @Test fun addReviewButtonOpensTheSurvey() = open(ProductReviewsRoute("p1001", "Blue tee")) { scenario ->
+        scenario.onActivity { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(3) }
+        settle()
+        scenario.onActivity { click(it, "Write a review") }
+        settle()
+        scenario.onActivity { activity ->
+            assertEquals("p1001", activity.navController.currentBackStackEntry!!.toRoute<AddProductReviewRoute>().productId)
+        }
     }
 
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
@@ -122,6 +146,20 @@ class ProductRoutesFlowTest {
             assertEquals("p1001", route.productId)
         }
     }
+
+    /** C11: a new user (no measurements stored) is offered "find my size" on the product page. */
+    @Test fun newUserIsOfferedFindMySize() = open(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("p1001", null)) { scenario ->
+        scenario.onActivity { activity ->
+            val entry = activity.navController.currentBackStackEntry!!
+            val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ProductDetailViewModel>().single()
+            assertEquals(IdleState, runBlocking { withTimeout(5000) { viewModel.optimalSizeFlow.first() } })
+        }
+    }
+
+    private fun texts(activity: Activity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+
+    /** The reviews page's list (the node that scrolls to an index). */
+    private fun list(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
 
     private fun click(activity: Activity, text: String) {
         var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }

@@ -80,17 +80,18 @@ class ProductDetailViewModel(
 
     /**
      * The recommended size of the first loaded product, asked of the backend with the stored
-     * measurements' recommendation id; nothing when no measurements were ever sent.
+     * measurements' recommendation id (the size's label); idle when no measurements were ever sent.
      */
     val optimalSizeFlow: Flow<Result<Any?>> = productSummary.mapNotNull { it }.take(1).flatMapLatest { product ->
         flow<Result<Any?>> {
-            val recoSizeId = optimalSizeRepository.getOptimalSize() ?: return@flow
+            // A new user (no measurements sent yet) gets the "find my size" button alone
+            val recoSizeId = optimalSizeRepository.getOptimalSize() ?: return@flow emit(IdleState)
             try {
                 emit(IdleState)
                 val size = optimalSizeRepository.optimalSizeApiService.getOptimalSize(
                     product.codeRef, recoSizeId, System.currentTimeMillis().toString()
                 )
-                emit(SuccessResult(size))
+                emit(SuccessResult(size.optimalSize?.size))
             } catch (e: Exception) {
                 emit(errorResult("Optimal size not available", e))
             }

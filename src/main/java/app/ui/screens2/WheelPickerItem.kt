@@ -4,9 +4,9 @@ class WheelPickerItem(
     val itemLabel: (Int) -> String,
     val selected: Boolean,
     val selectedIndex: Int
-) : We.m_2 {
+) : We.m_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        p1 as Qa.j
+        p1 as app.picker.WheelPickerState
         val index = (p2 as Number).toInt()
         val composer = p3 as K0.o
         (p4 as Number).toInt()
