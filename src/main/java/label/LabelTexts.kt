@@ -18,7 +18,7 @@ object LabelTexts {
     @JvmStatic
     fun styledLabel(textAlign: Int, changed: Int, @Suppress("UNUSED_PARAMETER") default: Int, fontSize: Int, composer: Composer, color: CompleteColor, modifier: Modifier, text: String) {
         val body: @Composable () -> Unit = {
-            Text(text, modifier, color.toColor(), fontSize.sp, textAlign = TextAlign.values().getOrNull(textAlign - 1) ?: TextAlign.Unspecified)
+            Text(text, modifier, color.toColor(), fontSize = fontSize.sp, textAlign = TextAlign.values().getOrNull(textAlign - 1) ?: TextAlign.Unspecified)
         }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, changed)

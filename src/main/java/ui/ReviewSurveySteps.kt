@@ -1,5 +1,8 @@
 package ui
 
+import addreview.AnswerUpdateHandler
+import app.feedback.RatingSizeFitContent
+import app.ui2.RatingDialogs
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -44,16 +47,6 @@ private fun YesNo(value: Boolean?, onChange: (Any?) -> Unit) {
     }
 }
 
-/** A 1 to 5 scale, one chip a value, the given value selected. */
-@Composable
-private fun Scale(value: Int?, onChange: (Any?) -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.xs)) {
-        for (i in 1..5) {
-            FilterChip(selected = value == i, onClick = { onChange(i) }, label = { Text(i.toString()) })
-        }
-    }
-}
-
 /** Would the user recommend the product; a product not sold by a marketplace seller also asks whether it was bought online. */
 @Composable
 fun RecommendationStep(
@@ -75,7 +68,7 @@ fun RecommendationStep(
     SideEffect { onCanGoNext(isRecommended != null) }
 }
 
-/** The three sub-ratings; each left unanswered counts as 3 when the review is sent. */
+/** The three sub-ratings: the first commit's questions (RatingDialogs.RatingQuestions), each an index of its answers. */
 @Composable
 fun RatingsStep(
     ratingQuality: Int?,
@@ -86,29 +79,16 @@ fun RatingsStep(
     onStyleChange: (Any?) -> Unit,
     onCanGoNext: (Any?) -> Unit,
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
-        Question(stringResource(R.string.review_step_quality))
-        Scale(ratingQuality, onQualityChange)
-        Question(stringResource(R.string.review_step_comfort))
-        Scale(ratingComfort, onComfortChange)
-        Question(stringResource(R.string.review_step_style))
-        Scale(ratingStyle, onStyleChange)
-    }
-    SideEffect { onCanGoNext(true) }
+    RatingDialogs.RatingQuestions(
+        ratingQuality, ratingComfort, ratingStyle, onQualityChange as AnswerUpdateHandler,
+        onComfortChange as AnswerUpdateHandler, onStyleChange as AnswerUpdateHandler, onCanGoNext,
+    )
 }
 
-/** How the product fits, from 1 (too small) to 5 (too large); unanswered counts as 3. */
+/** How the product fits: the first commit's size-fit question (RatingSizeFitContent), an index of its five answers. */
 @Composable
 fun FitStep(ratingFit: Int?, onFitChange: (Any?) -> Unit, onCanGoNext: (Any?) -> Unit) {
-    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
-        Question(stringResource(R.string.review_step_fit))
-        Scale(ratingFit, onFitChange)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            BodyText(stringResource(R.string.review_fit_small), questionColor)
-            BodyText(stringResource(R.string.review_fit_large), questionColor)
-        }
-    }
-    SideEffect { onCanGoNext(true) }
+    RatingSizeFitContent(ratingFit, onFitChange as AnswerUpdateHandler, onCanGoNext, 0)()
 }
 
 /** The review's title and text, both required; the keyboard's "done" on the text goes on when both are filled. */

@@ -73,7 +73,7 @@ abstract class RatingDialogs {
                 Column {
                     renderCaption(
                         color = CompleteColor(ColorToken.primaryTextLight, ColorToken.primaryTextDark),
-                        title = stringResource(R.string.label_your_rating),
+                        text = stringResource(R.string.label_your_rating),
                     )
                     val ctx = LocalContext.current
                     // Each list's order defines the rating value: a rating is the index into its
@@ -128,7 +128,7 @@ abstract class RatingDialogs {
                                 ) {
                                     renderBody(
                                         color = CompleteColor(ColorToken.primaryTextLight, ColorToken.primaryTextDark),
-                                        title = stringResource(R.string.heading_quality),
+                                        text = stringResource(R.string.heading_quality),
                                     )
                                     // A null rating, or one outside the list's indices, shows the
                                     // generic choose prompt instead. For example, 1 shows the
@@ -163,7 +163,7 @@ abstract class RatingDialogs {
                                 ) {
                                     renderBody(
                                         color = CompleteColor(ColorToken.primaryTextLight, ColorToken.primaryTextDark),
-                                        title = stringResource(R.string.heading_comfort),
+                                        text = stringResource(R.string.heading_comfort),
                                     )
                                     // Same fallback rule as quality: null or out-of-range indices
                                     // show the prompt.
@@ -193,7 +193,7 @@ abstract class RatingDialogs {
                                 ) {
                                     renderBody(
                                         color = CompleteColor(ColorToken.primaryTextLight, ColorToken.primaryTextDark),
-                                        title = stringResource(R.string.heading_style),
+                                        text = stringResource(R.string.heading_style),
                                     )
                                     val styleText = ratingStyle?.let { styleOptions.getOrNull(it) }
                                         ?: stringResource(R.string.choose)

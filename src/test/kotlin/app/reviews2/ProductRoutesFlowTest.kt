@@ -82,10 +82,19 @@ class ProductRoutesFlowTest {
         scenario.onActivity { list(it).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
         settle()
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET ") && "/products/" in it && "page=2" in it })
-        // the second page's reviews follow the first's
-        scenario.onActivity { list(it).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
-        settle()
-        scenario.onActivity { assertTrue(texts(it).toString(), "nina" in texts(it)) }
+        // the list then holds the second page's reviews after the first's: 5 fixed items, then 12 reviews
+        var last = -1
+        repeat(10) {
+            if (last < 16) {
+                settle()
+                scenario.onActivity { activity ->
+                    val scrollTo = list(activity).config[SemanticsActions.ScrollToIndex].action!!
+                    last = (16 downTo 0).first { runCatching { scrollTo(it) }.isSuccess }
+                }
+            }
+        }
+        assertEquals(16, last)
+        scenario.onActivity { assertTrue(runCatching { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(17) }.isFailure) }
     }
 
     /** C10: the reviews page's button opens the review survey of the product. */
