@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that hands the item at the current selected index to $onSelected once, without
  * suspending.
  */
-public final class SelectedItemEffect extends Ne.i_2 implements Function2 {
+public final class SelectedItemEffect extends Ne.i_2 implements Function2<Object, Object, Object> {
     public final List<?> $items;
     public final Function1<Object, Unit> $onSelected;
-    public final K0.b1_2 $selectedIndex$delegate;
+    public final androidx.compose.runtime.State $selectedIndex$delegate;
 
-    public SelectedItemEffect(Function1<Object, Unit> function1, List<?> list, K0.b1_2 state, kotlin.coroutines.Continuation continuation) {
+    public SelectedItemEffect(Function1<Object, Unit> function1, List<?> list, androidx.compose.runtime.State state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$onSelected = function1;
         this.$items = list;
@@ -33,8 +33,8 @@ public final class SelectedItemEffect extends Ne.i_2 implements Function2 {
     public final Object g(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         TaskUtils.throwIfFailure(obj);
-        K0.b1_2 state = this.$selectedIndex$delegate;
-        List list = RangePickerKt.items;
+        androidx.compose.runtime.State state = this.$selectedIndex$delegate;
+        List list = RangePickerKt.getAlphaLevels();
         // The index is read when the effect runs, not when it is created. An index outside $items,
         // or any index on an empty list, throws IndexOutOfBoundsException.
         this.$onSelected.invoke(this.$items.get(((Number) state.getValue()).intValue()));
@@ -43,7 +43,7 @@ public final class SelectedItemEffect extends Ne.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ef.x_2 coroutineScope = (ef.x_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         return ((SelectedItemEffect) e((kotlin.coroutines.Continuation) obj2, coroutineScope)).g(Unit.INSTANCE);
     }
 }

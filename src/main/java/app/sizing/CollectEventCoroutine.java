@@ -10,7 +10,7 @@ import result.Result;
 /**
  * Forwards each collected Result into the view model's mutableProductState.
  */
-public final class CollectEventCoroutine extends Ne.i_2 implements Function2 {
+public final class CollectEventCoroutine extends Ne.i_2 implements Function2<Object, Object, Object> {
     public final OptimalSizeViewModel viewModel;
     public Object event;
 
@@ -31,7 +31,7 @@ public final class CollectEventCoroutine extends Ne.i_2 implements Function2 {
     public final Object g(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         h6_2.d(obj);
-        this.viewModel.mutableProductState.k((Result) this.event);
+        this.viewModel.getSizeState().setValue((Result) this.event);
         return Unit.INSTANCE;
     }
 

@@ -108,6 +108,20 @@ class ProductRoutesFlowTest {
         }
     }
 
+    /** C10: the survey's ratings step asks RatingDialogs' questions; an answer picked in its list is kept as that list's index. */
+    @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = open(AddProductReviewRoute("p1001")) { scenario ->
+        for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good")) {
+            scenario.onActivity { click(it, answer) }
+            settle()
+        }
+        scenario.onActivity { activity ->
+            val viewModel = activity.navController.currentBackStackEntry!!.let { e -> e.viewModelStore.keys().map { e.viewModelStore[it] } }
+                .filterIsInstance<AddReviewViewModel>().single()
+            assertEquals(1, viewModel.uiState.value.ratingQuality)
+            assertTrue(texts(activity).toString(), "quality very good" in texts(activity))
+        }
+    }
+
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
     @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("p1001")) { scenario ->
         scenario.onActivity { activity ->
@@ -183,7 +197,10 @@ class ProductRoutesFlowTest {
             if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
-        view(activity.window.decorView)
+        // every window, the dialogs' too
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).reversed().forEach(::view)
         return all
     }
 }
