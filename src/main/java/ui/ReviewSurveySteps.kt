@@ -2,6 +2,8 @@ package ui
 
 import addreview.AnswerUpdateHandler
 import app.feedback.RatingSizeFitContent
+import app.feedback.SetPurchaseWebAction
+import app.feedback.SetRecommendedAction
 import app.ui2.RatingDialogs
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -38,12 +40,12 @@ private fun Question(text: String) {
     TitleText(text = text, color = questionColor, modifier = Modifier.fillMaxWidth())
 }
 
-/** Yes / No chips for a Boolean answer, none selected while the answer is null. */
+/** Yes / No chips for a Boolean answer (the first commit's answer actions), none selected while the answer is null. */
 @Composable
-private fun YesNo(value: Boolean?, onChange: (Any?) -> Unit) {
+private fun YesNo(value: Boolean?, onYes: () -> Unit, onNo: () -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.s)) {
-        FilterChip(selected = value == true, onClick = { onChange(true) }, label = { Text(stringResource(R.string.review_answer_yes)) })
-        FilterChip(selected = value == false, onClick = { onChange(false) }, label = { Text(stringResource(R.string.review_answer_no)) })
+        FilterChip(selected = value == true, onClick = onYes, label = { Text(stringResource(R.string.review_answer_yes)) })
+        FilterChip(selected = value == false, onClick = onNo, label = { Text(stringResource(R.string.review_answer_no)) })
     }
 }
 
@@ -59,10 +61,10 @@ fun RecommendationStep(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
         Question(stringResource(R.string.review_step_recommend))
-        YesNo(isRecommended, onRecommendedChange)
+        YesNo(isRecommended, SetRecommendedAction(onRecommendedChange as AnswerUpdateHandler, 0), SetRecommendedAction(onRecommendedChange, 1))
         if (!isFromMarketPlace) {
             Question(stringResource(R.string.review_step_purchase_web))
-            YesNo(purchaseWeb, onPurchaseWebChange)
+            YesNo(purchaseWeb, SetPurchaseWebAction(onPurchaseWebChange as AnswerUpdateHandler, 0), SetPurchaseWebAction(onPurchaseWebChange, 1))
         }
     }
     SideEffect { onCanGoNext(isRecommended != null) }
