@@ -5,3 +5,9 @@ package app.model
 open class MissingFieldException(message: String?) : kotlinx.serialization.SerializationException(message) {
     constructor(message: String?, kind: Int) : this(message)
 }
+
+// Also stands for the constructor kotlinx.serialization.UnknownFieldException(index) (internal to the library), as
+// the hand-written serializers throw it for an unknown element index: its base SerializationException with the
+// same message (as Cf.UnknownFieldException).
+fun MissingFieldException(index: Int): kotlinx.serialization.SerializationException =
+    kotlinx.serialization.SerializationException("An unknown field for index $index")

@@ -15,6 +15,8 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import addreview.AddReviewViewModel
 import addreview.SurveyStep
 import app.navigation2.AddProductReviewRoute
+import app.navigation2.FilteredListRoute
+import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.OptimalSizeRoute
 import app.navigation2.ProductDetailRoute
 import app.navigation2.ProductReviewsRoute
@@ -35,6 +37,7 @@ import kotlinx.coroutines.withTimeout
 import app.ui.product.ProductDetailViewModel
 import result.IdleState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +67,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote and counts it. */
-    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("p1001", "Blue tee")) { scenario ->
+    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario ->
         scenario.onActivity { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(5) }
         settle()
         scenario.onActivity { activity ->
@@ -77,7 +80,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C9: the next page of reviews is asked for once the list shows its end. */
-    @Test fun reviewsListAsksForTheNextPageAtItsEnd() = open(ProductReviewsRoute("p1003", "Sweater")) { scenario ->
+    @Test fun reviewsListAsksForTheNextPageAtItsEnd() = open(ProductReviewsRoute("P1003", "Sweater")) { scenario ->
         assertTrue(server.requests.toString(), server.requests.none { "/reviews?page=2" in it })
         scenario.onActivity { list(it).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
         settle()
@@ -98,18 +101,18 @@ class ProductRoutesFlowTest {
     }
 
     /** C10: the reviews page's button opens the review survey of the product. */
-    @Test fun addReviewButtonOpensTheSurvey() = open(ProductReviewsRoute("p1001", "Blue tee")) { scenario ->
+    @Test fun addReviewButtonOpensTheSurvey() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario ->
         scenario.onActivity { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(3) }
         settle()
         scenario.onActivity { click(it, "Write a review") }
         settle()
         scenario.onActivity { activity ->
-            assertEquals("p1001", activity.navController.currentBackStackEntry!!.toRoute<AddProductReviewRoute>().productId)
+            assertEquals("P1001", activity.navController.currentBackStackEntry!!.toRoute<AddProductReviewRoute>().productId)
         }
     }
 
     /** C10: the survey's ratings step asks RatingDialogs' questions; an answer picked in its list is kept as that list's index. */
-    @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = open(AddProductReviewRoute("p1001")) { scenario ->
+    @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = open(AddProductReviewRoute("P1001")) { scenario ->
         for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good")) {
             scenario.onActivity { click(it, answer) }
             settle()
@@ -123,7 +126,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
-    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("p1001")) { scenario ->
+    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("P1001")) { scenario ->
         scenario.onActivity { activity ->
             val viewModel = activity.navController.currentBackStackEntry!!.let { e -> e.viewModelStore.keys().map { e.viewModelStore[it] } }
                 .filterIsInstance<AddReviewViewModel>().single()
@@ -137,12 +140,12 @@ class ProductRoutesFlowTest {
         settle()
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") })
         // the backend now lists it with the product's reviews
-        val reviews = java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/p1001/reviews").readText()
+        val reviews = java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").readText()
         assertTrue(reviews, "Soft fabric." in reviews && "cleo" in reviews)
     }
 
     /** C11: the size profile (gender, fit preference, 70 kg) saved from the product's "find my size" gives its optimal size. */
-    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("p1001")) { scenario ->
+    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario ->
         for (answer in listOf("FEMALE", "NORMAL", "optimal size save")) {
             scenario.onActivity { click(it, answer) }
             settle()
@@ -166,12 +169,22 @@ class ProductRoutesFlowTest {
         settle()
         scenario.onActivity { activity ->
             val route = activity.navController.currentBackStackEntry!!.toRoute<ProductDetailRoute>()
-            assertEquals("p1001", route.productId)
+            assertEquals("P1001", route.productId)
+        }
+    }
+
+    /** The eco-certification page opens from the composition page's link (NavigationThunk 4); its route, the first
+     *  commit's Java FilteredListRoute, goes through its own serializer and comes back with its consent flag off. */
+    @Test fun ecoCertificationRouteRoundTrips() = open(FilteredListRoute(null, false, 1)) { scenario ->
+        scenario.onActivity { activity ->
+            val entry = activity.navController.currentBackStackEntry!!
+            assertTrue(entry.destination.hasRoute(FilteredListRoute::class))
+            assertFalse(entry.toRoute<FilteredListRoute>().needsConsentSync)
         }
     }
 
     /** C11: a new user (no measurements stored) is offered "find my size" on the product page. */
-    @Test fun newUserIsOfferedFindMySize() = open(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("p1001", null)) { scenario ->
+    @Test fun newUserIsOfferedFindMySize() = open(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1001", null)) { scenario ->
         scenario.onActivity { activity ->
             val entry = activity.navController.currentBackStackEntry!!
             val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ProductDetailViewModel>().single()
