@@ -1,6 +1,7 @@
 package ui
 
 import addreview.AnswerUpdateHandler
+import app.feedback.AgreeToTermsAction
 import app.feedback.RatingSizeFitContent
 import app.feedback.SetPurchaseWebAction
 import app.feedback.SetRecommendedAction
@@ -19,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -159,7 +161,9 @@ fun ContactStep(
             modifier = Modifier.fillMaxWidth(),
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = agreedToTermsAndConditions, onCheckedChange = { onTermsChange(it) })
+            // the first commit's action: the opposite of the answer shown, the keyboard closed
+            val agreeToTerms = AgreeToTermsAction(onTermsChange, agreedToTermsAndConditions, LocalSoftwareKeyboardController.current)
+            Checkbox(checked = agreedToTermsAndConditions, onCheckedChange = { agreeToTerms() })
             BodyText(stringResource(R.string.review_step_terms), questionColor)
         }
     }
