@@ -342,7 +342,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             put("reviews", JsonArray(all.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)))  // pages count from 1
             put("statistics", buildJsonObject {
                 put("productId", productId)
-                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else ratings.average())
+                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else Math.round(ratings.average() * 10) / 10.0)  // one decimal, as a shop shows its average
                 put("totalReviewCount", all.size)
                 put("ratingRange", 5)
                 put("recommendedCount", all.count { it["recommended"]?.jsonPrimitive?.booleanOrNull == true })

@@ -82,6 +82,8 @@ class ProductRoutesFlowTest {
     /** C9: the next page of reviews is asked for once the list shows its end. */
     @Test fun reviewsListAsksForTheNextPageAtItsEnd() = open(ProductReviewsRoute("P1003", "Sweater")) { scenario ->
         assertTrue(server.requests.toString(), server.requests.none { "/reviews?page=2" in it })
+        // the average of its twelve ratings (46 / 12), to one decimal
+        scenario.onActivity { assertTrue(texts(it).toString(), "3.8" in texts(it)) }
         scenario.onActivity { list(it).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
         settle()
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET ") && "/products/" in it && "page=2" in it })
