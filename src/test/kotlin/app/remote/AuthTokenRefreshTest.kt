@@ -30,7 +30,10 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
+import org.junit.Rule
 import org.junit.Test
+import com.lorvavo.kiabi.EmptyPreferences
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
@@ -58,6 +61,10 @@ class AuthTokenRefreshTest {
     private val api = Retrofit.Builder().baseUrl(server.baseUrl).addConverterFactory(GsonConverterFactory.create()).build()
         .create(JaltaLiaApi::class.java)
     private val sdk = JaltaLia(api, null, null, null, SessionUtils(api, config), config)
+
+    @get:Rule val preferences = EmptyPreferences()
+
+    @After fun stopBackend() = server.close()
 
     init {
         // the identity client as it stands once its config has answered

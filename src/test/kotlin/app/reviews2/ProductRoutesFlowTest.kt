@@ -1,16 +1,10 @@
 package app.reviews2
 
-import android.provider.Settings
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import addreview.AddReviewViewModel
 import addreview.SurveyStep
@@ -22,20 +16,27 @@ import app.navigation2.ProductDetailRoute
 import app.navigation2.ProductReviewsRoute
 import app.navigation2.ScanProductRoute
 import app.scanner.ScannerViewModel
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.sizing.OptimalSizeViewModel
 import result.getValueOrNull
-import app.ui.screens.NetworkMappers
-import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.setOnline
-import com.lorvavo.kiabi.settle
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.texts
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import app.ui.product.ProductDetailViewModel
 import result.IdleState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,176 +47,156 @@ import shopserver.ShopServer
 /** The product reviews page (C9), the review survey (C10) and the size profile (C11) and the barcode scanner (D7), opened from MainActivity against the replacement backend. */
 @RunWith(AndroidJUnit4::class)
 class ProductRoutesFlowTest {
-    private val server = ShopServer.startLocal()
-
     /** Opens MainActivity (France chosen at onboarding), navigates to [route] as its caller does, then runs [check]. */
-    private fun open(route: Any, check: (ActivityScenario<MainActivity>) -> Unit) {
-        System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
-        setOnline(true)
-        resetComposeDispatcher()
-        val app = ApplicationProvider.getApplicationContext<KiabiApplication>()
-        // the loading spinner animates forever and Robolectric's looper would never idle: no animations, as a device may set
-        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val france = with(NetworkMappers) { app.countryRepository.locales().first { it.country == "FR" }.toDomain() }
-        runBlocking { app.countryRepository.setSelectedEnvironment(france.availableEnvironments.first()) }
+    private fun open(route: Any, check: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
+        chooseFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
+            scenario.waitForTexts("home")
             scenario.onActivity { it.navController.navigate(route) }
-            settle(); settle()
-            check(scenario)
+            check(scenario, server)
         }
     }
 
     /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote and counts it. */
-    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario ->
-        scenario.onActivity { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(5) }
-        settle()
-        scenario.onActivity { activity ->
-            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("anna", "Great", "Fits well.")))
-            click(activity, "Review helpful count 2")
-        }
-        settle()
-        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews/rv1/feedback") })
-        scenario.onActivity { assertTrue(texts(it).toString(), texts(it).any { t -> t.endsWith("Review helpful count 3") }) }
+    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
+        scrollTo(scenario, 5)
+        scenario.waitForTexts("anna", "Great", "Fits well.", "Review helpful count 2")
+        scenario.onActivity { click(it, "Review helpful count 2") }
+        waitUntil({ server.requests }) { server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews/rv1/feedback") } }
+        waitUntil({ scenario.texts() }) { scenario.texts().any { it.endsWith("Review helpful count 3") } }
     }
 
     /** C9: the next page of reviews is asked for once the list shows its end. */
-    @Test fun reviewsListAsksForTheNextPageAtItsEnd() = open(ProductReviewsRoute("P1003", "Sweater")) { scenario ->
-        assertTrue(server.requests.toString(), server.requests.none { "/reviews?page=2" in it })
+    @Test fun reviewsListAsksForTheNextPageAtItsEnd() = open(ProductReviewsRoute("P1003", "Sweater")) { scenario, server ->
         // the average of its twelve ratings (46 / 12), to one decimal
-        scenario.onActivity { assertTrue(texts(it).toString(), "3.8" in texts(it)) }
+        scenario.waitForTexts("3.8")
+        assertTrue(server.requests.toString(), server.requests.none { "page=2" in it })
         scenario.onActivity { list(it).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
-        settle()
-        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET ") && "/products/" in it && "page=2" in it })
+        waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET ") && "/products/" in it && "page=2" in it } }
         // the list then holds the second page's reviews after the first's: 5 fixed items, then 12 reviews
-        var last = -1
-        repeat(10) {
-            if (last < 16) {
-                settle()
-                scenario.onActivity { activity ->
-                    val scrollTo = list(activity).config[SemanticsActions.ScrollToIndex].action!!
-                    last = (16 downTo 0).first { runCatching { scrollTo(it) }.isSuccess }
-                }
-            }
-        }
-        assertEquals(16, last)
+        scrollTo(scenario, 16)
         scenario.onActivity { assertTrue(runCatching { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(17) }.isFailure) }
     }
 
     /** C10: the reviews page's button opens the review survey of the product. */
-    @Test fun addReviewButtonOpensTheSurvey() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario ->
-        scenario.onActivity { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(3) }
-        settle()
+    @Test fun addReviewButtonOpensTheSurvey() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario, _ ->
+        scrollTo(scenario, 3)
+        scenario.waitForTexts("Write a review")
         scenario.onActivity { click(it, "Write a review") }
-        settle()
-        scenario.onActivity { activity ->
-            assertEquals("P1001", activity.navController.currentBackStackEntry!!.toRoute<AddProductReviewRoute>().productId)
+        var entry: NavBackStackEntry? = null
+        waitUntil({ entry?.destination?.route }) {
+            scenario.onActivity { entry = it.navController.currentBackStackEntry }
+            entry?.destination?.hasRoute(AddProductReviewRoute::class) == true
         }
+        assertEquals("P1001", entry!!.toRoute<AddProductReviewRoute>().productId)
     }
 
     /** C10: the survey's ratings step asks RatingDialogs' questions; an answer picked in its list is kept as that list's index. */
-    @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = open(AddProductReviewRoute("P1001")) { scenario ->
+    @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = open(AddProductReviewRoute("P1001")) { scenario, _ ->
         for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good")) {
-            scenario.onActivity { click(it, answer) }
-            settle()
+            waitUntil({ windowTexts() }) { answer in windowTexts() }
+            clickInAnyWindow(answer)
         }
-        scenario.onActivity { activity ->
-            val viewModel = activity.navController.currentBackStackEntry!!.let { e -> e.viewModelStore.keys().map { e.viewModelStore[it] } }
-                .filterIsInstance<AddReviewViewModel>().single()
-            assertEquals(1, viewModel.uiState.value.ratingQuality)
-            assertTrue(texts(activity).toString(), "quality very good" in texts(activity))
-        }
+        val survey = scenario.viewModel<AddReviewViewModel>()
+        waitUntil({ survey.uiState.value }) { survey.uiState.value.ratingQuality == 1 }
+        scenario.waitForTexts("quality very good")
     }
 
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
-    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("P1001")) { scenario ->
-        scenario.onActivity { activity ->
-            val viewModel = activity.navController.currentBackStackEntry!!.let { e -> e.viewModelStore.keys().map { e.viewModelStore[it] } }
-                .filterIsInstance<AddReviewViewModel>().single()
-            // the answers the survey's steps keep (recommend, rating, terms, texts, nickname, email)
-            viewModel.uiState.value = viewModel.uiState.value.copy(
-                isRecommended = true, rating = 4, agreedToTermsAndConditions = true, title = "Nice",
-                reviewText = "Soft fabric.", userNickname = "cleo", userEmail = "cleo@example.com",
-            )
-            viewModel.onStepChanged(SurveyStep.DONE)
-        }
-        settle()
+    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("P1001")) { scenario, server ->
+        val survey = scenario.viewModel<AddReviewViewModel>()
+        // the product's answer gives the code that the review is posted for
+        waitUntil { runCatching { survey.productCode }.isSuccess }
+        // the answers the survey's steps keep (recommend, rating, terms, texts, nickname, email)
+        survey.uiState.value = survey.uiState.value.copy(
+            isRecommended = true, rating = 4, agreedToTermsAndConditions = true, title = "Nice",
+            reviewText = "Soft fabric.", userNickname = "cleo", userEmail = "cleo@example.com",
+        )
+        survey.onStepChanged(SurveyStep.DONE)
+        // the backend lists it with the product's reviews once posted
+        val reviews = { java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").readText() }
+        waitUntil(reviews) { reviews().let { "Soft fabric." in it && "cleo" in it } }
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") })
-        // the backend now lists it with the product's reviews
-        val reviews = java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").readText()
-        assertTrue(reviews, "Soft fabric." in reviews && "cleo" in reviews)
     }
 
     /** C11: the size profile (gender, fit preference, 70 kg) saved from the product's "find my size" gives its optimal size. */
-    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario ->
+    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario, server ->
         for (answer in listOf("FEMALE", "NORMAL", "optimal size save")) {
+            scenario.waitForTexts(answer)
             scenario.onActivity { click(it, answer) }
-            settle()
         }
+        val viewModel = scenario.viewModel<OptimalSizeViewModel>()
+        waitUntil({ server.requests to viewModel.requestState.value }) { viewModel.requestState.value.getValueOrNull() != null }
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/measurements") })
-        scenario.onActivity { activity ->
-            val viewModel = activity.navController.currentBackStackEntry!!.let { e -> e.viewModelStore.keys().map { e.viewModelStore[it] } }
-                .filterIsInstance<OptimalSizeViewModel>().single()
-            assertEquals(viewModel.requestState.value.toString(), "S", viewModel.requestState.value.getValueOrNull()?.optimalSize?.size)
-        }
+        assertEquals("S", viewModel.requestState.value.getValueOrNull()?.optimalSize?.size)
     }
 
     /** D7: a barcode the scanner reads opens that product's page. */
-    @Test fun scannedBarcodeOpensItsProduct() = open(ScanProductRoute()) { scenario ->
-        scenario.onActivity { activity ->
-            val entry = activity.navController.currentBackStackEntry!!
-            // what the camera's barcode analyser hands on (the EAN of the blue t-shirt)
-            entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ScannerViewModel>().single()
-                .scannedBarcode.value = "3600000000017"
+    @Test fun scannedBarcodeOpensItsProduct() = open(ScanProductRoute()) { scenario, _ ->
+        // what the camera's barcode analyser hands on (the EAN of the blue t-shirt)
+        scenario.viewModel<ScannerViewModel>().scannedBarcode.value = "3600000000017"
+        var entry: NavBackStackEntry? = null
+        waitUntil({ entry?.destination?.route }) {
+            scenario.onActivity { entry = it.navController.currentBackStackEntry }
+            entry?.destination?.route?.startsWith(ProductDetailRoute::class.java.name) == true
         }
-        settle()
-        scenario.onActivity { activity ->
-            val route = activity.navController.currentBackStackEntry!!.toRoute<ProductDetailRoute>()
-            assertEquals("P1001", route.productId)
-        }
+        assertEquals("P1001", entry!!.toRoute<ProductDetailRoute>().productId)
     }
 
     /** The eco-certification page opens from the composition page's link (NavigationThunk 4); its route, the first
      *  commit's Java FilteredListRoute, goes through its own serializer and comes back with its consent flag off. */
-    @Test fun ecoCertificationRouteRoundTrips() = open(FilteredListRoute(null, false, 1)) { scenario ->
-        scenario.onActivity { activity ->
-            val entry = activity.navController.currentBackStackEntry!!
-            assertTrue(entry.destination.hasRoute(FilteredListRoute::class))
-            assertFalse(entry.toRoute<FilteredListRoute>().needsConsentSync)
+    @Test fun ecoCertificationRouteRoundTrips() = open(FilteredListRoute(null, false, 1)) { scenario, _ ->
+        var entry: NavBackStackEntry? = null
+        waitUntil({ entry?.destination?.route }) {
+            scenario.onActivity { entry = it.navController.currentBackStackEntry }
+            entry?.destination?.hasRoute(FilteredListRoute::class) == true
         }
+        assertFalse(entry!!.toRoute<FilteredListRoute>().needsConsentSync)
     }
 
     /** C11: a new user (no measurements stored) is offered "find my size" on the product page. */
-    @Test fun newUserIsOfferedFindMySize() = open(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1001", null)) { scenario ->
-        scenario.onActivity { activity ->
-            val entry = activity.navController.currentBackStackEntry!!
-            val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<ProductDetailViewModel>().single()
-            assertEquals(IdleState, runBlocking { withTimeout(5000) { viewModel.optimalSizeFlow.first() } })
-        }
+    @Test fun newUserIsOfferedFindMySize() = open(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1001", null)) { scenario, _ ->
+        val viewModel = scenario.viewModel<ProductDetailViewModel>()
+        assertEquals(IdleState, runBlocking { withTimeout(5000) { viewModel.optimalSizeFlow.first() } })
     }
-
-    private fun texts(activity: Activity) = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
 
     /** The reviews page's list (the node that scrolls to an index). */
     private fun list(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
 
-    private fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    /** Scrolls the reviews page's list to item [index], waiting for the list and for that many items. */
+    private fun scrollTo(scenario: ActivityScenario<MainActivity>, index: Int) = waitUntil {
+        var done = false
+        scenario.onActivity { a -> done = nodes(a).any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } && runCatching { list(a).config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.isSuccess }
+        done
     }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> {
+    /** The semantics nodes of every window, the dialogs' first. */
+    private fun windowNodes(): List<SemanticsNode> {
         val all = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
         fun view(v: View) {
             if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
             if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
         }
-        // every window, the dialogs' too
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).reversed().forEach(::view)
+        android.view.WindowManagerGlobal.getInstance().windowViews.reversed().forEach(::view)
         return all
+    }
+
+    private fun windowTexts() = windowNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+
+    private fun clickInAnyWindow(text: String) {
+        var node: SemanticsNode? = windowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Waits for the view model of type [T] that the current destination holds. */
+    private inline fun <reified T> ActivityScenario<MainActivity>.viewModel(): T {
+        var found: T? = null
+        waitUntil {
+            onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s -> found = s.keys().map { s[it] }.filterIsInstance<T>().singleOrNull() } }
+            found != null
+        }
+        return found!!
     }
 }

@@ -4,93 +4,79 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.AccountSettingsRoute
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.clickText
-import com.lorvavo.kiabi.resetComposeDispatcher
-import com.lorvavo.kiabi.screenTexts
-import com.lorvavo.kiabi.setOnline
-import com.lorvavo.kiabi.settle
-import com.lorvavo.kiabi.withoutInfiniteAnimations
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.texts
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import scoring.CountryRoomModel
 import scoring.StoreRoomModel
 import shopserver.ShopServer
 
 /** The account settings (AccountSettingsRoute): the favourite store, the about and marketplace pages, the libraries. */
 @RunWith(AndroidJUnit4::class)
 class SettingsPagesTest {
-    companion object {
-        lateinit var server: ShopServer
-
-        @JvmStatic @BeforeClass fun startBackend() {
-            server = ShopServer.startLocal()
-            System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
-        }
-    }
-
     /** Opens the settings with France chosen and Lille Centre kept as the favourite store, then runs [block]. */
-    private fun settings(block: (ActivityScenario<MainActivity>) -> Unit): Unit = withoutInfiniteAnimations {
-        setOnline(true)
-        resetComposeDispatcher()
+    private fun settings(block: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
+        chooseFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            settle()
+            scenario.waitForTexts("home")
             scenario.onActivity { activity ->
-                val countries = activity.mainViewModel.wishListUseCase.countryRepository.countryDao
                 val stores = activity.mainViewModel.storeUseCase.storeRepository.storeDao
                 runBlocking(Dispatchers.IO) {
-                    countries.insert(CountryRoomModel("FR", "production"))
                     stores.insertAll(arrayListOf(StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true)))
                 }
+                activity.navController.navigate(AccountSettingsRoute())
             }
-            settle()
-            scenario.onActivity { it.navController.navigate(AccountSettingsRoute()) }
-            settle()
-            block(scenario)
+            block(scenario, server)
         }
     }
 
     /** The url of the landing page on top, and its title. */
-    private fun landingPage(activity: MainActivity): Pair<String?, String?> =
-        activity.navController.currentBackStackEntry!!.arguments!!.let { it.getString("url") to it.getString("title") }
+    private fun landingPage(scenario: ActivityScenario<MainActivity>): Pair<String?, String?> {
+        var page: Pair<String?, String?> = null to null
+        scenario.onActivity { page = it.navController.currentBackStackEntry?.arguments?.let { a -> a.getString("url") to a.getString("title") } ?: (null to null) }
+        return page
+    }
 
-    @Test fun theSettingsShowTheFavouriteStore() = settings { scenario ->
-        scenario.onActivity { assertTrue(screenTexts(it).toString(), screenTexts(it).contains("Lille Centre")) }
+    /** Waits for the landing page [url] on top, and checks its [title]. */
+    private fun waitForLandingPage(scenario: ActivityScenario<MainActivity>, url: String, title: String) {
+        waitUntil({ landingPage(scenario) }) { landingPage(scenario).first == url }
+        assertEquals(url to title, landingPage(scenario))
+    }
+
+    @Test fun theSettingsShowTheFavouriteStore() = settings { scenario, _ ->
+        scenario.waitForTexts("Lille Centre")
     }
 
     /** "about privacy" and "about terms" open the environment's pages (its staticPaths) as landing pages. */
-    @Test fun theAboutEntriesOpenTheEnvironmentsPages() = settings { scenario ->
-        scenario.onActivity { clickText(it, "about privacy") }
-        settle()
-        scenario.onActivity { assertEquals(server.baseUrl + "fr/contact" to "about privacy", landingPage(it)) }
+    @Test fun theAboutEntriesOpenTheEnvironmentsPages() = settings { scenario, server ->
+        scenario.waitForTexts("about privacy")
+        scenario.onActivity { click(it, "about privacy") }
+        waitForLandingPage(scenario, server.baseUrl + "fr/contact", "about privacy")
         scenario.onActivity { it.navController.popBackStack() }
-        settle()
-        scenario.onActivity { clickText(it, "about terms") }
-        settle()
-        scenario.onActivity { assertEquals(server.baseUrl + "fr/report" to "about terms", landingPage(it)) }
+        scenario.waitForTexts("about terms")
+        scenario.onActivity { click(it, "about terms") }
+        waitForLandingPage(scenario, server.baseUrl + "fr/report", "about terms")
     }
 
     /** The marketplace entry lists the country's marketplace pages (mkpStaticPaths); one opens as a landing page. */
-    @Test fun theMarketplaceEntryListsItsPages() = settings { scenario ->
-        scenario.onActivity { clickText(it, "gecko marketplace") }
-        settle()
-        scenario.onActivity {
-            assertTrue(screenTexts(it).containsAll(listOf("menu label faq", "menu label become vendor", "menu label cgu", "menu label business conditions")))
-            clickText(it, "menu label faq")
-        }
-        settle()
-        scenario.onActivity { assertEquals(server.baseUrl + "fr/marketplace/faq" to "FAQ", landingPage(it)) }
+    @Test fun theMarketplaceEntryListsItsPages() = settings { scenario, server ->
+        scenario.waitForTexts("gecko marketplace")
+        scenario.onActivity { click(it, "gecko marketplace") }
+        scenario.waitForTexts("menu label faq", "menu label become vendor", "menu label cgu", "menu label business conditions")
+        scenario.onActivity { click(it, "menu label faq") }
+        waitForLandingPage(scenario, server.baseUrl + "fr/marketplace/faq", "FAQ")
     }
 
-    @Test fun theThirdPartyEntryListsTheLibraries() = settings { scenario ->
-        scenario.onActivity { clickText(it, "third party libs title") }
-        settle()
-        scenario.onActivity { activity ->
-            assertTrue(screenTexts(activity).toString(), screenTexts(activity).any { it.startsWith("Android Jetpack (AndroidX)") })
-        }
+    @Test fun theThirdPartyEntryListsTheLibraries() = settings { scenario, _ ->
+        scenario.waitForTexts("third party libs title")
+        scenario.onActivity { click(it, "third party libs title") }
+        waitUntil({ scenario.texts() }) { scenario.texts().any { it.startsWith("Android Jetpack (AndroidX)") } }
     }
 }
