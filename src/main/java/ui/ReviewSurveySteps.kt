@@ -1,5 +1,11 @@
 package ui
 
+import addreview.AnswerUpdateHandler
+import app.feedback.AgreeToTermsAction
+import app.feedback.RatingSizeFitContent
+import app.feedback.SetPurchaseWebAction
+import app.feedback.SetRecommendedAction
+import app.ui2.RatingDialogs
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -14,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -35,22 +42,12 @@ private fun Question(text: String) {
     TitleText(text = text, color = questionColor, modifier = Modifier.fillMaxWidth())
 }
 
-/** Yes / No chips for a Boolean answer, none selected while the answer is null. */
+/** Yes / No chips for a Boolean answer (the first commit's answer actions), none selected while the answer is null. */
 @Composable
-private fun YesNo(value: Boolean?, onChange: (Any?) -> Unit) {
+private fun YesNo(value: Boolean?, onYes: () -> Unit, onNo: () -> Unit) {
     Row(horizontalArrangement = Arrangement.spacedBy(Spacing.s)) {
-        FilterChip(selected = value == true, onClick = { onChange(true) }, label = { Text(stringResource(R.string.review_answer_yes)) })
-        FilterChip(selected = value == false, onClick = { onChange(false) }, label = { Text(stringResource(R.string.review_answer_no)) })
-    }
-}
-
-/** A 1 to 5 scale, one chip a value, the given value selected. */
-@Composable
-private fun Scale(value: Int?, onChange: (Any?) -> Unit) {
-    Row(horizontalArrangement = Arrangement.spacedBy(Spacing.xs)) {
-        for (i in 1..5) {
-            FilterChip(selected = value == i, onClick = { onChange(i) }, label = { Text(i.toString()) })
-        }
+        FilterChip(selected = value == true, onClick = onYes, label = { Text(stringResource(R.string.review_answer_yes)) })
+        FilterChip(selected = value == false, onClick = onNo, label = { Text(stringResource(R.string.review_answer_no)) })
     }
 }
 
@@ -66,16 +63,16 @@ fun RecommendationStep(
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
         Question(stringResource(R.string.review_step_recommend))
-        YesNo(isRecommended, onRecommendedChange)
+        YesNo(isRecommended, SetRecommendedAction(onRecommendedChange as AnswerUpdateHandler, 0), SetRecommendedAction(onRecommendedChange, 1))
         if (!isFromMarketPlace) {
             Question(stringResource(R.string.review_step_purchase_web))
-            YesNo(purchaseWeb, onPurchaseWebChange)
+            YesNo(purchaseWeb, SetPurchaseWebAction(onPurchaseWebChange as AnswerUpdateHandler, 0), SetPurchaseWebAction(onPurchaseWebChange, 1))
         }
     }
     SideEffect { onCanGoNext(isRecommended != null) }
 }
 
-/** The three sub-ratings; each left unanswered counts as 3 when the review is sent. */
+/** The three sub-ratings: the first commit's questions (RatingDialogs.RatingQuestions), each an index of its answers. */
 @Composable
 fun RatingsStep(
     ratingQuality: Int?,
@@ -86,29 +83,16 @@ fun RatingsStep(
     onStyleChange: (Any?) -> Unit,
     onCanGoNext: (Any?) -> Unit,
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
-        Question(stringResource(R.string.review_step_quality))
-        Scale(ratingQuality, onQualityChange)
-        Question(stringResource(R.string.review_step_comfort))
-        Scale(ratingComfort, onComfortChange)
-        Question(stringResource(R.string.review_step_style))
-        Scale(ratingStyle, onStyleChange)
-    }
-    SideEffect { onCanGoNext(true) }
+    RatingDialogs.RatingQuestions(
+        ratingQuality, ratingComfort, ratingStyle, onQualityChange as AnswerUpdateHandler,
+        onComfortChange as AnswerUpdateHandler, onStyleChange as AnswerUpdateHandler, onCanGoNext,
+    )
 }
 
-/** How the product fits, from 1 (too small) to 5 (too large); unanswered counts as 3. */
+/** How the product fits: the first commit's size-fit question (RatingSizeFitContent), an index of its five answers. */
 @Composable
 fun FitStep(ratingFit: Int?, onFitChange: (Any?) -> Unit, onCanGoNext: (Any?) -> Unit) {
-    Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
-        Question(stringResource(R.string.review_step_fit))
-        Scale(ratingFit, onFitChange)
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            BodyText(stringResource(R.string.review_fit_small), questionColor)
-            BodyText(stringResource(R.string.review_fit_large), questionColor)
-        }
-    }
-    SideEffect { onCanGoNext(true) }
+    RatingSizeFitContent(ratingFit, onFitChange as AnswerUpdateHandler, onCanGoNext, 0)()
 }
 
 /** The review's title and text, both required; the keyboard's "done" on the text goes on when both are filled. */
@@ -177,7 +161,9 @@ fun ContactStep(
             modifier = Modifier.fillMaxWidth(),
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = agreedToTermsAndConditions, onCheckedChange = { onTermsChange(it) })
+            // the first commit's action: the opposite of the answer shown, the keyboard closed
+            val agreeToTerms = AgreeToTermsAction(onTermsChange, agreedToTermsAndConditions, LocalSoftwareKeyboardController.current)
+            Checkbox(checked = agreedToTermsAndConditions, onCheckedChange = { agreeToTerms() })
             BodyText(stringResource(R.string.review_step_terms), questionColor)
         }
     }

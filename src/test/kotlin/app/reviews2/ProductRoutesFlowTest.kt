@@ -1,5 +1,9 @@
 package app.reviews2
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import addreview.AddReviewViewModel
@@ -25,8 +29,14 @@ import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
+import app.ui.product.ProductDetailViewModel
+import result.IdleState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,18 +57,49 @@ class ProductRoutesFlowTest {
         }
     }
 
-    /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote. */
-    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("P1001", null)) { scenario, server ->
-        scenario.waitForTexts("anna", "Great", "Fits well.")
-        scenario.onActivity { activity ->
-            // the review's helpful button (its count of helpful votes) follows its comment
-            val vote = nodes(activity).dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") != "Fits well." }
-                .first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "2" }
-            var node: SemanticsNode? = vote
-            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        }
+    /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote and counts it. */
+    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
+        scrollTo(scenario, 5)
+        scenario.waitForTexts("anna", "Great", "Fits well.", "Review helpful count 2")
+        scenario.onActivity { click(it, "Review helpful count 2") }
         waitUntil({ server.requests }) { server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews/rv1/feedback") } }
+        waitUntil({ scenario.texts() }) { scenario.texts().any { it.endsWith("Review helpful count 3") } }
+    }
+
+    /** C9: the next page of reviews is asked for once the list shows its end. */
+    @Test fun reviewsListAsksForTheNextPageAtItsEnd() = open(ProductReviewsRoute("P1003", "Sweater")) { scenario, server ->
+        // the average of its twelve ratings (46 / 12), to one decimal
+        scenario.waitForTexts("3.8")
+        assertTrue(server.requests.toString(), server.requests.none { "page=2" in it })
+        scenario.onActivity { list(it).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f) }
+        waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET ") && "/products/" in it && "page=2" in it } }
+        // the list then holds the second page's reviews after the first's: 5 fixed items, then 12 reviews
+        scrollTo(scenario, 16)
+        scenario.onActivity { assertTrue(runCatching { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(17) }.isFailure) }
+    }
+
+    /** C10: the reviews page's button opens the review survey of the product. */
+    @Test fun addReviewButtonOpensTheSurvey() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario, _ ->
+        scrollTo(scenario, 3)
+        scenario.waitForTexts("Write a review")
+        scenario.onActivity { click(it, "Write a review") }
+        var entry: NavBackStackEntry? = null
+        waitUntil({ entry?.destination?.route }) {
+            scenario.onActivity { entry = it.navController.currentBackStackEntry }
+            entry?.destination?.hasRoute(AddProductReviewRoute::class) == true
+        }
+        assertEquals("P1001", entry!!.toRoute<AddProductReviewRoute>().productId)
+    }
+
+    /** C10: the survey's ratings step asks RatingDialogs' questions; an answer picked in its list is kept as that list's index. */
+    @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = open(AddProductReviewRoute("P1001")) { scenario, _ ->
+        for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good")) {
+            waitUntil({ windowTexts() }) { answer in windowTexts() }
+            clickInAnyWindow(answer)
+        }
+        val survey = scenario.viewModel<AddReviewViewModel>()
+        waitUntil({ survey.uiState.value }) { survey.uiState.value.ratingQuality == 1 }
+        scenario.waitForTexts("quality very good")
     }
 
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
@@ -111,6 +152,45 @@ class ProductRoutesFlowTest {
             entry?.destination?.hasRoute(FilteredListRoute::class) == true
         }
         assertFalse(entry!!.toRoute<FilteredListRoute>().needsConsentSync)
+    }
+
+    /** C11: a new user (no measurements stored) is offered "find my size" on the product page. */
+    @Test fun newUserIsOfferedFindMySize() = open(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1001", null)) { scenario, _ ->
+        val viewModel = scenario.viewModel<ProductDetailViewModel>()
+        var first: Any? = null
+        viewModel.viewModelScope.launch { first = viewModel.optimalSizeFlow.first() }
+        waitUntil({ first }) { first != null }
+        assertEquals(IdleState, first)
+    }
+
+    /** The reviews page's list (the node that scrolls to an index). */
+    private fun list(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+
+    /** Scrolls the reviews page's list to item [index], waiting for the list and for that many items. */
+    private fun scrollTo(scenario: ActivityScenario<MainActivity>, index: Int) = waitUntil {
+        var done = false
+        scenario.onActivity { a -> done = nodes(a).any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } && runCatching { list(a).config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.isSuccess }
+        done
+    }
+
+    /** The semantics nodes of every window, the dialogs' first. */
+    private fun windowNodes(): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
+        fun view(v: View) {
+            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
+        }
+        android.view.WindowManagerGlobal.getInstance().windowViews.reversed().forEach(::view)
+        return all
+    }
+
+    private fun windowTexts() = windowNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
+
+    private fun clickInAnyWindow(text: String) {
+        var node: SemanticsNode? = windowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Waits for the view model of type [T] that the current destination holds. */
