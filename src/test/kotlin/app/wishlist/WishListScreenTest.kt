@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
+import scoring.StoreRoomModel
 import scoring.UserRoomModel
 
 @RunWith(AndroidJUnit4::class)
@@ -70,6 +71,31 @@ class WishListScreenTest {
             waitUntil({ server.requests }) { server.wishlists.values.singleOrNull()?.size == 1 }
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             scenario.waitForTexts("Remove all", "Blue cotton t-shirt")
+        }
+    }
+
+    /** A wish-list product shows its stock in the favourite store (Lille Centre, S01), asked of the backend. */
+    @Test fun wishListProductShowsItsStockInTheFavouriteStore() = freshStart { server ->
+        chooseFrance()
+        server.wishlists["W1"] = mutableListOf("R1001")
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            scenario.onActivity { activity ->
+                val useCases = activity.mainViewModel.wishListUseCase
+                val stores = activity.mainViewModel.storeUseCase.storeRepository.storeDao
+                runBlocking(Dispatchers.IO) {
+                    UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
+                    useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
+                    stores.insertAll(arrayListOf(StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true)))
+                }
+            }
+        }
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            scenario.waitForTexts("Blue cotton t-shirt")
+            waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/products/stock?") && "storeId=S01" in it } }
+            scenario.waitForTexts("InStock at Lille Centre")
         }
     }
 }
