@@ -1,9 +1,6 @@
 package app.reviews2
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import addreview.AddReviewViewModel
@@ -17,8 +14,6 @@ import app.navigation2.ProductReviewsRoute
 import app.navigation2.ScanProductRoute
 import app.scanner.ScannerViewModel
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -94,8 +89,8 @@ class ProductRoutesFlowTest {
     /** C10: the survey's ratings step asks RatingDialogs' questions; an answer picked in its list is kept as that list's index. */
     @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = open(AddProductReviewRoute("P1001")) { scenario, _ ->
         for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good")) {
-            waitUntil({ windowTexts() }) { answer in windowTexts() }
-            clickInAnyWindow(answer)
+            scenario.waitForTexts(answer)
+            scenario.onActivity { click(it, answer) }
         }
         val survey = scenario.viewModel<AddReviewViewModel>()
         waitUntil({ survey.uiState.value }) { survey.uiState.value.ratingQuality == 1 }
@@ -171,26 +166,6 @@ class ProductRoutesFlowTest {
         var done = false
         scenario.onActivity { a -> done = nodes(a).any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } && runCatching { list(a).config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.isSuccess }
         done
-    }
-
-    /** The semantics nodes of every window, the dialogs' first. */
-    private fun windowNodes(): List<SemanticsNode> {
-        val all = mutableListOf<SemanticsNode>()
-        fun walk(n: SemanticsNode) { all += n; n.children.forEach(::walk) }
-        fun view(v: View) {
-            if (v is RootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) view(v.getChildAt(i))
-        }
-        android.view.WindowManagerGlobal.getInstance().windowViews.reversed().forEach(::view)
-        return all
-    }
-
-    private fun windowTexts() = windowNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") }
-
-    private fun clickInAnyWindow(text: String) {
-        var node: SemanticsNode? = windowNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == text }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Waits for the view model of type [T] that the current destination holds. */
