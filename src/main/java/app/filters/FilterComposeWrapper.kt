@@ -1,17 +1,18 @@
 package app.filters
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.model2.LabelledValue
-import app.permissions.showActionButtons
-import app.permissions.showScanResult
+import app.scanner.showActionButtons
+import app.scanner.showScanResult
 import app.theme.CompleteColor
-import app.ui.screens.FilterItem
-import app.ui2.ColoredContainer
-import app.ui2.multiSelectItems
-import app.ui2.selectableGroup
-import app.ui2.selectableItems
+import app.ui.screens.SearchFilterContent.FilterItemContent as FilterItem
+import app.ui2.ColorBoxUtils.ColoredContainer
+import app.ui2.MultiSelectItems as multiSelectItems
+import app.ui2.ChipFilters.sizeChips as selectableGroup
+import app.ui2.ChipFilters.colorChips as selectableItems
 import app.ui2.showLoginButton
-import app.ui2.singleSelectItems
+import app.ui2.SingleSelectItems as singleSelectItems
 import privacy.SettingsLauncher
 import result.Result
 
@@ -57,51 +58,51 @@ class FilterComposeWrapper(
                 FilterItem(
                     arg as app.model2.LabelledValue,
                     flag,
-                    arg2 as FilterUpdateLambda,
+                    arg2 as FilterUpdateLambda, currentComposer, K0.b_2.E(changedBits or 1),
                 )
             }
-            // Kinds 1 to 4 share one argument shape, a LabelledValue list plus a
+            // Kinds 1 to 4 share one argument shape, a FacetValue list plus a
             // FilterValuesLambda, and differ only in the composable called.
             1 -> {
                 singleSelectItems(
-                    arg as List<app.model2.LabelledValue>,
+                    arg as List<app.model2.FacetValue>,
                     flag,
                     arg2 as FilterValuesLambda,
                 )
             }
             2 -> {
                 multiSelectItems(
-                    arg as List<app.model2.LabelledValue>,
+                    arg as List<app.model2.FacetValue>,
                     flag,
                     arg2 as FilterValuesLambda,
                 )
             }
             3 -> {
                 selectableItems(
-                    arg as List<app.model2.LabelledValue>,
+                    arg as List<app.model2.FacetValue>,
                     flag,
-                    arg2 as FilterValuesLambda,
+                    arg2 as FilterValuesLambda, currentComposer, K0.b_2.E(changedBits or 1),
                 )
             }
             4 -> {
                 selectableGroup(
-                    arg as List<app.model2.LabelledValue>,
+                    arg as List<app.model2.FacetValue>,
                     flag,
-                    arg2 as FilterValuesLambda,
+                    arg2 as FilterValuesLambda, currentComposer, K0.b_2.E(changedBits or 1),
                 )
             }
             5 -> {
                 showLoginButton(
                     arg as () -> Unit,
                     arg2 as (() -> Unit)?,
-                    flag,
+                    flag, currentComposer, K0.b_2.E(changedBits or 1),
                 )
             }
             6 -> {
                 ColoredContainer(
                     arg as CompleteColor,
                     flag,
-                    arg2 as @Composable () -> Unit,
+                    arg2 as @Composable androidx.compose.foundation.layout.BoxScope.() -> Unit,
                 )
             }
             7 -> {

@@ -35,7 +35,7 @@ class FilterContentRestart(
     }
 }
 
-/** Runs SearchFilterContent.FilterItemContent again with the same arguments (kind 0, the only one used). */
+/** Runs SearchFilterContent.FilterItemContent again with the same arguments, through FilterComposeWrapper (kind 0, the only one used). */
 class FilterItemRestart(
     val selectedFilter: LabelledValue,
     val enabled: Boolean,
@@ -44,9 +44,8 @@ class FilterItemRestart(
     val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
-        SearchFilterContent.FilterItemContent(
-            selectedFilter, enabled, onSelectedValuesChanged, composer, K0.b_2.E(changed or 1),
-        )
+        val body: @androidx.compose.runtime.Composable () -> Unit = { FilterComposeWrapper(selectedFilter, enabled, onSelectedValuesChanged, changed, kind)() }
+        (body as (Composer, Int) -> Unit).invoke(composer, force)
     }
 }
 

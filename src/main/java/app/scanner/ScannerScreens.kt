@@ -131,7 +131,7 @@ fun showImageSection(imagePainter: ImageBitmap, modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun showActionButtons(isProductFound: Boolean, onProductFound: () -> Unit, onCloseButtonClicked: TrackingClickAction) {
+fun showActionButtons(isProductFound: Boolean, onProductFound: () -> Unit, onCloseButtonClicked: () -> Unit) {
     Box(
         modifier = Modifier
             .fillMaxSize()

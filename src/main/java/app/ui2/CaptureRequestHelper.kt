@@ -8,7 +8,9 @@ import activity.main.coroutines.MainScaffoldController
 import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.Composable
 import app.account.LoggedOutViewModel
+import app.filters.FilterComposeWrapper
 import app.loggedout.LoggedOutContent
 import app.loggedout.LoggedOutSingletons
 import app.shop.SwitchingAction
@@ -119,7 +121,7 @@ fun showLoginButton(
     }
     val scope = composer.s()
     if (scope != null) {
-        // The first commit restarts through FilterComposeWrapper kind 5, which is not built yet (README).
-        scope.d = { c: K0.o, _: Int -> showLoginButton(onClickLogIn, onSecondaryClick, loginInProgress, c, changed or 1) }
+        val restart: @Composable () -> Unit = { FilterComposeWrapper(onClickLogIn as () -> Unit, onSecondaryClick as (() -> Unit)?, loginInProgress, changed)() }
+        scope.d = restart as Function2<*, *, *>
     }
 }
