@@ -21,9 +21,9 @@ internal class AddToCartLambda2(
     private val showPrices: Boolean,
     private val quantityState: SizeVariant?,
     private val dialogState: StoreEntity?,
-    private val selectedEnvironment: Result,
+    private val selectedEnvironment: Result<*>,
     private val getCurrentStock: SheetLocator,
-    private val onError: (String) -> Unit,
+    private val onError: () -> Unit,
     private val onClickAddToCart: SkuPriceClickHandler,
     private val changedFlags: Int
 ) : (Composer, Int) -> Unit {

@@ -7,7 +7,7 @@ import app.model2.StoreEntity
 import app.screens2.SizeSelectorScreen
 import app.shop.ShopLambda2
 import app.stock.SheetLocator
-import app.style.resolveTextColor
+import app.ui2.resolveTextColor
 import app.synthetics.TestResult
 import app.theme.ColorToken
 import app.theme.CompleteColor
@@ -97,7 +97,7 @@ fun ProductContent(
     store: StoreEntity?,
     selectedEnvironment: Result<ResultId>,
     getCurrentStock: SheetLocator,
-    onError: ShopLambda2,
+    onError: () -> Unit,
     onClickAddToCart: SkuPriceClickHandler
 ) {
     // The caller's modifier is applied after the full width and bottom padding.
@@ -161,7 +161,7 @@ fun ProductContent(
                 when (stockValue) {
                     null -> Unit
                     else -> {
-                        ProductSizeComposables.renderSizeSelector(
+                        renderSizeSelector(
                             SuccessResult(sizeState.value),
                             stockValue,
                             store,
@@ -173,14 +173,14 @@ fun ProductContent(
                 ProductDeliveryUi.AddToCartSection(
                     product = product,
                     selectedEnvironment = selectedEnvironment,
-                    enabled = enabled,
+                    isLoading = enabled,
                     modifier = Modifier.padding(
                         horizontal = Dimens.screenPadding,
                         vertical = Dimens.actionVerticalPadding
                     ),
-                    isSheetVisible = true,
-                    onAddToCart = { onClickAddToCart(sizeState.value) },
-                    currentStock = SuccessResult(sizeState.value)
+                    isButtonHidden = true,
+                    onClickAddToCart = { onClickAddToCart(sizeState.value) },
+                    selectedSize = SuccessResult(sizeState.value)
                 )
             } ?: LaunchedEffect(Unit) {
                 // This runs once when there are no size variants. SyntheticsScreen's handler then
