@@ -1,16 +1,16 @@
 package app.ui3
 
-import activity.main.coroutines.CurrentColorImages
+import app.ui.state.CurrentColorImages
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.navigation2.NavigationActionLambda
-import app.ui.screens.ProductGalleryScreen
+import app.ui.screens.ImageGalleryPage as ProductGalleryScreen
 import app.ui2.ObserveLifecycle
-import app.ui2.ProductCardContent
+import app.model2.renderProductCard as ProductCardContent
 import app.model2.ProductLight
-import app.ui2.ProductViewType
+import productview.ProductViewType
 
 // Holds the arguments of one of three composable calls; variantNumber picks the one that runs
 class ScreenContentLambda private constructor(
@@ -77,7 +77,7 @@ class ScreenContentLambda private constructor(
         when (variantNumber) {
             0 -> {
                 ObserveLifecycle(
-                    content,
+                    content as (() -> Unit)?,
                     items as () -> Unit,
                     sharedScope as () -> Unit,
                     animatedScope as () -> Unit,
@@ -102,7 +102,7 @@ class ScreenContentLambda private constructor(
                     content as ProductLight,
                     animatedScope as Modifier,
                     state as ProductViewType,
-                    items as () -> Unit,
+                    items as () -> Boolean,
                     onAction as (ProductLight) -> Unit,
                     sharedScope as () -> Unit
                 )
