@@ -5,11 +5,13 @@
 package i1
 
 import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import app.ui.state.I_2
 import app.ui.state.N_2
@@ -28,6 +30,18 @@ class e_2(
 
     @JvmField
     var k: Boolean = false
+
+    /** The defaults constructor (the name is not kept; mask 32 = tint left at Unspecified, 64 = blend mode at SrcIn). */
+    constructor(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float, tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) :
+        this(defaultWidth, defaultHeight, viewportWidth, viewportHeight, if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()), if (mask and 64 != 0) 5 else tintBlendMode, autoMirror)
+
+    companion object {
+        /** a = addPath(nodes, fill = fill), every other parameter at its default, into the open group. */
+        @JvmStatic
+        fun a(builder: e_2, nodes: List<PathNode>, fill: Brush?) {
+            builder.i.last().j.add(N_2("", nodes, 0, fill, 1f, null, 1f, 0f, 0, 0, 4f, 0f, 1f, 0f))
+        }
+    }
 
     fun b(): ImageVector {
         if (k) throw IllegalStateException("ImageVector.Builder is single use, create a new instance to create a new ImageVector")

@@ -4,6 +4,7 @@ import addreview.AddReviewUiState
 import addreview.SurveyEventHandler
 import addreview.SurveyStep
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.theme.ColorTokens
@@ -19,6 +20,17 @@ object FeedbackScreens {
         tint: CompleteColor = CompleteColor(ColorTokens.IconTint, ColorTokens.IconTintVariant),
     ) {
         app.ui2.ImageVectorIcon(imageVector, contentDescription, modifier, tint)
+    }
+
+    /** ImageVectorIcon lowered, as app/ui6's icons call it: explicit composer; defaults 4 = no modifier, 8 = no tint. */
+    @JvmName("ImageVectorIconLowered")
+    fun ImageVectorIcon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: CompleteColor?, composer: Composer, changed: Int, defaults: Int) {
+        val body: @Composable () -> Unit = {
+            ImageVectorIcon(imageVector, contentDescription, if (defaults and 4 != 0) Modifier else modifier ?: Modifier,
+                if (defaults and 8 != 0 || tint == null) CompleteColor(ColorTokens.IconTint, ColorTokens.IconTintVariant) else tint)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
     @Composable
