@@ -20,7 +20,7 @@ public final class DelegatingSuspendCall extends c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object g(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resumption of the suspended method.
         this.label |= Integer.MIN_VALUE;

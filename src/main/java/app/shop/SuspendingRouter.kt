@@ -17,4 +17,8 @@ class SuspendingRouter(private val kind: Int, private val owner: Any?, private v
             (owner as ReviewsViewModel)._events.emit(if (value is SuccessResult<*>) SuccessResult(this.value as FeedbackChoice) else value as result.Result<FeedbackChoice>)
         }
     }
+
+    /** [emit] under the names that its kinds' resume frames re-enter (app/remote, result, app/norlavo). */
+    suspend fun route(value: Any?) = emit(value)
+    suspend fun performRequest(value: Any?) = emit(value)
 }

@@ -12,7 +12,7 @@ import settings.SettingsObserver
 import snapshots.EnvironmentSnapshot
 import store.BridgeHolder
 import store.SettingsStore
-import store.StoreAction
+import store.SettingsStoreAction as StoreAction
 import java.util.Date
 
 class HeapEnvironmentBridge {
