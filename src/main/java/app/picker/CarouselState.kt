@@ -1,5 +1,6 @@
 package app.picker
 
+import android.util.Log
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -7,18 +8,33 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.unit.Velocity
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 // The state pieces of CarouselComposables' wheel (the size profile's pickers), written from its calls.
 
+/** The wheel's state under the names its callers give it (CarouselComposables, PickerContent). */
+typealias CarouselState = ScrollController
+typealias PickerState = ScrollController
+
 /**
  * A wheel's state: its list (leading spacers, then the items, so the first visible index is the
- * centred item's), whether it shows and whether it scrolls.
+ * centred item's), whether it shows and whether it scrolls; the Await* continuations resume its waits.
  */
-class CarouselState(val listState: LazyListState = LazyListState()) {
+class ScrollController(val listState: LazyListState = LazyListState()) {
+    @JvmField var logEnabled = false
+    /** The pending awaitIndex: its continuation and the index it waits for (AwaitIndexCancelHandler clears both). */
+    @JvmField var awaitContinuation: CancellableContinuation<Unit>? = null
+    @JvmField var indexAwait: Int? = null
     var isVisible: Boolean by mutableStateOf(false)
     val isScrollEnabled: MutableState<Boolean> = mutableStateOf(true)
     private var count = 0
@@ -30,6 +46,30 @@ class CarouselState(val listState: LazyListState = LazyListState()) {
     suspend fun updateCount(count: Int) {
         this.count = count
         if (count > 0 && listState.firstVisibleItemIndex >= count) listState.scrollToItem(count - 1)
+    }
+
+    /** Suspends until the centred item is [index]. */
+    suspend fun awaitIndex(index: Int) {
+        if (logEnabled) Log.i("FWheelPicker", "awaitIndex:$index")
+        coroutineScope {
+            launch { snapshotFlow { selectedIndex }.first { it == index }; awaitContinuation?.resume(Unit) }
+            suspendCancellableCoroutine { continuation ->
+                awaitContinuation = continuation
+                indexAwait = index
+                @Suppress("UNCHECKED_CAST")
+                continuation.invokeOnCancellation(AwaitIndexCancelHandler(this@ScrollController, index) as (Throwable?) -> Unit)
+            }
+        }
+        awaitContinuation = null
+        indexAwait = null
+    }
+
+    /** The fling, its snap and any other scroll of the wheel are one scroll of its list: each wait ends when it stands still. */
+    suspend fun awaitFling(index: Int) = awaitIdle(index)
+    suspend fun awaitSnap(index: Int) = awaitIdle(index)
+    suspend fun awaitIdle(index: Int) {
+        if (logEnabled) Log.i("FWheelPicker", "await idle at $index")
+        snapshotFlow { listState.isScrollInProgress }.first { !it }
     }
 
     /** The items outside the wheel's box are not drawn. */

@@ -2,11 +2,12 @@ package app.picker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui2.ItemListContent
+import androidx.compose.ui.unit.Dp
+import app.ui2.CarouselComposables
 
 /**
  * Bundles the picker arguments. When invoked, it passes them unchanged and in the same order to
- * ItemListContent, so the whole set can be handed around as one composable value.
+ * CarouselComposables.carousel, so the whole set can be handed around as one composable value.
  */
 class PickerContent(
     val modifier: Modifier,
@@ -25,12 +26,12 @@ class PickerContent(
 
     @Composable
     operator fun invoke() {
-        ItemListContent(
+        CarouselComposables.carousel(
             modifier,
             selectedIndex,
             state,
             onSelect,
-            itemSize,
+            Dp(itemSize),
             itemCount,
             isEnabled,
             horizontal,

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  * Re-runs CarouselComposables.alignedContainer with the captured arguments. The Integer passed to
  * invoke is ignored.
  */
-public final class PickerContentLambda implements Function2<K0.o, Integer, Unit> {
-    public final Function2<? super K0.o, ? super Integer, Unit> $content;
+public final class PickerContentLambda implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
+    public final Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> $content;
     public final boolean $enabled;
     public final float $itemHeightDp;
     public final int $$changed;
     public final int $$default;
-    public final W0.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
 
-    public PickerContentLambda(W0.q_2 modifier, boolean z8, float f6, Function2<? super K0.o, ? super Integer, Unit> function2, int i9, int i10) {
+    public PickerContentLambda(androidx.compose.ui.Modifier modifier, boolean z8, float f6, Function2<? super androidx.compose.runtime.Composer, ? super Integer, Unit> function2, int i9, int i10) {
         this.$modifier = modifier;
         this.$enabled = z8;
         this.$itemHeightDp = f6;
@@ -27,7 +27,7 @@ public final class PickerContentLambda implements Function2<K0.o, Integer, Unit>
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Unit invoke(K0.o composer, Integer num) {
+    public final Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
         // Only $$changed has its low bit forced on before K0.b_2.E. $$default is passed as stored.
         CarouselComposables.alignedContainer(this.$modifier, this.$enabled, this.$itemHeightDp, this.$content, composer, K0.b_2.E(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;

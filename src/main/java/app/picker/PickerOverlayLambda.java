@@ -4,7 +4,7 @@ import app.theme.ColorToken;
 import app.theme.CompleteColor;
 import app.theme.Dimens;
 
-import app.ui.text.TextComponentsKt;
+import app.ui.text.LoweredTextComponents;
 
 import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity;
 
@@ -21,7 +21,7 @@ public final class PickerOverlayLambda implements Function2 {
     public final int $itemIndex;
     public final int $r8$classId;
 
-    public PickerOverlayLambda(We.m_2 pickerComposable, WheelPickerState wheelPickerState, int i8) {
+    public PickerOverlayLambda(kotlin.jvm.functions.Function4 pickerComposable, WheelPickerState wheelPickerState, int i8) {
         this.$r8$classId = 0;
         this.$unit = pickerComposable;
         this.$selectedTextColor = wheelPickerState;
@@ -37,29 +37,29 @@ public final class PickerOverlayLambda implements Function2 {
         // 1, $unit holds a K0.Z_2 of Boolean and $selectedTextColor holds the label String.
         switch (this.$r8$classId) {
             case 0:
-                K0.o composer = (K0.o) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // Work is skipped when the flag bits masked by 11 equal 2 and composer.y() is
                 // true. For example, flags 6 give 6 & 11 = 2.
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.y()) {
-                    composer.O();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ((We.m_2) obj4).invoke((WheelPickerState) obj3, Integer.valueOf(i8), composer, 8);
+                    ((kotlin.jvm.functions.Function4) obj4).invoke((WheelPickerState) obj3, Integer.valueOf(i8), composer, 8);
                 }
                 return Unit.INSTANCE;
             default:
-                K0.o composer2 = (K0.o) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer2.y()) {
-                    composer2.O();
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     int i9 = DebugActivity.defaultFlag;
                     // The first item takes the selected colors while the state is set
-                    TextComponentsKt.renderLabelSmall(0, 0, 0, 0, 0, 504, null, composer2, ((Boolean) ((K0.Z_2) obj4).getValue()).booleanValue() && i8 == 0 ? new CompleteColor(ColorToken.selectedColor, ColorToken.selectedColorVariant) : new CompleteColor(ColorToken.defaultColor, ColorToken.defaultColorVariant), androidx.compose.foundation.layout.a_2.o(W0.n.b, Dimens.horizontalPadding, 0.0f, 2), (String) obj3, null);
+                    LoweredTextComponents.renderLabelSmall(0, 0, 0, 0, 0, 504, null, composer2, ((Boolean) ((androidx.compose.runtime.MutableState) obj4).getValue()).booleanValue() && i8 == 0 ? new CompleteColor(ColorToken.selectedColor(), ColorToken.selectedColorVariant()) : new CompleteColor(ColorToken.defaultColor(), ColorToken.defaultColorVariant()), androidx.compose.foundation.layout.a_2.o(W0.n.b, Dimens.horizontalPadding(), 0.0f, 2), (String) obj3, null);
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public PickerOverlayLambda(int i8, K0.Z_2 mutableState, String str) {
+    public PickerOverlayLambda(int i8, androidx.compose.runtime.MutableState mutableState, String str) {
         this.$r8$classId = 1;
         this.$itemIndex = i8;
         this.$unit = mutableState;

@@ -43,7 +43,7 @@ object Dimens {
     val headerHorizontalPadding: Dp = 16.dp
     val headerSpacing: Dp = 8.dp
     val headerTopPadding: Dp = 12.dp
-    val horizontalPadding: Dp = 16.dp
+    @get:JvmName("horizontalPadding") @JvmStatic val horizontalPadding: Dp = 16.dp
     val horizontalSpacing: Dp = 12.dp
     @get:JvmName("iconPadding") @JvmStatic val iconPadding: Dp = 8.dp
     val iconSize: Dp = 24.dp

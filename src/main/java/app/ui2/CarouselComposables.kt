@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,6 +27,8 @@ import androidx.compose.ui.unit.times
 import app.picker.CarouselFooterState
 import app.picker.CarouselScrollConnection
 import app.picker.CarouselState
+import app.picker.WheelPickerState
+import app.picker.WheelSelection
 
 object CarouselComposables {
     var carouselState: ImageVector? = null
@@ -241,4 +245,50 @@ object CarouselComposables {
         )
     }
 
+    // The lowered forms that the Java restart lambdas (app.picker.Picker*Lambda) call: each Dp as its Float, the
+    // composer and flags last; an item's content as the Java Function4 that gets the item's scope and index.
+    private fun lowered(composer: Composer, changed: Int, body: @Composable () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun itemContents(state: CarouselState, header: Function4<*, *, *, *, *>, footer: Function4<*, *, *, *, *>?): Pair<@Composable (Int) -> Unit, @Composable (Int) -> Unit> {
+        val content: @Composable (Int) -> Unit = { index -> (footer as Function4<Any?, Int, Composer, Int, Any?>?)?.invoke(null, index, currentComposer, 0) }
+        val scope = WheelPickerState(WheelSelection { state.selectedIndex }, content)
+        return Pair({ index -> (header as Function4<Any?, Int, Composer, Int, Any?>).invoke(scope, index, currentComposer, 0) }, content)
+    }
+
+    @JvmStatic
+    @JvmName("carousel")
+    fun carousel(
+        modifier: Modifier?, count: Int, state: CarouselState?, onSelect: ((Int) -> Unit)?, itemSize: Float, unfocusedCount: Int, enabled: Boolean,
+        reverseLayout: Boolean, isVisible: Boolean, overlay: Function2<*, *, *>, header: Function4<*, *, *, *, *>, footer: Function4<*, *, *, *, *>?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = lowered(composer, changed) {
+        val wheel = state ?: rememberCarouselState()
+        val (display, content) = itemContents(wheel, header, footer)
+        @Suppress("UNCHECKED_CAST")
+        carousel(modifier ?: Modifier, count, wheel, onSelect, Dp(itemSize), unfocusedCount, enabled, reverseLayout, isVisible, overlay as @Composable () -> Unit, display, content)
+    }
+
+    @JvmStatic
+    @JvmName("carouselContent")
+    fun carouselContent(
+        count: Int, state: CarouselState, onSelect: ((Int) -> Unit)?, itemSize: Float, unfocusedCount: Int, enabled: Boolean, reverseLayout: Boolean,
+        isVisible: Boolean, overlay: Function2<*, *, *>, header: Function4<*, *, *, *, *>, footer: Function4<*, *, *, *, *>?, composer: Composer, changed: Int, default: Int,
+    ) = lowered(composer, changed) {
+        val (display, content) = itemContents(state, header, footer)
+        @Suppress("UNCHECKED_CAST")
+        carouselContent(count, state, onSelect, Dp(itemSize), unfocusedCount, enabled, reverseLayout, isVisible, overlay as @Composable () -> Unit, display, content)
+    }
+
+    @JvmStatic
+    @JvmName("alignedContainer")
+    fun alignedContainer(modifier: Modifier?, vertical: Boolean, size: Float, content: Function2<*, *, *>?, composer: Composer, changed: Int, default: Int) =
+        lowered(composer, changed) {
+            @Suppress("UNCHECKED_CAST")
+            if (content == null) alignedContainer(modifier ?: Modifier, vertical, Dp(size))
+            else alignedContainer(modifier ?: Modifier, vertical, Dp(size), content as @Composable () -> Unit)
+        }
 }

@@ -50,6 +50,11 @@ object SearchScreenKt {
         draw(composer, changed) {
             AnimatedContent(Unit, label = "search") { searchScreen(onClickBack, { onSearchClick(it) }, onScanProductClick, { onProductClick(it) }) }
         }
+
+    /** themedBackground as its restart lambda (app.picker.PickerSpacerLambda) calls it: the Dp and Color as raw values. */
+    @JvmStatic
+    fun themedBackground(modifier: Modifier, thickness: Float, color: Long, composer: Composer, changed: Int) =
+        draw(composer, changed) { app.ui2.themedBackground(modifier, androidx.compose.ui.unit.Dp(thickness), androidx.compose.ui.graphics.Color(color.toULong())) }
 }
 
 /** DrawItem kind 1: the autocomplete products of the search bar. */

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Checkbox
@@ -14,6 +15,11 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -25,7 +31,10 @@ import app.model2.BraColorEnum
 import app.model2.BraSizeEnum
 import app.model2.Gender
 import app.model2.OptimalSizeResultEntity
+import app.picker.PickerContent
+import app.picker.ScrollController
 import app.theme.Dimens
+import kotlinx.coroutines.flow.drop
 import result.ErrorResult
 import result.IdleState
 import result.Result
@@ -171,15 +180,23 @@ internal fun <E : Enum<E>> EnumChoice(
     }
 }
 
-/** A value within range, changed by one with the - and + buttons. */
+/**
+ * A value within range on the wheel picker (app.picker.PickerContent): the value the wheel comes to rest on is
+ * picked, and so is a value tapped; the wheel turns to each value given.
+ */
 @Composable
 internal fun NumberStepper(title: String, value: Int, range: IntRange, unit: String?, enabled: Boolean, onSelect: (Int) -> Unit) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
+    val index = (value - range.first).coerceIn(0, range.last - range.first)
+    val state = remember { ScrollController(LazyListState(index)) }
+    val pick by rememberUpdatedState(onSelect)
+    LaunchedEffect(index) { if (state.listState.firstVisibleItemIndex != index) state.listState.animateScrollToItem(index) }
+    LaunchedEffect(state) {
+        snapshotFlow { state.listState.isScrollInProgress to state.listState.firstVisibleItemIndex }.drop(1)
+            .collect { (moving, at) -> if (!moving) pick(range.first + at.coerceAtMost(range.last - range.first)) }
+    }
+    Column(Modifier.fillMaxWidth()) {
         Text(title)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { onSelect(value - 1) }, enabled = enabled && value > range.first) { Text("-") }
-            Text(if (unit == null) "$value" else "$value $unit")
-            TextButton(onClick = { onSelect(value + 1) }, enabled = enabled && value < range.last) { Text("+") }
-        }
+        PickerContent(Modifier.fillMaxWidth(), range.last - range.first + 1, state, { pick(range.first + it) }, 42f, 1, enabled, false, true, {},
+            { Text(if (unit == null) "${range.first + it}" else "${range.first + it} $unit") }, {}).invoke()
     }
 }

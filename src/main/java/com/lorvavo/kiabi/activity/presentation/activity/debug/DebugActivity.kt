@@ -44,6 +44,11 @@ import app.ui2.resolveTextColor
  * SessionViewModel.
  */
 class DebugActivity : NotificationBaseActivity(), GeneratedComponentManager<Any> {
+    companion object {
+        /** A static int that R8 left on this class; app.picker.PickerOverlayLambda reads it into a local it never uses. */
+        @JvmField val defaultFlag: Int = 0
+    }
+
     private var debugState: SavedStateHandleHolder? = null
 
     override fun generatedComponent(): Any {
