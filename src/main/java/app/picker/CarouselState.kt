@@ -78,16 +78,25 @@ class ScrollController(val listState: LazyListState = LazyListState()) {
     }
 }
 
+/** The wheel's fling handler under the name CarouselComposables gives it. */
+typealias CarouselScrollConnection = WheelScrollHandler
+
 /** A fling of the wheel ends with an item centred (the nearer of the two around the stop). */
-class CarouselScrollConnection(private val state: CarouselState) : NestedScrollConnection {
+class WheelScrollHandler(private val state: CarouselState) : NestedScrollConnection {
     var itemSizePx: Float = 0f
     var reverseLayout: Boolean = false
 
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+        b0(0L)
+        return available
+    }
+
+    /** Turns the wheel to the item nearer its stop (ScrollToIndexContinuation resumes it); hands [velocity] back. */
+    suspend fun b0(velocity: Long): Long {
         val list = state.listState
         val past = list.firstVisibleItemScrollOffset > itemSizePx / 2
         list.animateScrollToItem(list.firstVisibleItemIndex + if (past) 1 else 0)
-        return available
+        return velocity
     }
 
     override fun onPostScroll(consumed: Offset, available: Offset, source: androidx.compose.ui.input.nestedscroll.NestedScrollSource): Offset = Offset.Zero
