@@ -6,7 +6,7 @@ import W0.q_2
 import app.model2.ProductEntity
 import app.theme.CompleteColor
 import app.ui.screens.LabeledText
-import app.ui.screens.LinearIndicator
+import app.ui.screens.IndicatorComposables.LinearIndicator
 import app.ui.screens.ShareProductRow
 
 /**

@@ -96,3 +96,20 @@ private class LauncherAdapter<I>(
             override fun parseResult(resultCode: Int, intent: Intent?): Any? = real.parseResult(resultCode, intent)
         }
 }
+
+/**
+ * [WebViewContent] in the lowered form a restart lambda calls it (BranchAction2): its arguments in order, then
+ * Composer and the changed flags (the composable is called afresh, so they are not read).
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun WebViewContent(
+    modifier: androidx.compose.ui.Modifier, url: String, shouldRedirectNavigation: (String?) -> Boolean, onPageStarted: (String?) -> Unit,
+    environment: KiabiEnvironmentEntity?, deviceInfoProvider: DeviceInfoProvider?, shouldRedirect: Boolean, onRetry: () -> Unit,
+    onPageFinished: (Any?) -> Unit, onWebViewReady: (Any?) -> Unit, onExit: () -> Unit,
+    composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, changed2: Int,
+) {
+    val body: @androidx.compose.runtime.Composable () -> Unit = {
+        WebViewContent(modifier, url, shouldRedirectNavigation, onPageStarted, environment, deviceInfoProvider, shouldRedirect, onRetry, onPageFinished, onWebViewReady, onExit)
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+}

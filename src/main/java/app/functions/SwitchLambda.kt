@@ -73,7 +73,7 @@ class SwitchLambda(val kind: Int) : (Any?) -> Any? {
             // Int.MIN_VALUE negates to itself through overflow.
             15 -> -(p1 as Int)
             16 -> -(p1 as Int)
-            17 -> (p1 as LabelledValue).title.toString()
+            17 -> (p1 as app.model.Filter).title.toString()
             18 -> (p1 as ListingItem).label
             19 -> (p1 as TaxonomyNode).name
             20 -> {

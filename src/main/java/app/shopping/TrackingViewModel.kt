@@ -39,7 +39,7 @@ class TrackingViewModel(
 
     var uiState: AnalyticsPageInfoEntity = AnalyticsPageInfoEntity("", "")
 
-    private var userId: String = ""
+    var userId: String = ""
 
     init {
 

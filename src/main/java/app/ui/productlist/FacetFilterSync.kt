@@ -19,14 +19,14 @@ class FacetFilterSync(
         if (userSelectedFacetFilters.isEmpty() ) {
             return
         }
-        val fixedPart = fixedFilters.joinToString(",", transform = SwitchLambda(17))
+        val fixedPart = fixedFilters.joinToString(",", transform = SwitchLambda(17) as (Any) -> CharSequence)
         // SORT entries are kept out of the facet groups and appended separately after a pipe.
         val facetOnlyFilters = userSelectedFacetFilters.filter { it.facetKey != "SORT" }
         val variablePartGroups = facetOnlyFilters.groupBy { it.facetKey }.values
         // Groups are joined by pipes and values within a group by commas, so two colour values and
         // one size give a,b|c.
         val variablePart = variablePartGroups.joinToString("|") {
-            it.joinToString(",", transform = SwitchLambda(18))
+            it.joinToString(",", transform = SwitchLambda(18) as (FacetFilter) -> CharSequence)
         }
         var variablePartNames = facetOnlyFilters.map { it.facetLabel }.m0().joinToString(",")
         val sortFilter = userSelectedFacetFilters.find { it.facetKey == "SORT" }
@@ -45,12 +45,12 @@ class FacetFilterSync(
             // Stored before launching, so a rerun with the same selection is skipped.
             viewModel.userId = currentFilterId
             viewModel.viewModelScope.launch(
-                block = ClickTrackingCoroutine(
+                block = { ClickTrackingCoroutine(
                     viewModel,
                     fixedPart,
                     variablePartNames,
                     finalVariablePart,
-                ),
+                ) },
             )
         }
     }

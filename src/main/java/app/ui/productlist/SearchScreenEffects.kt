@@ -34,14 +34,14 @@ class LifecycleRefreshEffect(
     override suspend fun invoke(scope: CoroutineScope) = RepeatOnLifecycleCoroutine(lifecycleOwner, viewModel).run()
 }
 
-/** Runs when the applied filters change; the tracking view model has no filter event, so nothing is sent. */
+/** Runs when the applied filters change: the filter tracking (FacetFilterSync) sends a changed selection. */
 class AppliedFiltersEffect(
     val appliedFilters: List<AppliedFilter>,
     val trackingViewModel: TrackingViewModel,
     val filters: List<Filter>,
     val completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit
+    override suspend fun invoke(scope: CoroutineScope) = FacetFilterSync(appliedFilters, trackingViewModel, filters).run()
 }
 
 /** A failed load is shown as a short toast with the failure's message. */

@@ -1,11 +1,14 @@
 package app.ui.productlist
 
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.catalog.startMainActivity
+import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,23 @@ class ProductListSortTest {
                 it.startsWith("GET /v1/products/search?categoryId=c-tops") && "sortDirection=DESC" in it && "sortField=price" in it
             } }
             scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
+        }
+    }
+
+    /** An applied sort is a filter change: the filter tracking (AppliedFiltersEffect -> FacetFilterSync) sends it. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    @Test fun anAppliedSortIsTracked() = freshStart {
+        startMainActivity().use { scenario ->
+            val tracker = ApplicationProvider.getApplicationContext<KiabiApplication>().CATrackingRepository
+            waitUntil { tracker.scope.isCompleted }
+            val events = tracker.scope.getCompleted()!!.executed
+            for (step in listOf("search", "Tops", "Sort", "PRICE_DESC")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            waitUntil({ events }) { synchronized(events) { events.any { it.name == "filters_active.display" } } }
+            val sent = synchronized(events) { events.first { it.name == "filters_active.display" } }
+            assertEquals(",Trier par", sent.additionalProperties["filter_type"])
         }
     }
 }
