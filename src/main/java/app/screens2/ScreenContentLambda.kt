@@ -1,15 +1,15 @@
 package app.screens2
 
 import activity.main.coroutines.MainScaffoldController
-import app.model2.ProductDetails
+import app.model2.ProductEntity as ProductDetails
 import app.model2.SizeVariant
 import app.navigation2.NavActionHandler
 import app.navigation2.NavigateOnClick
 import app.navigation2.NavigationActionLambda
 import app.navigation2.NavigationThunk
 import app.shop.ActionHandler
-import app.ui.screens.SearchScreenKt
-import app.ui2.AboutScreenKt
+import app.ui.screens.SearchScreens as SearchScreenKt
+import app.ui2.AboutScreens as AboutScreenKt
 
 /**
  * One class serves three screens. Each untyped slot means something different per kind, and
@@ -90,12 +90,12 @@ class ScreenContentLambda(
                 // MainScaffoldController, and the other slots carry navigation handlers.
                 AboutScreenKt.AccountSettingsScreen(
                     listArg as MainScaffoldController,
-                    contextArg as NavigateOnClick,
-                    stringArg as NavigateOnClick,
+                    contextArg as NavigationThunk,
+                    stringArg as NavigationThunk,
                     termsArg as NavigationActionLambda,
-                    gArg as NavigateOnClick,
-                    callbackArg as NavigateOnClick,
-                    onClickArg as NavigateOnClick,
+                    gArg as NavigationThunk,
+                    callbackArg as NavigationThunk,
+                    onClickArg as NavigationThunk,
                     onLambdaArg as NavActionHandler,
                     composer,
                     K0.b_2.E(changedFlags or 1)

@@ -65,12 +65,12 @@ object SizeSelectorScreen {
     @Suppress("UNCHECKED_CAST")
     fun SizeSelector(
         sizes: List<SizeVariant>, product: ProductEntity?, sizeGuideInfoUrl: String?, modifier: Modifier?, currentSize: SizeVariant?,
-        selectedSize: SizeVariant?, onSizeClicked: (SizeVariant) -> Unit, onGuideSizeClicked: Function1<*, *>, composer: Composer, changed: Int,
+        selectedSize: SizeVariant?, onSizeClicked: (SizeVariant) -> Unit, onGuideSizeClicked: Function1<*, *>, composer: Composer?, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
             sizeSelector(sizes, product, sizeGuideInfoUrl, modifier ?: Modifier, currentSize, selectedSize, onSizeClicked, onGuideSizeClicked as (String) -> Unit)
         }
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        (body as (Composer, Int) -> Unit).invoke(composer!!, 0)
     }
 
     @JvmStatic
