@@ -22,7 +22,6 @@ internal class OffsetLambda(
                 val placementContext = target as PlacementContext
                 val layer = scope as LayerConfig
                 val placeable = it as PlaceableItem
-                PlacementContext.prepare(placementContext, placeable)
                 // Sums the packed x (high 32 bits) and y (low 32 bits) components
                 val x = (first shr 32).toInt() + (second shr 32).toInt()
                 // Each sum stays 32-bit. For example, first=(3 shl 32) or 5 and second=(2 shl 32)
@@ -30,11 +29,11 @@ internal class OffsetLambda(
                 val y = (first and 0xffffffffL).toInt() + (second and 0xffffffffL).toInt()
                 // Masking y stops its sign bits from overwriting x in the high half.
                 val offset = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
-                placeable.placeWithLayer(
-                    PackedOffset.add(offset, placeable.baseOffset),
+                with(placementContext) { placeable.placeWithLayer(
+                    PackedOffset(offset),
                     0f,
                     layer
-                )
+                ) }
             }
             else -> {
                 val drawContext = target as ContentDrawContext

@@ -11,9 +11,9 @@ import app.ui2.ComposableScreen
 import app.wishlist.SkuPriceClickHandler
 import app.wishlist.SnackbarMessageHandler
 import java.io.Serializable
-import sheets.SheetLocator
+import app.stock.SheetLocator
 import runtime.Composer
-import runtime.ComposerUtils
+import runtime.ComposeUtils as ComposerUtils
 import ui.Modifier2
 import result.Result
 

@@ -20,7 +20,7 @@ import app.ui2.renderContent
 import app.ui2.titledImage
 import app.webview.CountryFilter
 import app.webview.WebViewViewModel
-import result.Result
+import app.result.DataState as Result
 import screens.BranchAction0
 
 /**
