@@ -3,10 +3,10 @@ package app.screens2
 import androidx.compose.runtime.Composer
 import node.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.model2.FeedbackChoice
-import app.model2.SessionEntity
-import app.ui.screens.CodeRefSection
+import app.notice.CodeNotice
+import app.ui.screens.CodeReferenceDetails
 import app.ui2.PurchaseOptions
+import kotlin.reflect.KFunction1
 
 class ActionLambda(
     val enabled: Boolean,
@@ -20,15 +20,15 @@ class ActionLambda(
 ) : Function2<Composer, Int, Unit> {
     /**
      * The changed value is ignored, and restarts use the captured flags with bit 0 set. Kind 0
-     * casts the slots for CodeRefSection, and every other kind casts them for PurchaseOptions.
+     * casts the slots for CodeReferenceDetails, and every other kind casts them for PurchaseOptions.
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> CodeRefSection(
+            0 -> CodeReferenceDetails(
                 enabled,
                 first as String,
                 second as String,
-                third as SessionEntity?,
+                third as CodeNotice?,
                 fourth as Modifier,
                 callback as (String) -> Unit,
                 composer,
@@ -38,8 +38,8 @@ class ActionLambda(
                 enabled,
                 first as Boolean?,
                 second as Boolean?,
-                third as FeedbackChoice,
-                fourth as FeedbackChoice,
+                third as KFunction1<Boolean, Unit>,
+                fourth as KFunction1<Boolean, Unit>,
                 callback as (Boolean) -> Unit,
                 composer,
                 updateChangedFlags(flags or 1)

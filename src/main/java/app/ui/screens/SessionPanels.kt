@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.TextOverflow
 import app.model.ViewEventSession
 import app.model.ViewEventSessionType
+import app.model.jsonValue
 import app.notice.CodeNotice
 import app.text.parseRichText
 import app.theme.ColorToken
@@ -184,7 +185,7 @@ object SessionPanels {
             val hasReplay = jsonObject.get("has_replay")?.asBoolean
             val isActive = jsonObject.get("is_active")?.asBoolean
             val sampledForReplay = jsonObject.get("sampled_for_replay")?.asBoolean
-            return ViewEventSession(id, sessionType, hasReplay, isActive, sampledForReplay)
+            return ViewEventSession(id, sessionType, hasReplay, isActive = isActive, sampledForReplay = sampledForReplay)
         } catch (e: IllegalStateException) {
             // The original exception is kept as the cause.
             throw JsonParseException("Unable to parse json into type ViewEventSession", e)
