@@ -11,15 +11,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import app.components.ButtonStyle
+import app.ui.ButtonVariant as ButtonStyle
 import app.images.AppImages
 import app.navigation2.NavigationThunk
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
-import app.ui2.FormatUtils
-import app.ui.screens.DialogScaffold
-import app.ui2.ImageComposables
+import app.ui2.AccountDialogContent as FormatUtils
+import app.ui.screens.showTitledDialog
+import app.ui2.IconButtons
+import androidx.compose.runtime.currentComposer
 
 /**
  * Row content for the app bar: kind 0 shows the account dialog, and every other kind value shows
@@ -32,21 +33,21 @@ internal class AppBarContent(
     @Composable
     override fun invoke(scope: RowScope) {
         when (kind) {
-            0 -> DialogScaffold.showTitledDialog(stringResource(R.string.account), content = FormatUtils(8, callback))
+            0 -> showTitledDialog(stringResource(R.string.account), content = FormatUtils(8, callback))
             else -> Box(
                 modifier = Modifier.height(72.dp).fillMaxWidth().padding(horizontal = Dimens.value),
                 contentAlignment = Alignment.Center,
             ) {
                 // The image button is centred in a full-width box that is 72 dp tall. Clicking it
                 // runs the same callback the dialog content receives.
-                ImageComposables.ImageContainer(
+                IconButtons.IconButton(
                     AppImages.image(),
                     null,
                     ButtonStyle.FLAT,
                     false,
                     null,
                     CompleteColor(ColorToken.container, ColorToken.content),
-                    callback,
+                    callback, currentComposer, 0, 0,
                 )
             }
         }
