@@ -78,7 +78,9 @@ class ProductClickTrackingTest {
                 loaded
             }
             scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1002") }
-            waitUntil { var next = false; scenario.onActivity { a -> next = a.navController.currentBackStackEntry!!.arguments?.getString("productId") == "P1002" }; next }
+            // back only once the next page is shown (its entry resumed), as a user would: a pop during its opening
+            // transition may leave the first page short of its resume
+            waitUntil { var next = false; scenario.onActivity { a -> val e = a.navController.currentBackStackEntry!!; next = e.arguments?.getString("productId") == "P1002" && e.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED }; next }
             scenario.onActivity { it.navController.popBackStack() }
             waitUntil({ names(server) }) { synchronized(server.executed) { server.executed.any(::showsTheFirstProduct) } }
         }
