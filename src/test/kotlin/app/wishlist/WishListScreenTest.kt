@@ -17,12 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import scoring.StoreRoomModel
 import scoring.UserRoomModel
+import shopserver.ShopServer
 
 @RunWith(AndroidJUnit4::class)
 class WishListScreenTest {
-    /** The wish list tab shows the products the backend holds for the signed-in user; delete sends the removal. */
-    @Test fun wishListTabShowsTheBackendListAndDeleteReachesIt() = freshStart { server ->
-        // France chosen at onboarding; signed in as u1, whose wish list W1 holds the blue t-shirt (refCo R1001) on the backend.
+    /**
+     * France chosen at onboarding; signed in as u1, whose wish list W1 holds the blue t-shirt (refCo R1001) on the
+     * backend; [favouriteStore], when given, is stored as the favourite store.
+     */
+    private fun signedInWithTheBlueTShirtListed(server: ShopServer, favouriteStore: StoreRoomModel? = null) {
         chooseFrance()
         server.wishlists["W1"] = mutableListOf("R1001")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
@@ -32,9 +35,15 @@ class WishListScreenTest {
                 runBlocking(Dispatchers.IO) {
                     UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
                     useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
+                    favouriteStore?.let { activity.mainViewModel.storeUseCase.storeRepository.storeDao.insertAll(arrayListOf(it)) }
                 }
             }
         }
+    }
+
+    /** The wish list tab shows the products the backend holds for the signed-in user; delete sends the removal. */
+    @Test fun wishListTabShowsTheBackendListAndDeleteReachesIt() = freshStart { server ->
+        signedInWithTheBlueTShirtListed(server)
         // the next start loads the signed-in user's wish list (MainViewModel's start work)
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.waitForTexts("home")
@@ -76,20 +85,7 @@ class WishListScreenTest {
 
     /** A wish-list product shows its stock in the favourite store (Lille Centre, S01), asked of the backend. */
     @Test fun wishListProductShowsItsStockInTheFavouriteStore() = freshStart { server ->
-        chooseFrance()
-        server.wishlists["W1"] = mutableListOf("R1001")
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
-            scenario.onActivity { activity ->
-                val useCases = activity.mainViewModel.wishListUseCase
-                val stores = activity.mainViewModel.storeUseCase.storeRepository.storeDao
-                runBlocking(Dispatchers.IO) {
-                    UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
-                    useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
-                    stores.insertAll(arrayListOf(StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true)))
-                }
-            }
-        }
+        signedInWithTheBlueTShirtListed(server, StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true))
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.waitForTexts("home")
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
