@@ -121,6 +121,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         exchange.close()
     }
 
+    // one request at a time: the catalogue, reviews, carts and tokens are plain mutable maps
+    @Synchronized
     private fun route(method: String, p: List<String>, q: Map<String, String>, body: String, auth: String?, remote: String): Answer {
         fun bodyObj() = json.parseToJsonElement(body).jsonObject
         return when {
