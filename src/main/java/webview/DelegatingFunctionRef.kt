@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package webview
 
 import W0.p_2
@@ -22,7 +23,6 @@ import app.norlavo.NorlaVoUtils
 import core.WebViewAssetTransformerMode
 import core.WebViewAssetsProvider
 import d.B_2
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 import geolocation.LocationTracker
 import media.MediaResourceCacheHandler
@@ -262,11 +262,11 @@ internal class DelegatingFunctionRef(
                 return Unit
             }
             5 -> run {
-                (this.receiver as OptimalSizeViewModel).saveOptimalSize()
+                (this.receiver as OptimalSizeViewModel).submitOptimalSize()
                 return Unit
             }
             6 -> run {
-                (this.receiver as OptimalSizeViewModel).saveOptimalSize()
+                (this.receiver as OptimalSizeViewModel).submitOptimalSize()
                 return Unit
             }
             7 -> run {
@@ -281,11 +281,11 @@ internal class DelegatingFunctionRef(
                 return !Looper.getMainLooper().isCurrentThread
             }
             10 -> run {
-                (this.receiver as PrivacyConsentViewModel).stateFlow.l(null, true)
+                (this.receiver as PrivacyConsentViewModel).openModal()
                 return Unit
             }
             11 -> run {
-                (this.receiver as PrivacyConsentViewModel).stateFlow.l(null, false)
+                (this.receiver as PrivacyConsentViewModel).closeModal()
                 return Unit
             }
             12 -> run {
