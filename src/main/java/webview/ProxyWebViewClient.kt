@@ -105,7 +105,7 @@ internal class ProxyWebViewClient : WebViewClient {
                 )
                 // Started on every page finish, reloads included, so each finished page launches
                 // its own fetch.
-                ConfigFactory.launchJob(category.componentHolder.quaternary as c_2, null, null, fetchBlock, 3)
+                ConfigFactory.launch(category.componentHolder.quaternary as c_2, null, null, fetchBlock, 3)
             }
         } else {
             category.logTagNotAvailable()
