@@ -2,20 +2,20 @@ package app.model;
 
 import java.util.LinkedHashMap;
 
-import Ie.b_2;
+import kotlin.DeepRecursiveScope;
 
 // Continuation state for FieldCollector.collect.
 public final class SuspendCallState extends Ne.c_2 {
 
-    public FieldCollector owner;
+    public kotlinx.serialization.json.internal.JsonTreeReader owner;
     public String key;
     public Object result;
-    public b_2 builder;
+    public DeepRecursiveScope builder;
     public LinkedHashMap fieldMap;
     public int label;
-    public final FieldCollector parent;
+    public final kotlinx.serialization.json.internal.JsonTreeReader parent;
 
-    public SuspendCallState(FieldCollector parent, Ne.a_2 continuation2) {
+    public SuspendCallState(kotlinx.serialization.json.internal.JsonTreeReader parent, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.parent = parent;
     }
