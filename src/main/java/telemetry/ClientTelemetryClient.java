@@ -2,7 +2,7 @@ package telemetry;
 
 import android.content.Context;
 
-import androidx.credentials.playservices.HiddenActivity;
+import android.app.Activity;
 
 import app.async.FlagSessionProvider;
 
@@ -12,17 +12,17 @@ import app.image2.DelegatingWrapper;
 
 import calls.TaskBuilder;
 
-import clientcore.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
-import featuresets.FeatureLists;
+import com.google.android.gms.internal.base.zad;
 
-import services.AppComponent;
-import services.EventsStatusPrefs;
+import apiclient.ApiSettings;
+import gmscommon.TelemetryOptions;
 import services.RefreshContinuation;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client that sends TelemetryData through the shared ClientTelemetry.API entry.
@@ -43,13 +43,13 @@ public final class ClientTelemetryClient extends RefreshContinuation {
      */
     public final Task sendRequest(TelemetryData telemetryData) {
         TaskBuilder taskBuilder = TaskBuilder.builder();
-        taskBuilder.features = new Feature[]{FeatureLists.defaultFeature};
+        taskBuilder.features = new Feature[]{zad.zaa};
         taskBuilder.autoResolve = false;
         taskBuilder.factory = new DelegatingWrapper(4, telemetryData);
         return execute(2, taskBuilder.build());
     }
 
-    public ClientTelemetryClient(Context context, HiddenActivity hiddenActivity, ApiInfo apiInfo, EventsStatusPrefs eventsStatusPrefs, AppComponent appComponent) {
+    public ClientTelemetryClient(Context context, Activity hiddenActivity, ApiInfo apiInfo, TelemetryOptions eventsStatusPrefs, ApiSettings appComponent) {
         super(context, hiddenActivity, apiInfo, eventsStatusPrefs, appComponent);
     }
 }

@@ -65,7 +65,7 @@ import state.StateHolder
 import storage.NamedStore
 import support.Assertions
 import support.DbHelper
-import telemetryclient.TelemetryClient
+import telemetry.ClientTelemetryClient as TelemetryClient
 import textutil.Strings
 import typekeys.TypeKey
 import urls.UrlProcessor

@@ -6,14 +6,15 @@ import android.content.Context
 import android.content.res.TypedArray
 import app.ui.ButtonSize
 import app.ui.ButtonStyle
-import app.ui.ClickAction
+import actions.ClickAction
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
 import app.ui2.IconHelpers
-import app.ui.PainterContent
+import app.ui.ButtonIcon as PainterContent
 import app.ui.SearchBarLambda
 import app.ui.text.TextComponents
+import zf.*
 
 /**
  * Decoder whose typed reads all go through [decodeValue] and cast its result.
@@ -151,7 +152,7 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
                 // texts.
                 composer.q(true)
 
-                AppButton.button(
+                Buttons.button(
                     Y7.W_2.e(2131886909, composer), ButtonStyle.SUBTLE, ButtonSize.XS, null,
                     PainterContent(Vf.b_2.c(2131231027, 0, composer), null),
                     null, null, false, false, onClickSearch, composer,
@@ -211,11 +212,11 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
         return e()
     }
 
-    override fun v(descriptor: Af.j0_2, index: Int): Byte {
+    override fun v(descriptor: yf.g_2, index: Int): Byte {
         return x()
     }
 
-    override fun C(descriptor: Af.j0_2, index: Int): Char {
+    override fun C(descriptor: yf.g_2, index: Int): Char {
         return i()
     }
 
@@ -235,7 +236,7 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
         return b()
     }
 
-    override fun r(descriptor: Af.j0_2, index: Int): Short {
+    override fun r(descriptor: yf.g_2, index: Int): Short {
         return z()
     }
 
@@ -285,7 +286,7 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
      */
     override fun w(descriptor: yf.g_2) {}
     override fun m(
-        descriptor: Af.j0_2,
+        descriptor: yf.g_2,
         index: Int,
     ): zf.b_2 {
         // Uses the element descriptor at index as the nested descriptor.

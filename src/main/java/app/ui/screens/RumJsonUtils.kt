@@ -94,7 +94,7 @@ fun parseViewEvent(obj: JsonObject): RumViewEvent {
             }
         val view: ViewInfo = obj["view"]
             .asJsonObject
-            .let { ViewInfo.fromJsonObject(it) }
+            .let { parseViewInfo(it) }
         val usr: User? = obj["usr"]
             ?.asJsonObject
             ?.let { parseUser(it) }

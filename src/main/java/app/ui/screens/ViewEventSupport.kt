@@ -2,13 +2,14 @@ package app.ui.screens
 
 import app.model2.PriceEntity
 import app.rum.LoadingType
+import app.rum.jsonValue
 import app.rum.ViewEvent
 import app.text.BodyText
 import app.text.CaptionText
 import app.text.LabelText
 import app.text.TitleText
-import app.theme.ColorToken
-import app.theme.CompleteColor
+import app.theme.CompleteColor as ColorToken
+import app.theme.CompleteColor.Companion as CompleteColor
 import app.theme.Dimens
 import app.ui2.placeholderText
 import app.ui2.toColor
@@ -130,7 +131,7 @@ fun renderOverline(
  * then yields null. A missing required key gives a null element, and dereferencing it throws
  * NullPointerException, which is wrapped below.
  */
-fun parseViewEvent(json: JsonObject): ViewEvent {
+fun parseViewInfo(json: JsonObject): ViewEvent {
     try {
         val id = json["id"].asString
         val referrer = json["referrer"]?.asString
@@ -172,7 +173,7 @@ fun parseViewEvent(json: JsonObject): ViewEvent {
         // fails the whole event.
         val action = ReplayLogger.parseAction(json["action"].asJsonObject)
         val error = ErrorEventParser.parse(json["error"].asJsonObject)
-        val crash = json["crash"]?.asJsonObject?.let { ImageGalleryScreens.parseCrash(it) }
+        val crash = json["crash"]?.asJsonObject?.let { parseCrash(it) }
         val longTask = json["long_task"]?.asJsonObject?.let { LongTaskParser.parseLongTask(it) }
         val frozenFrame = json["frozen_frame"]?.asJsonObject?.let { RoomDispatchers.parseFrozenFrame(it) }
         val resource = ResourceParser.parseResource(json["resource"].asJsonObject)
