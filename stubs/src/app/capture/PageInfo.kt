@@ -1,5 +1,5 @@
 // Stand-in for the session-replay SDK's captured view data (its "view light"; not in the tree: the tree's pool of them,
-// app/ui2/CacheUtils, names the fields otherwise and is not built): one view's identity hash, parent's hash and index,
+// app/ui2/CacheUtils, names the fields otherwise: app.ui.screens.PageInfo): one view's identity hash, parent's hash and index,
 // bounds, visibility, opacity, masking, texts and children, as ViewTreeCapturer fills them. app.ui2.CacheUtils
 // (stand-in) obtains a fresh one.
 package app.capture

@@ -1,5 +1,5 @@
 // Stand-in for the session-replay SDK's view-data pool as ViewTreeCapturer calls it (the tree's own pool,
-// app/ui2/CacheUtils.kt, pools another form of the view data and is not built): obtainViewLight() = a fresh one.
+// app/ui2/CacheUtils.kt, pools another form of the view data, app.ui.screens.PageInfo): obtainViewLight() = a fresh one.
 package app.ui2
 
 import app.capture.PageInfo
