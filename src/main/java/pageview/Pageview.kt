@@ -13,6 +13,10 @@ data class Pageview internal constructor(
     val userInfo: Any?,
 ) {
 
+    /** A stored user awaiting upload: ids, identity, what is left to send, unsent properties and its sessions. */
+    data class Pageview2(val environmentId: String, val userId: String, val identity: String?, val needsUserUpload: Boolean,
+        val needsIdentityUpload: Boolean, val pendingProperties: Map<String, String>, val sessionIds: List<String>)
+
     companion object {
         /**
          * Built from the default provider on first access; the same instance is returned
