@@ -1,4 +1,4 @@
-// Stands for kotlinx.serialization.internal.StringSerializer (a = INSTANCE).
+// Stands for kotlinx.serialization.internal.StringSerializer (a = INSTANCE, b = its descriptor).
 package Af
 
 import kotlinx.serialization.KSerializer
@@ -6,4 +6,5 @@ import kotlinx.serialization.builtins.serializer
 
 object t0_2 {
     @JvmField val a: KSerializer<String> = String.serializer()
+    @JvmField val b: kotlinx.serialization.descriptors.SerialDescriptor = a.descriptor
 }

@@ -1,6 +1,7 @@
 // Stands for androidx.compose.animation.EnterExitTransitionKt (the merged static holder):
 // e/g = slideIn/OutHorizontally(spec, offset), f/h = the same with the default spec.
 // f = slideInHorizontally(initialOffsetX), h = slideOutHorizontally(targetOffsetX), default animation spec.
+// d(spec, expandFrom, mask) = expandIn(spec, expandFrom) (mask 4 and 8: clip and initial size take their defaults).
 package animation
 
 import androidx.compose.animation.EnterTransition
@@ -27,4 +28,8 @@ object I_2 {
     @JvmStatic
     fun g(spec: androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>, targetOffsetX: Function1<*, *>): ExitTransition =
         slideOutHorizontally(spec) { (targetOffsetX as (Int) -> Any?)(it) as Int }
+
+    @JvmStatic
+    fun d(spec: androidx.compose.animation.core.FiniteAnimationSpec<*>, expandFrom: androidx.compose.ui.Alignment, mask: Int): EnterTransition =
+        androidx.compose.animation.expandIn(spec as androidx.compose.animation.core.FiniteAnimationSpec<androidx.compose.ui.unit.IntSize>, expandFrom)
 }

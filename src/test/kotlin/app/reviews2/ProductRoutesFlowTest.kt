@@ -116,15 +116,17 @@ class ProductRoutesFlowTest {
 
     /** C11: the size profile (gender, fit preference, 71 kg on the weight wheel) saved from the product's "find my size" gives its optimal size. */
     @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario, server ->
-        // the weight wheel stands on the profile's 70 kg, between its neighbours; a tap on 71 kg turns it there
+        // the weight wheel stands on the profile's 70 kg, between its neighbours; a tap on 71 kg turns it there; the bra
+        // wheels (QuantityStepper) stand on 90 and C: a tap on 95 and on D picks band 95 and cup 4
         scenario.waitForTexts("69 kg", "70 kg", "71 kg")
         val viewModel = scenario.viewModel<OptimalSizeViewModel>()
-        for (answer in listOf("FEMALE", "NORMAL", "71 kg", "optimal size save")) {
+        for (answer in listOf("FEMALE", "95", "D", "NORMAL", "71 kg", "optimal size save")) {
             scenario.waitForTexts(answer)
             scenario.onActivity { click(it, answer) }
             if (answer == "71 kg") scenario.waitForTexts("72 kg")
         }
-        assertEquals(71, (viewModel.optimalSize.value as app.sizing.OptimalSizeInfosUiState).weight)
+        val profile = viewModel.optimalSize.value as app.sizing.OptimalSizeInfosUiState
+        assertEquals(listOf(71, 95, 4), listOf(profile.weight, profile.braBand, profile.braCup))
         waitUntil({ server.requests to viewModel.requestState.value }) { viewModel.requestState.value.getValueOrNull() != null }
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/measurements") })
         assertEquals("S", viewModel.requestState.value.getValueOrNull()?.optimalSize?.size)

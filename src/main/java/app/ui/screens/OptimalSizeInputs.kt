@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
@@ -33,6 +34,7 @@ import app.model2.Gender
 import app.model2.OptimalSizeResultEntity
 import app.picker.PickerContent
 import app.picker.ScrollController
+import app.ui.screens2.QuantityStepper
 import app.theme.Dimens
 import kotlinx.coroutines.flow.drop
 import result.ErrorResult
@@ -112,8 +114,8 @@ fun BraSizeSelector(
             Text("I don't know my bra size")
         }
         if (!braType) {
-            NumberStepper("Bra band", bandSize, 70..130, null, enabled, onBandSizeSelect)
-            NumberStepper("Bra cup", cupSize, 1..8, null, enabled, onCupSizeSelect)
+            Row { Text("Bra band", Modifier.weight(1f)); Text("Bra cup", Modifier.weight(1f)) }
+            QuantityStepper(bandSize, enabled, onBandSizeSelect, cupSize, onCupSizeSelect).invoke(currentComposer, 0)
         }
     }
 }
@@ -181,22 +183,31 @@ internal fun <E : Enum<E>> EnumChoice(
 }
 
 /**
- * A value within range on the wheel picker (app.picker.PickerContent): the value the wheel comes to rest on is
- * picked, and so is a value tapped; the wheel turns to each value given.
+ * A value within range on the wheel picker (app.picker.PickerContent), through rememberValueWheel.
  */
 @Composable
 internal fun NumberStepper(title: String, value: Int, range: IntRange, unit: String?, enabled: Boolean, onSelect: (Int) -> Unit) {
-    val index = (value - range.first).coerceIn(0, range.last - range.first)
-    val state = remember { ScrollController(LazyListState(index)) }
-    val pick by rememberUpdatedState(onSelect)
-    LaunchedEffect(index) { if (state.listState.firstVisibleItemIndex != index) state.listState.animateScrollToItem(index) }
-    LaunchedEffect(state) {
-        snapshotFlow { state.listState.isScrollInProgress to state.listState.firstVisibleItemIndex }.drop(1)
-            .collect { (moving, at) -> if (!moving) pick(range.first + at.coerceAtMost(range.last - range.first)) }
-    }
+    val state = rememberValueWheel(value - range.first, range.last - range.first + 1) { onSelect(range.first + it) }
     Column(Modifier.fillMaxWidth()) {
         Text(title)
-        PickerContent(Modifier.fillMaxWidth(), range.last - range.first + 1, state, { pick(range.first + it) }, 42f, 1, enabled, false, true, {},
+        PickerContent(Modifier.fillMaxWidth(), range.last - range.first + 1, state, { onSelect(range.first + it) }, 42f, 1, enabled, false, true, {},
             { Text(if (unit == null) "${range.first + it}" else "${range.first + it} $unit") }, {}).invoke()
     }
+}
+
+/**
+ * The state of a wheel of [count] values (this form's and components.WheelPickers'): the wheel turns to each index
+ * given, and the index it comes to rest on is picked (a tap picks through the wheel's onSelect).
+ */
+@Composable
+internal fun rememberValueWheel(index: Int, count: Int, onSelect: (Int) -> Unit): ScrollController {
+    val at = index.coerceIn(0, count - 1)
+    val state = remember { ScrollController(LazyListState(at)) }
+    val pick by rememberUpdatedState(onSelect)
+    LaunchedEffect(at) { if (state.listState.firstVisibleItemIndex != at) state.listState.animateScrollToItem(at) }
+    LaunchedEffect(state) {
+        snapshotFlow { state.listState.isScrollInProgress to state.listState.firstVisibleItemIndex }.drop(1)
+            .collect { (moving, i) -> if (!moving) pick(i.coerceAtMost(count - 1)) }
+    }
+    return state
 }

@@ -2,6 +2,10 @@ package app.ui.screens2
 
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
 import java.util.Locale
+import Bf.c
+import Bf.e
+import u1.a
+import yf.a
 
 class SwitchLambda(
     val product: Int
@@ -26,25 +30,25 @@ class SwitchLambda(
             }
 
             19 -> {
-                // The key is the ordinal and code joined by a colon; ordinal 1 with code "X" gives
+                // The key is the ordinal and label joined by a colon; ordinal 1 with label "X" gives
                 // "1:X". Reordering the enum changes every key.
                 p1 as app.model2.StickerEntity
-                "${p1.type.ordinal}:${p1.code}"
+                "${p1.type.ordinal}:${p1.label}"
             }
 
             23 -> {
                 p1 as app.model2.ProductLightListEntity
-                p1.product.id
+                p1.products.first().id
             }
 
             25 -> {
                 p1 as app.remoteconfig2.AppRulesFirebaseModel
                 var currentLang: String? = null
-                if (p1.translations != null) {
+                if (p1.appDisabled != null) {
                     val lang = Locale.getDefault().language
                     // The fallback value is computed before the lookup, so an empty map throws
                     // NoSuchElementException. A null map yields null.
-                    val translations = p1.translations
+                    val translations = p1.appDisabled
                     // Falls back to the first configured value
                     currentLang = translations.getOrDefault(
                         lang, translations.entries.first().value
@@ -61,11 +65,11 @@ class SwitchLambda(
                 val selector = sorting.LocaleSelector(2, currentCountry, availableCountries)
                 // sortedWith returns a new list and keeps equal elements in their input order.
                 locales.sortedWith(comparators.SelectorComparator(3, selector))
-                    .map { app.ui.screens.NetworkMappers.toDomain(it) }
+                    .map { with(app.ui.screens.NetworkMappers) { it.toDomain() } }
             }
 
             3 -> {
-                p1 as f1.d_2
+                p1 as androidx.compose.ui.graphics.drawscope.DrawScope
                 Unit
             }
 
@@ -117,10 +121,10 @@ class SwitchLambda(
                 Unit
             }
 
-            // These three products share one result built from n0.z_2.b.
+            // These three products share one result: a grid item spanning the whole line.
             15, 16, 18 -> {
-                p1 as n0.z_2
-                n0.b_2(components.GridSpans.span(n0.z_2.b))
+                p1 as androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+                androidx.compose.foundation.lazy.grid.GridItemSpan(p1.maxLineSpan)
             }
 
             // Builds the label for a picker index: index 3 gives 3 * 5 + 80 = 95.
