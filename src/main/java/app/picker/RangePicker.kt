@@ -243,3 +243,15 @@ fun Separator() {
             .background(resolveColor(CompleteColor(ColorToken.muted, ColorToken.mutedAlt)))
     )
 }
+
+/** RangePicker lowered as Java calls it (app.onboarding.steps.UiContentLambda): textDisplay as a lowered (value) composable. */
+@Suppress("UNCHECKED_CAST")
+fun rangePicker(
+    modifier: Modifier, range: IntRange, startValue: Int, label: String, textDisplay: Function3<*, *, *, *>, enabled: Boolean,
+    onValueChange: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int,
+) {
+    val body: @Composable () -> Unit = {
+        RangePicker(modifier, range, startValue, label, textDisplay as @Composable (Int) -> Unit, enabled, onValueChange as (Int) -> Unit)
+    }
+    (body as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+}

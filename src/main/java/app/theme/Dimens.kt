@@ -115,7 +115,7 @@ object Dimens {
     val titlePadding: Dp = 16.dp
     val titleSpacing: Dp = 8.dp
     val topBarPadding: Dp = 12.dp
-    val topPadding: Dp = 12.dp
+    @get:JvmName("topPadding") @JvmStatic val topPadding: Dp = 12.dp
     val value: Dp = 16.dp
     val verticalPadding: Dp = 12.dp
     val verticalSpacing: Dp = 8.dp

@@ -20,13 +20,8 @@ class OptimalSizeStepLambda(
     operator fun ColumnScope.invoke() {
 
         BoxedContent(
-            action = UiContentLambda(
-                hasProps = isEnabled,
-                range = range,
-                currentValue = steps,
-                text = text,
-                isEnabled = onSelected
-            )
+            // UiContentLambda's kind 0 (Java: its arguments by position): enabled flag, range, value, text, callback
+            content = UiContentLambda(isEnabled, range, steps, text, onSelected) as @Composable () -> Unit
         )
         // Compact layouts show only the boxed content, without the toggle.
         if (!isCompact) {

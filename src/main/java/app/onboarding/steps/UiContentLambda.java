@@ -1,12 +1,12 @@
 package app.onboarding.steps;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdaHolder;
 
-import composer.Composer;
+import androidx.compose.runtime.Composer;
 import composer.ComposerCompanion;
 
-import focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
 import modifier.Modifier;
-import modifier.Modifier2;
 
 import picker.FocusLambda;
 import app.picker.RangePickerKt;
@@ -22,11 +21,11 @@ import picker.ValueChangeLambda;
 
 import textfield.KeyboardOptions;
 
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import app.theme.Dimens;
 
-import app.ui2.FileTelemetryUtils;
+import app.ui2.FileTelemetryUtilsKt;
 import app.ui2.FormatUtils;
 
 /**
@@ -64,7 +63,7 @@ public final class UiContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier2 paddedModifier = androidx.compose.foundation.layout.a_2.q(Modifier.INSTANCE, 0.0f, Dimens.topPadding, 0.0f, 0.0f, 13);
+                androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.q(Modifier.INSTANCE, 0.0f, Dimens.topPadding(), 0.0f, 0.0f, 13);
                 boolean z = this.enabled;
                 ComposableLambda label = ComposableLambdaHolder.remember(-2066339234, new LabelContent(z), composer);
                 // The picker gets the negation of enabled, while the label lambda gets enabled as
@@ -77,16 +76,16 @@ public final class UiContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier2 focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.a_2.a(Modifier.INSTANCE,
+                androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.a_2.b(androidx.compose.ui.focus.a_2.c(androidx.compose.ui.focus.a_2.a(Modifier.INSTANCE,
                         (FocusRequester) this.payload), new FocusLambda(28)), new FocusLambda(29));
                 KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, 3, 0, Boolean.TRUE, 91);
                 Object[] objArr = new Object[1];
                 int i = this.index;
                 // The index is shown shifted down by 33, e.g. index 40 is formatted as 7.
                 objArr[0] = i - 33;
-                String str = FormatUtils.format(2131886763, objArr, composer2);
+                String str = FormatUtils.INSTANCE.getStringResourceWithArgs(2131886763, objArr, composer2, 0);
                 boolean z2 = this.enabled;
-                composer2.startGroup(939380358);
+                composer2.startReplaceGroup(939380358);
                 Function1 function1 = this.callback;
                 boolean changed = composer2.changed(function1);
                 Object remembered = composer2.rememberedValue();
@@ -97,8 +96,9 @@ public final class UiContentLambda implements Function2 {
                     composer2.updateRememberedValue(remembered);
                 }
                 Function1 function12 = (Function1) remembered;
-                composer2.endGroup(false);
-                FileTelemetryUtils.render((TextFieldValue) this.extra, function12, focusModifier, false, false, null, null, str, null, null, null, null, null, z2, null, keyboardOptions, null, true, 1, 0, null, null, null, composer2, 0, 113442816, 0);
+                composer2.endReplaceGroup();
+                // The last mask (7954296) leaves each argument passed as null, false or 0 to its default.
+                FileTelemetryUtilsKt.TextFieldContent((TextFieldValue) this.extra, function12, focusModifier, false, false, null, null, str, null, null, null, null, null, z2, null, keyboardOptions.getOptions(), null, true, 1, 0, null, null, null, composer2, 0, 113442816, 0, 7954296);
                 return Unit.INSTANCE;
         }
     }
