@@ -60,7 +60,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     val validTokens: MutableSet<String> = data.arr("tokens").map { it.jsonPrimitive.content }.toMutableSet()
     private var account: JsonObject = data.obj("account")
     /** Every request seen, as "METHOD path?query". */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     private var server: HttpServer? = null
 
