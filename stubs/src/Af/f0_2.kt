@@ -1,7 +1,9 @@
 // Stands for kotlinx.serialization.internal.PluginExceptionsKt merged (R8) with EnumsKt:
-// j = throwMissingFieldException(seen, goldenMask, descriptor).
+// j = throwMissingFieldException(seen, goldenMask, descriptor); e = createMarkedEnumSerializer(serialName,
+// values, names, entryAnnotations).
 package Af
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 
@@ -12,4 +14,10 @@ object f0_2 {
             .map { descriptor.getElementName(it) }
         throw MissingFieldException(missing, descriptor.serialName)
     }
+
+    @JvmStatic
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun <T : Enum<T>> e(serialName: String, values: Array<T>, names: Array<String?>, entryAnnotations: Array<Array<Annotation>?>): KSerializer<T> =
+        kotlinx.serialization.internal.createMarkedEnumSerializer(serialName, values, names, entryAnnotations)
 }

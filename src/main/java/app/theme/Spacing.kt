@@ -23,3 +23,6 @@ object Spacing {
     val screenHorizontal: Dp = 16.dp
     val sectionTopPadding: Dp = 24.dp
 }
+
+/** The default gap as a plain float (Spacing.m in dp), which LazyProvider reads. */
+@JvmField val defaultSpacing: Float = Spacing.m.value

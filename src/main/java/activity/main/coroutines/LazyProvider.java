@@ -2,7 +2,7 @@ package activity.main.coroutines;
 
 import Af.f0_2;
 
-import K0.c1_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.theme.SpacingKt;
 
@@ -45,11 +45,11 @@ import com.lorvavo.kiabi.activity.presentation.navigation.Route$ThirdLibRoute$$s
 import com.lorvavo.kiabi.activity.presentation.navigation.Route$WishListRoute$$serializer;
 
 import app.models.InfoSectionType;
-import app.models.PictoTag;
+import app.models.Picto;
 import app.models.ProductMockTag;
 import embedded.TagPosition;
-import embedded.TagType;
-import app.models.TextTag;
+import app.models.TagType;
+import app.models.Text;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
@@ -121,7 +121,7 @@ public final class LazyProvider implements Function0 {
                 float spacing = SpacingKt.defaultSpacing;
                 return Unit.INSTANCE;
             case 4:
-                c1_2 compositionLocal = e4.x_2.a;
+                ProvidableCompositionLocal compositionLocal = e4.x_2.a;
                 return e4.d_2.a;
             case 5:
                 return e4.r_2.a;
@@ -137,11 +137,11 @@ public final class LazyProvider implements Function0 {
             case 7:
                 // subclasses and subclassSerializers are paired by position: PictoTag with the
                 // Picto serializer and TextTag with the Text serializer.
-                bf.c_2 baseClass = Reflection.getOrCreateKotlinClass(ProductMockTag.class);
-                bf.c_2[] subclasses = {Reflection.getOrCreateKotlinClass(PictoTag.class), Reflection.getOrCreateKotlinClass(TextTag.class)};
-                wf.a_2[] subclassSerializers = {ProductMockEmbeddedModel$Tag$Picto$$serializer.INSTANCE, ProductMockEmbeddedModel$Tag$Text$$serializer.INSTANCE};
+                kotlin.reflect.KClass baseClass = Reflection.getOrCreateKotlinClass(ProductMockTag.class);
+                kotlin.reflect.KClass[] subclasses = {Reflection.getOrCreateKotlinClass(Picto.class), Reflection.getOrCreateKotlinClass(Text.class)};
+                kotlinx.serialization.KSerializer[] subclassSerializers = {ProductMockEmbeddedModel$Tag$Picto$$serializer.INSTANCE, ProductMockEmbeddedModel$Tag$Text$$serializer.INSTANCE};
                 Annotation[] classAnnotations = new Annotation[0];
-                return new wf.f_2("com.lorvavo.kiabi.activity.data.datasources.embedded.models.ProductMockEmbeddedModel.Tag", baseClass, subclasses, subclassSerializers, classAnnotations);
+                return new kotlinx.serialization.SealedClassSerializer("com.lorvavo.kiabi.activity.data.datasources.embedded.models.ProductMockEmbeddedModel.Tag", baseClass, subclasses, subclassSerializers, classAnnotations);
             case 8:
                 // Three names and three annotation entries, one per TagPosition constant in
                 // declaration order; keep them in step with the enum.
@@ -159,17 +159,17 @@ public final class LazyProvider implements Function0 {
                 Annotation[][] annotations3 = {null, null, null, null, null, null, null};
                 return f0_2.e(name3, values3, names3, annotations3);
             case 10:
-                Tf.x_2 storageScope = Tf.p_2.a;
-                lf.e_2 errorDispatcher = ef.I_2.a;
-                lf.d_2 ioDispatcher = lf.d_2.c;
-                Tf.C_2 cacheDirectory = Tf.p_2.b.e("coil3_disk_cache");
+                okio.FileSystem storageScope = Tf.p_2.a;
+                kotlinx.coroutines.CoroutineDispatcher errorDispatcher = ef.I_2.a;
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = lf.d_2.c;
+                okio.Path cacheDirectory = Tf.p_2.b.resolve("coil3_disk_cache");
                 // Fallback of 10 MB (10 × 1024 × 1024), used when the volume cannot be read.
                 long maxSize = 10485760L;
                 // 2% of the volume holding the cache, kept between 10 MB and 250 MB
                 try {
                     // The directory is created before StatFs reads its path. Any exception from
                     // this block leaves maxSize at the 10 MB fallback.
-                    File file = cacheDirectory.f();
+                    File file = cacheDirectory.toFile();
                     file.mkdir();
                     String absolutePath = file.getAbsolutePath();
                     StatFs statFs = new StatFs(absolutePath);
@@ -198,47 +198,47 @@ public final class LazyProvider implements Function0 {
             case 18:
                 return n4.c_2.a;
             case 19:
-                Ef.I_2 httpClient = new Ef.I_2();
+                okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient();
                 return new q4.b_2(httpClient);
             case 20:
                 return K0.b_2.t(Boolean.FALSE);
             case 21:
-                bf.c_2 baseClass2 = Reflection.getOrCreateKotlinClass(ListFlagRoute.class);
+                kotlin.reflect.KClass baseClass2 = Reflection.getOrCreateKotlinClass(ListFlagRoute.class);
                 // The class list and subclassSerializers2 hold 34 entries each and are matched by
                 // position, so a route added to one array must go at the same index in the other.
-                bf.c_2[] subclasses2 = {Reflection.getOrCreateKotlinClass(FilteredListRoute.class), Reflection.getOrCreateKotlinClass(AccountRoute.class), Reflection.getOrCreateKotlinClass(AccountSettingsRoute.class), Reflection.getOrCreateKotlinClass(AddProductReviewRoute.class), Reflection.getOrCreateKotlinClass(AllCategoriesInFiltersRoute.class), Reflection.getOrCreateKotlinClass(AllCategoriesRoute.class), Reflection.getOrCreateKotlinClass(AuthRoute.class), Reflection.getOrCreateKotlinClass(CartRoute.class), Reflection.getOrCreateKotlinClass(CustomizationRoute.class), Reflection.getOrCreateKotlinClass(FavoriteStoreRoute.class), Reflection.getOrCreateKotlinClass(FiltersRoute.class), Reflection.getOrCreateKotlinClass(HomeRoute.class), Reflection.getOrCreateKotlinClass(LandingPageRoute.class), Reflection.getOrCreateKotlinClass(LogInRoute.class), Reflection.getOrCreateKotlinClass(MarketPlaceStaticPathsRoute.class), Reflection.getOrCreateKotlinClass(OptimalSizeRoute.class), Reflection.getOrCreateKotlinClass(PrivacyRoute.class), Reflection.getOrCreateKotlinClass(ProductCompositionAndCareRoute.class), Reflection.getOrCreateKotlinClass(ProductDetailRoute.class), Reflection.getOrCreateKotlinClass(ProductEcoContributionsRoute.class), Reflection.getOrCreateKotlinClass(ProductEnvironmentalImpactRoute.class), Reflection.getOrCreateKotlinClass(ProductGalleryRoute.class), Reflection.getOrCreateKotlinClass(ProductListRoute.class), Reflection.getOrCreateKotlinClass(ProductReviewsRoute.class), Reflection.getOrCreateKotlinClass(ProductShippingInfoRoute.class), Reflection.getOrCreateKotlinClass(ProductStockStoreRoute.class), Reflection.getOrCreateKotlinClass(ScanProductRoute.class), Reflection.getOrCreateKotlinClass(SearchQueryRoute.class), Reflection.getOrCreateKotlinClass(SearchRoute.class), Reflection.getOrCreateKotlinClass(SelectCountryRoute.class), Reflection.getOrCreateKotlinClass(StoreDetailRoute.class), Reflection.getOrCreateKotlinClass(StoreServicesRoute.class), Reflection.getOrCreateKotlinClass(ThirdLibRoute.class), Reflection.getOrCreateKotlinClass(WishListRoute.class)};
+                kotlin.reflect.KClass[] subclasses2 = {Reflection.getOrCreateKotlinClass(FilteredListRoute.class), Reflection.getOrCreateKotlinClass(AccountRoute.class), Reflection.getOrCreateKotlinClass(AccountSettingsRoute.class), Reflection.getOrCreateKotlinClass(AddProductReviewRoute.class), Reflection.getOrCreateKotlinClass(AllCategoriesInFiltersRoute.class), Reflection.getOrCreateKotlinClass(AllCategoriesRoute.class), Reflection.getOrCreateKotlinClass(AuthRoute.class), Reflection.getOrCreateKotlinClass(CartRoute.class), Reflection.getOrCreateKotlinClass(CustomizationRoute.class), Reflection.getOrCreateKotlinClass(FavoriteStoreRoute.class), Reflection.getOrCreateKotlinClass(FiltersRoute.class), Reflection.getOrCreateKotlinClass(HomeRoute.class), Reflection.getOrCreateKotlinClass(LandingPageRoute.class), Reflection.getOrCreateKotlinClass(LogInRoute.class), Reflection.getOrCreateKotlinClass(MarketPlaceStaticPathsRoute.class), Reflection.getOrCreateKotlinClass(OptimalSizeRoute.class), Reflection.getOrCreateKotlinClass(PrivacyRoute.class), Reflection.getOrCreateKotlinClass(ProductCompositionAndCareRoute.class), Reflection.getOrCreateKotlinClass(ProductDetailRoute.class), Reflection.getOrCreateKotlinClass(ProductEcoContributionsRoute.class), Reflection.getOrCreateKotlinClass(ProductEnvironmentalImpactRoute.class), Reflection.getOrCreateKotlinClass(ProductGalleryRoute.class), Reflection.getOrCreateKotlinClass(ProductListRoute.class), Reflection.getOrCreateKotlinClass(ProductReviewsRoute.class), Reflection.getOrCreateKotlinClass(ProductShippingInfoRoute.class), Reflection.getOrCreateKotlinClass(ProductStockStoreRoute.class), Reflection.getOrCreateKotlinClass(ScanProductRoute.class), Reflection.getOrCreateKotlinClass(SearchQueryRoute.class), Reflection.getOrCreateKotlinClass(SearchRoute.class), Reflection.getOrCreateKotlinClass(SelectCountryRoute.class), Reflection.getOrCreateKotlinClass(StoreDetailRoute.class), Reflection.getOrCreateKotlinClass(StoreServicesRoute.class), Reflection.getOrCreateKotlinClass(ThirdLibRoute.class), Reflection.getOrCreateKotlinClass(WishListRoute.class)};
                 // LogInRoute, PrivacyRoute and SelectCountryRoute are objects, so their
-                // serializers are built here from INSTANCE with Af.B_2, using the same serial
+                // serializers are built here from INSTANCE with kotlinx.serialization.internal.ObjectSerializer, using the same serial
                 // names as variants 22 to 24.
                 LogInRoute logInRoute = LogInRoute.INSTANCE;
                 Annotation[] logInAnnotations = new Annotation[0];
-                Af.B_2 logInSerializer = new Af.B_2("com.lorvavo.kiabi.activity.presentation.navigation.Route.LogInRoute", logInRoute, logInAnnotations);
+                kotlinx.serialization.internal.ObjectSerializer logInSerializer = new kotlinx.serialization.internal.ObjectSerializer("com.lorvavo.kiabi.activity.presentation.navigation.Route.LogInRoute", logInRoute, logInAnnotations);
                 PrivacyRoute privacyRoute = PrivacyRoute.INSTANCE;
                 Annotation[] privacyAnnotations = new Annotation[0];
-                Af.B_2 privacySerializer = new Af.B_2("com.lorvavo.kiabi.activity.presentation.navigation.Route.PrivacyRoute", privacyRoute, privacyAnnotations);
+                kotlinx.serialization.internal.ObjectSerializer privacySerializer = new kotlinx.serialization.internal.ObjectSerializer("com.lorvavo.kiabi.activity.presentation.navigation.Route.PrivacyRoute", privacyRoute, privacyAnnotations);
                 SelectCountryRoute selectCountryRoute = SelectCountryRoute.INSTANCE;
                 Annotation[] selectCountryAnnotations = new Annotation[0];
-                Af.B_2 selectCountrySerializer = new Af.B_2("com.lorvavo.kiabi.activity.presentation.navigation.Route.SelectCountryRoute", selectCountryRoute, selectCountryAnnotations);
-                wf.a_2[] subclassSerializers2 = {Route$AboutEcoCert$$serializer.INSTANCE, Route$AccountRoute$$serializer.INSTANCE, Route$AccountSettingsRoute$$serializer.INSTANCE, Route$AddProductReviewRoute$$serializer.INSTANCE, Route$AllCategoriesInFiltersRoute$$serializer.INSTANCE, Route$AllCategoriesRoute$$serializer.INSTANCE, Route$AuthRoute$$serializer.INSTANCE, Route$CartRoute$$serializer.INSTANCE, Route$CustomizationRoute$$serializer.INSTANCE, Route$FavoriteStoreRoute$$serializer.INSTANCE, Route$FiltersRoute$$serializer.INSTANCE, Route$HomeRoute$$serializer.INSTANCE, Route$LandingPageRoute$$serializer.INSTANCE, logInSerializer, Route$MarketPlaceStaticPathsRoute$$serializer.INSTANCE, Route$OptimalSizeRoute$$serializer.INSTANCE, privacySerializer, Route$ProductCompositionAndCareRoute$$serializer.INSTANCE, Route$ProductDetailRoute$$serializer.INSTANCE, Route$ProductEcoContributionsRoute$$serializer.INSTANCE, Route$ProductEnvironmentalImpactRoute$$serializer.INSTANCE, Route$ProductGalleryRoute$$serializer.INSTANCE, Route$ProductListRoute$$serializer.INSTANCE, Route$ProductReviewsRoute$$serializer.INSTANCE, Route$ProductShippingInfoRoute$$serializer.INSTANCE, Route$ProductStockStoreRoute$$serializer.INSTANCE, Route$ScanProductRoute$$serializer.INSTANCE, Route$SearchQueryRoute$$serializer.INSTANCE, Route$SearchRoute$$serializer.INSTANCE, selectCountrySerializer, Route$StoreDetailRoute$$serializer.INSTANCE, Route$StoreServicesRoute$$serializer.INSTANCE, Route$ThirdLibRoute$$serializer.INSTANCE, Route$WishListRoute$$serializer.INSTANCE};
+                kotlinx.serialization.internal.ObjectSerializer selectCountrySerializer = new kotlinx.serialization.internal.ObjectSerializer("com.lorvavo.kiabi.activity.presentation.navigation.Route.SelectCountryRoute", selectCountryRoute, selectCountryAnnotations);
+                kotlinx.serialization.KSerializer[] subclassSerializers2 = {Route$AboutEcoCert$$serializer.INSTANCE, Route$AccountRoute$$serializer.INSTANCE, Route$AccountSettingsRoute$$serializer.INSTANCE, Route$AddProductReviewRoute$$serializer.INSTANCE, Route$AllCategoriesInFiltersRoute$$serializer.INSTANCE, Route$AllCategoriesRoute$$serializer.INSTANCE, Route$AuthRoute$$serializer.INSTANCE, Route$CartRoute$$serializer.INSTANCE, Route$CustomizationRoute$$serializer.INSTANCE, Route$FavoriteStoreRoute$$serializer.INSTANCE, Route$FiltersRoute$$serializer.INSTANCE, Route$HomeRoute$$serializer.INSTANCE, Route$LandingPageRoute$$serializer.INSTANCE, logInSerializer, Route$MarketPlaceStaticPathsRoute$$serializer.INSTANCE, Route$OptimalSizeRoute$$serializer.INSTANCE, privacySerializer, Route$ProductCompositionAndCareRoute$$serializer.INSTANCE, Route$ProductDetailRoute$$serializer.INSTANCE, Route$ProductEcoContributionsRoute$$serializer.INSTANCE, Route$ProductEnvironmentalImpactRoute$$serializer.INSTANCE, Route$ProductGalleryRoute$$serializer.INSTANCE, Route$ProductListRoute$$serializer.INSTANCE, Route$ProductReviewsRoute$$serializer.INSTANCE, Route$ProductShippingInfoRoute$$serializer.INSTANCE, Route$ProductStockStoreRoute$$serializer.INSTANCE, Route$ScanProductRoute$$serializer.INSTANCE, Route$SearchQueryRoute$$serializer.INSTANCE, Route$SearchRoute$$serializer.INSTANCE, selectCountrySerializer, Route$StoreDetailRoute$$serializer.INSTANCE, Route$StoreServicesRoute$$serializer.INSTANCE, Route$ThirdLibRoute$$serializer.INSTANCE, Route$WishListRoute$$serializer.INSTANCE};
                 Annotation[] classAnnotations2 = new Annotation[0];
-                return new wf.f_2("com.lorvavo.kiabi.activity.presentation.navigation.Route", baseClass2, subclasses2, subclassSerializers2, classAnnotations2);
+                return new kotlinx.serialization.SealedClassSerializer("com.lorvavo.kiabi.activity.presentation.navigation.Route", baseClass2, subclasses2, subclassSerializers2, classAnnotations2);
             case 22:
                 // Variants 22 to 24 repeat the serial names and instances of the object entries in
                 // variant 21. Change both places together.
                 String serialName = "com.lorvavo.kiabi.activity.presentation.navigation.Route.LogInRoute";
                 LogInRoute objectInstance = LogInRoute.INSTANCE;
                 Annotation[] classAnnotations3 = new Annotation[0];
-                return new Af.B_2(serialName, objectInstance, classAnnotations3);
+                return new kotlinx.serialization.internal.ObjectSerializer(serialName, objectInstance, classAnnotations3);
             case 23:
                 String serialName2 = "com.lorvavo.kiabi.activity.presentation.navigation.Route.PrivacyRoute";
                 PrivacyRoute objectInstance2 = PrivacyRoute.INSTANCE;
                 Annotation[] classAnnotations4 = new Annotation[0];
-                return new Af.B_2(serialName2, objectInstance2, classAnnotations4);
+                return new kotlinx.serialization.internal.ObjectSerializer(serialName2, objectInstance2, classAnnotations4);
             case 24:
                 String serialName3 = "com.lorvavo.kiabi.activity.presentation.navigation.Route.SelectCountryRoute";
                 SelectCountryRoute objectInstance3 = SelectCountryRoute.INSTANCE;
                 Annotation[] classAnnotations5 = new Annotation[0];
-                return new Af.B_2(serialName3, objectInstance3, classAnnotations5);
+                return new kotlinx.serialization.internal.ObjectSerializer(serialName3, objectInstance3, classAnnotations5);
             case 25:
                 Iterator iterator;
                 try {
@@ -254,7 +254,7 @@ public final class LazyProvider implements Function0 {
                 Iterator iterator2;
                 try {
                     // The array is empty, so this iterator yields no elements.
-                    iterator2 = Arrays.asList(new u4.b_2[0]).iterator();
+                    iterator2 = Arrays.asList(new coil3.util.DecoderServiceLoaderTarget[0]).iterator();
                 } catch (Throwable error) {
                     String message2 = error.getMessage();
                     throw new ServiceConfigurationError(message2, error);
