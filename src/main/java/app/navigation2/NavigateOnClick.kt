@@ -15,8 +15,8 @@ class NavigateOnClick(
             // negatives, opens LogInRoute.
             0, 1, 2, 3, 5 -> navController.l()
             4 -> v_2.k(navController, ScanProductRoute(), null, 6)
-            6 -> v_2.k(navController, PrivacyRoute, null, 6)
-            else -> v_2.k(navController, LogInRoute, null, 6)
+            6 -> v_2.k(navController, PrivacyRoute.INSTANCE, null, 6)
+            else -> v_2.k(navController, LogInRoute.INSTANCE, null, 6)
         }
     }
 }

@@ -78,7 +78,7 @@ class NavigationActionLambda(private val navController: NavHostController, priva
             if (enabled) {
                 navController.navigate(FavoriteStoreRoute(true))
             } else {
-                navController.navigate(PrivacyRoute)
+                navController.navigate(PrivacyRoute.INSTANCE)
             }
         }
     }

@@ -27,7 +27,7 @@ class NavigationThunk(private val navController: NavHostController, private val 
         } else if (caseIndex == 7) {
             navController.popBackStack()
         } else if (caseIndex == 8) {
-            navController.navigate(PrivacyRoute)
+            navController.navigate(PrivacyRoute.INSTANCE)
         } else if (caseIndex == 9) {
             navController.navigate(FavoriteStoreRoute(false))
         } else if (caseIndex == 10) {

@@ -23,7 +23,7 @@ suspend fun OnboardingNavigationCoroutine(activity: OnboardingActivity, navContr
     if (onboardingStatus != null) {
         // Each navigate pushes onto the back stack, so the last screen pushed is shown and back
         // returns through the earlier ones.
-        navController.navigate(SelectCountryRoute)
+        navController.navigate(SelectCountryRoute.INSTANCE)
         val hasStores = viewModel.environmentUseCases.countryRepository.getSelectedEnvironment().first()?.hasStores() ?: false
         if (hasStores) {
             // Relies on ReadinessStatus ordering: a later status pushes every earlier step screen
@@ -33,10 +33,10 @@ suspend fun OnboardingNavigationCoroutine(activity: OnboardingActivity, navContr
             }
         }
         if (onboardingStatus >= ReadinessStatus.PRIVACY_CHOICES) {
-            navController.navigate(PrivacyRoute)
+            navController.navigate(PrivacyRoute.INSTANCE)
         }
         if (onboardingStatus >= ReadinessStatus.LOGIN) {
-            navController.navigate(LogInRoute)
+            navController.navigate(LogInRoute.INSTANCE)
         }
     }
 

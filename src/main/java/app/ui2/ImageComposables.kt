@@ -158,7 +158,7 @@ fun MainScaffoldController.appNavigation(
     AppBackHandler(onBack = { navController.popBackStack() })
     NavHost(
         navController = navController,
-        startDestination = SelectCountryRoute
+        startDestination = SelectCountryRoute.INSTANCE
     ) {
         // SelectCountryRoute is the first step, so it is also the start destination. The
         // scaffold controller receiver is passed down explicitly.

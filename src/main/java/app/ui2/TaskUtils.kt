@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui2
 
 import androidx.compose.animation.animateContentSize
@@ -17,7 +19,7 @@ import app.model2.HttpLogEntry
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
-import app.ui.components.TextBody
+import app.ui4.TextBody
 import app.ui.components.TextMedium
 import com.google.android.gms.common.api.Status
 
@@ -37,10 +39,10 @@ fun RequestInfoCard(requestInfoEntity: HttpLogEntry, modifier: Modifier = Modifi
         Row(
             horizontalArrangement = Arrangement.spacedBy(Dimens.rowSpacing)
         ) {
-            TextMedium(requestInfoEntity.title, color = completeColorInverseOnSurface)
+            TextMedium(requestInfoEntity.statusIcon, color = completeColorInverseOnSurface)
             // When collapsed, the summary is cut to one line with an ellipsis; when expanded,
             // details show with no line limit.
-            TextMedium(if (isDetailsShown) requestInfoEntity.details else requestInfoEntity.summary, color = completeColorInverseOnSurface, lines = if (isDetailsShown) Int.MAX_VALUE else 1, overflow = TextOverflow.Ellipsis)
+            TextMedium(if (isDetailsShown) requestInfoEntity.url else requestInfoEntity.endPoint, color = completeColorInverseOnSurface, lines = if (isDetailsShown) Int.MAX_VALUE else 1, overflow = TextOverflow.Ellipsis)
         }
         if (isDetailsShown) {
             // The entry's full toString is shown only while expanded, indented by
@@ -78,7 +80,7 @@ fun Any?.unwrap() {
  */
 fun <TResult> setResultOrApiExceptionOrCancel(status: Status, result: TResult?, taskCompletionSource: j8.g_2<TResult>) {
     if (status.c()) {
-        taskCompletionSource.a.s(result)
+        taskCompletionSource.trySetResult(result)
     } else {
         taskCompletionSource.c(z7.E.n(status))
     }

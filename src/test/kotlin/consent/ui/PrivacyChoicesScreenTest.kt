@@ -22,7 +22,7 @@ class PrivacyChoicesScreenTest {
         chooseFrance()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.waitForTexts("home")
-            scenario.onActivity { it.navController.navigate(PrivacyRoute) }
+            scenario.onActivity { it.navController.navigate(PrivacyRoute.INSTANCE) }
             // the advertising category (consent category 1) opens the sheet of the vendors the backend gives it
             scenario.waitForTexts("privacy category ads description")
             var viewModel: PrivacyConsentViewModel? = null
