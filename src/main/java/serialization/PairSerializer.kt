@@ -1,6 +1,8 @@
 package serialization
 
+import Y7.*
 import Y7.S6_2
+import app.codec.*
 import Y7.t6_2
 import com.google.android.gms.internal.measurement.H2
 import gd.k_2
@@ -9,8 +11,8 @@ import app.serial.g_2
 import app.serial.h_2
 import app.codec.b_2
 
-object PairSerializer : wf.a_2 {
-    val descriptor: h_2 = t6_2.b("Pair", arrayOf<g_2>(), k_2(27))
+object PairSerializer : wf.SerializerR8<Any?> {
+    override val descriptor: h_2 = t6_2.b("Pair", arrayOf<g_2>(), k_2(27))
 
     override fun a(decoder: b_2): Pair<String, String> {
         val desc = descriptor

@@ -48,7 +48,14 @@ enum class CategoryType {
 
 /** Kind of a product sticker. */
 @Serializable
-enum class StickerTypeDto { CUSTOM, DISCOUNT, PERCENT }
+enum class StickerTypeDto {
+    CUSTOM, DISCOUNT, PERCENT;
+
+    companion object {
+        /** The serializer, made on first use (LazySerializedTypeSerializer reads it). */
+        @JvmField val cachedSerializer = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
+}
 
 /** Stock level of a sku in a store. */
 @Serializable

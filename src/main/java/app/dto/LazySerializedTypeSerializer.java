@@ -1,16 +1,16 @@
 package app.dto;
 
 import org.jetbrains.annotations.NotNull;
-import wf.a_2;
+import kotlinx.serialization.KSerializer;
 
 /**
- * Accessor that reads LazySerializedType's serializer from its cached holder.
+ * Accessor that reads StickerTypeDto's serializer from its cached holder.
  */
 public final class LazySerializedTypeSerializer {
 
     @NotNull
-    public final a_2 serializer() {
-        // The held value is cast to a_2; any other type throws ClassCastException.
-        return (a_2) ((Ie.l_2) LazySerializedType.cachedSerializer).getValue();
+    public final KSerializer serializer() {
+        // The held value is cast to KSerializer; any other type throws ClassCastException.
+        return (KSerializer) ((kotlin.Lazy) StickerTypeDto.cachedSerializer).getValue();
     }
 }

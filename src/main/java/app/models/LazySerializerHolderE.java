@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 
 public final class LazySerializerHolderE {
     @NotNull
-    public final wf.a_2 serializer() {
-        // Returns the serializer held in LazySerializedType.lazySerializer.
-        return (wf.a_2) ((Ie.l_2) LazySerializedType.lazySerializer).getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        // Returns the serializer held in TagType.lazySerializer.
+        return (kotlinx.serialization.KSerializer) ((kotlin.Lazy) TagType.lazySerializer).getValue();
     }
 }

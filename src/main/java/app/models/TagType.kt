@@ -15,5 +15,10 @@ enum class TagType {
     @SerialName("availability_type") AVAILABILITY_TYPE,
     @SerialName("standard_type") STANDARD_TYPE,
     @SerialName("green_project_type") GREEN_PROJECT_TYPE,
-    @SerialName("legal_text") LEGAL_TEXT,
+    @SerialName("legal_text") LEGAL_TEXT;
+
+    companion object {
+        /** The serializer, made on first use (LazySerializerHolderE reads it). */
+        @JvmField val lazySerializer = lazy(LazyThreadSafetyMode.PUBLICATION) { serializer() }
+    }
 }

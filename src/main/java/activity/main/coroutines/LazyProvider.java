@@ -47,7 +47,7 @@ import com.lorvavo.kiabi.activity.presentation.navigation.Route$WishListRoute$$s
 import app.models.InfoSectionType;
 import app.models.Picto;
 import app.models.ProductMockTag;
-import embedded.TagPosition;
+import app.models.TagPosition;
 import app.models.TagType;
 import app.models.Text;
 
