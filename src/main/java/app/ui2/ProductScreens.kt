@@ -159,10 +159,12 @@ abstract class ProductScreens {
                     Box {
                         remoteImage(product.mainColorImageUrls.firstOrNull(), Modifier.fillMaxWidth().aspectRatio(0.75f), rememberImageLoader(), product.label, ContentScale.Crop)
                         androidx.compose.material3.IconButton(onClick = { call(onClickWishList, product) }, modifier = Modifier.align(Alignment.TopEnd)) {
+                            val listed = call(isInWishList, product) == true
                             androidx.compose.material3.Icon(
-                                if (call(isInWishList, product) == true) androidx.compose.material.icons.Icons.Filled.Favorite
+                                if (listed) androidx.compose.material.icons.Icons.Filled.Favorite
                                 else androidx.compose.material.icons.Icons.Filled.FavoriteBorder,
-                                null,
+                                // A listed product's heart takes it out of the list.
+                                androidx.compose.ui.res.stringResource(if (listed) com.lorvavo.kiabi.R.string.wishlist_page_delete else com.lorvavo.kiabi.R.string.tab_wishlist),
                             )
                         }
                     }

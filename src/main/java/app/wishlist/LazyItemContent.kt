@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.model2.ProductLight
 import app.shop.ActionHandler
-import app.navigation2.MainTabNavigation
+import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
 import activity.main.coroutines.MainScaffoldController
 
@@ -30,7 +30,7 @@ class LazyItemContent(
     val navController: TrackingViewModel,
     val actions: ActionHandler,
     val allProducts: List<ProductLight>,
-    val messages: MainTabNavigation,
+    val messages: ProductViewModel,
 ) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable

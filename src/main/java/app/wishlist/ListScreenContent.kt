@@ -45,7 +45,7 @@ class ListScreenContent(
     val pageState: MediaCacheGetter,
     val navController: TrackingViewModel,
     val actions: ActionHandler,
-    val messages: MainTabNavigation,
+    val messages: ProductViewModel,
     val onRefresh: (Any?) -> Unit,
     val onUndo: ActionLambda,
 ) {

@@ -1,15 +1,10 @@
 package app.wishlist
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -30,6 +25,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.shop.ActionHandler
 import activity.main.coroutines.MainScaffoldController
 import app.model2.ProductLight
 import app.model2.SetUser
@@ -52,13 +49,14 @@ val defaultSearchContent: @Composable () -> Unit = {}
 val defaultDialogContent: @Composable () -> Unit = {}
 
 /**
- * The wish-list tab: the signed-in customer's wish-list products (a tap opens the product, the
- * remove button takes it out of the list, with an undo snackbar), and the products viewed lately
- * that are not in it. Signed out, the log-in prompt (WishListLoggedOut).
+ * The wish-list tab: the signed-in customer's wish-list products in the first commit's grid
+ * (WishListLazyContent: a card a product, a tap opens it, its heart takes it out after an undo
+ * snackbar, its stock in the favourite store under it), and the products viewed lately that are
+ * not in it. Signed out, the log-in prompt (WishListLoggedOut).
  */
 @Composable
 fun MainScaffoldController.SearchScreen(
-    onClickSearch: () -> Unit,
+    onClickSearch: MainTabNavigation,
     onProductClick: (ProductLight, String, String, SearchMode) -> Unit,
     onGoToCart: () -> Unit
 ) {
@@ -72,6 +70,8 @@ fun MainScaffoldController.SearchScreen(
     val trackingViewModel: TrackingViewModel = hiltViewModel()
     // The remove-all confirmation is shown while this is true (the top bar's button opens it).
     val showClear = remember { mutableStateOf(false) }
+    // True while a wish-list request of the grid runs.
+    val isRequestingServer = remember { mutableStateOf(false) }
 
     Column(Modifier.fillMaxSize()) {
         WishListTopBar((wishList as? SuccessResult<List<ProductLight>>)?.value.orEmpty(), showClear)
@@ -83,49 +83,35 @@ fun MainScaffoldController.SearchScreen(
             return@Column
         }
         when (val result: Result<List<ProductLight>> = wishList) {
-            is SuccessResult -> if (result.value.isNullOrEmpty()) {
-                WishListMessage(stringResource(R.string.wishlist_empty), stringResource(R.string.tab_search), onClickSearch)
-            } else {
-                LazyColumn(Modifier.weight(1f)) {
-                    items(result.value.orEmpty()) { product ->
-                        WishListRow(
-                            product,
-                            wvM,
-                            onClick = { onProductClick(product, "wishlist", product.code, SearchMode.QUERY) },
-                            onRemove = {
-                                val removed = context.getString(R.string.product_removed_from_wish_list)
-                                viewModel.addToWishList(
-                                    product,
-                                    onAddedToWishList = {},
-                                    onRemovedFromWishList = {
-                                        // Undo puts the product back into the list.
-                                        showSnackbar(removed, context.getString(R.string.undo), {
-                                            viewModel.addToWishList(product, onAddedToWishList = {}, onRemovedFromWishList = {}, onError = {})
-                                        }, {})
-                                    },
-                                    onError = {},
-                                )
-                            },
-                        )
+            is SuccessResult -> {
+                val products = result.value.orEmpty()
+                val recent = ((recentProducts as? SuccessResult<*>)?.value as? List<*>)?.filterIsInstance<ProductLight>()
+                val openProduct = { product: ProductLight -> onProductClick(product, "wishlist", product.code, SearchMode.QUERY) }
+                // The first commit's grid: the empty list's header, a card a product (a tap opens it, the heart
+                // takes it out after the undo snackbar) and the products viewed lately.
+                LazyColumn(
+                    Modifier.weight(1f),
+                    content = WishListLazyContent(
+                        products, recentProducts as Result<*>, onClickSearch, { openProduct(it as ProductLight) },
+                        { product, scope, id, onAdded, onRemoved, onError ->
+                            viewModel.addToWishList(product, scope ?: viewModel.viewModelScope, id, false, onAdded, { onRemoved() }, { onError(it) })
+                        },
+                        this@SearchScreen, context, isRequestingServer, trackingViewModel,
+                        ActionHandler(5, viewModel, { id: String -> (products + recent.orEmpty()).firstOrNull { it.id == id }?.let(openProduct) }),
+                        viewModel, { product -> products.any { it.code == product.code } },
+                    ),
+                )
+                // The grid holds nothing when the list is empty and nothing was viewed: the empty list's message.
+                if (products.isEmpty() && recent?.isEmpty() == true) {
+                    WishListMessage(stringResource(R.string.wishlist_empty), stringResource(R.string.tab_search), onClickSearch)
+                } else if (products.isNotEmpty()) {
+                    Button(onClick = onGoToCart, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+                        Text(stringResource(R.string.tab_cart))
                     }
-                }
-                Button(onClick = onGoToCart, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-                    Text(stringResource(R.string.tab_cart))
                 }
             }
             is ErrorResult -> WishListMessage(stringResource(R.string.shopping_something_went_wrong), null, null)
             else -> CircularProgressIndicator(Modifier.padding(16.dp).align(Alignment.CenterHorizontally))
-        }
-        val recent = (recentProducts as? SuccessResult<*>)?.value as? List<*>
-        if (!recent.isNullOrEmpty()) {
-            Text(
-                stringResource(R.string.wishlist_recently_viewed),
-                style = MaterialTheme.typography.titleMedium,
-                modifier = Modifier.padding(16.dp)
-            )
-            recent.filterIsInstance<ProductLight>().forEach { product ->
-                WishListRow(product, null, { onProductClick(product, "recently_viewed", product.code, SearchMode.QUERY) }, null)
-            }
         }
     }
 }
@@ -136,24 +122,6 @@ private fun WishListMessage(text: String, action: String?, onAction: (() -> Unit
         Text(text, style = MaterialTheme.typography.bodyLarge)
         if (action != null && onAction != null) {
             Button(onClick = onAction, modifier = Modifier.padding(top = 16.dp)) { Text(action) }
-        }
-    }
-}
-
-@Composable
-internal fun WishListRow(product: ProductLight, stockViewModel: WishlistViewModel?, onClick: () -> Unit, onRemove: (() -> Unit)?) {
-    Row(
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        Column(Modifier.weight(1f)) {
-            Text(product.label, style = MaterialTheme.typography.bodyLarge)
-            product.price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}", style = MaterialTheme.typography.bodyMedium) }
-            if (stockViewModel != null) WishListStoreStock(product, stockViewModel)
-        }
-        if (onRemove != null) {
-            Spacer(Modifier.width(8.dp))
-            TextButton(onClick = onRemove) { Text(stringResource(R.string.wishlist_page_delete)) }
         }
     }
 }

@@ -31,7 +31,7 @@ class PullToRefreshContent(
     val removingState: MutableState<Boolean>,
     val navController: TrackingViewModel,
     val actions: ActionHandler,
-    val messages: MainTabNavigation,
+    val messages: ProductViewModel,
     val onRefresh: (Any?) -> Unit,
 ) {
     @Composable

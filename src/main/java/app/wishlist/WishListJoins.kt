@@ -19,6 +19,15 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.shopping.ProductViewModel
+import app.ui2.VectorParser
+import result.Result
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.MutableState
@@ -55,15 +64,26 @@ fun DismissBackground(state: SwipeToDismissBoxState) {
     Box(Modifier.fillMaxSize().background(if (removing) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.surface))
 }
 
-/** One wish-list row: a tap opens the product, its remove button takes it out after the undo delay. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * One wish-list row (LazyItemContent's swipe box content): the first commit's card, WishListScreenContent
+ * kind 0, then the product's stock in the favourite store.
+ */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @Composable
 fun WishListItem(
-    product: ProductLight, actions: ActionHandler, allProducts: List<ProductLight>, pageState: MediaCacheGetter,
-    removing: MutableState<Boolean>, tracking: TrackingViewModel, messages: MainTabNavigation, scope: MainScaffoldController,
+    product: ProductLight, actions: ActionHandler, allProducts: List<ProductLight>, pageState: WishListUpdater,
+    removing: MutableState<Boolean>, tracking: TrackingViewModel, messages: ProductViewModel, scope: MainScaffoldController,
     context: Context, onItemClick: (ProductLight) -> Unit,
-) = WishListRow(product, null, { onItemClick(product) }) {
-    ListScreenContent.removeWithUndo(pageState, scope, context, removing, tracking, product)
+) = Column {
+    val card = WishListScreenContent(product, actions, allProducts, pageState, removing, tracking, messages, scope, context, onItemClick)
+    rememberComposableLambda(-1331581043, true, card).invoke(null, currentComposer, 0)
+    WishListStoreStock(product, hiltViewModel())
+}
+
+/** VectorParser.renderIfContent as the lowered callers reach it: [content] (a composable taking the value) only for a SuccessResult. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun VectorParser.renderIfContent(result: Result<*>, content: Any, composer: Composer, changed: Int) {
+    if (result is SuccessResult<*>) (content as ComposableLambda).invoke(result.value, composer, 0)
 }
 
 /** The wish list's title; with products in it, the button that asks to remove them all ([showUndo] opens the sheet). */
@@ -105,4 +125,34 @@ fun WishListStoreStock(product: ProductLight, viewModel: WishlistViewModel) {
     // The stock map holds the product's status there (StockStatus), one entry at most.
     val status = stock.value?.stockForSku?.values?.firstOrNull() ?: return
     Text(stringResource(R.string.wishlist_stock_in_store, status.toString(), stock.value?.store?.name.orEmpty()))
+}
+
+/*
+ * composableLambdaInstance as the grid (WishListLazyContent) hands its item contents to the lazy list. A
+ * ComposableLambda is a function of every arity, but Kotlin's checked cast to a function type reads its arity
+ * from the first Function interface an object implements (Function2 for a ComposableLambda), so the grid's
+ * casts get plain function objects of the one arity they ask for.
+ */
+
+/** The rows: LazyItemContent, a composable class rather than a lowered lambda, as the items' content. */
+@Suppress("UNUSED_PARAMETER")
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: LazyItemContent): @Composable LazyItemScope.(Int) -> Unit =
+    RowsContent(block) as @Composable LazyItemScope.(Int) -> Unit
+
+/** A lowered item content (scope, composer, changed) run in its ComposableLambda's restart group. */
+fun composableLambdaInstance(key: Int, tracked: Boolean, block: Function3<*, *, *, *>): @Composable LazyItemScope.() -> Unit =
+    ItemContent(androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)) as @Composable LazyItemScope.() -> Unit
+
+private class RowsContent(private val rows: LazyItemContent) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { rows(scope, index) }
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
+}
+
+private class ItemContent(private val lambda: ComposableLambda) : (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        lambda.invoke(scope, composer, changed)
+    }
 }

@@ -6,13 +6,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import app.action.ContentLambda
 import result.Result
 import app.functions.SwitchLambda
 import app.model2.ProductLight
 import app.navigation2.MainTabNavigation
-import app.rum.instrumentation.ItemKeyFactory
+import app.shop.ItemKeyFactory
 import app.shop.ActionHandler
 import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
@@ -24,7 +23,7 @@ import app.ui2.ResultUtils
  */
 class WishListLazyContent(
     private val wishlist: List<*>,
-    private val lastViewedProduct: Result,
+    private val lastViewedProduct: Result<*>,
     private val onClickSearch: MainTabNavigation,
     private val onClickAddToCart: Function1<Any?, Unit>,
     private val onAddToOrRemoveFromWishList: WishListUpdater,
@@ -60,10 +59,10 @@ class WishListLazyContent(
         lazyListScope.items(
             wishlist.size,
             ItemKeyFactory(18, sw, wishlist) as (Int) -> Any,
-            ItemKeyFactory(19, NullResultLambda.INSTANCE, wishlist) as (Int) -> Any?,
+            ItemKeyFactory(19, NullResultLambda, wishlist) as (Int) -> Any?,
             composableLambdaInstance(
                 -632812321, true,
-                LazyItemContent(wishlist, onClickAddToCart, onAddToOrRemoveFromWishList, this.wishListScreen, this.context, this.isRequestingServer, this.trackingViewModel, this.onClickOnProduct, wishlist, this.productViewModel),
+                LazyItemContent(wishlist as List<ProductLight>, onClickAddToCart, onAddToOrRemoveFromWishList, this.wishListScreen, this.context, this.isRequestingServer, this.trackingViewModel, this.onClickOnProduct, wishlist as List<ProductLight>, this.productViewModel),
             ) as @Composable LazyItemScope.(Int) -> Unit,
         )
         // The trailing item is added even when the wishlist is empty.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.wishlist
 
 import K0.d
@@ -32,6 +34,7 @@ import app.theme.Dimens
 import app.ui.card.SelectionMode
 import app.ui.productdetail.ProductDetailState
 import app.ui.screens.ProductScreenKt
+import app.ui.content.title
 import app.ui2.ProductScreens
 import app.ui2.VectorParser
 
@@ -44,7 +47,7 @@ class WishListScreenContent private constructor(
     private val variant: Int,
     private val onClickOnFilters: Any?,
     private val productList: Any?,
-    private val onDismissRequest: Function<*>,
+    private val onDismissRequest: Any?,
     private val trackingViewModel: Any?,
     private val productViewModel: Any?,
     private val isRequestingServer: MutableState<*>,
@@ -70,7 +73,7 @@ class WishListScreenContent private constructor(
 
     // Item with the last viewed products.
     constructor(
-        lastViewedProduct: Result,
+        lastViewedProduct: Result<*>,
         isInWishList: Function1<*, *>,
         onClickOnProduct: ActionHandler,
         wishlist: List<*>,
@@ -192,7 +195,7 @@ class WishListScreenContent private constructor(
                     )
                     // Whether the content appears depends on renderIfContent and the last viewed
                     // result.
-                    VectorParser.renderIfContent(product as Result, content, composer, 56)
+                    VectorParser.renderIfContent(product as Result<*>, content, composer, 56)
                 }
                 return Unit
             }
