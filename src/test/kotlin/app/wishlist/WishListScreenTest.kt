@@ -1,5 +1,9 @@
 package app.wishlist
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.MainTab
@@ -8,6 +12,7 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
@@ -23,11 +28,11 @@ import shopserver.ShopServer
 class WishListScreenTest {
     /**
      * France chosen at onboarding; signed in as u1, whose wish list W1 holds the blue t-shirt (refCo R1001) on the
-     * backend; [favouriteStore], when given, is stored as the favourite store.
+     * backend ([listed] otherwise); [favouriteStore], when given, is stored as the favourite store.
      */
-    private fun signedInWithTheBlueTShirtListed(server: ShopServer, favouriteStore: StoreRoomModel? = null) {
+    private fun signedInWithTheBlueTShirtListed(server: ShopServer, favouriteStore: StoreRoomModel? = null, listed: List<String> = listOf("R1001")) {
         chooseFrance()
-        server.wishlists["W1"] = mutableListOf("R1001")
+        server.wishlists["W1"] = listed.toMutableList()
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             scenario.waitForTexts("home")
             scenario.onActivity { activity ->
@@ -92,6 +97,31 @@ class WishListScreenTest {
             scenario.waitForTexts("Blue cotton t-shirt")
             waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/products/stock?") && "storeId=S01" in it } }
             scenario.waitForTexts("InStock at Lille Centre")
+        }
+    }
+
+    /** A product opened from the list shows under the tab's recently viewed products; its heart adds it to the wish list. */
+    @Test fun aViewedProductsHeartAddsItToTheList() = freshStart { server ->
+        signedInWithTheBlueTShirtListed(server, listed = emptyList())
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.waitForTexts("home")
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            settle()
+            for (step in listOf("search", "Tops", "Blue cotton t-shirt")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            // the product page (its colours); the list's click recorded the product as viewed
+            scenario.waitForTexts("Blue", "Red")
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            scenario.waitForTexts("Wishlist recently viewed", "Blue cotton t-shirt")
+            // the card's heart (its icon is described "wishlist"; the tab's title says it too)
+            scenario.onActivity { activity ->
+                var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("wishlist") }
+                while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+                node.config[SemanticsActions.OnClick].action!!.invoke()
+            }
+            waitUntil({ server.requests }) { server.wishlists["W1"]?.size == 1 }
         }
     }
 }
