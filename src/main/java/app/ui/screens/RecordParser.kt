@@ -12,7 +12,7 @@ import com.google.gson.JsonParseException
 @Composable
 fun contentContainer(
     content: GridColumns,
-    modifier: Modifier2 = Modifier2.Companion,
+    modifier: Modifier2 = Modifier2,
     padding: ContentPadding = rememberContentPadding(),
     innerPadding: InnerPadding = InnerPaddingValues(0f, 0f, 0f, 0f),
     showBorder: Boolean = false,
@@ -53,7 +53,7 @@ fun parseRecord(jsonObject: JsonObject): Record {
         // parsed.
         val formatVersion = jsonObject.get("format_version").asLong
         return Record(
-            session = jsonObject.get("session")?.asJsonObject?.let { parseRecordSession(it) },
+            session = jsonObject.get("session")?.asJsonObject?.let { app.ui2.parseDdSession(it) },
             configuration = jsonObject.get("configuration")?.asJsonObject?.let { parseConfiguration(it) },
             browserSdkVersion = jsonObject.get("browser_sdk_version")?.asString,
             documentVersion = jsonObject.get("document_version").asLong,
