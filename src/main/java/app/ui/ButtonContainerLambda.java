@@ -2,24 +2,24 @@ package app.ui;
 
 import app.lambdas.DropDownMenu;
 import app.lambdas.ScrollDefaults;
-import app.lambdas.ScrollerState;
+import androidx.compose.material3.IconButtonColors;
 
 import app.theme.ColorToken;
 import app.theme.CompleteColor;
 
-import app.ui.state.IconDrawable;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import app.ui2.ComposeUiHelpers;
 
 import colors.ColorMath;
 
-import shapes.ShapeSpec;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import composition.ComposableLambdaHolder;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,10 +32,10 @@ import kotlin.jvm.functions.Function2;
 public final class ButtonContainerLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onDismiss;
-    public final Modifier2 state;
-    public final IconDrawable modifier;
-    public final Modifier2 content;
-    public final ShapeSpec shape;
+    public final Modifier state;
+    public final ImageVector modifier;
+    public final Modifier content;
+    public final Painter shape;
     public final CompleteColor colors;
     public final ButtonVariant variant;
 
@@ -43,7 +43,7 @@ public final class ButtonContainerLambda implements Function2 {
      * The third argument is stored as content and goes to the menu. The fifth is stored as state
      * and goes to ContentLambda.
      */
-    public ButtonContainerLambda(ButtonVariant buttonVariant, Function0 function0, Modifier2 modifier2, boolean enabled, Modifier2 modifier22, IconDrawable iconDrawable, ShapeSpec shapeSpec, CompleteColor completeColor) {
+    public ButtonContainerLambda(ButtonVariant buttonVariant, Function0 function0, Modifier modifier2, boolean enabled, Modifier modifier22, ImageVector iconDrawable, Painter shapeSpec, CompleteColor completeColor) {
         this.variant = buttonVariant;
         this.onDismiss = function0;
         this.content = modifier2;
@@ -57,28 +57,28 @@ public final class ButtonContainerLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
-            composer.skipCurrentGroup();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ScrollerState scrollerFor;
+            IconButtonColors scrollerFor;
             // FULL uses the gradient text color, and SUBTLE uses the same color at 15 percent
             // alpha. Other variants use the default scroller.
             if (this.variant == ButtonVariant.FULL) {
                 // Each branch has its own group key, so the composer can tell the branches apart
                 // across recompositions. Every startGroup must stay paired with its endGroup.
-                composer.startGroup(-1312196344);
+                composer.startReplaceGroup(-1312196344);
                 int padding = ScrollDefaults.padding;
-                scrollerFor = ScrollDefaults.scrollerFor(ComposeUiHelpers.resolveTextColor(new CompleteColor(ColorToken.GRADIENT_START, ColorToken.GRADIENT_END)), composer);
-                composer.endGroup(false);
+                scrollerFor = ScrollDefaults.scrollerFor(ComposeUiHelpers.resolveTextColor(new CompleteColor(ColorToken.GRADIENT_START(), ColorToken.GRADIENT_END())), composer);
+                composer.endReplaceGroup();
             } else if (this.variant == ButtonVariant.SUBTLE) {
-                composer.startGroup(-1311873324);
+                composer.startReplaceGroup(-1311873324);
                 int padding = ScrollDefaults.padding;
-                scrollerFor = ScrollDefaults.scrollerFor(ColorMath.withAlpha(0.15f, ComposeUiHelpers.resolveTextColor(new CompleteColor(ColorToken.GRADIENT_START, ColorToken.GRADIENT_END))), composer);
-                composer.endGroup(false);
+                scrollerFor = ScrollDefaults.scrollerFor(ColorMath.withAlpha(0.15f, ComposeUiHelpers.resolveTextColor(new CompleteColor(ColorToken.GRADIENT_START(), ColorToken.GRADIENT_END()))), composer);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1311580777);
+                composer.startReplaceGroup(-1311580777);
                 scrollerFor = ScrollDefaults.defaultScroller(composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // ContentLambda is wrapped under a fixed key, so its identity stays stable across
             // recompositions.

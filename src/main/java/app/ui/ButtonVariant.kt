@@ -1,4 +1,4 @@
 package app.ui
 
-/** An icon button's look: FLAT without a container, FILLED with one. */
-enum class ButtonVariant { FLAT, FILLED }
+/** An icon button's look: FLAT without a container, FULL filled, SUBTLE tinted; an image layout's size is the same. */
+enum class ButtonVariant { FLAT, FULL, SUBTLE }

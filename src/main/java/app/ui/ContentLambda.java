@@ -2,15 +2,15 @@ package app.ui;
 
 import app.theme.CompleteColor;
 
-import app.ui.state.IconDrawable;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import app.ui2.AnimationHolder;
+import app.ui2.ImageComposablesKt;
 
-import shapes.ShapeSpec;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import layout.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
  * Composable content that draws the button's image layout from the captured values.
  */
 public final class ContentLambda implements Function2 {
-    public final IconDrawable modifier;
-    public final Modifier2 tabs;
-    public final ShapeSpec shape;
+    public final ImageVector modifier;
+    public final Modifier tabs;
+    public final Painter shape;
     public final CompleteColor colors;
     public final ButtonVariant variant;
 
-    public ContentLambda(Modifier2 modifier2, IconDrawable iconDrawable, ButtonVariant buttonVariant, ShapeSpec shapeSpec, CompleteColor completeColor) {
+    public ContentLambda(Modifier modifier2, ImageVector iconDrawable, ButtonVariant buttonVariant, Painter shapeSpec, CompleteColor completeColor) {
         this.tabs = modifier2;
         this.modifier = iconDrawable;
         this.variant = buttonVariant;
@@ -38,10 +38,10 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         // When the masked change bits equal 2 and the composer can skip, nothing has changed, so
         // the whole group is skipped.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
-            composer.skipCurrentGroup();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            AnimationHolder.ImageLayout(this.tabs, this.modifier, this.variant, this.shape, this.colors, composer, 32768, 0);
+            ImageComposablesKt.ImageLayout(this.tabs, this.modifier, this.variant, this.shape, this.colors, composer, 32768, 0);
         }
         return Unit.INSTANCE;
     }

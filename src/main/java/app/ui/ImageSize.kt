@@ -1,6 +1,4 @@
 package app.ui
 
-/** How an image button's content is laid out; FULL fills the button and gets the circular border. */
-enum class ImageSize {
-    FULL,
-}
+/** How an image button's content is laid out: the button's variant (ButtonVariant), FULL getting the circular border. */
+typealias ImageSize = ButtonVariant
