@@ -62,7 +62,7 @@ internal fun imagePagerItemContent(
     val modifier = Modifier
         .fillMaxWidth()
         .aspectRatio(0.75f)
-    val onClick = remember(onClickOnImage, page) { IndexedCallback(onClickOnImage, page, 1) }
+    val onClick = remember(onClickOnImage, page) { @Suppress("UNCHECKED_CAST") IndexedCallback(onClickOnImage as (Any?) -> Unit, page, 1) }
     val clickableModifier = modifier.clickable(onClick = onClick)
     UrlImage(
         images[page],
