@@ -38,7 +38,7 @@ sealed interface FacetDto {
 /** Kind of a catalogue node. */
 @Serializable
 enum class CategoryType {
-    Category;
+    Category, SubCategory;
 
     companion object {
         /** The serializer, made on first use (CategoryTypeSerializer reads it). */

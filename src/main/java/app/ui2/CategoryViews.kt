@@ -19,10 +19,10 @@ import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
 import app.ui.text.renderBody
-import app.catalog.StatelessCb
-import app.feedback.QuestionQuitDialogHandler
+import app.catalog.ClickForwarder as StatelessCb
+import app.feedback.RatingDialogHandler as QuestionQuitDialogHandler
 import app.model2.TaxonomyNode
-import app.model2.TaxonomyNodeType
+import app.dto.CategoryType as TaxonomyNodeType
 import app.event.codec.HandlerAdapter
 import app.event.codec.Modifier as ModifierLayout
 
@@ -35,14 +35,13 @@ fun showCategoryItem(
     Row (
         modifier = Modifier
             .clickable {
-                // Only CATEGORY and SUB_CATEGORY nodes react to a click. The category handler
-                // receives the node, and the sub-category callback receives nothing.
+                // Only CATEGORY and SUB_CATEGORY nodes react to a click; each handler receives the node.
                 when (entity.type) {
-                    TaxonomyNodeType.CATEGORY -> {
+                    TaxonomyNodeType.Category -> {
                         onClickOnCategory.invoke(entity)
                     }
-                    TaxonomyNodeType.SUB_CATEGORY -> {
-                        onClickOnSubCategory.invoke()
+                    TaxonomyNodeType.SubCategory -> {
+                        onClickOnSubCategory.invoke(entity)
                     }
                     else -> Unit
                 }
@@ -54,7 +53,7 @@ fun showCategoryItem(
     ){
         renderBody(
             text = entity.name,
-            completeColor = CompleteColor(ColorToken.textPrimary, ColorToken.textSecondary),
+            color = CompleteColor(ColorToken.textPrimary, ColorToken.textSecondary),
         )
     }
 
