@@ -2,7 +2,7 @@ package app.picker
 
 import app.filters.ClickOnFilterLambda
 import app.model2.ProductSort
-import app.sort.SortMenu
+import ui.sort.SortMenus.showSortItems as SortMenu
 import app.ui.screens.ListSection
 import app.ui.screens.SessionMessage
 import app.ui2.CategoryView
