@@ -1,13 +1,14 @@
 package app.products2
 
-import app.model2.ProductFilterEntity
+import app.model2.EnvironmentEntity
+import app.model2.NamedItem as ProductFilterEntity
 import app.model2.ProductLightListEntity
 import app.model2.ProductSort
 import app.productlist.ProductListInteractor
 import result.SuccessResult
 import app.ui.state.ViewState
-import app.util.createEnvironmentError
-import app.util.valueOrNull
+import app.products2.environmentError as createEnvironmentError
+import app.ui2.dataOrNull as valueOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -28,11 +29,11 @@ class ProductListLoader(
      * carries no value.
      */
     suspend fun collect(collector: FlowCollector<ViewState<ProductLightListEntity>>, result: SuccessResult<*>) {
-        val environment = result.valueOrNull()
+        val environment = result.valueOrNull() as EnvironmentEntity?
         val upstream: Flow<ViewState<ProductLightListEntity>> = if (environment == null) {
             createEnvironmentError(interactor.logger)
         } else {
-            val baseUrl = environment.localizedWeb.baseUrl
+            val baseUrl = environment.getLocalizedWeb().url
             val cdnUrl = environment.staticUrl
 
             val repository = interactor.productsCaches

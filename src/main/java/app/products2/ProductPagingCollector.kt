@@ -1,5 +1,6 @@
 package app.products2
 
+import app.filters.values
 import app.model2.FacetFilterPriceEntity
 import app.model2.FacetFilterValueEntity
 import app.model2.FacetRangeEntity
@@ -21,7 +22,7 @@ class ProductPagingCollector(
     override suspend fun emit(value: ViewState<ProductLightListEntity>) {
         // Non-success states go to the delegate unchanged and leave the stored filters alone.
         val state: ViewState<ProductLightListEntity> = if (value is SuccessResult) {
-            val page = value.value
+            val page = value.value!!
             // The first page replaces the list, the next ones are appended to the products already loaded
             val merged = if (maxPages == 1) {
                 value
@@ -42,27 +43,28 @@ class ProductPagingCollector(
                             null
                         } else {
                             FacetFilterPriceEntity(
-                                filter.id,
+                                filter.name,
                                 filter.selectedRange.min,
                                 filter.selectedRange.max
                             )
                         }
                     }
                     is FacetValueEntity -> {
-                        if (filter.values.any { it.isSelected }) {
+                        if (filter.values.any { it.selected }) {
                             FacetFilterValueEntity(
-                                filter.id,
-                                filter.values.filter { it.isSelected }.map { it.value }
+                                filter.name,
+                                filter.values.filter { it.selected }.map { it.value }
                             )
                         } else {
                             null
                         }
                     }
+                    else -> null
                 }
             }
             // collect() waits for the update to finish before the merged state reaches the
             // delegate, so the stored filters match the emitted page.
-            interactor.facetFiltersRepository.updateSelectedFilters(selectedFilters).collect()
+            interactor.facetFiltersRepository.observeFacetFilters(selectedFilters).collect()
             merged
         } else {
             value
