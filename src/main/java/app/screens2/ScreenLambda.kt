@@ -3,16 +3,16 @@ package app.screens2
 import androidx.compose.runtime.Composer
 import node.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.account.LogoutAction
-import actions.CallbackRunner
-import app.model2.FeedbackChoice
-import app.model2.ReviewDetails
+import app.navigation2.NavigationThunk as LogoutAction
+import screens.BranchAction0 as CallbackRunner
+import addreview.AnswerUpdateHandler as FeedbackChoice
+import app.model2.FeedbackChoice as ReviewDetails
 import app.model2.ReviewEntity
-import app.navigation2.BackAction
+import app.navigation2.MainTabNavigation as BackAction
 import app.reviews2.StateUpdater
 import app.ui.components.ProductActionCallback
 import app.ui.screens.AllCategoriesScreen
-import app.ui.screens.ProductAppBar
+import app.ui.screens.ProductScreenKt.ProductAppBar
 import activity.main.coroutines.MainScaffoldController
 import app.ui2.AccountContent
 import app.ui2.RatingQuestions
