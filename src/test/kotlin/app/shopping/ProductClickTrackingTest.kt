@@ -7,8 +7,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import androidx.navigation.NavHostController
-import app.navigation2.NavigationActionLambda
 import app.navigation2.ProductListRoute
 import app.navigation2.SearchQueryRoute
 import app.ui.product.ProductDetailViewModel
@@ -69,19 +67,16 @@ class ProductClickTrackingTest {
             scenario.waitForTexts("Blue cotton t-shirt")
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
             waitUntil({ names(server) }) { "product.click" in names(server) }
-            // the product page tracks its view when it resumes with its product: here on the way back from the next
-            // product, as the first resume may come before the product's answer
+            // the product page tracks its view when it resumes with its product: here when the app comes back to the
+            // front, as the first resume may come before the product's answer
             waitUntil {
                 var loaded = false
                 scenario.onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s ->
                     loaded = s.keys().map { s[it] }.filterIsInstance<ProductDetailViewModel>().any { it.productStateFlow.value.getValueOrNull() != null } } }
                 loaded
             }
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1002") }
-            // back only once the next page is shown (its entry resumed), as a user would: a pop during its opening
-            // transition may leave the first page short of its resume
-            waitUntil { var next = false; scenario.onActivity { a -> val e = a.navController.currentBackStackEntry!!; next = e.arguments?.getString("productId") == "P1002" && e.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED }; next }
-            scenario.onActivity { it.navController.popBackStack() }
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED)
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
             waitUntil({ names(server) }) { synchronized(server.executed) { server.executed.any(::showsTheFirstProduct) } }
         }
         val events = synchronized(server.executed) { server.executed.toList() }
