@@ -70,7 +70,7 @@ fun renderBanner(
         // Omitted status becomes FavoriteStore and an omitted message becomes null; these are set
         // only on the non-skipped path.
         if (statusDefault != 0) {
-            effectiveStatus = FavoriteStore
+            effectiveStatus = FavoriteStore(null)
         }
         val baseModifier = W0.n.b
         if (messageDefault != 0) {
@@ -298,7 +298,7 @@ fun renderBanner(
                     remembered = K0.b_2.t(false)
                     composer.f0(remembered)
                 }
-                val showDetails = remembered as K0.Z_2<*>
+                val showDetails = remembered as K0.Z_2<Any?>
                 composer.q(false)
                 val iconModifier = androidx.compose.foundation.layout.a_2.q(baseModifier, 0.0F, 1.0F, 0.0F, 0.0F, 13)
                 D0.K0_2.b(
