@@ -6,3 +6,4 @@ typealias AppColors = app.theme.AppColors
 typealias Spacing = app.theme.Spacing
 typealias ThemedColor = app.theme.CompleteColor
 typealias ThemeMode = app.theme.ColorTheme
+typealias CompleteColorAlias = app.theme.CompleteColor
