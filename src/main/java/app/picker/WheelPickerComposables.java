@@ -5,19 +5,19 @@ package app.picker;
  * initialisation and not stored.
  */
 public abstract class WheelPickerComposables {
-    public static final S0.c_2 pickerPreviewContent;
-    public static final S0.c_2 pickerTextContent;
-    public static final S0.c_2 pickerFrameContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda pickerPreviewContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda pickerTextContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda pickerFrameContent;
 
     static {
-        new S0.c_2(441271682, PickerSlotLambda.slotZero, false);
-        new S0.c_2(-1890001776, WheelItemLambda.itemOne, false);
-        pickerPreviewContent = new S0.c_2(1351639550, WheelItemLambda.itemTwo, false);
-        pickerTextContent = new S0.c_2(-258007662, PickerSlotLambda.slotTwo, false);
-        pickerFrameContent = new S0.c_2(784903403, WheelItemLambda.itemThree, false);
-        new S0.c_2(-1257050972, PickerSlotLambda.slotThree, false);
-        new S0.c_2(2082097530, WheelItemLambda.itemFour, false);
-        new S0.c_2(1631090253, PickerSlotLambda.slotOne, false);
-        new S0.c_2(-2082736733, WheelItemLambda.itemZero, false);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(441271682, false, PickerSlotLambda.slotZero);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1890001776, false, WheelItemLambda.itemOne);
+        pickerPreviewContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1351639550, false, WheelItemLambda.itemTwo);
+        pickerTextContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-258007662, false, PickerSlotLambda.slotTwo);
+        pickerFrameContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(784903403, false, WheelItemLambda.itemThree);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1257050972, false, PickerSlotLambda.slotThree);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2082097530, false, WheelItemLambda.itemFour);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1631090253, false, PickerSlotLambda.slotOne);
+        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2082736733, false, WheelItemLambda.itemZero);
     }
 }
