@@ -9,8 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.ProductListRoute
 import app.navigation2.SearchQueryRoute
-import app.ui.product.ProductDetailViewModel
-import result.getValueOrNull
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
@@ -68,13 +66,9 @@ class ProductClickTrackingTest {
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
             waitUntil({ names(server) }) { "product.click" in names(server) }
             // the product page tracks its view when it resumes with its product: here when the app comes back to the
-            // front, as the first resume may come before the product's answer
-            waitUntil {
-                var loaded = false
-                scenario.onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s ->
-                    loaded = s.keys().map { s[it] }.filterIsInstance<ProductDetailViewModel>().any { it.productStateFlow.value.getValueOrNull() != null } } }
-                loaded
-            }
+            // front once the page shows it (its colours), as the first resume may come before the product's answer
+            scenario.waitForTexts("Blue", "Red")
+            waitUntil { var resumed = false; scenario.onActivity { a -> resumed = a.navController.currentBackStackEntry!!.lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED }; resumed }
             scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED)
             scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
             waitUntil({ names(server) }) { synchronized(server.executed) { server.executed.any(::showsTheFirstProduct) } }
