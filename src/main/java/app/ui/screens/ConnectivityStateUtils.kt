@@ -54,7 +54,7 @@ import java.util.NoSuchElementException
  * no known value throws NoSuchElementException, which is not in the wrapped list below and so
  * escapes without becoming a JsonParseException.
  */
-@Throws(JsonParseException::class) fun parseConnectivity(json: JsonObject): N6.V_2 {
+@Throws(JsonParseException::class) fun parseActionConnectivity(json: JsonObject): N6.V_2 {
     return try {
         N6.V_2(
             status = json["status"].asString.let { value -> N6.t0_2.values().firstOrNull { v -> v.a == value } ?: throw NoSuchElementException("Array contains no element matching the predicate.") },
