@@ -14,3 +14,6 @@ class c_2(
     @JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?,
     @JvmField val f: Any?, @JvmField val elements: List<b_2>, @JvmField val labels: List<d_2>,
 )
+
+// f_2: a session-replay SDK value (not served) whose bytes i app.support.SwitchLambda's last kind reads as UTF-8 text.
+class f_2(@JvmField val i: ByteArray?)

@@ -1,4 +1,5 @@
-// Stands for kotlin.LazyKt: create(initializer) = lazy(initializer), create(mode, initializer) = lazy(mode, initializer).
+// Stands for kotlin.LazyKt: create(initializer) = lazy(initializer), create(mode, initializer) = lazy(mode, initializer);
+// LazyMode = kotlin.LazyThreadSafetyMode.
 package lazyinit
 
 object LazyFactory {
@@ -8,3 +9,5 @@ object LazyFactory {
     @JvmStatic
     fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 }
+
+typealias LazyMode = LazyThreadSafetyMode

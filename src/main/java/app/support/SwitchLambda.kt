@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.support
 
 import Y7.G5_2
@@ -87,7 +89,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                             }
                         }
                     }
-                } while (v_2.a(target as v_2))
+                } while ((target as v_2).a())
                 Unit
             }
             1 -> {
@@ -110,7 +112,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                     val jarFile = URI.create(urlString.substring(4, suffixStart))
                     Pair(
                         Uf.m_2.c(ia.a_2.v(File(jarFile)), resourceFileSystem.d, Uf.g_2.b),
-                        Uf.h_2.f
+                        Uf.g_2.f
                     )
                 }
                 // Directory roots come before archive roots.
@@ -118,7 +120,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
             }
             2 -> {
                 val layout = target as PopupLayout
-                val parentCoordinates = PopupLayout.i(layout)
+                val parentCoordinates = layout.i()
                 (if (parentCoordinates != null && parentCoordinates.K()) parentCoordinates else null) != null &&
                         layout.getPopupContentSize_bOM6tXw() != null
             }
@@ -140,7 +142,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                 }
                 Unit
             }
-            4 -> { Log.d("Reach5", "logout WebView"); (target as Y3.h_2).a.h(kotlin.collections.X_2.d()) }
+            4 -> { Log.d("Reach5", "logout WebView"); (target as Y3.h_2).a.h(collections.X_2.d()) }
             5 -> {
                 val moveTask = target as Y5.f_2
                 val fileMover = moveTask.c
@@ -159,7 +161,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                     V4_2.d(
                         fileMover.a,
                         error,
-                        kotlin.collections.C_2.j(arrayOf(maintainer, telemetry)),
+                        collections.C_2.j(arrayOf(maintainer, telemetry)),
                         S5.b_2(srcDir, 8),
                         null,
                         56
@@ -173,7 +175,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                         V4_2.d(
                             fileMover.a,
                             error,
-                            kotlin.collections.C_2.j(arrayOf(maintainer, telemetry)),
+                            collections.C_2.j(arrayOf(maintainer, telemetry)),
                             S5.b_2(srcDir, 9),
                             null,
                             56
@@ -184,7 +186,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                     V4_2.d(
                         fileMover.a,
                         error,
-                        kotlin.collections.C_2.j(arrayOf(maintainer, telemetry)),
+                        collections.C_2.j(arrayOf(maintainer, telemetry)),
                         S5.b_2(destDir, 10),
                         null,
                         56
