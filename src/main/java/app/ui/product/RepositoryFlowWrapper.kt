@@ -1,10 +1,10 @@
 package app.ui.product
 
-import flows.MappedFlow
+import flowops.MappedFlow
 import kotlinx.coroutines.flow.FlowCollector
 import app.model2.ProductEntity
 import referenceloading.ReferenceLoadLambda
-import repository.EnvironmentRepository
+import app.remote.CountryRepository as EnvironmentRepository
 import result.SuccessResult
 import universeloading.UniverseLoadLambda
 
@@ -25,7 +25,7 @@ class RepositoryFlowWrapper(
                 // Case 0 expects a product code string, and any other value fails the cast.
                 val code = value as String
                 val detailFlow =
-                    repository.productsUseCases.productDetail
+                    repository.productsUseCases
                         .getProductDetailById(code)
                 upstream.emit(detailFlow)
             }
@@ -35,8 +35,8 @@ class RepositoryFlowWrapper(
                 // fails the cast.
                 val success = value as SuccessResult<*>
                 val universeLoader = repository.productsUseCases.universeLoader
-                val product = success.data as ProductEntity
-                val refCo = product.refCo
+                val product = success.value as ProductEntity
+                val refCo = product.codeRef
                 val universeCode = product.universeCode
                 val environments =
                     (universeLoader.environmentRepository as EnvironmentRepository).observeEnvironments()
@@ -52,7 +52,7 @@ class RepositoryFlowWrapper(
             else -> {
                 val success = value as SuccessResult<*>
                 val referenceLoader = repository.productsUseCases.referenceLoader
-                val refCo = (success.data as ProductEntity).refCo
+                val refCo = (success.value as ProductEntity).codeRef
                 val environments =
                     (referenceLoader.environmentRepository as EnvironmentRepository).observeEnvironments()
                 val referenceFlow = hf.i0_2.w(
