@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -66,8 +67,8 @@ class ProductDetailViewModel(
 
     // productStateFlow, mappedState, storeFlow and uiState all share viewModelScope and stop 5 s
     // after their last collector goes.
-    val productStateFlow: StateFlow<Result<ProductEntity>> = productIdFlow
-        .flatMapLatest { productsUseCases.getProductDetailById(it) }
+    val productStateFlow: StateFlow<Result<ProductEntity>> = productIdFlow.throughRepository(0)
+        .map { it as Result<ProductEntity> }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), IdleState)
 
     /** The loaded product, null until it arrives. */
@@ -99,17 +100,17 @@ class ProductDetailViewModel(
         }.flowOn(Dispatchers.IO)
     }
 
-    /** The product's default size (the first one in stock). */
-    val sizeFlowState: Flow<SizeVariant?> = productSummary.map { it?.defaultSize }.distinctUntilChanged()
+    /** The recommendations of the loaded product's universe (RepositoryFlowWrapper kind 1). */
+    val sizeFlowState: Flow<Result<*>> = productStateFlow.filterIsInstance<SuccessResult<*>>().throughRepository(1)
 
-    /** The product's review summary. */
-    val scoreState: Flow<Any?> = productSummary.map { it?.reviewInfo }.distinctUntilChanged()
+    /** The products of the loaded product's look (RepositoryFlowWrapper kind 2). */
+    val scoreState: Flow<Result<*>> = productStateFlow.filterIsInstance<SuccessResult<*>>().throughRepository(2)
 
     /** The size the customer picked; null keeps the product's default size. */
     val stateSource: MutableStateFlow<SizeVariant?> = MutableStateFlow(null)
 
     /** The size shown: the picked one, else the product's default. */
-    val combinedState: Flow<SizeVariant?> = combine(sizeFlowState, stateSource) { default, picked -> picked ?: default }
+    val combinedState: Flow<SizeVariant?> = combine(productSummary.map { it?.defaultSize }.distinctUntilChanged(), stateSource) { default, picked -> picked ?: default }
 
     val mergedState: Flow<SizeVariant?> = combinedState.distinctUntilChanged()
 
@@ -141,6 +142,14 @@ class ProductDetailViewModel(
      * Each call returns at once and scores [type] (app-rating prompt) in its own coroutine of the
      * view-model scope.
      */
+    /**
+     * The values of the flows that RepositoryFlowWrapper kind [case] makes of this flow's values, the latest one's (kind
+     * 0: a product id's product; 1 and 2: a loaded product's recommendations and look).
+     */
+    private fun Flow<Any?>.throughRepository(case: Int): Flow<Result<*>> =
+        flow<Any?> { this@throughRepository.collect(RepositoryFlowWrapper(this, this@ProductDetailViewModel, case)) }
+            .flatMapLatest { it as Flow<Result<*>> }
+
     fun handleEvent(type: o1_2) {
         viewModelScope.launch { productActionCoroutine(this@ProductDetailViewModel, type) }
     }

@@ -24,7 +24,7 @@ import result.SuccessResult
 // app's classes: ProductDetailViewModel's flows, ProductViewModel as the cart's view model (it adds a
 // size to the cart), TrackingViewModel's add-to-cart tracking and the scaffold's snackbar.
 
-/** Sections no service of the app feeds (similar and complementary products, delivery): empty. */
+/** Sections no service of the app feeds (delivery): empty. */
 private val nothingServed: Flow<Result<Nothing>> = flowOf(DataEmpty)
 
 /** The page's loading state: the product's own result. */
@@ -41,9 +41,11 @@ val ProductDetailViewModel.reviewsFlow: Flow<Result<ProductEntity>> get() = prod
 /** Availability: the stock of the product in the favourite store. */
 val ProductDetailViewModel.availabilityFlow: Flow<Result<*>> get() = storeState
 
-val ProductDetailViewModel.similarProductsFlow: Flow<Result<*>> get() = nothingServed
+/** The recommendations of the product's universe. */
+val ProductDetailViewModel.similarProductsFlow: Flow<Result<*>> get() = sizeFlowState
 
-val ProductDetailViewModel.complementaryProductsFlow: Flow<Result<*>> get() = nothingServed
+/** The products of the product's look. */
+val ProductDetailViewModel.complementaryProductsFlow: Flow<Result<*>> get() = scoreState
 
 val ProductDetailViewModel.deliveryFlow: Flow<Result<*>> get() = nothingServed
 

@@ -85,6 +85,12 @@ class ProductDetailFlowTest {
         assertEquals(listOf("R1001BLUS"), server.carts.values.single())
     }
 
+    /** C1: the product's recommendations (its universe's other products) and its look show, asked of the backend. */
+    @Test fun recommendationsAndLookShowTheBackendProducts() = open("P1001") { scenario ->
+        scenario.waitForTexts("You may also like", "Red cotton t-shirt", "Complete look title")
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/look-recommendations") && "refCo=R1001" in it })
+    }
+
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
         open("P1001", before = { activity ->
