@@ -3,7 +3,13 @@ package app.actions
 import app.ui2.CanvasUtils
 import canvas.DrawUtils
 import content.ContentScope
+import content.canvas
+import content.center
+import content.context
+import content.layer
+import content.size
 import gl.GlAdapter
+import gl.setRange
 import graphics.DrawItem
 import graphics.ItemLayout
 import kotlin.jvm.internal.Lambda
@@ -29,7 +35,7 @@ class ActionLambda : Lambda<Any?>, Function1<Any?, Any?> {
     /**
      * Used for modes 0 and 1, which batch-draw the items and target lists.
      */
-    constructor(guard: MutableState, items: ArrayList<*>, target: List<*>, enabled: Boolean, mode: Int) : super(1) {
+    constructor(guard: MutableState<*>, items: ArrayList<*>, target: List<*>, enabled: Boolean, mode: Int) : super(1) {
         this.mode = mode
         this.guard = guard
         this.items = items
@@ -57,7 +63,7 @@ class ActionLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 scope.inBatch = true
                 invoker.invoke(scope)
                 scope.inBatch = false
-                (guard as MutableState).value
+                (guard as MutableState<*>).value
                 return Unit
             }
             1 -> {
@@ -66,7 +72,7 @@ class ActionLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 scope.inBatch = true
                 invoker.invoke(scope)
                 scope.inBatch = false
-                (guard as MutableState).value
+                (guard as MutableState<*>).value
                 return Unit
             }
             else -> {
