@@ -11,4 +11,6 @@ object KeyHashHelper {
         composer.updateRememberedValue(hash)
         composer.apply(value, setter as Function2<Any?, Int, Unit>)
     }
+
+    @JvmStatic fun update(hash: Int, composer: Composer, value: Int, setter: Function2<*, *, *>) = applyKeyHash(hash, composer, value, setter)
 }

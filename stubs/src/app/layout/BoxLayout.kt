@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 
 object BoxLayout {
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = k0.s_2.d(alignment, propagateMinConstraints)
+    @JvmStatic fun measurePolicyFor(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy = boxMeasurePolicy(alignment, propagateMinConstraints)
 
     /** A horizontal alignment (app.modifier.UiAlignment's) with the content centred vertically. */
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment.Horizontal, propagateMinConstraints: Boolean): MeasurePolicy =

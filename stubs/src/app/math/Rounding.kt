@@ -5,4 +5,5 @@ import kotlin.math.roundToInt
 
 object Rounding {
     @JvmStatic fun roundToInt(value: Double): Int = value.roundToInt()
+    @JvmStatic fun toInt(value: Double): Int = value.roundToInt()
 }

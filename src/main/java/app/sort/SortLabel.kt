@@ -7,5 +7,9 @@ enum class SortLabel(val code: String?, val labelRes: Int) {
     companion object {
         @JvmStatic
         fun fromCode(code: String): SortLabel = entries.firstOrNull { it.code == code } ?: UNKNOWN
+
+        /** fromCode under the name app.ui.components.ProductRowContent calls (an applied SORT filter's value). */
+        @JvmStatic
+        fun parse(code: String): SortLabel = fromCode(code)
     }
 }

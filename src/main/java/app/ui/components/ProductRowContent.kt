@@ -1,15 +1,17 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.components
 
 import android.view.autofill.AutofillManager
-import app.model2.ProductListItem
+import app.model2.ProductLight as ProductListItem
 import app.theme.Palette
 import app.theme.ThemeColor
 import autofill.AutofillHelper
 import box.BoxLayout
 import box.Spacers
 import chips.FilterChip
-import filters.Filter
-import handlers.ItemClickHandler
+import app.filters.AppliedFilter as Filter
+import app.shop.ShopLambda2 as ItemClickHandler
 import kotlin.jvm.internal.Lambda
 import lambda.ContentLambda
 import layout.ContentScope
@@ -20,8 +22,12 @@ import numbers.Rounding
 import runtime.ComposeUtils
 import runtime.Composer
 import runtime.EmptyValue
+import runtime.changedInt
+import runtime.currentCompositionLocalMap
+import runtime.end
+import runtime.shouldExecute
 import shapes.Shapes
-import sorting.SortOptionParser
+import app.sort.SortLabel.Companion as SortOptionParser
 import support.KeyHashUpdater
 import ui.Alignments
 import ui.ModifierCompanion

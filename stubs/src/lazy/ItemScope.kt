@@ -1,0 +1,4 @@
+// Stands for androidx.compose.foundation.lazy.LazyItemScope under a readable name.
+package lazy
+
+typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope

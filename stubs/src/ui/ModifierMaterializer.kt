@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.ComposedModifierKt.materializeModifier under a readable name (ui.Materialization).
+package ui
+
+typealias ModifierMaterializer = Materialization
