@@ -226,7 +226,7 @@ class RouteComposableContent(
                 }
             }
             16 -> compose(composer) { artCache.ReceiptScreen(NavigationThunk(navController, 24)) }
-            17 -> ThirdLibScreen(scope, NavigationThunk(navController, 25), composer, 0)
+            17 -> ThirdLibScreen(artCache, NavigationThunk(navController, 25), composer, 0)
             18 -> compose(composer) {
                 artCache.LinksScreen(NavigationThunk(navController, 26), NavActionHandler(navController, 9))
             }

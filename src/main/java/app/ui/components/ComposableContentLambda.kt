@@ -7,8 +7,10 @@ import app.model2.CompositionLayer
 import app.model2.ConsentEntity2
 import app.model2.EnvironmentEntity
 import app.model2.HttpLogEntry
+import app.model2.Origin
 import app.model2.ProductEntity
 import app.model2.TaxonomyNode
+import app.product2.e
 import screens.BranchAction0
 import app.scope.ScreenScope
 import app.shop.ShopLambda2
@@ -78,7 +80,7 @@ class ComposableContentLambda(
             10 -> ReceiptScreen(first as ScreenScope, second as NavigationThunk, composer, K0.b_2.E(changed or 1))
             11 -> TitledText(first as String, second as String, composer, K0.b_2.E(changed or 1))
             12 -> m0_2.d(first as ScreenScope, second as NavigationThunk, composer, K0.b_2.E(changed or 1))
-            13 -> m0_2.e(first as List<*>, second as List<*>, composer, K0.b_2.E(changed or 1))
+            13 -> m0_2.e(first as List<*>, second as List<Origin>, composer, K0.b_2.E(changed or 1))
             14 -> OnboardingScreen(first as ScreenScope, second as NavigateOnClick, composer, K0.b_2.E(changed or 1))
             15 -> SplashScreen(first as W0.q_2, second as SheetLocator, composer, K0.b_2.E(changed or 1))
             // In variants 16 and 17, first is the DebugActivity receiver whose member is called,
@@ -91,7 +93,7 @@ class ComposableContentLambda(
             21 -> PrivacySettingsScreen(first as ScreenScope, second as NavigationThunk, composer, K0.b_2.E(changed or 1))
             // copyOf hands the callee a fresh shallow copy, so writes to the array don't reach the
             // captured one. The elements themselves are shared.
-            22 -> resourceList((first as Array<Result>).copyOf(), second as W0.q_2, composer, K0.b_2.E(changed or 1))
+            22 -> resourceList((first as Array<Result<*>>).copyOf(), second as W0.q_2, composer, K0.b_2.E(changed or 1))
             23 -> drawGradientContent(first as W0.q_2, second as S0.c_2, composer, K0.b_2.E(changed or 1))
             // first may be null here. Variant 11 and the other String casts require a non-null
             // value.
@@ -100,7 +102,7 @@ class ComposableContentLambda(
             26 -> ShippingDelaySection(first as EnvironmentEntity, second as ProductEntity, composer, K0.b_2.E(changed or 1))
             27 -> showThumbnailStrip(first as List<*>, second as ThumbnailAction, composer, K0.b_2.E(changed or 1))
             28 -> ImageComposables.AppNavigation(first as ScreenScope, second as e3.L_2, composer, K0.b_2.E(changed or 1))
-            else -> showItem(first as Result, second as ShopLambda2, composer, K0.b_2.E(changed or 1))
+            else -> showItem(first as Result<*>, second as ShopLambda2, composer, K0.b_2.E(changed or 1))
         }
     }
 }
