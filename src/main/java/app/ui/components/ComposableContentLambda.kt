@@ -64,8 +64,8 @@ class ComposableContentLambda(
         // variant fixes what first and second must hold, and a mismatched pair throws
         // ClassCastException on invoke. Any variant above 28 falls through to showItem.
         when (variant) {
-            // The callback may be null here. TitledText at variant 11 needs two non-null strings.
-            0 -> showLabeledButton(first as String, second as Function0<Unit>?, composer, K0.b_2.E(changed or 1))
+            // showLabeledButton takes a non-null callback. TitledText at variant 11 needs two non-null strings.
+            0 -> showLabeledButton(first as String, second as Function0<Unit>, composer, K0.b_2.E(changed or 1))
             // Variant 1 accepts a null node. Variant 2 casts to a non-null TaxonomyNode, so it
             // throws if first is null.
             1 -> ActionCard(first as TaxonomyNode?, second as ClickActionInvoker, composer, K0.b_2.E(changed or 1))
