@@ -1,3 +1,6 @@
+@file:JvmName("ComposeHelpersKt")
+@file:JvmMultifileClass
+
 package app.ui2
 
 import android.content.ContextWrapper

@@ -1,4 +1,6 @@
 @file:JvmName("ComposeHelpersKt")
+@file:JvmMultifileClass
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.ui2
 
@@ -6,6 +8,8 @@ import K0.*
 
 import app.shop.ClickForwarder
 import labels.LabelRestartLambda
+import sf.a
+import sf.b
 
 fun showLabeledButton(label: String, onClick: Function0<*>, composer: K0.o, changed: Int) {
     composer.W(1395614525)
@@ -23,7 +27,7 @@ fun showLabeledButton(label: String, onClick: Function0<*>, composer: K0.o, chan
     if ((dirty and 0x5b) == 18 && composer.y()) {
         composer.O()
     } else {
-        val modifier: W0.n = W0.n.b
+        val modifier: W0.q_2 = W0.n.b
         composer.U(39000280)
         // 32 is the onClick slot holding 4, meaning composer.j(onClick) returned true. A new
         // ClickForwarder is built only then, or when composer.I() yields the K0.k_2.a marker.
@@ -32,7 +36,7 @@ fun showLabeledButton(label: String, onClick: Function0<*>, composer: K0.o, chan
         var remembered: Any? = composer.I()
         val empty: K0.U_2 = K0.k_2.a
         if (invalid != 0 || remembered === empty) {
-            remembered = ClickForwarder(2, onClick)
+            remembered = ClickForwarder(2, onClick as Function0<Unit>)
             composer.f0(remembered)
         }
         val clickAction = remembered as Function0<*>
@@ -43,7 +47,7 @@ fun showLabeledButton(label: String, onClick: Function0<*>, composer: K0.o, chan
         val invalidIcon = if (onClickBits != 32) 0 else 1
         var rememberedIcon: Any? = composer.I()
         if (invalidIcon != 0 || rememberedIcon === empty) {
-            rememberedIcon = ClickForwarder(3, onClick)
+            rememberedIcon = ClickForwarder(3, onClick as Function0<Unit>)
             composer.f0(rememberedIcon)
         }
         val iconAction = rememberedIcon as Function0<*>

@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package app.store.detail
 
-import app.filter.FilterSelectCallback
-import app.filter.ui.FilterOptionSelectAction
+import addreview.AnswerUpdateHandler as FilterSelectCallback
+import app.feedback.RatingDialogHandler as FilterOptionSelectAction
 import app.lambdas.DropDownMenu
 import app.model.HeaderState
 import app.model2.StoreEntity
@@ -14,23 +15,20 @@ import app.ui2.ItemListContent
 import app.ui2.SheetTextButton
 import app.ui2.StoreText
 import app.ui2.VectorParser
-import outlines.ComposeOutlines
+import helpers.KeyHashes as ComposeOutlines
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import layout.Rows.rowMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
+import lambdas.ComposableLambdas.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * Composable body whose untyped arguments are cast per kind, so each kind needs matching types or
@@ -129,7 +127,7 @@ class StoreListContent(
                         val changed = p1.changed(onClick)
                         var remembered = p1.rememberedValue()
                         if (changed || remembered === Composer.Empty) {
-                            val state = secondArg as MutableState<*>
+                            val state = secondArg as MutableState<Any?>
                             remembered = ClearInputAction(onClick, state, 1)
                             p1.updateRememberedValue(remembered)
                         }
