@@ -139,10 +139,6 @@ class ProductDetailViewModel(
     }
 
     /**
-     * Each call returns at once and scores [type] (app-rating prompt) in its own coroutine of the
-     * view-model scope.
-     */
-    /**
      * The values of the flows that RepositoryFlowWrapper kind [case] makes of this flow's values, the latest one's (kind
      * 0: a product id's product; 1 and 2: a loaded product's recommendations and look).
      */
@@ -150,6 +146,10 @@ class ProductDetailViewModel(
         flow<Any?> { this@throughRepository.collect(RepositoryFlowWrapper(this, this@ProductDetailViewModel, case)) }
             .flatMapLatest { it as Flow<Result<*>> }
 
+    /**
+     * Each call returns at once and scores [type] (app-rating prompt) in its own coroutine of the
+     * view-model scope.
+     */
     fun handleEvent(type: o1_2) {
         viewModelScope.launch { productActionCoroutine(this@ProductDetailViewModel, type) }
     }
