@@ -25,6 +25,7 @@ import app.theme.CompleteColor
 import app.theme.Dimens
 import app.ui.ButtonSize
 import app.ui.ButtonStyle
+import app.ui.text.LoweredArgs.run
 import app.ui2.ColorNow
 import model.PaymentMethods
 import result.Result
@@ -32,9 +33,6 @@ import result.SuccessResult
 import state.SystemBarsState
 
 // Lowered calls (arguments, then the Composer and the changed flags) of the views ComposeContentLambda draws.
-
-private fun draw(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 private fun <R> value(composer: Composer, body: @Composable () -> R): R = (body as (Composer, Int) -> R).invoke(composer, 0)
 
@@ -50,7 +48,7 @@ object AppButton {
 object CategoryList {
     @JvmStatic
     fun show(categories: List<*>, mode: ColorTheme?, modifier: Modifier, onClick: Function1<*, *>, composer: Composer, changed: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             LazyColumn(modifier) {
                 items(categories.size) { i ->
                     Text(categories[i].toString(), Modifier.clickable { (onClick as (Any?) -> Any?)(categories[i]) }.padding(Dimens.contentPadding))
@@ -63,21 +61,21 @@ object CategoryList {
 object IconView {
     @JvmStatic
     fun show(icon: ImageVector, description: String?, modifier: Modifier?, tint: CompleteColor, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) { Icon(icon, description, modifier ?: Modifier, with(ColorNow) { tint.resolveNow() }) }
+        run(composer, changed) { Icon(icon, description, modifier ?: Modifier, with(ColorNow) { tint.resolveNow() }) }
 }
 
 /** The sign-in host around the content: the identity client's screens over the app's. */
 object LoginHost {
     @JvmStatic
     fun show(bars: SystemBarsState, identity: IdentityClient, modifier: Modifier?, content: Function2<*, *, *>, composer: Composer, changed: Int) =
-        draw(composer, changed) { Box(modifier ?: Modifier) { (content as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) } }
+        run(composer, changed) { Box(modifier ?: Modifier) { (content as (Composer, Int) -> Unit).invoke(androidx.compose.runtime.currentComposer, 0) } }
 }
 
 /** The payment methods, one a radio row; choosing one hands its type to onSelect. */
 object MethodSelector {
     @JvmStatic
     fun show(context: Context?, modifier: Modifier?, selected: String?, methods: PaymentMethods, onSelect: Function1<*, *>, composer: Composer, changed: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             Column(modifier ?: Modifier) {
                 methods.types.forEach { type ->
                     Row(Modifier.clickable { (onSelect as (Any?) -> Any?)(type) }) {
@@ -106,7 +104,7 @@ object ResultList {
     @JvmStatic
     fun show(results: List<*>, modifier: Modifier?, state: Any?, padding: Any?, arrangement: Any?, onSelect: Function1<*, *>?,
              onClick: Function1<*, *>?, content: Function1<*, *>?, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             LazyColumn(modifier ?: Modifier) {
                 if (content != null) (content as (LazyListScope) -> Unit)(this)
                 else items(results.size) { i -> Text(results[i].toString(), Modifier.clickable { (onClick as ((Any?) -> Any?)?)?.invoke(results[i]) }) }

@@ -28,6 +28,7 @@ import androidx.navigation.NavController
 import app.theme.CompleteColor
 import app.ui.ButtonSize
 import app.ui.ButtonStyle
+import app.ui.text.LoweredArgs.run
 import app.ui2.StringResources
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -38,16 +39,13 @@ import result.SuccessResult
 
 // Lowered calls (arguments, then the Composer and the changed flags) of the views ObfuscatedCompositeLambda (app.shop) draws.
 
-private fun draw(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
-
 private fun <R> value(composer: Composer, body: @Composable () -> R): R = (body as (Composer, Int) -> R).invoke(composer, 0)
 
 /** A picture shown whole. */
 object BitmapPreview {
     @JvmStatic
     fun Preview(bitmap: Bitmap, modifier: Modifier?, onCrop: Any?, composer: Composer, changed: Int) =
-        draw(composer, changed) { Image(bitmap.asImageBitmap(), null, modifier ?: Modifier) }
+        run(composer, changed) { Image(bitmap.asImageBitmap(), null, modifier ?: Modifier) }
 }
 
 object CommonComposables {
@@ -60,7 +58,7 @@ object CommonComposables {
     /** The main activity's content inside the scaffold's padding: its screen for the current destination (none before the graph is set). */
     @JvmStatic
     fun MainNavigation(padding: PaddingValues, navController: NavController, viewModel: Any, composer: Composer, changed: Int) =
-        draw(composer, changed) { Box(Modifier.padding(padding)) }
+        run(composer, changed) { Box(Modifier.padding(padding)) }
 }
 
 /** A string found by its name among the app's strings (app.ui2.StringResources), null when there is none. */
@@ -74,7 +72,7 @@ object DynamicStrings {
 object FilterRow {
     @JvmStatic
     fun Row(title: String, value: String?, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             Column((modifier ?: Modifier).clickable { onClick.invoke() }) {
                 Text(title)
                 if (value != null) Text(value)
@@ -86,11 +84,11 @@ object FilterRow {
 object ProgressGauge {
     @JvmStatic
     fun Gauge(modifier: Modifier, value: Double, expiresAt: Long?, composer: Composer, changed: Int) =
-        draw(composer, changed) { Column(modifier) { Text(value.toString()); LinearProgressIndicator(progress = { (value / 100.0).toFloat().coerceIn(0f, 1f) }) } }
+        run(composer, changed) { Column(modifier) { Text(value.toString()); LinearProgressIndicator(progress = { (value / 100.0).toFloat().coerceIn(0f, 1f) }) } }
 
     @JvmStatic
     fun Bar(value: Double, expiresAt: Long, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) { LinearProgressIndicator(progress = { (value / 100.0).toFloat().coerceIn(0f, 1f) }, modifier = modifier ?: Modifier) }
+        run(composer, changed) { LinearProgressIndicator(progress = { (value / 100.0).toFloat().coerceIn(0f, 1f) }, modifier = modifier ?: Modifier) }
 }
 
 /** A remote image (its url) with the app's image loader (Coil's singleton). */
@@ -101,7 +99,7 @@ object RemoteImage {
     @JvmStatic
     fun Image(url: String?, modifier: Modifier, imageLoader: ImageLoader, placeholder: Any?, error: Any?, contentScale: ContentScale,
               crossfade: Boolean, onLoading: Any?, onSuccess: Any?, onError: Any?, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) { AsyncImage(model = url, contentDescription = null, imageLoader = imageLoader, modifier = modifier, contentScale = contentScale) }
+        run(composer, changed) { AsyncImage(model = url, contentDescription = null, imageLoader = imageLoader, modifier = modifier, contentScale = contentScale) }
 }
 
 /** The value a resource holds, null in any other state. */
@@ -113,14 +111,14 @@ object ResourceData {
 /** A section's title. */
 object SectionHeader {
     @JvmStatic
-    fun Header(title: String, composer: Composer, changed: Int) = draw(composer, changed) { Text(title) }
+    fun Header(title: String, composer: Composer, changed: Int) = run(composer, changed) { Text(title) }
 }
 
 /** A list of choices, one a row: a click on a row selects its item (onSelect) and opens it (onItem). */
 object SelectableList {
     @JvmStatic
     fun Content(items: List<*>, modifier: Modifier?, onSelect: Function1<*, *>, onItem: Function1<*, *>, composer: Composer, changed: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             Column(modifier ?: Modifier) {
                 items.forEach { item ->
                     Text(item.toString(), Modifier.clickable {
@@ -136,7 +134,7 @@ object SelectableList {
 object TintedIcon {
     @JvmStatic
     fun Icon(painter: Painter, description: String?, modifier: Modifier?, color: CompleteColor, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) { Icon(painter, description, modifier ?: Modifier, ThemeColors.resolve(color)) }
+        run(composer, changed) { Icon(painter, description, modifier ?: Modifier, ThemeColors.resolve(color)) }
 }
 
 /** A top bar: the navigation icon (running onNavigate), the title in titleColor, then the actions. */
@@ -144,7 +142,7 @@ object TopBar {
     @JvmStatic
     fun Bar(title: String, modifier: Modifier?, subtitle: Any?, centered: Boolean, titleColor: Color, onNavigate: Function0<*>, a: Any?, b: Any?,
             navigationIcon: ImageVector, actions: Function3<*, *, *, *>, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             Row(modifier ?: Modifier) {
                 IconButton(onClick = { onNavigate.invoke() }) { Icon(navigationIcon, null) }
                 Text(title, Modifier.weight(1f), color = titleColor)

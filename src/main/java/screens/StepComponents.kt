@@ -16,14 +16,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.model2.Size2
 import app.theme.Dimens
+import app.ui.text.LoweredArgs.run
 import com.lorvavo.kiabi.R
 
 // The cards of the size steps, called with an explicit composer as the decompiled callers do.
-
-private fun run(composer: Composer, body: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
 object StepComponents {
     /**

@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,6 +21,7 @@ import app.model2.SellerEntity
 import app.theme.CompleteColor
 import app.ui.components.BackButton
 import app.ui.components.TopBar
+import app.ui.text.LoweredArgs.run
 import coil3.compose.AsyncImage
 import model.Availability
 import model.Market
@@ -33,15 +33,12 @@ import result.SuccessResult
 // Lowered calls (arguments, then the Composer and the changed flags) of the screen sections
 // ObfuscatedCompositeLambda (app.shop) draws.
 
-private fun draw(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
-
 /** A screen's top bar: the back button, then the title (in color, when given). */
 object AppBarTitle {
     @JvmStatic
     fun Title(title: String, modifier: Modifier?, color: CompleteColor?, onBack: Function0<*>, actions: Any?, composer: Composer,
               changed: Int, default: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             TopBar(
                 color ?: CompleteColor(CompleteColor.appBarLight, CompleteColor.appBarDark),
                 modifier ?: Modifier,
@@ -55,7 +52,7 @@ object AppBarTitle {
 object AvailabilityBadge {
     @JvmStatic
     fun Badge(availability: Availability, modifier: Modifier?, a: Any?, b: Any?, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) { Text(availability.name, modifier ?: Modifier) }
+        run(composer, changed) { Text(availability.name, modifier ?: Modifier) }
 }
 
 /** A lazy row (LazyRow) with its padding and spacing. */
@@ -64,7 +61,7 @@ object LazyItemsRow {
     fun Row(modifier: Modifier, state: Any?, contentPadding: Any, reverseLayout: Boolean, arrangement: Any, verticalAlignment: Any?,
             flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Function1<*, *>, composer: Composer, changed: Int,
             default: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             LazyRow(
                 modifier = modifier,
                 contentPadding = contentPadding as PaddingValues,
@@ -78,18 +75,18 @@ object LazyItemsRow {
 object LoadingIndicator {
     @JvmStatic
     fun Indicator(modifier: Modifier?, color: Any?, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) { CircularProgressIndicator(modifier ?: Modifier) }
+        run(composer, changed) { CircularProgressIndicator(modifier ?: Modifier) }
 }
 
 /** The product detail's variant block: a placeholder while variants load, else the product's label. */
 object ProductDetailSections {
     @JvmStatic
     fun Placeholder(variant: ProductVariant, composer: Composer, changed: Int) =
-        draw(composer, changed) { Box(Modifier.fillMaxWidth()) { CircularProgressIndicator(Modifier.align(Alignment.Center)) } }
+        run(composer, changed) { Box(Modifier.fillMaxWidth()) { CircularProgressIndicator(Modifier.align(Alignment.Center)) } }
 
     @JvmStatic
     fun Content(market: Market?, product: Product?, composer: Composer, changed: Int) =
-        draw(composer, changed) { if (product != null) Text(product.label) }
+        run(composer, changed) { if (product != null) Text(product.label) }
 }
 
 /**
@@ -99,7 +96,7 @@ object ProductDetailSections {
 object ProductGallery {
     @JvmStatic
     fun Gallery(resource: Result<*>, modifier: Modifier, onClick: Function2<*, *, *>, composer: Composer, changed: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             val click = onClick as Function2<Any?, Any?, Any?>
             when (val data = (resource as? SuccessResult<*>)?.value) {
                 is SellerEntity -> Text(data.name, modifier.clickable { if (data.pageUrl != null) click(data.name, data.pageUrl) })
@@ -116,7 +113,7 @@ object ProductHeader {
     @JvmStatic
     fun Header(tags: List<*>?, title: String, reference: String?, price: PriceEntity?, modifier: Modifier, onAction: Function1<*, *>,
                composer: Composer, changed: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             Column(modifier) {
                 Text(title)
                 if (reference != null) Text(reference, Modifier.clickable { (onAction as Function1<Any?, Any?>).invoke(reference) })

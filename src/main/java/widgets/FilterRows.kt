@@ -12,15 +12,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.Dimens
+import app.ui.text.LoweredArgs.run
 import result.Result
 import result.SuccessResult
 
 // The rows of the filters card, called with an explicit composer as the decompiled callers do.
-
-private fun run(composer: Composer, body: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
 @Composable
 private fun FilterRow(label: String, modifier: Modifier?, onClick: (() -> Unit)?, end: @Composable () -> Unit) {

@@ -4,19 +4,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.model2.ProductLight
 import app.theme.ThemeColor
+import app.ui.text.LoweredArgs.run
 import app.ui2.resolveTextColor
 
 // The widgets of app.ui.components.ProductRowContent's list items, called with an explicit composer.
-
-private fun run(composer: Composer, body: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
 /** The light/dark pair's colour for the theme (components.ThemeColors). */
 internal typealias ThemeColors = components.ThemeColors

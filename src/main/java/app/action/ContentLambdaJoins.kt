@@ -25,6 +25,7 @@ import app.store.hours.NextOpeningTimeInWeek
 import app.store.hours.NextOpeningTimeToday
 import app.store.hours.NextOpeningTimeTomorrow
 import app.store.hours.OpenUntilClosingTime
+import app.ui.text.LoweredArgs.run
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import app.theme.ColorToken
@@ -64,11 +65,8 @@ val ReviewInfo.count: Int get() = reviewCount
 /** The seller's details section: its return policy. */
 val SellerEntity.details: String? get() = returnPolicy
 
-@Suppress("UNCHECKED_CAST")
-private fun compose(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(composer, 0)
-
 /** The empty wish list's header: the message and a "search" link running [onClickSearch]. */
-fun ViewUtils.navigationHeader(onClickSearch: MainTabNavigation, composer: Composer, changed: Int) = compose(composer) {
+fun ViewUtils.navigationHeader(onClickSearch: MainTabNavigation, composer: Composer, changed: Int) = run(composer) {
     val primary = CompleteColor(CompleteColor.primaryTextLight, CompleteColor.primaryTextDark)
     Column(Modifier.fillMaxWidth().padding(app.theme.Dimens.horizontalPadding), horizontalAlignment = Alignment.CenterHorizontally) {
         renderBody(color = primary, text = stringResource(R.string.wishlist_empty))
@@ -82,7 +80,7 @@ fun ViewUtils.navigationHeader(onClickSearch: MainTabNavigation, composer: Compo
 fun ViewUtils2.ratingSummary(
     score: Double, modifier: Modifier, votes: Int?, label: String?, subtitle: String?, caption: String?, detail: String?,
     composer: Composer, changed: Int,
-) = compose(composer) { showScoreRow(score, modifier, votes, label, subtitle, caption, detail) }
+) = run(composer) { showScoreRow(score, modifier, votes, label, subtitle, caption, detail) }
 
 /** The store's opening status for now as one line of text (the texts of ScheduleScreens.renderStatusLabel). */
 fun FormatUtils.format(state: ConsentState, composer: Composer): String {
@@ -119,7 +117,7 @@ object ContentTexts {
     @JvmStatic
     fun headlineText(textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
                      composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?) =
-        compose(composer) { renderHeadline(color = color, modifier = modifier ?: Modifier, text = text) }
+        run(composer) { renderHeadline(color = color, modifier = modifier ?: Modifier, text = text) }
 
     @JvmStatic
     fun subtitleText(textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
@@ -149,7 +147,7 @@ object RatingBars {
     fun ratingBar(
         modifier: Modifier?, size: Int, rating: Double, spacing: Int, icon: ImageVector, emptyColor: Color, filledColor: Color,
         isEditable: Boolean, onRatingChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
-    ) = compose(composer) {
+    ) = run(composer) {
         RatingBar(modifier ?: Modifier, size.dp, rating, icon, emptyColor, filledColor, isEditable) { value: Double ->
             (onRatingChange as ((Double) -> Unit)?)?.invoke(value)
         }
@@ -160,13 +158,13 @@ object RatingBars {
 object ValueRows {
     @JvmStatic
     fun valueRow(name: String, value: Double, color: Long, modifier: Modifier, composer: Composer, changed: Int) =
-        compose(composer) { ValueRow(name, value, color, modifier) }
+        run(composer) { ValueRow(name, value, color, modifier) }
 }
 
 /** A section's label on the seller screen (a section title: the headline in the section-title colours), lowered. */
 object SellerSections {
     @JvmStatic
-    fun sectionLabel(title: String, composer: Composer, changed: Int) = compose(composer) {
+    fun sectionLabel(title: String, composer: Composer, changed: Int) = run(composer) {
         renderHeadline(
             color = CompleteColor(ColorToken.sectionTitle, ColorToken.sectionTitleVariant),
             modifier = Modifier.padding(horizontal = app.theme.Dimens.sectionSpacing, vertical = app.theme.Dimens.itemSpacing),

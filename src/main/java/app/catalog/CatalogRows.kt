@@ -17,6 +17,7 @@ import app.model2.Category
 import app.model2.CategoryGroups
 import app.model2.TaxonomyNode
 import app.shop.ShopLambda
+import app.ui.text.LoweredArgs.run
 
 /** The taxonomy node of a catalogue entry, given either as the node or as its Category screen. */
 internal fun taxonomyNodeOf(entry: Any?): TaxonomyNode? = (entry as? Category)?.category ?: entry as TaxonomyNode?
@@ -37,7 +38,7 @@ class PromotedCategoryContent(
 ) : (Any?, Any?, Any?) -> Any? {
     /** Lowered item content: (LazyItemScope, Composer, changed). */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        compose(composer as Composer) { Promoted() }
+        run(composer as Composer) { Promoted() }
         return Unit
     }
 
@@ -72,7 +73,7 @@ class CategoryRowLambda(
 ) : (Any?, Any?, Any?) -> Any? {
     /** Lowered item content: (LazyItemScope, Composer, changed). */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        compose(composer as Composer) { TopRow() }
+        run(composer as Composer) { TopRow() }
         return Unit
     }
 
@@ -94,13 +95,7 @@ object CategoryPlaceholder : (Any?, Any?, Any?) -> Any? {
 
     /** Lowered item content: (LazyItemScope, Composer, changed). */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
-        compose(composer as Composer) { Spacer(Modifier.height(24.dp)) }
+        run(composer as Composer) { Spacer(Modifier.height(24.dp)) }
         return Unit
     }
-}
-
-/** Runs [body] in [composer], as the lowered item lambdas do. */
-private fun compose(composer: Composer, body: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
 }

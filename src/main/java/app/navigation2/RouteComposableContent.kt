@@ -3,13 +3,13 @@ package app.navigation2
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.activity.compose.BackHandler
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.datastore.preferences.protobuf.m0_2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import app.actions.RouteAction
 import activity.main.coroutines.MainScaffoldController
+import app.ui.text.LoweredArgs.run
 import screens.BranchAction0
 import app.scanner.showScannerScreen
 import app.ui.screens.PrivacyOnboardingScreen
@@ -58,7 +58,7 @@ class RouteComposableContent(
         // route. Any value outside 0..25 falls to the else branch and shows
         // PrivacyOnboardingScreen rather than failing.
         when (idx) {
-            0 -> compose(composer) {
+            0 -> run(composer!!) {
                 scope.showScannerScreen(
                     onProductFound = NavigationActionLambda(navController, 1),
                     onCloseButtonClicked = NavigationThunk(navController, 0),
@@ -67,7 +67,7 @@ class RouteComposableContent(
             1 -> {
                 // Both the back handler (back goes to the home tab) and the wish list screen are
                 // emitted in the same composition, in this order.
-                compose(composer) {
+                run(composer!!) {
                     BackHandler(onBack = MainTabNavigation(artCache, 0))
                     artCache.SearchScreen(
                         MainTabNavigation(artCache, 1),
@@ -88,7 +88,7 @@ class RouteComposableContent(
                 // each time.
                 val myRoute = ProductReviewsRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.productId
-                compose(composer) {
+                run(composer!!) {
                     scope.ReviewsScreen(
                         deepCacheId,
                         myRoute.preview,
@@ -98,7 +98,7 @@ class RouteComposableContent(
                     )
                 }
             }
-            3 -> compose(composer) {
+            3 -> run(composer!!) {
                 artCache.CertificationScreen(NavigationThunk(navController, 3), NavigationThunk(navController, 4))
             }
             4 -> {
@@ -108,7 +108,7 @@ class RouteComposableContent(
                 val myRoute = ProductStockStoreRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.productId
                 // The stock of the product in the stores: choosing a store opens its detail.
-                compose(composer) {
+                run(composer!!) {
                     artCache.ProductScreen(
                         productId = deepCacheId,
                         skuId = myRoute.skuId,
@@ -140,7 +140,7 @@ class RouteComposableContent(
                     0,
                 )
             }
-            7 -> compose(composer) {
+            7 -> run(composer!!) {
                 artCache.AboutScreen(
                     NavigationThunk(navController, 8),
                     NavigationThunk(navController, 9),
@@ -165,7 +165,7 @@ class RouteComposableContent(
                     64,
                 )
             }
-            9 -> compose(composer) {
+            9 -> run(composer!!) {
                 scope.PrivacySettingsScreen(NavigationThunk(navController, 15))
             }
             10 -> {
@@ -190,7 +190,7 @@ class RouteComposableContent(
                 // Only the services field of the decoded route is used.
                 val myRoute = StoreServicesRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.services
-                compose(composer) {
+                run(composer!!) {
                     with(SerializerAndErrorUtils) {
                         artCache.ServicesScreen(deepCacheId, NavigationThunk(navController, 17))
                     }
@@ -204,12 +204,12 @@ class RouteComposableContent(
                     composer,
                     0,
                 )
-            13 -> compose(composer) {
+            13 -> run(composer!!) {
                 with(OnboardingScreens) {
                     artCache.SettingsScreen(NavigationThunk(navController, 19), NavigationThunk(navController, 20))
                 }
             }
-            14 -> compose(composer) {
+            14 -> run(composer!!) {
                 with(OnboardingScreens) {
                     artCache.OnboardingScreen(NavigationThunk(navController, 21))
                 }
@@ -221,13 +221,13 @@ class RouteComposableContent(
                 // The review form of the route's product (AddReviewViewModel reads its id from the
                 // route); the preview text is what FeedbackScreen receives first.
                 val deepCacheId = myRoute.preview
-                compose(composer) {
+                run(composer!!) {
                     artCache.FeedbackScreen(deepCacheId, NavigationThunk(navController, 22), NavigationThunk(navController, 23))
                 }
             }
-            16 -> compose(composer) { artCache.ReceiptScreen(NavigationThunk(navController, 24)) }
+            16 -> run(composer!!) { artCache.ReceiptScreen(NavigationThunk(navController, 24)) }
             17 -> ThirdLibScreen(artCache, NavigationThunk(navController, 25), composer, 0)
-            18 -> compose(composer) {
+            18 -> run(composer!!) {
                 artCache.LinksScreen(NavigationThunk(navController, 26), NavActionHandler(navController, 9))
             }
             19 -> {
@@ -244,7 +244,7 @@ class RouteComposableContent(
                 val deepCacheId5 = NavigationThunk(navController, 14)
                 val extra = myRoute.items
                 // The modifier and the two view models keep their defaults.
-                compose(composer) {
+                run(composer!!) {
                     BackHandler(onBack = MainTabNavigation(artCache, 4))
                     @Suppress("UNCHECKED_CAST")
                     artCache.CatalogScreen(
@@ -264,7 +264,7 @@ class RouteComposableContent(
                 // The action keeps the decoded route, so it acts on the arguments this entry was
                 // opened with.
                 val deepCacheId = BranchAction0(11, navController, myRoute)
-                compose(composer) {
+                run(composer!!) {
                     with(DeviceProfileScreen) {
                         artCache.ProfileScreen(deepCacheId, MainTabNavigation(artCache, 7), NavigationThunk(navController, 28))
                     }
@@ -346,25 +346,19 @@ class RouteComposableContent(
                 val deepCacheId2 = NavigationActionLambda(navController, 11)
                 val deepCacheId3 = NavigateOnClick(navController, 4)
                 val extra = NavigationActionLambda(navController, 12)
-                compose(composer) { scope.searchScreen(deepCacheId, deepCacheId2, deepCacheId3, extra) }
+                run(composer!!) { scope.searchScreen(deepCacheId, deepCacheId2, deepCacheId3, extra) }
             }
             // No route arguments are read for this destination.
             25 -> {
                 val deepCacheId = NavigateOnClick(navController, 6)
-                compose(composer) {
+                run(composer!!) {
                     with(OnboardingScreens) { artCache.OnboardingScreen(deepCacheId) }
                 }
             }
             else -> {
                 val deepCacheId = NavigateOnClick(navController, 7)
-                compose(composer) { scope.PrivacyOnboardingScreen(deepCacheId) }
+                run(composer!!) { scope.PrivacyOnboardingScreen(deepCacheId) }
             }
         }
-    }
-
-    /** Runs [content], the @Composable screen calls of a branch, with the host's composer. */
-    private fun compose(composer: Composer?, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer!!, 0)
     }
 }

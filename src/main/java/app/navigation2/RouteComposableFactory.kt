@@ -9,9 +9,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import animation.ScreenDependencies
 import app.navigation.RouteIdResolver
-import androidx.compose.runtime.Composable
 import app.model2.ProductEntity
 import app.ui.screens.ProductDetailScreen
+import app.ui.text.LoweredArgs.run
 import app.ui2.SettingsScreen
 import app.ui2.WebViewScreens2
 import app.webview.CountryFilter
@@ -82,7 +82,7 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                 val filter = filterState.value
                 val title = route.title
                 val onClickBack = NavigationThunk(navController, 27)
-                compose(p3) {
+                run(p3) {
                     with(WebViewScreens2) {
                         scope.WebViewContent(url, dependency as WebViewViewModel, filter, title, onClickBack)
                     }
@@ -101,7 +101,7 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                 // The settings button opens the account settings; back goes to the home tab.
                 val onClickOnSettings = NavigationThunk(navController, 29)
                 val onClickBack = MainTabNavigation(owner, 6)
-                compose(p3) {
+                run(p3) {
                     owner.SettingsScreen(dependency as WebViewViewModel, filter, redirectUrl, onClickOnSettings, onClickBack)
                 }
             }
@@ -122,7 +122,7 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                 // NavActionHandler indexes select the destination: 3 opens the gallery, 4 reviews,
                 // 0 stock store, 1 customization and 2 a landing page. RouteNavAction indexes: 0
                 // opens optimal size, 1 composition and care, 2 environmental impact.
-                compose(p3) {
+                run(p3) {
                     owner.ProductDetailScreen(
                         sharedTransitionScope = dependency as ScreenDependencies,
                         animatedContentScope = scope,
@@ -152,9 +152,4 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
         }
     }
 
-    /** Runs [content], the @Composable screen call of a branch, with the host's composer. */
-    private fun compose(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
 }

@@ -11,7 +11,6 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -22,6 +21,7 @@ import app.model2.ProductEntity
 import app.model2.SellerEntity
 import app.model2.ShippingCondition
 import app.model2.ShippingInfo
+import app.ui.text.LoweredArgs.run
 import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import result.Result
@@ -29,9 +29,6 @@ import result.SuccessResult
 
 // The pieces ObfuscatedCompositeLambda names in its own package: its small lambdas, and the
 // members it reads under other names on the app's classes.
-
-private fun draw(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /** A click that flips a Boolean state (open/closed, edit mode on/off). */
 class StateLambda(@JvmField val kind: Int, @JvmField val state: MutableState<*>) : Function0<Unit> {
@@ -66,7 +63,7 @@ class ItemsLambda(@JvmField val kind: Int, @JvmField val items: List<*>, @JvmFie
 /** The actions slot of a top bar: one close button running the action. */
 class AppBarLambda(@JvmField val kind: Int, @JvmField val action: Function0<*>) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        draw(p2 as Composer, 0) {
+        run(p2 as Composer, 0) {
             IconButton(onClick = { action.invoke() }) { Icon(Icons.Filled.Close, contentDescription = null) }
         }
         return Unit
@@ -96,7 +93,7 @@ val MainActivity.navigationViewModel: Any get() = mainViewModel
 
 /** A debug row: the content in a row; a click on the row runs the action. */
 fun DebugActivity.ActionRow(action: Function0<*>, content: Function3<*, *, *, *>, composer: Composer, changed: Int) =
-    draw(composer, changed) {
+    run(composer, changed) {
         Row(Modifier.clickable { action.invoke() }) {
             (content as Function3<RowScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
         }
@@ -104,7 +101,7 @@ fun DebugActivity.ActionRow(action: Function0<*>, content: Function3<*, *, *, *>
 
 /** The seller of the result (its name); a click hands the seller to onSelect. */
 fun Y7.X_2.d(seller: Result<*>, onSelect: Function1<*, *>, composer: Composer, changed: Int) =
-    draw(composer, changed) {
+    run(composer, changed) {
         val entity = (seller as? SuccessResult<*>)?.value as? SellerEntity
         if (entity != null) {
             Text(entity.name, Modifier.clickable { (onSelect as Function1<Any?, Any?>).invoke(entity) })

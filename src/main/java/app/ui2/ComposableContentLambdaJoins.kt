@@ -3,7 +3,6 @@
 package app.ui2
 
 import activity.main.coroutines.MainScaffoldController
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.model2.CompositionCertification
@@ -15,13 +14,11 @@ import app.navigation2.NavigationThunk
 import app.shop.ShopLambda2
 import app.shop.SwitchingAction
 import app.store.hours.ConsentState
+import app.ui.text.LoweredArgs.run
 import result.Result
 
 // app.ui.components.ComposableContentLambda's restart calls (arguments, then the Composer and the changed flags)
 // joined to the composables of app.ui2 that have their shapes.
-
-private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /** Kind 3: the hint card with its action. */
 fun SubtleHintCard(text: String, action: SwitchingAction, composer: Composer, changed: Int) =

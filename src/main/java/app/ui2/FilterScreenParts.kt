@@ -38,6 +38,7 @@ import app.model2.FacetValue
 import app.model2.FacetValueEntity
 import app.model2.LabelledValue
 import app.theme.Dimens
+import app.ui.text.LoweredArgs.run
 import kotlin.math.roundToInt
 import result.ErrorResult
 import result.Result
@@ -45,11 +46,6 @@ import result.SuccessResult
 
 // The pieces of the filters screen (app.ui.screens.SearchFilterContent), called with an explicit composer
 // as the decompiled screen does.
-
-private fun run(composer: Composer, body: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
 /**
  * Calls a lowered content lambda with its receiver or argument [arg]. A ComposableLambda is called through its own

@@ -6,12 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.filters.ClickOnFilterLambda
+import app.ui.text.LoweredArgs.run
 
 // app.picker.Function2Adapter's restart calls (arguments, then the Composer and the changed flags) joined to the
 // composables of app.ui2 that have their shapes.
-
-private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /** Kind 0: the animated counter with its label (CategoryViews.showCounter), each text drawn by [content]. */
 fun CategoryView(index: Int, modifier: Modifier, title: String, content: S0.c_2, composer: Composer, changed: Int) =

@@ -18,6 +18,7 @@ import app.store.detail.StoreActionHandler
 import app.store.detail.StoreListContent
 import app.store.hours.ConsentState
 import app.theme.CompleteColor
+import app.ui.text.LoweredArgs.run
 import app.webview.CountryFilter
 import app.webview.WebViewViewModel
 import result.Result
@@ -25,9 +26,6 @@ import screens.BranchAction0
 
 // app/compose/screen/ScreenComposable's restart calls (arguments, then the Composer and the changed flags) joined to
 // the screens of app.ui2. The screens that need an animated content scope get one opened around them.
-
-private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /** A lowered composable lambda (Composer, changed) as a composable. */
 @Composable

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import app.theme.ColorTheme
+import app.ui.text.LoweredArgs.run
 import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import app.layout.SectionLayout
@@ -36,20 +36,17 @@ import result.SuccessResult
 
 // Lowered calls (arguments, then the Composer and the changed flags) of the views ScreenContentLambda draws.
 
-private fun draw(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
-
 /** The environment step's parts: the header logo, the error with its retry, the loader and the country list. */
 object CommonViews {
-    @JvmStatic fun Header(changed: Int, composer: Composer) = draw(composer, changed) { HeaderLogo() }
+    @JvmStatic fun Header(changed: Int, composer: Composer) = run(composer, changed) { HeaderLogo() }
 
     @JvmStatic fun ErrorView(text: String, onRetry: SwitchingAction, composer: Composer, changed: Int) =
-        draw(composer, changed) { SubtleHintCard(text) { onRetry() } }
+        run(composer, changed) { SubtleHintCard(text) { onRetry() } }
 
-    @JvmStatic fun LoadingView(changed: Int, composer: Composer) = draw(composer, changed) { PlaceholderContent() }
+    @JvmStatic fun LoadingView(changed: Int, composer: Composer) = run(composer, changed) { PlaceholderContent() }
 
     @JvmStatic fun EnvironmentList(items: List<*>, selected: EnvironmentEntity?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) =
-        draw(composer, changed) { ItemListContent(items, selected) { environment -> onSelect(environment) } }
+        run(composer, changed) { ItemListContent(items, selected) { environment -> onSelect(environment) } }
 
     @JvmStatic fun resolveColor(color: CompleteColor): Color = with(ColorNow) { color.resolveNow() }
 }
@@ -61,7 +58,7 @@ object IconButtons {
     @JvmStatic
     fun IconButton(icon: ImageVector, modifier: Modifier?, variant: ButtonVariant, loading: Boolean, description: String?, color: CompleteColor?,
                    onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             val style = if (variant == ButtonVariant.FLAT) IconButtonStyle.SUBTLE else IconButtonStyle.FULL
             AppIconButton(icon, description, style, modifier ?: Modifier, !loading, onClick)
         }
@@ -72,7 +69,7 @@ object RemoteImageViews {
     @JvmStatic
     fun RemoteImage(model: Any?, modifier: Modifier?, imageLoader: Any?, placeholder: Any?, error: Any?, contentScale: ContentScale, crossfade: Boolean,
                     onLoading: Any?, onSuccess: Any?, onError: Any?, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             AsyncImage(model = model, contentDescription = null, imageLoader = SingletonImageLoader.get(LocalContext.current), modifier = modifier ?: Modifier, contentScale = contentScale)
         }
 }
@@ -81,7 +78,7 @@ object RemoteImageViews {
 object SectionViews {
     @JvmStatic
     fun Section(section: SectionEntity, layout: SectionLayout, onClick: () -> Unit, composer: Composer, changed: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             Column(Modifier.clickable(onClick = onClick).padding(Dimens.contentPadding)) {
                 section.title?.let { Text(it) }
                 section.items.forEach { Text(it.toString()) }
@@ -94,7 +91,7 @@ object StoreListViews {
     @JvmStatic
     fun StoreList(items: List<StoreEntity>, onOpen: (Any?) -> Any?, onError: () -> Unit, selection: SelectionState, onNavigate: (Any?) -> Any?,
                   composer: Composer, changed: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             LazyColumn {
                 items(items) { store ->
                     val mark = if (store.id == selection.selectedId) "✓ " else ""

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -23,13 +22,11 @@ import app.model2.TaxonomyNode
 import app.navigation2.NavigationThunk
 import app.theme.ColorTheme
 import app.theme.Dimens
+import app.ui.text.LoweredArgs.run
 import result.Result
 
 // ScreenContentWrapper's restart calls (arguments, then the Composer and the changed flags) joined to the
 // composables of app.ui2: each forwarder runs the composable in a body invoked with the caller's Composer.
-
-private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /** Branch 0: the search bar; the query and submit callbacks get the text typed. */
 fun searchTextField(searchQuery: String, onClickBack: () -> Unit, onQueryChange: Any, onSearch: (String) -> Unit, composer: Composer, changed: Int) =

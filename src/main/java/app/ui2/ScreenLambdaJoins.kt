@@ -4,20 +4,17 @@ package app.ui2
 
 import activity.main.coroutines.MainScaffoldController
 import addreview.AnswerUpdateHandler
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.model2.FeedbackChoice
 import app.model2.ReviewEntity
 import app.reviews2.StateUpdater
+import app.ui.text.LoweredArgs.run
 import app.webview.CountryFilter
 import app.webview.WebViewViewModel
 
 // app.screens2.ScreenLambda's restart calls (arguments, then the Composer and the changed flags) joined to the
 // composables of app.ui2 that have their shapes.
-
-private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /** Kind 1: the account tab's web page (WebViewScreen), with its log-out and back actions. */
 fun MainScaffoldController.AccountContent(webViewViewModel: WebViewViewModel, state: CountryFilter, modifier: Modifier, baseUrl: String?,

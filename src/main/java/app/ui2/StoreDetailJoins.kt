@@ -9,13 +9,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.theme.CompleteColor
+import app.ui.text.LoweredArgs.run
 
 // Lowered forms (explicit composer, changed and default flags) of composables the store and maintenance bodies call.
-
-private fun run(composer: Composer, body: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
 /** A confirm button (check icon), enabled as [enabled] says; the first four parameters are left at their defaults. */
 @Suppress("UNUSED_PARAMETER")

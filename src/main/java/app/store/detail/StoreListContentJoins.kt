@@ -3,6 +3,7 @@ package app.store.detail
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.theme.ColorTheme
+import app.ui.text.LoweredArgs.run
 import app.ui2.VectorParser
 import result.Result
 
@@ -13,19 +14,15 @@ import result.Result
  * and 6 leave its arrows off); ItemListContent a dialog's list of items with the selected index standing out.
  */
 @Suppress("UNCHECKED_CAST")
-private fun draw(composer: Composer, changed: Int, content: @Composable () -> Unit) =
-    (content as (Composer, Int) -> Unit).invoke(composer, changed)
-
-@Suppress("UNCHECKED_CAST")
 fun VectorParser.SectionLayout(state: Result<*>, content: Any, composer: Composer, changed: Int) =
-    draw(composer, 0) { with(VectorParser) { state.renderIfContent(content as @Composable (Any?) -> Unit) } }
+    run(composer, 0) { with(VectorParser) { state.renderIfContent(content as @Composable (Any?) -> Unit) } }
 
 fun SheetTextButton(
     text: String, subtitle: String?, icon: Any?, modifier: Any?, theme: ColorTheme, state: Boolean, condition: Boolean,
     onClick: Function0<*>, composer: Composer, changed: Int, default: Int,
-) = draw(composer, 0) {
+) = run(composer, 0) {
     app.settings.SheetTextButton(text, theme, default and 32 == 0 && state, default and 64 == 0 && condition) { onClick() }
 }
 
 fun ItemListContent(items: List<*>, selectedIndex: Int?, onSelect: Function1<Any?, Unit>, composer: Composer, changed: Int) =
-    draw(composer, 0) { ItemList(items.map { it.toString() }, selectedIndex, onSelect) }
+    run(composer, 0) { ItemList(items.map { it.toString() }, selectedIndex, onSelect) }

@@ -14,15 +14,13 @@ import app.model2.CityAutocompleteEntity
 import app.theme.ColorTheme
 import app.theme.CompleteColor
 import app.theme.Dimens
+import app.ui.text.LoweredArgs.run
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import androidx.compose.ui.platform.LocalContext
 
 // Lowered calls (arguments, then the Composer and the changed flags) of the views the item renderers draw.
-
-private fun draw(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /** A colour of the theme resolved against its mode. */
 object ThemeColorsKt {
@@ -36,7 +34,7 @@ object RemoteImageKt {
     @JvmStatic
     fun RemoteImage(url: String?, modifier: Modifier, imageLoader: ImageLoader, placeholder: Any?, error: Any?, contentScale: ContentScale,
                     crossfade: Boolean, onLoading: Any?, onSuccess: Any?, onError: Any?, composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) { AsyncImage(model = url, contentDescription = null, imageLoader = imageLoader, modifier = modifier, contentScale = contentScale) }
+        run(composer, changed) { AsyncImage(model = url, contentDescription = null, imageLoader = imageLoader, modifier = modifier, contentScale = contentScale) }
 
     private fun <R> call(composer: Composer, body: @Composable () -> R): R =
         (body as (Composer, Int) -> R).invoke(composer, 0)
@@ -47,7 +45,7 @@ object SuggestionItemKt {
     @JvmStatic
     fun SuggestionItem(suggestion: CityAutocompleteEntity, modifier: Modifier?, mode: ColorTheme?, description: String?, onClick: () -> Unit,
                        composer: Composer, changed: Int, default: Int) =
-        draw(composer, changed) {
+        run(composer, changed) {
             Text(suggestion.fullname, (modifier ?: Modifier).clickable(onClick = onClick).padding(Dimens.contentPadding))
         }
 }

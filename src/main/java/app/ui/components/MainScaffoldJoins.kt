@@ -18,14 +18,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.identity.IdentityClient
+import app.ui.text.LoweredArgs.run
 import app.ui2.LabelledText
 
 // Composables of the main, onboarding and settings screens, called lowered (explicit composer and changed flags).
-
-private fun run(composer: Composer, body: @Composable () -> Unit) {
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
 
 /** The main scaffold's controller, built once by [factory] and kept. */
 fun rememberMainScaffoldController(factory: () -> MainScaffoldController, composer: Composer, changed: Int): MainScaffoldController {

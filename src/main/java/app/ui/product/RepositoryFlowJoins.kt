@@ -11,9 +11,8 @@ import app.usecases.ProductsUseCases
 val ProductsUseCases.universeLoader: RecommendationsInteractor
     get() = RecommendationsInteractor(recommendationsRepository, logger, countryRepository)
 
-/** The products of a product's look (getCompleteLookProducts). */
-val ProductsUseCases.referenceLoader: RecommendationsInteractor
-    get() = RecommendationsInteractor(recommendationsRepository, logger, countryRepository)
+/** The products of a product's look (getCompleteLookProducts): an interactor built as [universeLoader]'s. */
+val ProductsUseCases.referenceLoader: RecommendationsInteractor get() = universeLoader
 
 /** The selected environment (null before a country is chosen). */
 fun CountryRepository.observeEnvironments() = getSelectedEnvironment()

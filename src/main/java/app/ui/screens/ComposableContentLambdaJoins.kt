@@ -13,14 +13,12 @@ import app.model2.ProductEntity
 import app.navigation2.NavigateOnClick
 import app.navigation2.NavigationThunk
 import app.ui.main.IndicatorAlignment
+import app.ui.text.LoweredArgs.run
 import result.Result
 import screens.BranchAction0
 
 // app.ui.components.ComposableContentLambda's restart calls (arguments, then the Composer and the changed flags)
 // joined to the composables of app.ui.screens that have their shapes.
-
-private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /**
  * Kinds 19 to 21: the privacy screens of the controller's scaffold. They are scoped to an animated content, so one is

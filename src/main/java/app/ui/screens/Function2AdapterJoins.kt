@@ -3,15 +3,12 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import app.ui.text.LoweredArgs.run
 
 // app.picker.Function2Adapter's restart calls (arguments, then the Composer, the changed flags and the defaults
 // mask, bit 1 for the second argument, bit 2 for the third) joined to the composables of app.ui.screens.
-
-private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /** Kind 2: the message bar (SessionMessages.showMessage). */
 fun SessionMessage(message: String, title: String?, onClick: (() -> Unit)?, composer: Composer, changed: Int, default: Int) =

@@ -4,21 +4,18 @@ package app.ui.screens
 
 import activity.main.coroutines.MainScaffoldController
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import app.model2.ProductStockEntity
 import app.model2.StoreEntity
 import app.theme.ColorTheme
+import app.ui.text.LoweredArgs.run
 import consent.ui.SourceDestination
 import result.SuccessResult
 
 // ScreenContentWrapper's restart calls (arguments, then the Composer and the changed flags) joined to the
 // composables of app.ui.screens.
-
-private fun run(composer: Composer, changed: Int, body: @Composable () -> Unit) =
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
 
 /**
  * Branch 13: the privacy consent screen of the source (settings or onboarding); onBack leaves it. The

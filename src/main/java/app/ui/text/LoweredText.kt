@@ -18,7 +18,7 @@ import app.theme.CompleteColor
 /**
  * Lowered arguments as the recomposition invokers (text2) hand them on: colours and text units as their
  * packed Long, TextAlign / FontStyle / TextOverflow as their Int value (0 = left at its default), and
- * the composer last but one. [run] calls a composable body with that composer.
+ * the composer last but one. [run] calls a composable body with that composer and the changed flags given (0 unless told).
  */
 internal object LoweredArgs {
     fun color(v: Long): Color = if (v == 0L) Color.Unspecified else Color(v.toULong())
@@ -41,9 +41,9 @@ internal object LoweredArgs {
     @Suppress("UNCHECKED_CAST")
     fun onTextLayout(v: Function1<*, *>?): (TextLayoutResult) -> Unit = (v as ((TextLayoutResult) -> Unit)?) ?: {}
 
-    fun run(composer: Composer, body: @Composable () -> Unit) {
+    fun run(composer: Composer, changed: Int = 0, body: @Composable () -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        (body as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
 
