@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -15,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.model2.CityAutocompleteEntity
 import app.model2.EnvironmentEntity
 import app.model2.TaxonomyNode
+import app.ui.text.LoweredArgs.run
 
 /** The text a list row shows for its item. */
 internal fun rowLabel(item: Any?): String = when (item) {
@@ -25,9 +25,6 @@ internal fun rowLabel(item: Any?): String = when (item) {
     is app.model2.ProductLight -> item.label
     else -> item.toString()
 }
-
-@Suppress("UNCHECKED_CAST")
-internal fun runComposable(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(composer, 0)
 
 /**
  * Rows of the lazy lists of ShopLambda2 (wrapped as (LazyItemScope, index, Composer, changed)):
@@ -50,7 +47,7 @@ class RowContentLambda(
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val item = rowItems[index]
         val click = { (onClick as (Any?) -> Any?).invoke(item); Unit }
-        runComposable(composer) {
+        run(composer) {
             Row(
                 Modifier.fillMaxWidth().clickable(onClick = click).padding(horizontal = 16.dp, vertical = 12.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -80,7 +77,7 @@ class CategoryItemContent(
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         val click = { (onClickOnSubCategory as (Any?, Any?) -> Any?).invoke(category, parent); Unit }
-        runComposable(composer) {
+        run(composer) {
             Text(category.name, Modifier.fillMaxWidth().clickable(onClick = click).padding(16.dp))
         }
     }

@@ -29,6 +29,7 @@ import app.picker.CarouselScrollConnection
 import app.picker.CarouselState
 import app.picker.WheelPickerState
 import app.picker.WheelSelection
+import app.ui.text.LoweredArgs.run
 
 object CarouselComposables {
     var carouselState: ImageVector? = null
@@ -247,11 +248,6 @@ object CarouselComposables {
 
     // The lowered forms that the Java restart lambdas (app.picker.Picker*Lambda) call: each Dp as its Float, the
     // composer and flags last; an item's content as the Java Function4 that gets the item's scope and index.
-    private fun lowered(composer: Composer, changed: Int, body: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, changed)
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun itemContents(state: CarouselState, header: Function4<*, *, *, *, *>, footer: Function4<*, *, *, *, *>?): Pair<@Composable (Int) -> Unit, @Composable (Int) -> Unit> {
         val content: @Composable (Int) -> Unit = { index -> (footer as Function4<Any?, Int, Composer, Int, Any?>?)?.invoke(null, index, currentComposer, 0) }
@@ -265,7 +261,7 @@ object CarouselComposables {
         modifier: Modifier?, count: Int, state: CarouselState?, onSelect: ((Int) -> Unit)?, itemSize: Float, unfocusedCount: Int, enabled: Boolean,
         reverseLayout: Boolean, isVisible: Boolean, overlay: Function2<*, *, *>, header: Function4<*, *, *, *, *>, footer: Function4<*, *, *, *, *>?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = lowered(composer, changed) {
+    ) = run(composer, changed) {
         val wheel = state ?: rememberCarouselState()
         val (display, content) = itemContents(wheel, header, footer)
         @Suppress("UNCHECKED_CAST")
@@ -277,7 +273,7 @@ object CarouselComposables {
     fun carouselContent(
         count: Int, state: CarouselState, onSelect: ((Int) -> Unit)?, itemSize: Float, unfocusedCount: Int, enabled: Boolean, reverseLayout: Boolean,
         isVisible: Boolean, overlay: Function2<*, *, *>, header: Function4<*, *, *, *, *>, footer: Function4<*, *, *, *, *>?, composer: Composer, changed: Int, default: Int,
-    ) = lowered(composer, changed) {
+    ) = run(composer, changed) {
         val (display, content) = itemContents(state, header, footer)
         @Suppress("UNCHECKED_CAST")
         carouselContent(count, state, onSelect, Dp(itemSize), unfocusedCount, enabled, reverseLayout, isVisible, overlay as @Composable () -> Unit, display, content)
@@ -286,7 +282,7 @@ object CarouselComposables {
     @JvmStatic
     @JvmName("alignedContainer")
     fun alignedContainer(modifier: Modifier?, vertical: Boolean, size: Float, content: Function2<*, *, *>?, composer: Composer, changed: Int, default: Int) =
-        lowered(composer, changed) {
+        run(composer, changed) {
             @Suppress("UNCHECKED_CAST")
             if (content == null) alignedContainer(modifier ?: Modifier, vertical, Dp(size))
             else alignedContainer(modifier ?: Modifier, vertical, Dp(size), content as @Composable () -> Unit)

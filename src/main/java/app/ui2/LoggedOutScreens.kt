@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.navigation.NavigationLambda
 import app.theme.Dimens
+import app.ui.text.LoweredArgs.run
 import app.ui.text.renderBody
 import app.theme.AppColors
 import app.theme.ColorToken
@@ -39,9 +40,6 @@ import app.error2.JaltaLiaError as JaltaLiaError2
 
 // The logged-out screens that the wish list's and the log-in step's lowered restart lambdas (LoggedOutScreenRenderer,
 // LoggedOutModalContent) and the sheet's content (ModalBottomSheetContent) call.
-
-@Suppress("UNCHECKED_CAST")
-private fun lowered(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(composer, 0)
 
 /** The log-in button: in progress (and not clickable) while [loading]. */
 @Composable
@@ -87,10 +85,10 @@ fun MainScaffoldController.WishListLoggedOut() {
 }
 
 @JvmName("WishListLoggedOutLowered")
-fun MainScaffoldController.WishListLoggedOut(composer: Composer, changed: Int) = lowered(composer) { WishListLoggedOut() }
+fun MainScaffoldController.WishListLoggedOut(composer: Composer, changed: Int) = run(composer) { WishListLoggedOut() }
 
 /** A screen without the scaffold's app bar: it hides the bar's content. */
-fun MainScaffoldController.NoAppBarScreen(composer: Composer, changed: Int) = lowered(composer) { RunInitEffect() }
+fun MainScaffoldController.NoAppBarScreen(composer: Composer, changed: Int) = run(composer) { RunInitEffect() }
 
 /**
  * The sign-in sheet (while [visible]): its body (ModalBottomSheetContent) starts the sign-in; [onSuccess] runs when
@@ -103,7 +101,7 @@ fun MainScaffoldController.BottomWishListLoggedOutModal(
     onSuccess: () -> Unit,
     composer: Composer,
     changed: Int,
-) = lowered(composer) {
+) = run(composer) {
     if (visible) {
         val context: Context = LocalContext.current
         val loading = remember { mutableStateOf(false) }
@@ -115,7 +113,7 @@ fun MainScaffoldController.BottomWishListLoggedOutModal(
 }
 
 /** The sign-in sheet's body: why to sign in, and the log-in button ([onLogIn]), in progress while [loading]. */
-fun ContentSurface(loading: Boolean, onLogIn: () -> Unit, composer: Composer, changed: Int) = lowered(composer) {
+fun ContentSurface(loading: Boolean, onLogIn: () -> Unit, composer: Composer, changed: Int) = run(composer) {
     Column(Modifier.fillMaxWidth().padding(Dimens.horizontalPadding), verticalArrangement = Arrangement.spacedBy(Dimens.sectionSpacing)) {
         Text(stringResource(R.string.wishlist_logged_out))
         LogInButton(loading, onLogIn)
@@ -124,7 +122,7 @@ fun ContentSurface(loading: Boolean, onLogIn: () -> Unit, composer: Composer, ch
 
 /** A text with a checkbox after it; a tap on the box calls [onCheckedChange] with the new value. */
 fun LabeledCheckbox(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit, modifier: Modifier, enabled: Boolean, composer: Composer, changed: Int) =
-    lowered(composer) {
+    run(composer) {
         Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
             text.renderBody(textColor = ColorToken(AppColors.primary, AppColors.onPrimary))
             checkBox(checked = checked, enabled = enabled, onClick = onCheckedChange)

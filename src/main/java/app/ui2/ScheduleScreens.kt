@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.stores.DayOpeningHours
 import app.stores.TimeRange
+import app.ui.text.LoweredArgs.run
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -63,18 +64,13 @@ object ScheduleScreens {
     }
 
     /** [DaySchedules] in its lowered form (ListSectionLambda 0): the composer and change flags last. */
-    fun renderDaySchedules(items: List<Any?>, composer: Composer?, changed: Int) = lowered(composer, changed) { DaySchedules(items) }
+    fun renderDaySchedules(items: List<Any?>, composer: Composer?, changed: Int) = run(composer!!, changed) { DaySchedules(items) }
 
     /** The store's exceptional dates (ListSectionLambda 1), one line each; lowered form. */
-    fun renderDateHeaders(items: List<Any?>, composer: Composer?, changed: Int) = lowered(composer, changed) {
+    fun renderDateHeaders(items: List<Any?>, composer: Composer?, changed: Int) = run(composer!!, changed) {
         items.forEach { date ->
             ((date as? LocalDate)?.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)) ?: date.toString())
                 .renderBody(textColor = ColorToken(AppColors.secondary, AppColors.onSecondary))
         }
-    }
-
-    private fun lowered(composer: Composer?, changed: Int, body: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer!!, changed)
     }
 }

@@ -24,12 +24,9 @@ import app.model2.FacetValueEntity
 import app.theme.CompleteColor
 import app.ui.scope.ScreenScope
 import app.ui.state.LoadState
+import app.ui.text.LoweredArgs.run
 import app.ui2.resolveTextColor
 import result.SuccessResult
-
-/** Runs a composable body with the caller's explicit composer. */
-private fun <R> composed(composer: Composer, body: @Composable () -> R): R =
-    (body as (Composer, Int) -> R).invoke(composer, 0)
 
 /** A lowered composable lambda (content slot) drawn in place. */
 @Composable
@@ -71,7 +68,7 @@ object LoadStateHandler {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = composed(composer) {
+    ) = run(composer) {
         LaunchedEffect(state) {
             when (state) {
                 is SuccessResult<*> -> onLoaded?.invoke()
@@ -101,7 +98,7 @@ object ProductBottomSheet {
         content: Any?,
         composer: Composer,
         changed: Int,
-    ) = composed(composer) {
+    ) = run(composer) {
         if (visible) {
             ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }) { drawSlot(content) }
         }
@@ -119,7 +116,7 @@ object SearchScaffold {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = composed(composer) {
+    ) = run(composer) {
         val background = if (transparent) Color.Transparent else colors.resolveTextColor()
         Box(Modifier.fillMaxWidth().background(background)) { drawSlot(topBar) }
     }
@@ -128,7 +125,7 @@ object SearchScaffold {
 /** Draws [content] above the results, whatever [state]. */
 object StateContainer {
     @JvmStatic
-    fun container(state: LoadState, content: Any?, composer: Composer, changed: Int) = composed(composer) {
+    fun container(state: LoadState, content: Any?, composer: Composer, changed: Int) = run(composer) {
         drawSlot(content)
     }
 }

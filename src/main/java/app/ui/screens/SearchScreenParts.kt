@@ -12,16 +12,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.Dimens
+import app.ui.text.LoweredArgs.run
 
 // The pieces the product-list screen (SearchScreenKt.kt) draws with, taking the caller's composer.
-
-private fun <R> composed(composer: Composer, body: @Composable () -> R): R =
-    (body as (Composer, Int) -> R).invoke(composer, 0)
 
 /** The app's loading spinner (app.ui2.LoadingIndicator). */
 object LoadingIndicator {
     @JvmStatic
-    fun indicator(modifier: Any?, color: Any?, composer: Composer, changed: Int, defaults: Int) = composed(composer) {
+    fun indicator(modifier: Any?, color: Any?, composer: Composer, changed: Int, defaults: Int) = run(composer) {
         app.ui2.LoadingIndicator((modifier as? Modifier) ?: Modifier)
     }
 }
@@ -38,7 +36,7 @@ object EmptyState {
         composer: Composer,
         changed: Int,
         defaults: Int,
-    ) = composed(composer) {
+    ) = run(composer) {
         Column(
             (modifier as? Modifier) ?: Modifier,
             verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
