@@ -5,18 +5,8 @@ package R7
 import android.os.IBinder
 import android.os.Parcel
 
-open class a_2(@JvmField val remote: IBinder, private val descriptor: String) {
-    fun g(): Parcel {
-        val parcel = Parcel.obtain()
-        parcel.writeInterfaceToken(descriptor)
-        return parcel
-    }
+open class a_2(remote: IBinder, descriptor: String) : binder.ServiceProxy(remote, descriptor) {
+    fun g(): Parcel = obtainParcel()
 
-    fun O(parcel: Parcel, code: Int) {
-        try {
-            remote.transact(code, parcel, null, IBinder.FLAG_ONEWAY)
-        } finally {
-            parcel.recycle()
-        }
-    }
+    fun O(parcel: Parcel, code: Int) = transactOneway(parcel, code)
 }

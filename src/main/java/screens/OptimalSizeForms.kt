@@ -23,16 +23,10 @@ fun OptimalSizeInfosForm(
     onClose: () -> Unit,
     composer: Composer,
     changed: Int,
-) {
-    val body: @Composable () -> Unit = {
-        OptimalSizeScreen(
-            optimalSize, profilStatus, optimalSizeResult, sizeProfile, setOptimalSizeInfos,
-            saveOptimalSizeInfo, onClickEditProfile, onClickAddToCart, onClose,
-        )
-    }
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, changed)
-}
+) = OptimalSizeResultContent(
+    optimalSize, profilStatus, optimalSizeResult, sizeProfile, setOptimalSizeInfos,
+    saveOptimalSizeInfo, onClickEditProfile, onClickAddToCart, onClose, composer, changed,
+)
 
 fun OptimalSizeResultContent(
     optimalSize: OptimalSizeInfosUiState,

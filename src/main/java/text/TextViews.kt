@@ -1,24 +1,17 @@
 package text
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import app.theme.CompleteColor
-import app.ui.text.renderOverline as overlineText
+import app.ui.text.LoweredTextComponents
 
 /** The seller screen's text calls with an explicit composer, handed to the app's text composables. */
 object TextViews {
-    /**
-     * The overline text (app.ui.text.renderOverline) in the colour pair; the leading ints, the style
-     * slot and the trailing text-layout slot are the lowered defaults and keep their default values.
-     */
+    /** The overline text (app.ui.text.renderOverline) in the colour pair, through LoweredTextComponents. */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun renderOverline(
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, defaults: Int, style: Any?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Any?,
-    ) {
-        val body: @Composable () -> Unit = { overlineText(color = color, modifier = modifier ?: Modifier, text = text) }
-        (body as (Composer, Int) -> Unit).invoke(composer, 1)
-    }
+    ) = LoweredTextComponents.renderOverline(textAlign, fontStyle, maxLines, overflow, changed, defaults, style as TextStyle?, composer, color, modifier, text, onTextLayout as Function1<*, *>?)
 }

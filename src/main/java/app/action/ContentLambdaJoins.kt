@@ -150,7 +150,7 @@ object RatingBars {
         modifier: Modifier?, size: Int, rating: Double, spacing: Int, icon: ImageVector, emptyColor: Color, filledColor: Color,
         isEditable: Boolean, onRatingChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
     ) = compose(composer) {
-        RatingBar(modifier ?: Modifier, size.dp, rating, icon, emptyColor, filledColor, isEditable) { value: Double ->
+        RatingBar(modifier ?: Modifier, size, rating, icon, emptyColor, filledColor, isEditable) { value: Double ->
             (onRatingChange as ((Double) -> Unit)?)?.invoke(value)
         }
     }

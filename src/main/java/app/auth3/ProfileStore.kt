@@ -21,36 +21,44 @@ import result.SuccessResult
  */
 fun AuthStoreManager.saveProfile(profile: AuthProfileEntity): Flow<Result<Unit>> = flow<Result<Unit>> {
     emit(IdleState)
-    val model = AuthProfileSerializableModel(
-        uid = profile.uid,
-        givenName = profile.givenName,
-        middleName = profile.middleName,
-        familyName = profile.familyName,
-        name = profile.name,
-        nickname = profile.nickname,
-        birthdate = profile.birthdate,
-        profileURL = profile.profileURL,
-        picture = profile.picture,
-        externalId = profile.externalId,
-        authTypes = profile.authTypes,
-        username = profile.username,
-        gender = profile.gender,
-        email = profile.email,
-        emailVerified = profile.emailVerified,
-        phoneNumber = profile.phoneNumber,
-        phoneNumberVerified = profile.phoneNumberVerified,
-        locale = profile.locale,
-        bio = profile.bio,
-        customFields = profile.customFields?.mapValues { it.value.toString() },
-        consents = profile.consents?.mapValues { (_, consent) ->
-            (consent as ConsentEntity).let { ConsentSerializableModel(it.granted, it.consentType, it.date) }
-        },
-        createdAt = profile.createdAt,
-        updatedAt = profile.updatedAt,
-        liteOnly = profile.liteOnly,
-        company = profile.company,
-    )
-    val encoded = preferences.json.encodeToString(AuthProfileSerializableModel.serializer(), model)
+    val encoded = preferences.json.encodeToString(AuthProfileSerializableModel.serializer(), profile.toSerializable())
     preferences.dataStore.edit { it[preferences.authProfile] = encoded }
     emit(SuccessResult(Unit))
 }.catch { emit(ErrorResult(it, it.message ?: "saveProfile failed")) }
+
+/**
+ * The profile as it is stored. Consents given as ConsentEntity (a signed-in profile) are converted;
+ * ConsentSerializableModel ones (a profile read back by getCurrentProfile) are kept as they are.
+ */
+internal fun AuthProfileEntity.toSerializable() = AuthProfileSerializableModel(
+    uid = uid,
+    givenName = givenName,
+    middleName = middleName,
+    familyName = familyName,
+    name = name,
+    nickname = nickname,
+    birthdate = birthdate,
+    profileURL = profileURL,
+    picture = picture,
+    externalId = externalId,
+    authTypes = authTypes,
+    username = username,
+    gender = gender,
+    email = email,
+    emailVerified = emailVerified,
+    phoneNumber = phoneNumber,
+    phoneNumberVerified = phoneNumberVerified,
+    locale = locale,
+    bio = bio,
+    customFields = customFields?.mapValues { it.value.toString() },
+    consents = consents?.mapNotNull { (key, consent) ->
+        when (consent) {
+            is ConsentEntity -> ConsentSerializableModel(consent.granted, consent.consentType, consent.date)
+            else -> consent as? ConsentSerializableModel
+        }?.let { key to it }
+    }?.toMap(),
+    createdAt = createdAt,
+    updatedAt = updatedAt,
+    liteOnly = liteOnly,
+    company = company,
+)

@@ -47,15 +47,7 @@ class FacetToggleAction(
 }
 
 /** Opens the facet's value list (kind 0: multi-select, 1: single-select; both act the same). */
-class FacetOpenAction(
-    val onOpen: (FacetValueEntity) -> Unit,
-    val facet: FacetValueEntity,
-    val kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        onOpen(facet)
-    }
-}
+typealias FacetOpenAction = ClickOnFilterLambda
 
 /** The skip option of a size step: it selects "IGNORED". */
 class SkipSelectAction(val onSelect: (String) -> Unit) : () -> Unit {

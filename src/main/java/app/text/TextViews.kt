@@ -1,20 +1,17 @@
 package app.text
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import app.theme.CompleteColor
-import app.ui.text.renderBody
-import app.ui.text.renderLabelSmall
+import app.ui.text.LoweredTextComponents
 
 /**
  * The app's text styles (app.ui.text) as the lowered catalogue cards call them: the text alignment
  * (TextAlign's Int, 0 = unspecified), font style, max lines and overflow Ints, the changed flags and
  * defaults mask, the style, the Composer, then the colour pair, modifier, text and layout callback.
- * Only the alignment, colour, modifier and text are handed on; the rest keep the styles' defaults.
+ * Handed on to LoweredTextComponents.
  */
 object TextViews {
     @JvmStatic
@@ -22,23 +19,12 @@ object TextViews {
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, defaults: Int,
         style: TextStyle?, composer: Composer, color: CompleteColor, modifier: Modifier, text: String,
         onTextLayout: ((TextLayoutResult) -> Unit)?,
-    ) {
-        val body: @Composable () -> Unit = { renderBody(textAlign = align(textAlign), color = color, modifier = modifier, text = text) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
+    ) = LoweredTextComponents.renderBody(textAlign, fontStyle, maxLines, overflow, changed, defaults, style, composer, color, modifier, text, onTextLayout)
 
     @JvmStatic
     fun labelText(
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, defaults: Int,
         style: TextStyle?, composer: Composer, color: CompleteColor, modifier: Modifier, text: String,
         onTextLayout: ((TextLayoutResult) -> Unit)?,
-    ) {
-        val body: @Composable () -> Unit = { renderLabelSmall(textAlign = align(textAlign), color = color, modifier = modifier, text = text) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
-    /** TextAlign from its Int (1 Left ... 6 End); anything else is unspecified. */
-    private fun align(value: Int): TextAlign = TextAlign.values().getOrNull(value - 1) ?: TextAlign.Unspecified
+    ) = LoweredTextComponents.renderLabelSmall(textAlign, fontStyle, maxLines, overflow, changed, defaults, style, composer, color, modifier, text, onTextLayout)
 }

@@ -109,19 +109,7 @@ fun OptimalSizeLoggedInContent(
     resetOptimalSizeInfo: () -> Unit,
     onClickAddToCart: () -> Unit,
     onClose: () -> Unit,
-) {
-    OptimalSizeScreen(
-        optimalSizeInfos = state,
-        optimalSizeResultDetail = product,
-        optimalSizeResult = result as? Result<*> ?: DataEmpty,
-        sizeVariant = sizeVariant,
-        setOptimalSize = setOptimalSize,
-        saveOptimalSizeInfo = saveOptimalSizeInfo,
-        onClickEditProfile = resetOptimalSizeInfo,
-        onClickAddToCart = onClickAddToCart,
-        onClose = onClose,
-    )
-}
+) = OptimalSizeContent(state, result, sizeVariant, product, setOptimalSize, onClickAddToCart, saveOptimalSizeInfo, resetOptimalSizeInfo, onClose)
 
 /** The device type's JSON name (the model keeps jsonValue private; toJson() writes it). */
 internal val com.datadog.android.rum.model.ActionEvent.DeviceType.jsonValue: String get() = toJson().asString

@@ -35,54 +35,39 @@ fun PagerIndicator(
         val indicators: @Composable () -> Unit = {
             PagerIndicatorDots(pagerState, orientation, size)
         }
-        if (orientation == IndicatorOrientation.Vertical) {
-            // A vertical pager stacks its dots in a Column, so the alignment maps onto the
-            // vertical axis. The Row branch below maps it horizontally.
-            val verticalAlignment = when (alignment) {
-                IndicatorAlignment.Start -> Alignment.Top
-                IndicatorAlignment.Center -> Alignment.CenterVertically
-                IndicatorAlignment.End -> Alignment.Bottom
-            }
-            // Clip comes before background so the background is drawn in the rounded shape.
-            // Swapping the two would paint square corners.
-            Box(
-                Modifier
-                    .wrapContentSize()
-                    .clip(RoundedCornerShape(Radius.indicator))
-                    .background(ColorToken.indicatorBackground)
-            ) {
-                // The caller's modifier is chained after the padding and applies to the inner
-                // Column, not to the clipped Box. Sizes or offsets passed in therefore act inside
-                // the rounded background.
-                Column(
-                    modifier = Modifier
-                        .wrapContentSize()
-                        .padding(Dimens.indicatorSpacing)
-                        .then(modifier),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.indicatorSpacing, verticalAlignment)
-                ) {
+        // Clip comes before background so the background is drawn in the rounded shape.
+        // Swapping the two would paint square corners.
+        Box(
+            Modifier
+                .wrapContentSize()
+                .clip(RoundedCornerShape(Radius.indicator))
+                .background(ColorToken.indicatorBackground)
+        ) {
+            // The caller's modifier is chained after the padding and applies to the inner
+            // Column or Row, not to the clipped Box. Sizes or offsets passed in therefore act inside
+            // the rounded background.
+            val inner = Modifier
+                .wrapContentSize()
+                .padding(Dimens.indicatorSpacing)
+                .then(modifier)
+            if (orientation == IndicatorOrientation.Vertical) {
+                // A vertical pager stacks its dots in a Column, so the alignment maps onto the
+                // vertical axis. The Row branch below maps it horizontally.
+                val verticalAlignment = when (alignment) {
+                    IndicatorAlignment.Start -> Alignment.Top
+                    IndicatorAlignment.Center -> Alignment.CenterVertically
+                    IndicatorAlignment.End -> Alignment.Bottom
+                }
+                Column(inner, verticalArrangement = Arrangement.spacedBy(Dimens.indicatorSpacing, verticalAlignment)) {
                     indicators()
                 }
-            }
-        } else {
-            val horizontalAlignment = when (alignment) {
-                IndicatorAlignment.Start -> Alignment.Start
-                IndicatorAlignment.Center -> Alignment.CenterHorizontally
-                IndicatorAlignment.End -> Alignment.End
-            }
-            Box(
-                Modifier
-                    .wrapContentSize()
-                    .clip(RoundedCornerShape(Radius.indicator))
-                    .background(ColorToken.indicatorBackground)
-            ) {
-                Row(
-                    modifier = Modifier
-                        .wrapContentSize()
-                        .padding(Dimens.indicatorSpacing)
-                        .then(modifier),
-                    horizontalArrangement = Arrangement.spacedBy(Dimens.indicatorSpacing, horizontalAlignment)
-                ) {
+            } else {
+                val horizontalAlignment = when (alignment) {
+                    IndicatorAlignment.Start -> Alignment.Start
+                    IndicatorAlignment.Center -> Alignment.CenterHorizontally
+                    IndicatorAlignment.End -> Alignment.End
+                }
+                Row(inner, horizontalArrangement = Arrangement.spacedBy(Dimens.indicatorSpacing, horizontalAlignment)) {
                     indicators()
                 }
             }

@@ -1,11 +1,9 @@
 package app.ui2
 
 import android.annotation.SuppressLint
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -90,19 +88,7 @@ fun RatingBar(
     filledColor: Color,
     isEditable: Boolean,
     onRatingChange: (Double) -> Unit,
-) {
-    Row(modifier = modifier) {
-        for (rank in 1..5) {
-            val star = Modifier.size(size.dp)
-            Icon(
-                imageVector = icon,
-                contentDescription = null,
-                tint = if (rank <= Math.round(rating)) filledColor else emptyColor,
-                modifier = if (isEditable) star.clickable { onRatingChange(rank.toDouble()) } else star,
-            )
-        }
-    }
-}
+) = RatingBar(modifier, size.dp, rating, icon, filledColor, emptyColor, isEditable, onRatingChange)
 
 /** The data of a success through [content]; a spinner while loading, the error's message on failure. */
 @Composable

@@ -3,41 +3,21 @@ package app.ui.text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import app.theme.CompleteColor
 
 /**
  * Lowered calls of the type-scale texts. Every member takes (text align, font style, max lines,
  * overflow as ints, the changed flags, the default mask, style, Composer, colour, modifier, text,
- * onTextLayout); a 0 int or a null object means the text's default.
+ * onTextLayout); a 0 int or a null object means the text's default. Each hands on to LoweredTextComponents.
  */
 internal object TextComponents {
-    private fun show(
-        textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, style: TextStyle?, composer: Composer,
-        color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-        render: @Composable (TextAlign, FontStyle, Int, TextOverflow, TextStyle?, Modifier, (TextLayoutResult) -> Unit) -> Unit,
-    ) {
-        LoweredArgs.run(composer) {
-            render(
-                LoweredArgs.align(textAlign), LoweredArgs.fontStyle(fontStyle), LoweredArgs.maxLines(maxLines),
-                LoweredArgs.overflow(overflow), style, modifier ?: Modifier, LoweredArgs.onTextLayout(onTextLayout),
-            )
-        }
-    }
-
     /** Title: 18/26 bold. */
     @JvmStatic
     fun title(
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-    ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
-        if (s == null) renderHeadline(a, f, l, o, color = color, modifier = m, text = text, onTextLayout = t)
-        else renderHeadline(a, f, l, o, s, color, m, text, t)
-    }
+    ) = LoweredTextComponents.renderHeadline(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
 
     @JvmStatic
     fun titleText(
@@ -50,20 +30,14 @@ internal object TextComponents {
     fun subtitle(
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-    ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
-        if (s == null) renderSubtitle(a, f, l, o, color = color, modifier = m, text = text, onTextLayout = t)
-        else renderSubtitle(a, f, l, o, s, color, m, text, t)
-    }
+    ) = LoweredTextComponents.renderSubtitle(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
 
     /** Body: 16/24 normal. */
     @JvmStatic
     fun bodyText(
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-    ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
-        if (s == null) renderBody(a, f, l, o, color = color, modifier = m, text = text, onTextLayout = t)
-        else renderBody(a, f, l, o, s, color, m, text, t)
-    }
+    ) = LoweredTextComponents.renderBody(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
 
     @JvmStatic
     fun MessageText(
@@ -76,10 +50,7 @@ internal object TextComponents {
     fun label(
         textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
         composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-    ) = show(textAlign, fontStyle, maxLines, overflow, style, composer, color, modifier, text, onTextLayout) { a, f, l, o, s, m, t ->
-        if (s == null) renderOverline(a, f, l, o, color = color, modifier = m, text = text, onTextLayout = t)
-        else renderOverline(a, f, l, o, s, color, m, text, t)
-    }
+    ) = LoweredTextComponents.renderOverline(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
 
     @JvmStatic
     fun LabelText(
