@@ -1,6 +1,5 @@
 package app.ui.text
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -76,13 +75,7 @@ internal fun bodyText(
 internal fun detailText(
     textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
     composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?,
-) {
-    val body: @Composable () -> Unit = {
-        CaptionText(text, color, modifier ?: Modifier)
-    }
-    @Suppress("UNCHECKED_CAST")
-    (body as (Composer, Int) -> Unit).invoke(composer, 0)
-}
+) = LoweredTextComponents.renderTitleLarge(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
 
 internal fun titleText(
     textAlign: Int, fontStyle: Int, maxLines: Int, overflow: Int, changed: Int, default: Int, style: TextStyle?,
