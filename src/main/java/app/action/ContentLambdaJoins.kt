@@ -38,7 +38,6 @@ import app.ui2.ComposeUiHelpers2
 import app.ui2.FormatUtils
 import app.ui2.RatingBar
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
 import app.ui2.ValueRow
 import app.ui2.ViewUtils
 import app.ui2.ViewUtils2
@@ -148,7 +147,7 @@ object RatingBars {
         modifier: Modifier?, size: Int, rating: Double, spacing: Int, icon: ImageVector, emptyColor: Color, filledColor: Color,
         isEditable: Boolean, onRatingChange: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
     ) = run(composer) {
-        RatingBar(modifier ?: Modifier, size.dp, rating, icon, emptyColor, filledColor, isEditable) { value: Double ->
+        RatingBar(modifier ?: Modifier, size, rating, icon, emptyColor, filledColor, isEditable) { value: Double ->
             (onRatingChange as ((Double) -> Unit)?)?.invoke(value)
         }
     }
