@@ -1,0 +1,49 @@
+package favorite
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.lifecycleScope
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dao.StoreDao
+import app.di.MainComponent
+import com.lorvavo.kiabi.activity.KiabiApplication
+import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
+import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import store.readiness.ReadinessStatus
+
+/** D5: on the onboarding's favourite store step, a store found by its city and tapped is kept as the favourite; the privacy step comes next. */
+@RunWith(AndroidJUnit4::class)
+class FavoriteStoreChoiceTest {
+    @Test fun aTappedStoreBecomesTheFavourite() = freshStart {
+        chooseFrance()
+        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            var status: ReadinessStatus? = null
+            scenario.onActivity { a -> a.lifecycleScope.launch { a.onboardingViewModel.onboardingStatus.collect { status = it } } }
+            waitUntil({ status }) { status == ReadinessStatus.FAVORITE_STORE_NOK }
+            waitUntil {
+                var field = false
+                scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lille")) } }
+                field
+            }
+            scenario.waitForTexts("Lille Centre")
+            scenario.onActivity { click(it, "Lille Centre") }
+            waitUntil({ status }) { status == ReadinessStatus.PRIVACY_NOK }
+            val stores = (ApplicationProvider.getApplicationContext<KiabiApplication>().a() as MainComponent).provider9.get() as StoreDao
+            assertEquals("S01", runBlocking(Dispatchers.IO) { stores.observeFavorite().first() }?.storeId)
+        }
+    }
+}
