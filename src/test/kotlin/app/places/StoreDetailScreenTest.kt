@@ -30,7 +30,10 @@ class StoreDetailScreenTest {
         }
     }
 
-    /** A store's page: its name, hours, opening status and map tile; call dials it, directions navigate to it. */
+    /**
+     * A store's page: its name, hours, opening status and map tile; call dials it, directions navigate to it, and its
+     * services open their page.
+     */
     @Test fun storeDetailShowsTheStoreAndItsActions() = storePage(StoreDetailRoute("S01", "Lille Centre")) { scenario, server ->
         scenario.waitForTexts("Lille Centre", "Monday 09:30 - 19:30", "Store map")
         waitUntil({ server.requests }) { server.requests.any { it.matches(Regex("GET /tiles/15/\\d+/\\d+\\.png")) } }
@@ -42,7 +45,9 @@ class StoreDetailScreenTest {
             assertEquals(Intent.ACTION_DIAL to "tel:+33 3 00 00 00 01", dial.action to dial.data.toString())
             click(activity, "Directions")
             assertEquals("google.navigation:q=50.63,3.06", shadowOf(activity).nextStartedActivity.data.toString())
+            click(activity, "Store detail services title")
         }
+        scenario.waitForTexts("\u2022 Click and collect")
     }
 
     @Test fun anUnknownStoreShowsTheErrorTitle() = storePage(StoreDetailRoute("S99", "Nowhere")) { scenario, _ ->
