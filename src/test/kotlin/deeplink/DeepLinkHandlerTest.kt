@@ -3,7 +3,6 @@ package deeplink
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.deeplink.DeepLinkDestination
@@ -17,7 +16,6 @@ import app.places.getStoreByName
 import app.preferences.userDataStore
 import app.prefs.UserPreferences
 import app.remote.StoreRepository
-import app.retrofit.ApiClient
 import result.SuccessResult
 import shopserver.ShopServer
 import app.navigation2.MainTab
@@ -27,7 +25,6 @@ import app.ui3.Logger2
 import app.usecases.UrlParserUseCases
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorvavo.kiabi.R
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -42,13 +39,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import scoring.CountryRoomModel
+import com.lorvavo.kiabi.memoryDatabase
+import com.lorvavo.kiabi.apiServices
 
 /** E4: links reaching DeepLinkHandler with France chosen (web www.shop.example/fr/, from the remote config defaults). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class DeepLinkHandlerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val db = memoryDatabase()
     private val handler: DeepLinkHandler
 
     init {
@@ -102,7 +101,7 @@ class DeepLinkHandlerTest {
     @Test
     fun productCategoryAndStoreLinksOpenTheBackendsData() = runBlocking {
         ShopServer().start().use { server ->
-            val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val api = apiServices(server.baseUrl)
             fun route(link: String) = handler.urlParserUseCases.resolveWebLink(link, emptyMap())!!.route
 
             val product = route("https://www.shop.example/fr/black-denim-jeans_P1003") as ProductDetailRoute

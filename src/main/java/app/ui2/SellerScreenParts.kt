@@ -5,6 +5,7 @@ import android.content.res.Resources
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.crash.CrashReporter
@@ -34,7 +35,7 @@ object ResultViews {
     fun resultContent(result: Result<*>, modifier: Modifier?, content: Any, composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
             (result as Result<Any?>).renderWithContainer(modifier) { value ->
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(value, currentComposer, 0)
+                (content as? ComposableLambda ?: content as Function3<Any?, Composer, Int, Any?>).invoke(value, currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 1)

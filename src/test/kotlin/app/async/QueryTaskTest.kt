@@ -1,13 +1,9 @@
 package app.async
 
-import android.content.Context
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dao.RecentSearchDao
 import app.dao.UserDao
 import app.sql.SimpleSqlQuery
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,13 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import scoring.UserRoomModel
+import com.lorvavo.kiabi.memoryDatabase
 
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class QueryTaskTest {
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Context>(), AppDatabase::class.java)
-        .allowMainThreadQueries()
-        .build() as AppDatabase_Impl
+    private val db = memoryDatabase() as AppDatabase_Impl
 
     @After
     fun close() = db.close()

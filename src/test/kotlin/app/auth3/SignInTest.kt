@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
+import com.lorvavo.kiabi.launchMain
 
 /** A user signs in from the onboarding's log-in step and from the wish list's prompt; the app's post-login work runs. */
 @RunWith(AndroidJUnit4::class)
@@ -80,8 +81,7 @@ class SignInTest {
     }
 
     @Test fun signInFromTheWishListPrompt() = signIn { server ->
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             val loggedOut = app.getString(com.lorvavo.kiabi.R.string.wishlist_logged_out)
             scenario.waitForTexts(loggedOut, "Log in")

@@ -17,12 +17,10 @@ import app.webview.WebViewViewModel
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.finishStartedForResult
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.signIn
-import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -41,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import result.SuccessResult
 import shopserver.ShopServer
 import web.JsBridge
+import com.lorvavo.kiabi.startMainActivity
 
 /** A signed-in user: an expired token is refreshed, the account page logs out, the web page's bridge actions run. */
 @RunWith(AndroidJUnit4::class)
@@ -51,9 +50,7 @@ class SignedInSessionTest {
 
     /** Starts the main screen (France chosen) with the test user signed in, opens [tab] and runs [block]. */
     private fun signedIn(tab: MainTab, block: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
-        chooseFrance()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        startMainActivity().use { scenario ->
             scenario.onActivity { signIn(it) }
             waitUntil { authStore.currentStore != null }
             // the post-login reads (account, cart, store, wish list) run out: none of them is to meet a test's token

@@ -9,7 +9,6 @@ import app.model2.CategoryGroups
 import app.model2.TaxonomyNode
 import app.remote.CategoriesRepository
 import app.remote.FacetFiltersRepository
-import app.retrofit.ApiClient
 import app.usecases.CatalogUseCases
 import app.usecases.FiltersUseCases
 import kotlinx.coroutines.runBlocking
@@ -22,6 +21,7 @@ import org.robolectric.annotation.Config
 import result.DataEmpty
 import result.SuccessResult
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /** The catalogue view model narrows the loaded category tree to the selected category or sub-category. */
 @RunWith(AndroidJUnit4::class)
@@ -33,7 +33,7 @@ class CatalogSelectionTest {
     @Test
     fun selectedSubCategoryIsLoadedFromTheBackend() {
         ShopServer().start().use { server ->
-            val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val api = apiServices(server.baseUrl)
             val vm = viewModel(CategoriesRepository(api.categories))
 
             vm.loadCategory("c-woman", "c-jeans")
@@ -47,7 +47,7 @@ class CatalogSelectionTest {
     fun unknownSubCategoryKeepsTheCategoryAndUnknownCategoryShowsNothing() = runBlocking {
         val kids = TaxonomyNode("c-kids", "c-kids", "Kids")
         val catalog = SuccessResult(CategoryGroups(emptyList(), listOf(kids), emptyList()))
-        val vm = viewModel(CategoriesRepository(ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), "http://localhost/")).categories))
+        val vm = viewModel(CategoriesRepository(apiServices("http://localhost/").categories))
 
         vm.categoryId = "c-kids"; vm.subCategoryId = "c-none"
         CatalogEventCollector(vm).invoke(catalog)

@@ -4,13 +4,11 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.startMainActivity
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
@@ -58,12 +56,6 @@ class CatalogueFlowTest {
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
         }
     }
-}
-
-/** MainActivity after a finished onboarding's country choice (France), its tabs shown. */
-internal fun startMainActivity(): ActivityScenario<MainActivity> {
-    chooseFrance()
-    return ActivityScenario.launch(MainActivity::class.java).also { it.waitForTexts("home") }
 }
 
 /** Clicks the control (checkbox, radio button) drawn just before the text [label] in its row. */

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.catalog.startMainActivity
+import com.lorvavo.kiabi.startMainActivity
 import app.navigation2.ProductListRoute
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart

@@ -1,13 +1,9 @@
 package app.places
 
 import android.content.Intent
-import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.StoreDetailRoute
-import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
-import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
@@ -16,22 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import shopserver.ShopServer
+import com.lorvavo.kiabi.openRoute
 
 @RunWith(AndroidJUnit4::class)
 class StoreDetailScreenTest {
-    /** Opens the detail page of [route] with France chosen (its environment gives the shop's API). */
-    private fun storePage(route: StoreDetailRoute, block: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
-        chooseFrance()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
-            scenario.onActivity { it.navController.navigate(route) }
-            block(scenario, server)
-        }
-    }
-
     /** A store's page: its name, hours, opening status and map tile; call dials it, directions navigate to it. */
-    @Test fun storeDetailShowsTheStoreAndItsActions() = storePage(StoreDetailRoute("S01", "Lille Centre")) { scenario, server ->
+    @Test fun storeDetailShowsTheStoreAndItsActions() = openRoute(StoreDetailRoute("S01", "Lille Centre")) { scenario, server ->
         scenario.waitForTexts("Lille Centre", "Monday 09:30 - 19:30", "Store map")
         waitUntil({ server.requests }) { server.requests.any { it.matches(Regex("GET /tiles/15/\\d+/\\d+\\.png")) } }
         scenario.onActivity { activity ->
@@ -45,7 +31,7 @@ class StoreDetailScreenTest {
         }
     }
 
-    @Test fun anUnknownStoreShowsTheErrorTitle() = storePage(StoreDetailRoute("S99", "Nowhere")) { scenario, _ ->
+    @Test fun anUnknownStoreShowsTheErrorTitle() = openRoute(StoreDetailRoute("S99", "Nowhere")) { scenario, _ ->
         scenario.waitForTexts("error action fetch stores")
     }
 }

@@ -1,7 +1,6 @@
 package app.privacy
 
 import android.app.Application
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.norlavo.ScreenViewData
@@ -14,9 +13,7 @@ import app.remote.ConsentSyncHandler
 import app.remote.CountryRepository
 import app.remote.PrivacyRepository
 import app.remoteconfig.HeaderFactory
-import app.retrofit.ApiClient
 import app.ui3.Logger2
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import core.CsApplication
 import dispatch.FlowMapper
 import events.EventType
@@ -40,6 +37,8 @@ import com.lorvavo.kiabi.EmptyPreferences
 import com.lorvavo.kiabi.waitUntil
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import com.lorvavo.kiabi.memoryDatabase
+import com.lorvavo.kiabi.apiServices
 
 /**
  * The onboarding's privacy step: the choice saved on the privacy screen reaches the consent state that the
@@ -50,12 +49,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PrivacyConsentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val db = memoryDatabase()
     private val json = Json { ignoreUnknownKeys = true }
     private val prefs = UserPreferences(app.userDataStore, json)
     private val privacy = PrivacyRepository(
         app, prefs, CountryRepository(db.countryDao(), HeaderFactory(json, Logger2(0))),
-        ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()))).privacyCategories,
+        apiServices().privacyCategories,
     )
     private val tracker = AnalyticsTracker(app, privacy)
     private val scope = CoroutineScope(Dispatchers.Default)

@@ -1,7 +1,6 @@
 package app.products3
 
 import android.app.Application
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.services.ApiServices
@@ -12,11 +11,9 @@ import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
 import app.remoteconfig.HeaderFactory
-import app.retrofit.ApiClient
 import app.ui3.Logger2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorvavo.kiabi.R
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -27,6 +24,8 @@ import org.robolectric.annotation.Config
 import result.SuccessResult
 import scoring.CountryRoomModel
 import shopserver.ShopServer
+import com.lorvavo.kiabi.memoryDatabase
+import com.lorvavo.kiabi.apiServices
 
 /** P09: a product list search loads its page from the backend, and a reset drops the chosen filters. */
 @RunWith(AndroidJUnit4::class)
@@ -41,11 +40,11 @@ class ProductListLoadTest {
 
     @Test
     fun searchTermsAndCategoryLoadTheirProducts() {
-        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        val db = memoryDatabase()
         ShopServer().start().use { server ->
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
             runBlocking { db.countryDao().insert(CountryRoomModel("FR", "production")) }
-            val services = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val services = apiServices(server.baseUrl)
             val vm = ProductListViewModel(
                 ProductCaches(ApiServices(services.productSearch, services.productDetail), db.storeDao()),
                 CountryRepository(db.countryDao(), HeaderFactory(Json { ignoreUnknownKeys = true }, Logger2(0))),

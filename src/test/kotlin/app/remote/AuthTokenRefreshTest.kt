@@ -3,7 +3,6 @@ package app.remote
 import android.app.Application
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth2.RequestInterceptor
@@ -19,7 +18,6 @@ import co.jaltalia.identity.sdk.core.JaltaLia
 import co.jaltalia.identity.sdk.core.api.JaltaLiaApi
 import co.jaltalia.identity.sdk.core.models.SdkConfig
 import co.jaltalia.identity.sdk.core.utils.SessionUtils
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import okhttp3.Interceptor
@@ -42,6 +40,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import com.lorvavo.kiabi.memoryDatabase
 
 /**
  * The token refresh behind every shop call, when the identity service refuses it (a refresh token it does not
@@ -53,7 +52,7 @@ class AuthTokenRefreshTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val logger = Logger2(0)
     private val prefs = UserPreferences(context.userDataStore, Json { ignoreUnknownKeys = true })
-    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val db = memoryDatabase()
     private val identity = IdentityClient(CountryRepository(db.countryDao(), HeaderFactory(Json, logger)), logger)
     private val authStore = AuthStoreManager(prefs, identity, logger)
     private val server = shopserver.ShopServer.startLocal()

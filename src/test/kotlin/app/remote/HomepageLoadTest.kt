@@ -6,7 +6,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model2.CallToAction
 import app.model2.HomePageEntity
 import app.model2.HomepageImageContent
-import app.retrofit.ApiClient
 import app.ui3.Logger2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -27,6 +26,7 @@ import org.robolectric.annotation.Config
 import result.Result
 import result.SuccessResult
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /** The home page load (HomeViewModel's flow body): the backend's blocks in position order, mapped to the home model. */
 @RunWith(AndroidJUnit4::class)
@@ -44,7 +44,7 @@ class HomepageLoadTest {
         val dataFile = tmp.newFile("shop-data.json").apply { writeText(reversed.toString()) }
 
         ShopServer(dataFile).start().use { server ->
-            val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val api = apiServices(server.baseUrl)
             val cache = HomepageCache(api.homepage, ApplicationProvider.getApplicationContext(), Logger2(0))
             val emitted = mutableListOf<Result<*>>()
             FlowCollector<Result<*>> { emitted += it }.loadHomepage(cache, CoroutineScope(Dispatchers.IO))

@@ -2,7 +2,6 @@ package app.remote
 
 import app.model2.ReviewEntity
 import app.model2.ReviewListEntity
-import app.retrofit.ApiClient
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,13 +9,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import result.SuccessResult
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /** Product reviews through ReviewsRepository: the page mapped to entities; an unknown product gives an empty page. */
 class ReviewsRepositoryTest {
     @Test
     fun reviewsPageAndUnknownProduct() = runBlocking {
         ShopServer().start().use { server ->
-            val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val api = apiServices(server.baseUrl)
             val repository = ReviewsRepository(api.productReviews)
 
             val page = (repository.getReviews("P1001", 0, 10, false).toList().last() as SuccessResult<ReviewListEntity>).value!!

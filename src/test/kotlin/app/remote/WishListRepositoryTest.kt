@@ -3,7 +3,6 @@ package app.remote
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.error2.WishListError
 import app.prefs.UserPreferences
-import app.retrofit.ApiClient
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /**
  * Clearing the wish list through WishListRepository: the stored session id names the list; an
@@ -30,7 +30,7 @@ class WishListRepositoryTest {
     @Test
     fun clearWishListAndUnknownList() = runBlocking {
         ShopServer().start().use { server ->
-            val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val api = apiServices(server.baseUrl)
             val prefs = UserPreferences(PreferenceDataStoreFactory.create { File(tmp.root, "user.preferences_pb") }, Json)
             val repository = WishListRepository(prefs, api.wishlist)
 

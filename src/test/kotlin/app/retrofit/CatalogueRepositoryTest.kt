@@ -9,13 +9,14 @@ import org.junit.Test
 import result.IdleState
 import result.SuccessResult
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /** The catalogue through CategoriesRepository: one backend call, then the tree from memory. */
 class CatalogueRepositoryTest {
     @Test
     fun catalogueIsLoadedOnceAndSearchedById() = runBlocking {
         ShopServer().start().use { server ->
-            val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val api = apiServices(server.baseUrl)
             val repository = CategoriesRepository(api.categories)
 
             val states = repository.getCatalog().toList()

@@ -7,11 +7,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /** The failures the repositories turn into error results: 404, 401 and no network. */
 class ErrorPathsTest {
     private fun services(server: ShopServer) =
-        ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+        apiServices(server.baseUrl)
 
     @Test
     fun unknownProductIs404() = runBlocking {

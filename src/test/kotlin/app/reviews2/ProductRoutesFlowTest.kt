@@ -20,9 +20,7 @@ import androidx.navigation.toRoute
 import app.sizing.OptimalSizeViewModel
 import result.getValueOrNull
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
-import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
@@ -37,23 +35,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import shopserver.ShopServer
+import com.lorvavo.kiabi.openRoute
 
 /** The product reviews page (C9), the review survey (C10) and the size profile (C11) and the barcode scanner (D7), opened from MainActivity against the replacement backend. */
 @RunWith(AndroidJUnit4::class)
 class ProductRoutesFlowTest {
-    /** Opens MainActivity (France chosen at onboarding), navigates to [route] as its caller does, then runs [check]. */
-    private fun open(route: Any, check: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
-        chooseFrance()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
-            scenario.onActivity { it.navController.navigate(route) }
-            check(scenario, server)
-        }
-    }
-
     /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote and counts it. */
-    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
+    @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
         scrollTo(scenario, 5)
         scenario.waitForTexts("anna", "Great", "Fits well.", "Review helpful count 2")
         scenario.onActivity { click(it, "Review helpful count 2") }
@@ -62,7 +50,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C9: the next page of reviews is asked for once the list shows its end. */
-    @Test fun reviewsListAsksForTheNextPageAtItsEnd() = open(ProductReviewsRoute("P1003", "Sweater")) { scenario, server ->
+    @Test fun reviewsListAsksForTheNextPageAtItsEnd() = openRoute(ProductReviewsRoute("P1003", "Sweater")) { scenario, server ->
         // the average of its twelve ratings (46 / 12), to one decimal
         scenario.waitForTexts("3.8")
         assertTrue(server.requests.toString(), server.requests.none { "page=2" in it })
@@ -74,7 +62,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C10: the reviews page's button opens the review survey of the product. */
-    @Test fun addReviewButtonOpensTheSurvey() = open(ProductReviewsRoute("P1001", "Blue tee")) { scenario, _ ->
+    @Test fun addReviewButtonOpensTheSurvey() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, _ ->
         scrollTo(scenario, 3)
         scenario.waitForTexts("Write a review")
         scenario.onActivity { click(it, "Write a review") }
@@ -87,7 +75,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C10: the survey's ratings step asks RatingDialogs' questions; an answer picked in its list is kept as that list's index. */
-    @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = open(AddProductReviewRoute("P1001")) { scenario, _ ->
+    @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = openRoute(AddProductReviewRoute("P1001")) { scenario, _ ->
         for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good")) {
             scenario.waitForTexts(answer)
             scenario.onActivity { click(it, answer) }
@@ -98,7 +86,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
-    @Test fun finishedSurveyPostsTheReview() = open(AddProductReviewRoute("P1001")) { scenario, server ->
+    @Test fun finishedSurveyPostsTheReview() = openRoute(AddProductReviewRoute("P1001")) { scenario, server ->
         val survey = scenario.viewModel<AddReviewViewModel>()
         // the product's answer gives the code that the review is posted for
         waitUntil { runCatching { survey.productCode }.isSuccess }
@@ -115,7 +103,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C11: the size profile (gender, fit preference, 71 kg on the weight wheel) saved from the product's "find my size" gives its optimal size. */
-    @Test fun sizeProfileGivesTheOptimalSize() = open(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario, server ->
+    @Test fun sizeProfileGivesTheOptimalSize() = openRoute(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario, server ->
         // the weight wheel stands on the profile's 70 kg, between its neighbours; a tap on 71 kg turns it there; the bra
         // wheels (QuantityStepper) stand on 90 and C: a tap on 95 and on D picks band 95 and cup 4
         scenario.waitForTexts("69 kg", "70 kg", "71 kg")
@@ -133,7 +121,7 @@ class ProductRoutesFlowTest {
     }
 
     /** D7: a barcode the scanner reads opens that product's page. */
-    @Test fun scannedBarcodeOpensItsProduct() = open(ScanProductRoute()) { scenario, _ ->
+    @Test fun scannedBarcodeOpensItsProduct() = openRoute(ScanProductRoute()) { scenario, _ ->
         // what the camera's barcode analyser hands on (the EAN of the blue t-shirt)
         scenario.viewModel<ScannerViewModel>().scannedBarcode.value = "3600000000017"
         var entry: NavBackStackEntry? = null
@@ -146,7 +134,7 @@ class ProductRoutesFlowTest {
 
     /** The eco-certification page opens from the composition page's link (NavigationThunk 4); its route, the first
      *  commit's Java FilteredListRoute, goes through its own serializer and comes back with its consent flag off. */
-    @Test fun ecoCertificationRouteRoundTrips() = open(FilteredListRoute(null, false, 1)) { scenario, _ ->
+    @Test fun ecoCertificationRouteRoundTrips() = openRoute(FilteredListRoute(null, false, 1)) { scenario, _ ->
         var entry: NavBackStackEntry? = null
         waitUntil({ entry?.destination?.route }) {
             scenario.onActivity { entry = it.navController.currentBackStackEntry }
@@ -156,7 +144,7 @@ class ProductRoutesFlowTest {
     }
 
     /** C11: a new user (no measurements stored) is offered "find my size" on the product page. */
-    @Test fun newUserIsOfferedFindMySize() = open(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1001", null)) { scenario, _ ->
+    @Test fun newUserIsOfferedFindMySize() = openRoute(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1001", null)) { scenario, _ ->
         val viewModel = scenario.viewModel<ProductDetailViewModel>()
         var first: Any? = null
         viewModel.viewModelScope.launch { first = viewModel.optimalSizeFlow.first() }

@@ -1,14 +1,9 @@
 package app.scanner
 
-import android.content.Context
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.services.ApiServices
 import app.dto.ProductDtoApiModel
 import app.remote.ProductCaches
-import app.retrofit.ApiClient
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,15 +16,16 @@ import result.IdleState
 import result.SuccessResult
 import retrofit2.HttpException
 import shopserver.ShopServer
+import com.lorvavo.kiabi.memoryDatabase
+import com.lorvavo.kiabi.apiServices
 
 /** A scanned barcode is looked up by EAN on the shop API (the replacement server). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = android.app.Application::class)
 class ScanProductLookupTest {
     private val server = ShopServer().start()
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext<Context>(), AppDatabase::class.java)
-        .allowMainThreadQueries().build()
-    private val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+    private val db = memoryDatabase()
+    private val api = apiServices(server.baseUrl)
     private val products = ProductCaches(ApiServices(api.productSearch, api.productDetail), db.storeDao())
 
     @After

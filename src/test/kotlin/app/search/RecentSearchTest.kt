@@ -3,7 +3,7 @@ package app.search
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.catalog.startMainActivity
+import com.lorvavo.kiabi.startMainActivity
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes

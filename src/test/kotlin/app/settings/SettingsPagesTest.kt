@@ -4,7 +4,6 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.AccountSettingsRoute
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.texts
@@ -17,15 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import scoring.StoreRoomModel
 import shopserver.ShopServer
+import com.lorvavo.kiabi.startMainActivity
 
 /** The account settings (AccountSettingsRoute): the favourite store, the about and marketplace pages, the libraries. */
 @RunWith(AndroidJUnit4::class)
 class SettingsPagesTest {
     /** Opens the settings with France chosen and Lille Centre kept as the favourite store, then runs [block]. */
     private fun settings(block: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
-        chooseFrance()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        startMainActivity().use { scenario ->
             scenario.onActivity { activity ->
                 val stores = activity.mainViewModel.storeUseCase.storeRepository.storeDao
                 runBlocking(Dispatchers.IO) {

@@ -4,13 +4,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.ProductListRoute
 import app.navigation2.SearchQueryRoute
 import com.lorvavo.kiabi.activity.KiabiApplication
-import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
@@ -22,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.lorvavo.kiabi.launchMain
 
 @RunWith(AndroidJUnit4::class)
 class ProductClickTrackingTest {
@@ -40,8 +39,7 @@ class ProductClickTrackingTest {
     /** Terms submitted on the search screen track the search result page with its keyword. */
     @Test fun aSubmittedSearchTracksTheSearchResultPage() = freshStart {
         val server = commandersActForFrance()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             scenario.onActivity { it.navController.navigate(SearchQueryRoute()) }
             waitUntil { var field = false; scenario.onActivity { a -> field = nodes(a).any { SemanticsActions.SetText in it.config } }; field }
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("t-shirt")) }
@@ -59,8 +57,7 @@ class ProductClickTrackingTest {
      */
     @Test fun aCategoryListAndAProductClickedOnItAreTracked() = freshStart {
         val server = commandersActForFrance()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             scenario.onActivity { it.navController.navigate(ProductListRoute("c-tops")) }
             scenario.waitForTexts("Blue cotton t-shirt")
             scenario.onActivity { click(it, "Blue cotton t-shirt") }

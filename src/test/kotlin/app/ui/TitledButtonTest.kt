@@ -1,6 +1,5 @@
 package app.ui
 
-import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
@@ -12,19 +11,14 @@ import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui2.ComposeUiHelpers2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
+import com.lorvavo.kiabi.withHostActivity
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The app's button (ComposeUiHelpers2.TitledButton): enabled, disabled and loading states. */
@@ -33,22 +27,8 @@ import org.robolectric.annotation.Config
 class TitledButtonTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The host activity is not in the app's manifest: register it before the rule launches it. */
-    private val registerHost = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                    name = ComponentActivity::class.java.name
-                    packageName = context.packageName
-                })
-                base.evaluate()
-            }
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
+    val rules = withHostActivity(compose)
 
     @Test
     fun enabledButtonShowsTitleAndTakesClicks() {

@@ -2,7 +2,6 @@ package app.ui2
 
 import app.model2.FacetValue
 import app.model2.FacetValueEntity
-import app.retrofit.ApiClient
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /**
  * The search fetchers and the product screen map the backend's answers with ProductMapperKt: a terms
@@ -25,7 +25,7 @@ class ProductMapperTest {
     @Test
     fun searchAndDetailMapToEntities() = runBlocking {
         ShopServer().start().use { server ->
-            val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+            val api = apiServices(server.baseUrl)
 
             val list = api.productSearch.searchProducts(null, null, null, false, 0, 20, "TERMS", null, null, "t-shirt")
                 .toCatalogItem(web, images)

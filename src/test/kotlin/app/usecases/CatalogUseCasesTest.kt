@@ -5,7 +5,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model2.CategoryGroups
 import app.model2.TaxonomyNode
 import app.remote.CategoriesRepository
-import app.retrofit.ApiClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -18,13 +17,14 @@ import result.ErrorResult
 import result.IdleState
 import result.SuccessResult
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /** The catalogue through the app's CatalogUseCases (getCatalog = BridgeHandler.observeCatalog) and the shop server. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CatalogUseCasesTest {
     private fun useCases(baseUrl: String) =
-        CatalogUseCases(CategoriesRepository(ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), baseUrl)).categories))
+        CatalogUseCases(CategoriesRepository(apiServices(baseUrl).categories))
 
     @Test
     fun catalogIsLoadingThenTheCategoryTree() = runBlocking {

@@ -2,8 +2,6 @@ package app.usecases
 
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model2.ProductLight
 import app.model2.UserEntity
@@ -12,9 +10,7 @@ import app.remote.CountryRepository
 import app.remote.UserRepository
 import app.remote.WishListRepository
 import app.remoteconfig.HeaderFactory
-import app.retrofit.ApiClient
 import app.ui3.Logger2
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import result.IdleState
 import result.SuccessResult
+import com.lorvavo.kiabi.memoryDatabase
+import com.lorvavo.kiabi.apiServices
 
 /** The wish list as the view models read it through WishListUseCases (getWishList, isInWishList). */
 @RunWith(AndroidJUnit4::class)
@@ -38,8 +36,7 @@ class WishListUseCasesTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)
-        .allowMainThreadQueries().build()
+    private val db = memoryDatabase()
 
     @After
     fun close() = db.close()
@@ -47,7 +44,7 @@ class WishListUseCasesTest {
     private fun useCases(): WishListUseCases {
         val prefs = UserPreferences(PreferenceDataStoreFactory.create { File(tmp.root, "user.preferences_pb") }, Json)
         // No request is made here: the lists are set as a sync would leave them.
-        val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), "http://localhost:9/"))
+        val api = apiServices("http://localhost:9/")
         return WishListUseCases(
             WishListRepository(prefs, api.wishlist),
             UserRepository(db.userDao(), prefs),

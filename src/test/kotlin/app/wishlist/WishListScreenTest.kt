@@ -4,11 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.MainTab
 import app.remote.UserModelSaver
-import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
@@ -23,6 +21,8 @@ import org.junit.runner.RunWith
 import scoring.StoreRoomModel
 import scoring.UserRoomModel
 import shopserver.ShopServer
+import com.lorvavo.kiabi.startMainActivity
+import com.lorvavo.kiabi.launchMain
 
 @RunWith(AndroidJUnit4::class)
 class WishListScreenTest {
@@ -33,8 +33,7 @@ class WishListScreenTest {
     private fun signedInWithTheBlueTShirtListed(server: ShopServer, favouriteStore: StoreRoomModel? = null, listed: List<String> = listOf("R1001")) {
         chooseFrance()
         server.wishlists["W1"] = listed.toMutableList()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             scenario.onActivity { activity ->
                 val useCases = activity.mainViewModel.wishListUseCase
                 runBlocking(Dispatchers.IO) {
@@ -50,8 +49,7 @@ class WishListScreenTest {
     @Test fun wishListTabShowsTheBackendListAndDeleteReachesIt() = freshStart { server ->
         signedInWithTheBlueTShirtListed(server)
         // the next start loads the signed-in user's wish list (MainViewModel's start work)
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             // What the wishlist tab does (the tab bar may sit under the update prompt).
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             scenario.waitForTexts("Blue cotton t-shirt")
@@ -63,15 +61,12 @@ class WishListScreenTest {
     /** A product added from the product list (the customer's first: no wish list yet) shows in the wish-list tab in the same session. */
     @Test fun aProductAddedFromTheListShowsInTheTab() = freshStart { server ->
         // France chosen at onboarding; signed in as u1.
-        chooseFrance()
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        startMainActivity().use { scenario ->
             scenario.onActivity { activity ->
                 runBlocking(Dispatchers.IO) { UserModelSaver(activity.mainViewModel.wishListUseCase.userRepository, UserRoomModel("u1"))(this) }
             }
         }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             // the wish-list tab first: it reads the signed-in user (its list is empty)
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             settle()
@@ -91,8 +86,7 @@ class WishListScreenTest {
     /** A wish-list product shows its stock in the favourite store (Lille Centre, S01), asked of the backend. */
     @Test fun wishListProductShowsItsStockInTheFavouriteStore() = freshStart { server ->
         signedInWithTheBlueTShirtListed(server, StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true))
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             scenario.waitForTexts("Blue cotton t-shirt")
             waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/products/stock?") && "storeId=S01" in it } }
@@ -103,8 +97,7 @@ class WishListScreenTest {
     /** A product opened from the list shows under the tab's recently viewed products; its heart adds it to the wish list. */
     @Test fun aViewedProductsHeartAddsItToTheList() = freshStart { server ->
         signedInWithTheBlueTShirtListed(server, listed = emptyList())
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             settle()
             for (step in listOf("search", "Tops", "Blue cotton t-shirt")) {

@@ -8,7 +8,6 @@ import app.preferences.userDataStore
 import app.prefs.CartFlow
 import app.prefs.UserPreferences
 import app.remote.CartRepository
-import app.retrofit.ApiClient
 import app.webview.MessageData
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -26,13 +25,14 @@ import result.ErrorResult
 import result.IdleState
 import result.SuccessResult
 import shopserver.ShopServer
+import com.lorvavo.kiabi.apiServices
 
 /** The cart use cases over CartRepository and the user DataStore, against the replacement shop server. */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class CartUseCaseTest {
     private val server = ShopServer().start()
-    private val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), server.baseUrl))
+    private val api = apiServices(server.baseUrl)
     private val prefs = UserPreferences(ApplicationProvider.getApplicationContext<Context>().userDataStore, Json { ignoreUnknownKeys = true })
     private val repository = CartRepository(prefs, api.cart)
 

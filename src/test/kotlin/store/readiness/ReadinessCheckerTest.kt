@@ -2,7 +2,6 @@ package store.readiness
 
 import android.app.Application
 import android.content.Context
-import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.preferences.userDataStore
@@ -13,10 +12,8 @@ import app.remote.PrivacyRepository
 import app.remote.StoreRepository
 import app.remote.UserRepository
 import app.remoteconfig.HeaderFactory
-import app.retrofit.ApiClient
 import app.ui3.Logger2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -30,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import scoring.CountryRoomModel
 import scoring.StoreRoomModel
+import com.lorvavo.kiabi.memoryDatabase
+import com.lorvavo.kiabi.apiServices
 
 /**
  * The onboarding status the routing and the onboarding read: the first missing step wins, in the order country,
@@ -39,7 +38,7 @@ import scoring.StoreRoomModel
 @Config(application = Application::class)
 class ReadinessCheckerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val db = memoryDatabase()
 
     @get:Rule val preferences = EmptyPreferences()
 
@@ -50,7 +49,7 @@ class ReadinessCheckerTest {
     fun theFirstMissingStepDecidesTheStatus() = runBlocking {
         val json = Json { ignoreUnknownKeys = true; explicitNulls = false }
         val prefs = UserPreferences(context.userDataStore, json)
-        val api = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList())))
+        val api = apiServices()
         val countries = CountryRepository(db.countryDao(), HeaderFactory(FirebaseRemoteConfig.getInstance(), json, Logger2(0)))
         val stores = StoreRepository(api.stores, api.addressAutocomplete, db.storeDao(), prefs, Logger2(0))
         val checker = ReadinessChecker(

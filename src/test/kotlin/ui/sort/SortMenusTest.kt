@@ -1,6 +1,5 @@
 package ui.sort
 
-import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -9,16 +8,12 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
+import com.lorvavo.kiabi.withHostActivity
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The filter panel under the filter list: the apply button's label and states, the reset button. */
@@ -27,22 +22,8 @@ import org.robolectric.annotation.Config
 class SortMenusTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The host activity is not in the app's manifest: register it before the rule launches it. */
-    private val registerHost = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                    name = ComponentActivity::class.java.name
-                    packageName = context.packageName
-                })
-                base.evaluate()
-            }
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
+    val rules = withHostActivity(compose)
 
     private fun panel(loading: Boolean, count: Int, onReset: (() -> Unit)?, onApply: () -> Unit) {
         compose.setContent {

@@ -2,8 +2,6 @@ package app.ui.content
 
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model2.CountryEntity
 import app.prefs.CartFlow
@@ -12,7 +10,6 @@ import app.remote.CountryRepository
 import app.remote.RemoteConfigRepository
 import app.remoteconfig.HeaderFactory
 import app.ui3.Logger2
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
@@ -29,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import result.IdleState
 import result.SuccessResult
+import com.lorvavo.kiabi.memoryDatabase
 
 /** The onboarding's environment step: the countries of the remote config, the kept choice, the skipped store step. */
 @RunWith(AndroidJUnit4::class)
@@ -37,8 +35,7 @@ class EnvironmentStepTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java)
-        .allowMainThreadQueries().build()
+    private val db = memoryDatabase()
 
     @After
     fun close() = db.close()

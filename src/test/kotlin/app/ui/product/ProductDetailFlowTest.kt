@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config
 import result.SuccessResult
 import scoring.UserRoomModel
 import shopserver.ShopServer
+import com.lorvavo.kiabi.launchMain
 
 /**
  * The product page as a product tile opens it from MainActivity, against the replacement backend: what it
@@ -56,13 +57,11 @@ class ProductDetailFlowTest {
     private fun open(productId: String, before: ((MainActivity) -> Unit)? = null, check: (ActivityScenario<MainActivity>) -> Unit) = freshStart {
         server = it
         chooseFrance()
-        if (before != null) ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        if (before != null) launchMain().use { scenario ->
             scenario.onActivity(before)
             settle()
         }
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.waitForTexts("home")
+        launchMain().use { scenario ->
             // a product tile's click; then the page, once its list is laid out (its rows under the app bar)
             scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
             scenario.waitForTexts("Product care instructions")

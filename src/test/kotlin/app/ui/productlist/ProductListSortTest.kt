@@ -2,14 +2,13 @@ package app.ui.productlist
 
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.catalog.startMainActivity
+import com.lorvavo.kiabi.startMainActivity
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 

@@ -1,22 +1,17 @@
 package app.ui.screens
 
-import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
+import com.lorvavo.kiabi.withHostActivity
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.DataEmpty
 import result.ErrorResult
@@ -27,21 +22,8 @@ import result.ErrorResult
 class SearchResultsContentTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    private val registerHost = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                    name = ComponentActivity::class.java.name
-                    packageName = context.packageName
-                })
-                base.evaluate()
-            }
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
+    val rules = withHostActivity(compose)
 
     private fun results(state: result.Result<*>, onReset: () -> Unit) {
         compose.setContent {

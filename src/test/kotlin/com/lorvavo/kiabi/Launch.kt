@@ -35,6 +35,15 @@ import android.os.Looper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
+import android.content.pm.ActivityInfo
+import androidx.activity.ComponentActivity
+import androidx.room.Room
+import app.retrofit.ApiClient
+import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
+import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 
 /** `mvn -B test-compile exec:java`: starts the app in a Robolectric sandbox (JUnit is only the vehicle). */
 object Launch {
@@ -180,6 +189,41 @@ fun chooseFrance() {
     val countries = ApplicationProvider.getApplicationContext<com.lorvavo.kiabi.activity.KiabiApplication>().countryRepository
     runBlocking(Dispatchers.IO) { countries.countryDao.insert(CountryRoomModel("FR", "production")) }
 }
+
+/** MainActivity launched, once it shows its tabs. */
+fun launchMain(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java).also { it.waitForTexts("home") }
+
+/** MainActivity after a finished onboarding's country choice (France), its tabs shown. */
+fun startMainActivity() = chooseFrance().let { launchMain() }
+
+/** On a fresh start, MainActivity (France chosen) navigated to [route] as its callers do; then [block]. */
+fun openRoute(route: Any, block: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
+    startMainActivity().use { scenario ->
+        scenario.onActivity { it.navController.navigate(route) }
+        block(scenario, server)
+    }
+}
+
+/** The app's Room database, in memory. */
+fun memoryDatabase(): AppDatabase =
+    Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), AppDatabase::class.java).allowMainThreadQueries().build()
+
+/** The app's API services at [baseUrl], without interceptors. */
+fun apiServices(baseUrl: String = ApiClient.BASE_URL) = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), baseUrl))
+
+/** A rule around [compose] that registers its host, a bare ComponentActivity that the app's manifest lacks, before it launches. */
+fun withHostActivity(compose: TestRule): RuleChain = RuleChain.outerRule { base, _ ->
+    object : Statement() {
+        override fun evaluate() {
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+                name = ComponentActivity::class.java.name
+                packageName = context.packageName
+            })
+            base.evaluate()
+        }
+    }
+}.around(compose)
 
 /** The semantics nodes of [activity]'s Compose content and of the windows it opened, each before its children. */
 fun nodes(activity: Activity): List<SemanticsNode> {

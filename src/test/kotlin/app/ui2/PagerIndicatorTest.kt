@@ -1,6 +1,5 @@
 package app.ui2
 
-import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.getValue
@@ -10,16 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui.main.IndicatorOrientation
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
+import com.lorvavo.kiabi.withHostActivity
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The pager indicator of the home carousel and the image galleries: shown only for more than one page. */
@@ -28,21 +23,8 @@ import org.robolectric.annotation.Config
 class PagerIndicatorTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    private val registerHost = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                    name = ComponentActivity::class.java.name
-                    packageName = context.packageName
-                })
-                base.evaluate()
-            }
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
+    val rules = withHostActivity(compose)
 
     @Test
     fun indicatorOnlyForMoreThanOnePage() {

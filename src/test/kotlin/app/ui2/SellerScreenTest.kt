@@ -1,20 +1,14 @@
 package app.ui2
 
-import android.content.pm.ActivityInfo
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
+import com.lorvavo.kiabi.withHostActivity
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import result.ErrorResult
 import result.SuccessResult
@@ -25,22 +19,8 @@ import result.SuccessResult
 class SellerScreenTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** The host activity is not in the app's manifest: register it before the rule launches it. */
-    private val registerHost = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                    name = ComponentActivity::class.java.name
-                    packageName = context.packageName
-                })
-                base.evaluate()
-            }
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
+    val rules = withHostActivity(compose)
 
     @Test
     fun summaryShowsTheServicesOrTheError() {

@@ -1,8 +1,8 @@
 package app.filters
 
 import android.app.Application
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.services.ApiServices
 import app.cache.ArticleCache
@@ -13,31 +13,36 @@ import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
 import app.remoteconfig.HeaderFactory
-import app.retrofit.ApiClient
 import app.searchfilter.FilterViewModel
+import app.shop.SwitchingAction
 import app.ui3.Logger2
-import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
+import com.lorvavo.kiabi.apiServices
+import com.lorvavo.kiabi.memoryDatabase
+import kotlinx.coroutines.cancel
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** P09 filters: the switch of an on/off facet selects its first value, and switching it off clears the facet. */
+/**
+ * P09 filters: the switch of an on/off facet selects its first value and switching it off clears the facet; the
+ * filter screen's "reset filters" (SwitchingAction 9 on the FilterViewModel) clears the whole selection.
+ */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class FacetToggleTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
     @Test
-    fun toggleSelectsThenClearsTheFacet() {
-        val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-        val services = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), "http://localhost:9/"))
+    fun toggleSelectsThenClearsTheFacetAndResetClearsAll() {
+        val db = memoryDatabase()
+        val services = apiServices("http://localhost:9/")
         val vm = FilterViewModel(
             ProductCaches(ApiServices(services.productSearch, services.productDetail), db.storeDao()),
             CountryRepository(db.countryDao(), HeaderFactory(Json { ignoreUnknownKeys = true }, Logger2(0))),
             FacetFiltersRepository(ArticleCache()),
+            SavedStateHandle(mapOf("searchType" to "CATEGORY", "search" to "c-tops", "universeId" to null, "universeName" to null)),
         )
         val facet = FacetValueEntity(
             "CUSTOMIZABLE_ENABLED", 1, "VALUE", "Customizable", false,
@@ -47,9 +52,13 @@ class FacetToggleTest {
 
         toggle(true)
         assertEquals(listOf("true"), (vm.selectedValues.value!!["CUSTOMIZABLE_ENABLED"] as FacetFilterValueEntity).values)
-
         toggle(false)
         assertNull(vm.selectedValues.value!!["CUSTOMIZABLE_ENABLED"])
+
+        toggle(true)
+        SwitchingAction(9, vm).invoke()
+        assertTrue(vm.selectedValues.value!!.isEmpty())
+        vm.viewModelScope.cancel()
         db.close()
     }
 }
