@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
@@ -8,28 +7,16 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui2.ComposeUiHelpers2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import com.lorvavo.kiabi.withHostActivity
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
+import com.lorvavo.kiabi.ComposeHostTest
 
 /** The app's button (ComposeUiHelpers2.TitledButton): enabled, disabled and loading states. */
-@RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class)
-class TitledButtonTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
-    @get:Rule
-    val rules = withHostActivity(compose)
-
+class TitledButtonTest : ComposeHostTest() {
     @Test
     fun enabledButtonShowsTitleAndTakesClicks() {
         var clicks = 0

@@ -1,32 +1,19 @@
 package app.ui2
 
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.sizing.OptimalSizeInfosUiState
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import com.lorvavo.kiabi.withHostActivity
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
+import com.lorvavo.kiabi.ComposeHostTest
 import result.DataEmpty
 
 /** The optimal size form: saving needs a four-digit birth year. */
-@RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class)
-class OptimalSizeScreenTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
-    @get:Rule
-    val rules = withHostActivity(compose)
-
+class OptimalSizeScreenTest : ComposeHostTest() {
     @Test
     fun savingNeedsAFullBirthYear() {
         var infos = OptimalSizeInfosUiState(null, null, 170, 70, 90, 3, null, 0, null, false)

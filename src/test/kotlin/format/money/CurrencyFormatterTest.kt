@@ -20,21 +20,13 @@ class CurrencyFormatterTest {
     fun restoreLocale() = Locale.setDefault(saved)
 
     @Test
-    fun wholePriceDropsZeroFraction() {
+    fun onlyAZeroFractionIsDropped() {
         Locale.setDefault(Locale.FRANCE)
         val text = CurrencyFormatter.formatCurrency(12, "EUR")
         assertTrue(text, text.startsWith("12") && text.endsWith("€"))
         assertFalse(text, text.contains(","))
-    }
-
-    @Test
-    fun priceWithCentsKeepsFraction() {
-        Locale.setDefault(Locale.FRANCE)
         assertTrue(CurrencyFormatter.formatCurrency(12.5, "EUR").startsWith("12,50"))
-    }
-
-    @Test
-    fun groupingSeparatorIsNotTakenForFraction() {
+        // the grouping separator is not taken for a fraction
         Locale.setDefault(Locale.US)
         assertEquals("$1,000", CurrencyFormatter.formatCurrency(1000, "USD"))
     }

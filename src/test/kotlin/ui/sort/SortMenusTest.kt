@@ -1,30 +1,17 @@
 package ui.sort
 
-import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import com.lorvavo.kiabi.withHostActivity
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
+import com.lorvavo.kiabi.ComposeHostTest
 
 /** The filter panel under the filter list: the apply button's label and states, the reset button. */
-@RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class)
-class SortMenusTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
-    @get:Rule
-    val rules = withHostActivity(compose)
-
+class SortMenusTest : ComposeHostTest() {
     private fun panel(loading: Boolean, count: Int, onReset: (() -> Unit)?, onApply: () -> Unit) {
         compose.setContent {
             SortMenus.showFilterPanel(loading, count, onReset, onApply, Modifier, currentComposer, 0)

@@ -1,30 +1,17 @@
 package app.ui.screens
 
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import com.lorvavo.kiabi.withHostActivity
-import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
+import com.lorvavo.kiabi.ComposeHostTest
 import result.DataEmpty
 import result.ErrorResult
 
 /** The product list's results area: the overlays it shows when there are no products. */
-@RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class)
-class SearchResultsContentTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
-    @get:Rule
-    val rules = withHostActivity(compose)
-
+class SearchResultsContentTest : ComposeHostTest() {
     private fun results(state: result.Result<*>, onReset: () -> Unit) {
         compose.setContent {
             searchResultsContent(

@@ -42,7 +42,8 @@ import app.retrofit.ApiClient
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import org.junit.runners.model.Statement
 
 /** `mvn -B test-compile exec:java`: starts the app in a Robolectric sandbox (JUnit is only the vehicle). */
@@ -211,19 +212,26 @@ fun memoryDatabase(): AppDatabase =
 /** The app's API services at [baseUrl], without interceptors. */
 fun apiServices(baseUrl: String = ApiClient.BASE_URL) = ApiClient.Services(ApiClient.retrofit(ApiClient.okHttpClient(emptyList()), baseUrl))
 
-/** A rule around [compose] that registers its host, a bare ComponentActivity that the app's manifest lacks, before it launches. */
-fun withHostActivity(compose: TestRule): RuleChain = RuleChain.outerRule { base, _ ->
-    object : Statement() {
-        override fun evaluate() {
-            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-            shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                name = ComponentActivity::class.java.name
-                packageName = context.packageName
-            })
-            base.evaluate()
+/** A test of composables on a bare ComponentActivity, which the app's manifest lacks: [rules] registers it before [compose] launches it. */
+@RunWith(AndroidJUnit4::class)
+@org.robolectric.annotation.Config(application = android.app.Application::class)
+abstract class ComposeHostTest {
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules: RuleChain = RuleChain.outerRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
+                    name = ComponentActivity::class.java.name
+                    packageName = context.packageName
+                })
+                base.evaluate()
+            }
         }
-    }
-}.around(compose)
+    }.around(compose)
+}
 
 /** The semantics nodes of [activity]'s Compose content and of the windows it opened, each before its children. */
 fun nodes(activity: Activity): List<SemanticsNode> {
