@@ -27,7 +27,7 @@ import shopserver.ShopServer
 import com.lorvavo.kiabi.memoryDatabase
 import com.lorvavo.kiabi.apiServices
 
-/** P09: a product list search loads its page from the backend, and a reset drops the chosen filters. */
+/** P09: a product list search by terms loads its page from the backend, the last one (a category's: CatalogueFlowTest). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ProductListLoadTest {
@@ -39,7 +39,7 @@ class ProductListLoadTest {
     }
 
     @Test
-    fun searchTermsAndCategoryLoadTheirProducts() {
+    fun searchTermsLoadTheirProducts() {
         val db = memoryDatabase()
         ShopServer().start().use { server ->
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
@@ -55,9 +55,6 @@ class ProductListLoadTest {
             vm.search("QUERY", "cotton")
             assertEquals(2, vm.awaitList().products.size)
             assertEquals(ListStatus.END, vm.sortState.value)
-
-            vm.search("CATEGORY", "c-woman")
-            assertEquals(3, vm.awaitList().products.size)
         }
         db.close()
     }
