@@ -1,7 +1,5 @@
 package app.ui
 
-import android.content.pm.ActivityInfo
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.TextLayoutResult
@@ -9,47 +7,16 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.ui2.ComposeUiHelpers2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
-import org.junit.rules.TestRule
-import org.junit.runner.Description
-import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import com.lorvavo.kiabi.ComposeHostTest
 
 /** The app's button (ComposeUiHelpers2.TitledButton): enabled, disabled and loading states. */
-@RunWith(AndroidJUnit4::class)
-@Config(application = android.app.Application::class)
-class TitledButtonTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
-    /** The host activity is not in the app's manifest: register it before the rule launches it. */
-    private val registerHost = TestRule { base, _: Description ->
-        object : Statement() {
-            override fun evaluate() {
-                val context = ApplicationProvider.getApplicationContext<android.app.Application>()
-                shadowOf(context.packageManager).addOrUpdateActivity(ActivityInfo().apply {
-                    name = ComponentActivity::class.java.name
-                    packageName = context.packageName
-                })
-                base.evaluate()
-            }
-        }
-    }
-
-    @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(registerHost).around(compose)
-
+class TitledButtonTest : ComposeHostTest() {
     @Test
     fun enabledButtonShowsTitleAndTakesClicks() {
         var clicks = 0
