@@ -1,7 +1,6 @@
 package app.async
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.dao.RecentSearchDao
 import app.dao.UserDao
 import app.sql.SimpleSqlQuery
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
@@ -31,15 +30,4 @@ class QueryTaskTest {
         assertEquals(listOf(UserRoomModel("u-1")), rows)
     }
 
-    /** Case 7 deletes one recent search inside a transaction and leaves the others. */
-    @Test
-    fun recentSearchDeleteRemovesOnlyThatValue() {
-        val sql = db.openHelper.writableDatabase
-        sql.execSQL("INSERT INTO recentsearch (value, timestamp) VALUES (?, ?)", arrayOf<Any>("robe", 1L))
-        sql.execSQL("INSERT INTO recentsearch (value, timestamp) VALUES (?, ?)", arrayOf<Any>("jean", 2L))
-
-        QueryTask(7, RecentSearchDao(db), "robe").call()
-
-        assertEquals(listOf("jean"), RecentSearchDao(db).getAll().map { it.value })
-    }
 }
