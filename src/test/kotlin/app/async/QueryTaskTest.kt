@@ -29,5 +29,4 @@ class QueryTaskTest {
 
         assertEquals(listOf(UserRoomModel("u-1")), rows)
     }
-
 }
