@@ -85,6 +85,7 @@ fun MainScaffoldController.ProductScreen(
     val filteredCities = remember { derivedStateOf { filterCities(cities.value, query.value) } }
     val showSearch = remember { mutableStateOf(false) }
     val barColor = remember { derivedStateOf { searchBarColor(showSearch.value) } }
+    Column {
     showDismissableSnackBar2(barColor.value, false) {
         ProductTopBar(cityStock, onClickBack, showSearch, filteredCities, searchViewModel, barColor, cities)
     }
@@ -107,6 +108,7 @@ fun MainScaffoldController.ProductScreen(
             val onStoreClick = remember(onClickStore) { { stock: ProductStockEntity -> onClickStore(stock) } }
             StoreInfo(skuId, product, cityStock.value, location, onStoreClick)
         }
+    }
     }
 }
 

@@ -9,25 +9,24 @@ import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.model2.CityAutocompleteEntity
-import app.model2.Location2
 import app.navigation2.NavigationActionLambda
 import app.navigation2.ProductGalleryRoute
 import app.navigation2.ProductStockStoreRoute
 import app.remote.UserModelSaver
-import app.ui2.selectCity
-import city.search.SearchViewModel
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.waitForTexts
+import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import result.SuccessResult
 import scoring.UserRoomModel
 import shopserver.ShopServer
 import com.lorvavo.kiabi.launchMain
@@ -162,20 +160,23 @@ class ProductDetailFlowTest {
 
     /** C8: the store row opens the size's stock in stores; a city picked from the search gives the stores around it with their stock. */
     @Test fun findInStoreListsTheStoresAroundTheCity() = open("P1001") { scenario ->
-        scenario.waitForTexts("product detail stock in store")
         scenario.onActivity { click(it, "product detail stock in store") }
-        settle()
+        scenario.waitForTexts("stock no city title")
         scenario.onActivity { activity ->
-            val entry = activity.navController.currentBackStackEntry!!
-            assertEquals("R1001BLUS", entry.toRoute<ProductStockStoreRoute>().skuId)
-            val viewModel = entry.viewModelStore.keys().map { entry.viewModelStore[it] }.filterIsInstance<SearchViewModel>().single()
-            // what the city search answers for "Lil", then the city's pick
-            viewModel.locationFlow.value = SuccessResult(listOf(CityAutocompleteEntity("Lille, France", Location2(50.63, 3.06), "Lille")))
-            viewModel.selectCity(city.search.City("Lille"))
+            assertEquals("R1001BLUS", activity.navController.currentBackStackEntry!!.toRoute<ProductStockStoreRoute>().skuId)
+            // the top bar's buttons have no label: back, then the search icon at the bar's end
+            nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && label(it) == null }
+                .maxBy { it.boundsInWindow.right }.config[SemanticsActions.OnClick].action!!()
         }
-        settle()
+        waitUntil {
+            var field = false
+            scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lil")) } }
+            field
+        }
+        scenario.waitForTexts("Lille, France")
+        scenario.onActivity { click(it, "Lille, France") }
+        scenario.waitForTexts("Lille Centre")
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/stock-around") && "skuCode=R1001BLUS&" in it })
-        scenario.onActivity { activity -> assertTrue(texts(activity).toString(), "Lille Centre" in texts(activity)) }
     }
 
     /** C12: a customisable product's button opens the configurator's page; its return adds the customised size to the cart. */
