@@ -1,5 +1,6 @@
 package app.webauthn.bridge
 
+import androidx.datastore.preferences.core.edit
 import app.auth3.toSerializable
 import app.datastore.models.AuthProfileSerializableModel
 import app.model2.AuthProfileEntity
@@ -19,7 +20,7 @@ class SessionLoader(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val preferences = repository.preferences
         val stored = preferences.json.encodeToString(AuthProfileSerializableModel.serializer(), authProfile.toSerializable())
-        preferences.setAuthProfile(stored)
+        preferences.dataStore.edit { it[preferences.authProfile] = stored }
         collector.emit(SuccessResult(Unit))
     }
 }
