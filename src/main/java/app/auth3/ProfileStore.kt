@@ -21,16 +21,21 @@ import result.SuccessResult
  */
 fun AuthStoreManager.saveProfile(profile: AuthProfileEntity): Flow<Result<Unit>> = flow<Result<Unit>> {
     emit(IdleState)
-    val encoded = preferences.json.encodeToString(AuthProfileSerializableModel.serializer(), profile.toSerializable())
-    preferences.dataStore.edit { it[preferences.authProfile] = encoded }
+    storeProfile(profile)
     emit(SuccessResult(Unit))
 }.catch { emit(ErrorResult(it, it.message ?: "saveProfile failed")) }
+
+/** Writes [profile] as JSON under the user DataStore's auth_profile key. */
+internal suspend fun AuthStoreManager.storeProfile(profile: AuthProfileEntity) {
+    val encoded = preferences.json.encodeToString(AuthProfileSerializableModel.serializer(), profile.toSerializable())
+    preferences.dataStore.edit { it[preferences.authProfile] = encoded }
+}
 
 /**
  * The profile as it is stored. Consents given as ConsentEntity (a signed-in profile) are converted;
  * ConsentSerializableModel ones (a profile read back by getCurrentProfile) are kept as they are.
  */
-internal fun AuthProfileEntity.toSerializable() = AuthProfileSerializableModel(
+private fun AuthProfileEntity.toSerializable() = AuthProfileSerializableModel(
     uid = uid,
     givenName = givenName,
     middleName = middleName,

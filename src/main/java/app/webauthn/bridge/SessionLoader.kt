@@ -1,8 +1,6 @@
 package app.webauthn.bridge
 
-import androidx.datastore.preferences.core.edit
-import app.auth3.toSerializable
-import app.datastore.models.AuthProfileSerializableModel
+import app.auth3.storeProfile
 import app.model2.AuthProfileEntity
 import app.remote.AuthStoreManager
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,9 +16,7 @@ class SessionLoader(
     val authProfile: AuthProfileEntity,
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        val preferences = repository.preferences
-        val stored = preferences.json.encodeToString(AuthProfileSerializableModel.serializer(), authProfile.toSerializable())
-        preferences.dataStore.edit { it[preferences.authProfile] = stored }
+        repository.storeProfile(authProfile)
         collector.emit(SuccessResult(Unit))
     }
 }
