@@ -1,7 +1,7 @@
 package app.serial
 
 import app.serial.internal.GeneratedSerializer2
-import app.ui2.ErrorMessages
+import kotlinx.serialization.descriptors.SerialKind as ErrorMessages
 
 class ClassSerialDescriptor(
     override val serialName: String,

@@ -1,6 +1,6 @@
 package app.serial
 
-import app.ui2.ErrorMessages
+import kotlinx.serialization.descriptors.SerialKind as ErrorMessages
 import kotlin.reflect.KClass
 
 class ContextDescriptor(
