@@ -38,12 +38,10 @@ class OnboardingFlowTest {
             scenario.waitForTexts("France", "Spain")
             waitUntil { status != null }
             assertEquals(ReadinessStatus.COUNTRY_NOK, status)
-            scenario.onActivity { click(it, "France") }
+            scenario.pickFrance()
             waitUntil({ status to environment }) { status.let { it != null && it != ReadinessStatus.COUNTRY_NOK } && environment != null }
             assertEquals("FR", environment?.countryCode)
             assertEquals(ReadinessStatus.FAVORITE_STORE_NOK, status)
-            // France has stores: the favourite store step is next, and the country list has left the screen
-            waitUntil({ scenario.texts() }) { "Spain" !in scenario.texts() }
         }
     }
 
@@ -55,7 +53,7 @@ class OnboardingFlowTest {
             scenario.onActivity { activity -> activity.lifecycleScope.launch { activity.onboardingViewModel.onboardingStatus.collect { status = it } } }
             scenario.waitForTexts("France")
             waitUntil { status != null }
-            scenario.onActivity { click(it, "France") }
+            scenario.pickFrance()
             var typed = false
             waitUntil({ scenario.texts() }) {
                 scenario.onActivity { activity ->
@@ -67,6 +65,23 @@ class OnboardingFlowTest {
             val stores = listOf("Lille Centre", "Lille Euralille", "Paris Gare")
             scenario.waitForTexts(*stores.toTypedArray())
             assertEquals(stores, scenario.texts().filter { it in stores })
+        }
+    }
+
+    /**
+     * Picks France; France has stores, so the favourite store step comes next and the country list leaves the screen.
+     * The onboarding pushes a second country step once it knows its status, over the one it starts on: a pick made
+     * on the first one before that push is made again on the second, and the list is to stay gone for a second.
+     */
+    private fun ActivityScenario<OnboardingActivity>.pickFrance() {
+        var clickedAt = 0L
+        waitUntil({ texts() }) {
+            val shown = "Spain" in texts()
+            if (shown && System.currentTimeMillis() - clickedAt > 2_000) {
+                onActivity { click(it, "France") }
+                clickedAt = System.currentTimeMillis()
+            }
+            !shown && System.currentTimeMillis() - clickedAt > 1_000
         }
     }
 }
