@@ -174,7 +174,8 @@ fun AboutContent(
                     storeEntity,
                     consentState,
                     { onClickChangeFavoriteStore() },
-                    { onClickStoreInfo(it) }
+                    // The store page's route takes the store's id.
+                    { onClickStoreInfo(it.id) }
                 )
             }
             Spacer(Modifier.height(dimens.sectionSpacing))

@@ -2,16 +2,20 @@ package app.places
 
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.navigation2.AccountSettingsRoute
 import app.navigation2.StoreDetailRoute
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import scoring.StoreRoomModel
 import com.lorvavo.kiabi.openRoute
 
 @RunWith(AndroidJUnit4::class)
@@ -34,6 +38,19 @@ class StoreDetailScreenTest {
             click(activity, "Store detail services title")
         }
         scenario.waitForTexts("\u2022 Click and collect")
+    }
+
+    /** The settings' favourite store opens its page. */
+    @Test fun theFavouriteStoreInTheSettingsOpensItsPage() = openRoute(AccountSettingsRoute()) { scenario, _ ->
+        scenario.onActivity { activity ->
+            runBlocking(Dispatchers.IO) {
+                activity.mainViewModel.storeUseCase.storeRepository.storeDao.insertAll(arrayListOf(
+                    StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true)))
+            }
+        }
+        scenario.waitForTexts("Lille Centre")
+        scenario.onActivity { click(it, "Lille Centre") }
+        scenario.waitForTexts("Monday 09:30 - 19:30")
     }
 
     @Test fun anUnknownStoreShowsTheErrorTitle() = openRoute(StoreDetailRoute("S99", "Nowhere")) { scenario, _ ->
