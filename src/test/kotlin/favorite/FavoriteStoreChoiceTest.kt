@@ -8,12 +8,15 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dao.StoreDao
 import app.di.MainComponent
+import app.navigation2.AccountSettingsRoute
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.openRoute
+import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
@@ -23,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import scoring.StoreRoomModel
 import store.readiness.ReadinessStatus
 
 /** D5: on the onboarding's favourite store step, a store found by its city and tapped is kept as the favourite; the privacy step comes next. */
@@ -45,5 +49,22 @@ class FavoriteStoreChoiceTest {
             val stores = (ApplicationProvider.getApplicationContext<KiabiApplication>().a() as MainComponent).provider9.get() as StoreDao
             assertEquals("S01", runBlocking(Dispatchers.IO) { stores.observeFavorite().first() }?.storeId)
         }
+    }
+
+    /** In the settings, the store choice opened (it reloads the store list) and left: the favourite store stays. */
+    @Test fun theFavouriteStaysWhenTheStoreChoiceReloadsTheStores() = openRoute(AccountSettingsRoute()) { scenario, server ->
+        scenario.onActivity { activity ->
+            runBlocking(Dispatchers.IO) {
+                activity.mainViewModel.storeUseCase.storeRepository.storeDao.insertAll(arrayListOf(
+                    StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true)))
+            }
+        }
+        scenario.waitForTexts("Lille Centre")
+        val loads = server.requests.count { it == "GET /v1/stores" }
+        scenario.onActivity { click(it, "string store in all kinds of shapes") }
+        waitUntil({ server.requests }) { server.requests.count { it == "GET /v1/stores" } > loads }
+        settle()
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("Lille Centre")
     }
 }
