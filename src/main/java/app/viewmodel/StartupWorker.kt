@@ -22,7 +22,8 @@ class StartupWorker(
         cartRepository.getCart().catch { }.launchIn(viewModel.viewModelScope)
 
         // The cart chain is launched before this refresh, and the wish list chain after it.
-        viewModel.storeUseCase.storeRepository.getStores().launchIn(viewModel.viewModelScope)
+        // The store table is refreshed (StoreFetcher, keeping the favourite), so a store chosen later is found there.
+        viewModel.storeUseCase.storeRepository.observeStores().launchIn(viewModel.viewModelScope)
 
         viewModel.wishListUseCase.fetchWishList().launchIn(viewModel.viewModelScope)
     }

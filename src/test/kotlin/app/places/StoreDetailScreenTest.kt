@@ -9,6 +9,7 @@ import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +52,17 @@ class StoreDetailScreenTest {
         scenario.waitForTexts("Lille Centre")
         scenario.onActivity { click(it, "Lille Centre") }
         scenario.waitForTexts("Monday 09:30 - 19:30")
+    }
+
+    /** Choosing the store on its page makes it the favourite store. */
+    @Test fun choosingTheStoreMakesItTheFavourite() = openRoute(StoreDetailRoute("S03", "Lille Euralille")) { scenario, _ ->
+        scenario.waitForTexts("Store list select button")
+        scenario.onActivity { click(it, "Store list select button") }
+        waitUntil {
+            var favourite: String? = null
+            scenario.onActivity { a -> favourite = runBlocking(Dispatchers.IO) { a.mainViewModel.storeUseCase.storeRepository.storeDao.observeFavorite().first() }?.storeId }
+            favourite == "S03"
+        }
     }
 
     @Test fun anUnknownStoreShowsTheErrorTitle() = openRoute(StoreDetailRoute("S99", "Nowhere")) { scenario, _ ->
