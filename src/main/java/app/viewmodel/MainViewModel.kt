@@ -6,7 +6,10 @@ import app.usecases.StoreUseCases
 import app.usecases.UserUseCases
 import app.usecases.WishListUseCases
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import app.prefs.CartFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import result.IdleState
@@ -48,11 +51,11 @@ class MainViewModel(
      */
     val permissionPrompted = MutableStateFlow(false)
 
-    /** The items the main screen keys its notification prompt on; none until a screen publishes them. */
-    val itemsFlow = MutableStateFlow<List<Any?>>(emptyList())
+    /** The wish list's products: the wish-list tab's badge and the notification prompt are keyed on them. */
+    val itemsFlow: Flow<List<Any?>> = wishListUseCase.wishListRepository.wishListState.map { it.orEmpty() }
 
-    /** The cart's article count shown on the cart tab's badge; 0 until a cart screen reports it. */
-    val countFlow = MutableStateFlow(0)
+    /** The cart's article count shown on the cart tab's badge (the stored count, PreferenceReader 3). */
+    val countFlow: Flow<Any?> = cartUseCases.cartRepository.preferencesDatastore.let { CartFlow(it.dataStore.data, it, 3) }
 
     /** Whether the notification prompt may be offered (the same state as [permissionPrompted]). */
     val flagFlow: MutableStateFlow<Boolean> get() = permissionPrompted

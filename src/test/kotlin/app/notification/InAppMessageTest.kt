@@ -1,5 +1,6 @@
 package app.notification
 
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -7,7 +8,14 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.batch.android.Batch
 import com.batch.android.BatchMessage
 import com.lorvavo.kiabi.activity.presentation.activity.debug.DebugActivity
+import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.launchMain
+import app.remote.UserModelSaver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowAlertDialog
+import scoring.UserRoomModel
 import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,6 +33,28 @@ class InAppMessageTest {
             waitUntil({ Batch.Messaging.shown }) { Batch.Messaging.shown.isNotEmpty() }
             assertEquals(listOf(BatchMessage("Sale starts now")), Batch.Messaging.shown.toList())
             assertNull(Batch.Messaging.popPendingMessage())
+        }
+    }
+
+    /** E5: a signed-in customer's wish list of two products offers the notification prompt; OK asks Batch for the permission. */
+    @Test fun aWishListOfTwoOffersTheNotificationPrompt() = freshStart { server ->
+        chooseFrance()
+        server.wishlists["W1"] = mutableListOf("R1001", "R1002")
+        launchMain().use { scenario ->
+            scenario.onActivity { activity ->
+                val useCases = activity.mainViewModel.wishListUseCase
+                runBlocking(Dispatchers.IO) {
+                    UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
+                    useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
+                }
+            }
+        }
+        Batch.calls.clear()
+        // the next start loads the signed-in user's wish list (MainViewModel's start work)
+        launchMain().use {
+            waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil({ Batch.calls }) { "Push.requestNotificationPermission" in Batch.calls }
         }
     }
 }

@@ -8,12 +8,10 @@ import kotlin.coroutines.Continuation
 
 /**
  * Effect run for each new cart count: the cart tab's badge becomes the count, or goes away at zero.
- * [countsState] holds the badges by tab.
+ * [countsState] holds the badges by tab (updateCartBadge).
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun UpdateCountEffect(countState: State<*>, countsState: MutableState<*>, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    val count = (countState.value as Number).toInt()
-    @Suppress("UNCHECKED_CAST")
-    val badges = countsState as MutableState<Map<Any?, Any?>>
-    badges.value = if (count > 0) badges.value + (MainTab.CART to count.toString()) else badges.value - MainTab.CART
+    // The states that collectAsStateWithLifecycle gives are mutable ones.
+    updateCartBadge(countState as MutableState<Int>, countsState as MutableState<Map<MainTab, String>>)
 }

@@ -5,6 +5,13 @@ import activity.main.coroutines.ComposableContentLambda
 import activity.main.coroutines.DeepLinkNavigation
 import activity.main.coroutines.MainScaffoldController
 import activity.main.coroutines.MainScaffoldState
+import activity.main.coroutines.RequestNotificationPermission
+import activity.main.coroutines.UpdateCountEffect
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.runtime.collectAsState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
 import androidx.compose.foundation.layout.padding
@@ -34,10 +41,10 @@ import app.webview.NoneState
 import app.webview.WebViewViewModel
 
 /**
- * The main screen: the scaffold (app bar when asked, bottom bar with the five tabs, snackbar host)
+ * The main screen: the scaffold (app bar when asked, bottom bar with the five tabs and their badges, snackbar host)
  * around the app's navigation graph (NavigationLambda kind 3), starting on the home tab.
  */
-@OptIn(ExperimentalSharedTransitionApi::class)
+@OptIn(ExperimentalSharedTransitionApi::class, ExperimentalPermissionsApi::class)
 @Composable
 fun MainScreen(activity: MainActivity) {
     val navController = rememberNavController()
@@ -61,6 +68,15 @@ fun MainScreen(activity: MainActivity) {
         )
     }
     val controller = remember { MainScaffoldController(scaffoldState, activity, activity.logger, activity.identityClient) }
+    // The first commit's main content effects (ContentLambda 4): the tabs' badges by tab, from the cart's count
+    // (UpdateCountEffect) and the wish list's items, which also offer the notification prompt (RequestNotificationPermission).
+    val badges = remember { mutableStateOf<Map<MainTab, String>>(emptyMap()) }
+    val items = activity.mainViewModel.itemsFlow.collectAsState(emptyList())
+    val count = activity.mainViewModel.countFlow.collectAsState(0)
+    val prompted = activity.mainViewModel.flagFlow.collectAsState()
+    val notifications = rememberPermissionState("android.permission.POST_NOTIFICATIONS")
+    LaunchedEffect(items.value) { RequestNotificationPermission(notifications, activity, items, badges, prompted, null)(this) }
+    LaunchedEffect(count.value) { UpdateCountEffect(count, badges, null)(this) }
 
     SharedTransitionLayout {
         val sharedTransitionScope = this
@@ -74,7 +90,7 @@ fun MainScreen(activity: MainActivity) {
                             NavigationBarItem(
                                 selected = selectedTab.value == tab,
                                 onClick = { controller.navigateTo(tab) },
-                                icon = { Icon(painterResource(tab.iconRes), contentDescription = null) },
+                                icon = { BadgedBox({ badges.value[tab]?.let { Badge { Text(it) } } }) { Icon(painterResource(tab.iconRes), contentDescription = null) } },
                                 label = { Text(stringResource(tab.labelRes)) },
                             )
                         }
