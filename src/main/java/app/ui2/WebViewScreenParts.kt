@@ -17,6 +17,9 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import app.model2.RecentSearchEntity
+import app.model2.SetUser
+import result.IdleState
+import result.SuccessResult
 import app.shopping.Profile2
 import app.shopping.TrackingViewModel
 import app.theme.ColorToken
@@ -30,6 +33,7 @@ import app.webview.WebViewViewModel
 import flowops.MappedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -77,9 +81,12 @@ fun Modifier.ifThen(condition: Boolean, block: @Composable Modifier.() -> Modifi
 @Composable
 fun MappedFlow.collectAsState(): State<Any?> = (this as Flow<Any?>).collectAsState(null)
 
-/** Logged in while a user row is stored (MainViewModel.userState). */
+/**
+ * Logged in while a user row is stored (MainViewModel.userState answers SetUser). Its IdleState, which each new
+ * collection starts with, is no answer: the screen collects a new flow each time it recomposes.
+ */
 val MainViewModel.isLoggedIn: Flow<Boolean>
-    get() = userState.map { it != null }
+    get() = userState.filter { it != IdleState }.map { (it as? SuccessResult<*>)?.value is SetUser }
 
 /** The loyalty card number the account tab shows the card for (MainViewModel.accountFlow). */
 val MainViewModel.email: Flow<String?>

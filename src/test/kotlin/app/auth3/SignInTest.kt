@@ -96,6 +96,18 @@ class SignInTest {
         }
     }
 
+    /** Signed out, the account tab shows its log-in panel; signed in from it, the account page with the loyalty card. */
+    @Test fun signInFromTheAccountTab() = signIn { server ->
+        launchMain().use { scenario ->
+            scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
+            scenario.waitForTexts("Settings panel continue")
+            click("Settings panel continue")
+            finishSignIn(scenario)
+            waitForSignedIn(server)
+            scenario.waitForTexts("FID0001")
+        }
+    }
+
     /** The top-most clickable node showing [text], in any window (the sheet has its own). */
     private fun clickable(text: String): SemanticsNode? {
         val nodes = mutableListOf<SemanticsNode>()
