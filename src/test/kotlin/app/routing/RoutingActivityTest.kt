@@ -15,12 +15,15 @@ import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.SuggestUpdateActivity
 import com.lorvavo.kiabi.chooseFrance
+import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.clearUserPreferences
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.settle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +63,16 @@ class RoutingActivityTest {
         assertEquals(listOf(MainActivity::class.java.name, SuggestUpdateActivity::class.java.name), route())
         // shown now: the next start within its five minutes opens the main screen alone
         assertEquals(listOf(MainActivity::class.java.name), route())
+    }
+
+    /** The suggested update's "update" opens the app's store page (from the application's context) and closes it. */
+    @Test fun theSuggestedUpdateOpensTheStorePage() = freshStart {
+        ActivityScenario.launch(SuggestUpdateActivity::class.java).use { scenario ->
+            scenario.waitForTexts("update app")
+            scenario.onActivity { click(it, "update app") }
+            assertEquals("market://details?id=" + app.packageName, shadowOf(app as Application).nextStartedActivity?.data?.toString())
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
     }
 
     @Test fun aLiftedMaintenanceIsNotReadFromTheRulesOfAnEarlierStart() = onboarded {
