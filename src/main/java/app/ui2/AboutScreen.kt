@@ -174,7 +174,7 @@ fun AboutContent(
                     storeEntity,
                     consentState,
                     { onClickChangeFavoriteStore() },
-                    { onClickStoreInfo(it) }
+                    { onClickStoreInfo(it.id) }
                 )
             }
             Spacer(Modifier.height(dimens.sectionSpacing))

@@ -48,8 +48,11 @@ class SettingsPagesTest {
         assertEquals(url to title, landingPage(scenario))
     }
 
+    /** The favourite store shows; a tap on it opens its page. */
     @Test fun theSettingsShowTheFavouriteStore() = settings { scenario, _ ->
         scenario.waitForTexts("Lille Centre")
+        scenario.onActivity { click(it, "Lille Centre") }
+        waitUntil { var id: String? = null; scenario.onActivity { id = it.navController.currentBackStackEntry?.arguments?.getString("storeId") }; id == "S01" }
     }
 
     /** "about privacy" and "about terms" open the environment's pages (its staticPaths) as landing pages. */
