@@ -174,7 +174,6 @@ fun AboutContent(
                     storeEntity,
                     consentState,
                     { onClickChangeFavoriteStore() },
-                    // The store page's route takes the store's id.
                     { onClickStoreInfo(it.id) }
                 )
             }

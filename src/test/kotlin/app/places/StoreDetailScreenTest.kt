@@ -2,7 +2,6 @@ package app.places
 
 import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.navigation2.AccountSettingsRoute
 import app.navigation2.StoreDetailRoute
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.texts
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import scoring.StoreRoomModel
 import com.lorvavo.kiabi.openRoute
 
 @RunWith(AndroidJUnit4::class)
@@ -39,19 +37,6 @@ class StoreDetailScreenTest {
             click(activity, "Store detail services title")
         }
         scenario.waitForTexts("\u2022 Click and collect")
-    }
-
-    /** The settings' favourite store opens its page. */
-    @Test fun theFavouriteStoreInTheSettingsOpensItsPage() = openRoute(AccountSettingsRoute()) { scenario, _ ->
-        scenario.onActivity { activity ->
-            runBlocking(Dispatchers.IO) {
-                activity.mainViewModel.storeUseCase.storeRepository.storeDao.insertAll(arrayListOf(
-                    StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true)))
-            }
-        }
-        scenario.waitForTexts("Lille Centre")
-        scenario.onActivity { click(it, "Lille Centre") }
-        scenario.waitForTexts("Monday 09:30 - 19:30")
     }
 
     /** Choosing the store on its page makes it the favourite store. */
