@@ -30,10 +30,19 @@ class CatalogueFlowTest {
         }
     }
 
-    /** A promoted category's sub-category (the Tops row's T-shirts card) opens its own list. */
-    @Test fun aSubCategoryOfAPromotedCategoryOpensItsProducts() = freshStart { server ->
+    /**
+     * A promoted universe's all-categories card opens its categories (the backend's universe, not an empty page); a
+     * category with sub-categories (Tops) opens them, and a sub-category (T-shirts) its own list.
+     */
+    @Test fun aSubCategoryOfAPromotedUniverseOpensItsProducts() = freshStart { server ->
         startMainActivity().use { scenario ->
-            scenario.onActivity { click(it, "search") }
+            for (step in listOf("search", "Action card label")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            // the universe's page (the tab, whose row shows Tops too, gone)
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Action card label" !in it && "Jeans" in it } }
+            scenario.onActivity { click(it, "Tops") }
             scenario.waitForTexts("T-shirts")
             scenario.onActivity { click(it, "T-shirts") }
             scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")

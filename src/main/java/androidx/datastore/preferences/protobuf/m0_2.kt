@@ -43,8 +43,8 @@ object m0_2 {
 
     /**
      * The category [categoryId] (or its sub-category [subCategoryId]) of the catalogue, titled
-     * [pageName]: a child of the category opens [onClickOnCategory] when the top-level category is
-     * shown, [onClickOnSubCategory] (category, sub-category) when a sub-category is shown.
+     * [pageName]: a child of the top-level category that has children of its own opens
+     * [onClickOnSubCategory] (category, sub-category), any other child [onClickOnCategory].
      */
     fun a(
         controller: MainScaffoldController,
@@ -81,8 +81,8 @@ object m0_2 {
                                 Modifier
                                     .fillMaxWidth()
                                     .clickable {
-                                        if (subCategoryId == null) onClickOnCategory(child)
-                                        else onClickOnSubCategory(node, child)
+                                        if (subCategoryId == null && child.children.isNotEmpty()) onClickOnSubCategory(node, child)
+                                        else onClickOnCategory(child)
                                     }
                                     .padding(16.dp),
                             )
