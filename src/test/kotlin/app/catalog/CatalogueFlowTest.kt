@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The search tab's catalogue from the backend; a category opens its product list. */
+/** The search tab's catalogue from the backend; a category opens its product list, titled by the category. */
 @RunWith(AndroidJUnit4::class)
 class CatalogueFlowTest {
     @Test fun aCategoryOfTheSearchTabOpensItsProducts() = freshStart { server ->
@@ -25,7 +25,8 @@ class CatalogueFlowTest {
             scenario.onActivity { click(it, "search") }
             scenario.waitForTexts("Woman", "Kids", "Tops")
             scenario.onActivity { click(it, "Tops") }
-            scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
+            // the list's bar, the tab gone, shows the category's name
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Kids" !in it && "Tops" in it } }
             assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-tops") })
         }
     }

@@ -102,7 +102,7 @@ class ProductSheetLambda(
     override fun invoke(): (Any?) -> Unit = { product -> (selectedProduct as MutableState<Any?>).value = product }
 }
 
-/** The screen's title: the page name when the route gives one, else the searched terms (empty for a category id). */
+/** The screen's title: the page name when the route gives one, else the searched terms, or the category's name once found in the catalogue. */
 class SearchTitleLambda(
     val searchType: String,
     val extra: String?,
@@ -110,7 +110,8 @@ class SearchTitleLambda(
     val context: Context,
     val filtersState: State<*>,
 ) : () -> String {
-    override fun invoke(): String = extra ?: if (searchType == "QUERY") termsOrCatId else ""
+    override fun invoke(): String = extra ?: if (searchType == "QUERY") termsOrCatId else
+        ((filtersState.value as? result.SuccessResult<*>)?.value as? TaxonomyNode)?.name ?: ""
 }
 
 /** The product sheet's content (kind 5): the selected product's label and price. */
