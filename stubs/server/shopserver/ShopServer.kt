@@ -35,7 +35,8 @@ import kotlinx.serialization.json.put
  *
  * Search: `terms` (words matched in the label), `categoryId`, `url` (a category's url, with or without its leading
  * slash, as a category link gives it), `facetFilters` ("name:value" pairs
- * joined by ";" as the app joins them, e.g. "color:Blue;size:M"), `sortField` ("price" or "label") with
+ * joined by ";" as the app joins them, e.g. "color:Blue;size:M"; the price as "price:min-max", within the "price"
+ * range facet), `sortField` ("price" or "label") with
  * `sortDirection` ("ASC"/"DESC"), `page` (from 0) and `pageSize`; `facetsOnly=true` leaves the
  * products out. Account calls need "Authorization: Bearer <token>" with a token from
  * [validTokens] (401 otherwise); [expireToken] turns one token down, as an expired one would be.
@@ -230,7 +231,10 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 (url == null || url.trimStart('/') in p.strings("categoryUrls").map { it.trimStart('/') }) &&
                 terms.all { t -> product.str("label")!!.lowercase().contains(t) || p.strings("keywords").contains(t) }
         }
-        val filtered = byQuery.filter { p -> filters.all { (name, values) -> p.facet(name).any { it in values } } }
+        fun range(value: String) = value.split('-').let { it[0].toDouble()..it[1].toDouble() }
+        val filtered = byQuery.filter { p ->
+            filters.all { (name, values) -> if (name == "price") values.all { price(p) in range(it) } else p.facet(name).any { it in values } }
+        }
         val sorted = when (q["sortField"]) {
             "price" -> filtered.sortedBy { price(it) }
             "label" -> filtered.sortedBy { it.getValue("product").jsonObject.str("label") }
@@ -253,13 +257,19 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                         }
                     }))
                 }
-            }))
+            } + listOfNotNull(byQuery.takeIf { it.isNotEmpty() }?.let { found ->
+                // the price, as the app reads a range facet: its bounds and the chosen ones
+                fun bounds(min: Double, max: Double) = buildJsonObject { put("min", min); put("max", max) }
+                val chosen = filters["price"]?.firstOrNull()?.let(::range)
+                buildJsonObject {
+                    put("type", "RANGE"); put("label", "Price"); put("name", "price"); put("order", facetNames.size)
+                    val full = bounds(found.minOf { price(it) }, found.maxOf { price(it) })
+                    put("range", full); put("selectedRange", chosen?.let { bounds(it.start, it.endInclusive) } ?: full)
+                }
+            })))
             put("pageInfo", buildJsonObject {
                 put("totalElements", sorted.size)
                 put("totalPages", ceil(sorted.size / pageSize.toDouble()).toLong())
-            })
-            if (byQuery.isNotEmpty()) put("priceFacet", buildJsonObject {
-                put("min", byQuery.minOf { price(it) }); put("max", byQuery.maxOf { price(it) }); put("order", facetNames.size)
             })
             categoryId?.let { put("categoryId", it) }
             if (sorted.isEmpty() && terms.isNotEmpty()) put("suggestions", JsonArray(

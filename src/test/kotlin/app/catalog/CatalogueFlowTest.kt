@@ -66,6 +66,22 @@ class CatalogueFlowTest {
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
         }
     }
+
+    /** The filters' price range (the backend's range facet): a raised minimum leaves the dearer top. */
+    @Test fun aPriceRangeNarrowsTheProductList() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("search", "Tops", "Filters", "Price")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            scenario.waitForTexts("Range start")
+            scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(9f) }
+            scenario.waitForTexts("1 result")
+            scenario.onActivity { click(it, "1 result") }
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Red cotton t-shirt" in it && "Blue cotton t-shirt" !in it } }
+            assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("facetFilters=price:9.0-10.0&facetsOnly=false") })
+        }
+    }
 }
 
 /** Clicks the control (checkbox, radio button) drawn just before the text [label] in its row. */
