@@ -120,8 +120,14 @@ class ProductRoutesFlowTest {
         assertEquals("S", viewModel.requestState.value.getValueOrNull()?.optimalSize?.size)
     }
 
-    /** D7: a barcode the scanner reads opens that product's page. */
+    /** D7: the scanner asks for the camera, which the app declares (a device refuses an undeclared one at once); a barcode it reads opens that product's page. */
     @Test fun scannedBarcodeOpensItsProduct() = openRoute(ScanProductRoute()) { scenario, _ ->
+        var asked: Array<String>? = null
+        waitUntil { scenario.onActivity { asked = org.robolectric.Shadows.shadowOf(it).lastRequestedPermission?.requestedPermissions }; asked != null }
+        scenario.onActivity {
+            val declared = it.packageManager.getPackageInfo(it.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
+            assertTrue(declared!!.toList().containsAll(asked!!.toList()))
+        }
         // what the camera's barcode analyser hands on (the EAN of the blue t-shirt)
         scenario.viewModel<ScannerViewModel>().scannedBarcode.value = "3600000000017"
         var entry: NavBackStackEntry? = null
