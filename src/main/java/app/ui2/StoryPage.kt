@@ -24,7 +24,7 @@ import java.io.File
 
 /**
  * One full-screen page of the home story carousel: the cached [media] file with its [block]'s title, subtitle,
- * price or discount and call to action over it; a tap on the page or on the button calls [onClick].
+ * price or discount, call to action and legal notice over it; a tap on the page or on the button calls [onClick].
  */
 @Composable
 fun StoryPage(media: File, block: HomepageContent? = null, onClick: () -> Unit) {
@@ -45,6 +45,7 @@ fun StoryPage(media: File, block: HomepageContent? = null, onClick: () -> Unit) 
                 SubtitleText(text = block.subTitle, color = color)
                 block.priceOrDiscount?.let { BodyText(text = it, color = color) }
                 Button(onClick = onClick) { Text(block.callToAction.word) }
+                block.legalNotice?.let { BodyText(text = it, color = color) }
             }
         }
     }

@@ -24,8 +24,8 @@ class HomeScreenTest {
             val cache = File(ApplicationProvider.getApplicationContext<Application>().cacheDir, "homepage")
             waitUntil({ server.requests }) { !cache.list().isNullOrEmpty() }
             assertEquals(listOf("GET /v1/homepage", "GET /img/home-tops.png"), server.requests.filter { "homepage" in it || "/img/" in it })
-            // the carousel comes once the media is in: the block's page, its texts and button, and the logo show
-            scenario.waitForTexts("Storefront", "Spring tops", "New season", "Shop tops")
+            // the carousel comes once the media is in: the block's page, its texts, button and legal notice, and the logo show
+            scenario.waitForTexts("Storefront", "Spring tops", "New season", "Shop tops", "Offer valid while stocks last")
             // the button opens the block's link, relative to the shop site: the category of the tops
             scenario.onActivity { click(it, "Shop tops") }
             waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/products/search") && "url=woman-tops_8724" in it } }
