@@ -164,7 +164,7 @@ class ViewModelGraph(private val component: MainComponent, private val savedStat
         app.scanner.ScannerViewModel::class.java to Provider { app.scanner.ScannerViewModel(products(), environment()) },
         app.shop.SearchViewModel::class.java to Provider { app.shop.SearchViewModel(app.usecases.RecentSearchUseCases(p(component.provider35))) },
         app.searchfilter.FilterViewModel::class.java to Provider {
-            app.searchfilter.FilterViewModel(p(component.provider71), p(component.provider15), p(component.provider73), savedStateHandle)
+            app.searchfilter.FilterViewModel(p(component.provider71), p(component.provider15), p(component.provider73), p(component.provider72), savedStateHandle)
         },
         app.products3.ProductListViewModel::class.java to Provider {
             app.products3.ProductListViewModel(p(component.provider71), p(component.provider15), p(component.provider73), p(component.provider72))

@@ -5,11 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.toRoute
 import app.navigation2.FiltersRoute
 import androidx.lifecycle.viewModelScope
+import app.catalog.CatalogFlows
+import app.model2.CategoryGroups
 import app.model2.NamedItem
+import app.model2.TaxonomyNode
 import app.model2.ProductLightListEntity
 import app.products3.facetFilterStrings
 import app.products3.productQuery
 import app.products3.productSearch
+import app.remote.CategoriesRepository
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
@@ -25,17 +29,20 @@ import kotlinx.coroutines.launch
 import result.DataEmpty
 import result.ErrorResult
 import result.Result
+import result.SuccessResult
 
 /**
  * The filters screen (FiltersRoute): the facets of the current search (a facets-only
  * v1/products/search with the selection applied), the selection keyed by facet name
  * (FilterUpdateLambda), and applying it, which keeps it in the facet filters cache that the
- * product list reads when it comes back.
+ * product list reads when it comes back. The category of a category search, found in the catalogue, is the
+ * filters' category card (categoryState), which opens the universe's categories to change it.
  */
 class FilterViewModel(
     val productCaches: ProductCaches,
     val countryRepository: CountryRepository,
     val filtersRepository: FacetFiltersRepository,
+    val categoriesRepository: CategoriesRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /** QUERY, CATEGORY or URL; a landing page (URL) becomes CATEGORY once its category id is known. */
@@ -74,8 +81,20 @@ class FilterViewModel(
     fun load(searchType: String, search: String) {
         mode = searchType
         this.search = search
-        if (searchType == "CATEGORY") categoryUrl.value = search
+        if (searchType == "CATEGORY") {
+            categoryUrl.value = search
+            loadCategory(search)
+        }
         loadFacets()
+    }
+
+    /** Publishes the category [id] once the catalogue holds it. */
+    private fun loadCategory(id: String) {
+        fun List<Any>.find(): TaxonomyNode? =
+            firstNotNullOfOrNull { (it as TaxonomyNode).let { node -> if (node.id == id) node else node.children.find() } }
+        CatalogFlows(categoriesRepository).observeCatalog()
+            .onEach { result -> ((result as? SuccessResult<*>)?.value as? CategoryGroups)?.allCategories?.find()?.let { mutableCategory.value = SuccessResult(it) } }
+            .launchIn(viewModelScope)
     }
 
     fun loadFacets() {

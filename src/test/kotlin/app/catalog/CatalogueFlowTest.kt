@@ -82,6 +82,25 @@ class CatalogueFlowTest {
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("facetFilters=price:9.0-10.0&facetsOnly=false") })
         }
     }
+
+    /** The filters' category card (the list's category, from the catalogue) opens its universe's categories; one chosen there takes the list's place. */
+    @Test fun aCategoryChosenInTheFiltersReplacesTheList() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("search", "Tops", "Filters")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            // the filters, the list (titled Tops too) gone
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Color" in it && "Sort" !in it && "Tops" in it } }
+            scenario.onActivity { click(it, "Tops") }
+            scenario.waitForTexts("Jeans")
+            scenario.onActivity { click(it, "Jeans") }
+            scenario.waitForTexts("1 result")
+            scenario.onActivity { click(it, "1 result") }
+            scenario.waitForTexts("Black denim jeans")
+            assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-jeans") })
+        }
+    }
 }
 
 /** Clicks the control (checkbox, radio button) drawn just before the text [label] in its row. */

@@ -9,6 +9,7 @@ import app.cache.ArticleCache
 import app.model2.FacetFilterValueEntity
 import app.model2.FacetValue
 import app.model2.FacetValueEntity
+import app.remote.CategoriesRepository
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
 import app.remote.ProductCaches
@@ -42,6 +43,7 @@ class FacetToggleTest {
             ProductCaches(ApiServices(services.productSearch, services.productDetail), db.storeDao()),
             CountryRepository(db.countryDao(), HeaderFactory(Json { ignoreUnknownKeys = true }, Logger2(0))),
             FacetFiltersRepository(ArticleCache()),
+            CategoriesRepository(services.categories),
             SavedStateHandle(mapOf("searchType" to "CATEGORY", "search" to "c-tops", "universeId" to null, "universeName" to null)),
         )
         val facet = FacetValueEntity(
