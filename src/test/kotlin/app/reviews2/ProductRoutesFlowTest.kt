@@ -120,7 +120,10 @@ class ProductRoutesFlowTest {
         assertEquals("S", viewModel.requestState.value.getValueOrNull()?.optimalSize?.size)
     }
 
-    /** D7: the scanner asks for the camera, which the app declares (a device refuses an undeclared one at once); a barcode it reads opens that product's page. */
+    /**
+     * D7: the scanner asks for the camera, which the app declares (a device refuses an undeclared one at once) and CameraX
+     * can open; a barcode it reads opens that product's page.
+     */
     @Test fun scannedBarcodeOpensItsProduct() = openRoute(ScanProductRoute()) { scenario, _ ->
         var asked: Array<String>? = null
         waitUntil { scenario.onActivity { asked = org.robolectric.Shadows.shadowOf(it).lastRequestedPermission?.requestedPermissions }; asked != null }
@@ -128,6 +131,10 @@ class ProductRoutesFlowTest {
             val declared = it.packageManager.getPackageInfo(it.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
             assertTrue(declared!!.toList().containsAll(asked!!.toList()))
         }
+        // and the camera it opens once granted: CameraX starts on the configuration that the manifest gives it
+        val cameras = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        waitUntil { cameras.isDone }
+        cameras.get()
         // what the camera's barcode analyser hands on (the EAN of the blue t-shirt)
         scenario.viewModel<ScannerViewModel>().scannedBarcode.value = "3600000000017"
         var entry: NavBackStackEntry? = null
