@@ -122,7 +122,7 @@ class ProductRoutesFlowTest {
 
     /**
      * D7: the scanner asks for the camera, which the app declares (a device refuses an undeclared one at once) and CameraX
-     * can open; a barcode it reads opens that product's page.
+     * can open, and reads frames with ML Kit; a barcode it reads opens that product's page.
      */
     @Test fun scannedBarcodeOpensItsProduct() = openRoute(ScanProductRoute()) { scenario, _ ->
         var asked: Array<String>? = null
@@ -131,10 +131,16 @@ class ProductRoutesFlowTest {
             val declared = it.packageManager.getPackageInfo(it.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions
             assertTrue(declared!!.toList().containsAll(asked!!.toList()))
         }
-        // and the camera it opens once granted: CameraX starts on the configuration that the manifest gives it
+        // and the camera it opens once granted: CameraX starts on the configuration that the manifest gives it, and the
+        // frames' analyser gets ML Kit's barcode scanner, started by the manifest's ML Kit entries
         val cameras = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(androidx.test.core.app.ApplicationProvider.getApplicationContext())
         waitUntil { cameras.isDone }
         cameras.get()
+        // (Android starts the manifest's content providers with the application, Robolectric does not: started here)
+        val context = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val mlKit = context.packageManager.resolveContentProvider(context.packageName + ".mlkitinitprovider", 0)!!
+        org.robolectric.Robolectric.setupContentProvider(Class.forName(mlKit.name).asSubclass(android.content.ContentProvider::class.java), mlKit.authority)
+        app.scanner.BarcodeAnalyzer {}
         // what the camera's barcode analyser hands on (the EAN of the blue t-shirt)
         scenario.viewModel<ScannerViewModel>().scannedBarcode.value = "3600000000017"
         var entry: NavBackStackEntry? = null
