@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The search tab's catalogue from the backend; a category opens its product list. */
+/** The search tab's catalogue from the backend; a category opens its product list, titled by the category. */
 @RunWith(AndroidJUnit4::class)
 class CatalogueFlowTest {
     @Test fun aCategoryOfTheSearchTabOpensItsProducts() = freshStart { server ->
@@ -25,15 +25,25 @@ class CatalogueFlowTest {
             scenario.onActivity { click(it, "search") }
             scenario.waitForTexts("Woman", "Kids", "Tops")
             scenario.onActivity { click(it, "Tops") }
-            scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
+            // the list's bar, the tab gone, shows the category's name
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Kids" !in it && "Tops" in it } }
             assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-tops") })
         }
     }
 
-    /** A promoted category's sub-category (the Tops row's T-shirts card) opens its own list. */
-    @Test fun aSubCategoryOfAPromotedCategoryOpensItsProducts() = freshStart { server ->
+    /**
+     * A promoted universe's all-categories card opens its categories (the backend's universe, not an empty page); a
+     * category with sub-categories (Tops) opens them, and a sub-category (T-shirts) its own list.
+     */
+    @Test fun aSubCategoryOfAPromotedUniverseOpensItsProducts() = freshStart { server ->
         startMainActivity().use { scenario ->
-            scenario.onActivity { click(it, "search") }
+            for (step in listOf("search", "Action card label")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            // the universe's page (the tab, whose row shows Tops too, gone)
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Action card label" !in it && "Jeans" in it } }
+            scenario.onActivity { click(it, "Tops") }
             scenario.waitForTexts("T-shirts")
             scenario.onActivity { click(it, "T-shirts") }
             scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
@@ -54,6 +64,41 @@ class CatalogueFlowTest {
             scenario.onActivity { click(it, "1 result") }
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
+        }
+    }
+
+    /** The filters' price range (the backend's range facet): a raised minimum leaves the dearer top. */
+    @Test fun aPriceRangeNarrowsTheProductList() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("search", "Tops", "Filters", "Price")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            scenario.waitForTexts("Range start")
+            scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(9f) }
+            scenario.waitForTexts("1 result")
+            scenario.onActivity { click(it, "1 result") }
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Red cotton t-shirt" in it && "Blue cotton t-shirt" !in it } }
+            assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("facetFilters=price:9.0-10.0&facetsOnly=false") })
+        }
+    }
+
+    /** The filters' category card (the list's category, from the catalogue) opens its universe's categories; one chosen there takes the list's place. */
+    @Test fun aCategoryChosenInTheFiltersReplacesTheList() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("search", "Tops", "Filters")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            // the filters, the list (titled Tops too) gone
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Color" in it && "Sort" !in it && "Tops" in it } }
+            scenario.onActivity { click(it, "Tops") }
+            scenario.waitForTexts("Jeans")
+            scenario.onActivity { click(it, "Jeans") }
+            scenario.waitForTexts("1 result")
+            scenario.onActivity { click(it, "1 result") }
+            scenario.waitForTexts("Black denim jeans")
+            assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-jeans") })
         }
     }
 }
