@@ -18,6 +18,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -106,10 +108,14 @@ fun ReviewTextStep(
     onAction: () -> Unit,
 ) {
     val complete = !title.isNullOrBlank() && !reviewText.isNullOrBlank()
+    // Each answer's handler copies the answers of its composition: the fields call the latest one,
+    // so a text typed in one field keeps what the other holds.
+    val titleChange by rememberUpdatedState(onTitleChange)
+    val reviewTextChange by rememberUpdatedState(onReviewTextChange)
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
         OutlinedTextField(
             value = title.orEmpty(),
-            onValueChange = { onTitleChange(it) },
+            onValueChange = { titleChange(it) },
             label = { Text(stringResource(R.string.review_step_title)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -117,7 +123,7 @@ fun ReviewTextStep(
         )
         OutlinedTextField(
             value = reviewText.orEmpty(),
-            onValueChange = { onReviewTextChange(it) },
+            onValueChange = { reviewTextChange(it) },
             label = { Text(stringResource(R.string.review_step_text)) },
             minLines = 4,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
@@ -140,10 +146,12 @@ fun ContactStep(
     onTermsChange: (Any?) -> Unit,
     onCanGoNext: (Any?) -> Unit,
 ) {
+    val emailChange by rememberUpdatedState(onEmailChange)
+    val nicknameChange by rememberUpdatedState(onNicknameChange)
     Column(verticalArrangement = Arrangement.spacedBy(Spacing.m)) {
         OutlinedTextField(
             value = userEmail.orEmpty(),
-            onValueChange = { onEmailChange(it) },
+            onValueChange = { emailChange(it) },
             label = { Text(stringResource(R.string.review_step_email)) },
             isError = !userEmail.isNullOrEmpty() && !isEmailValid,
             supportingText = if (!userEmail.isNullOrEmpty() && !isEmailValid) {
@@ -155,7 +163,7 @@ fun ContactStep(
         )
         OutlinedTextField(
             value = userNickname.orEmpty(),
-            onValueChange = { onNicknameChange(it) },
+            onValueChange = { nicknameChange(it) },
             label = { Text(stringResource(R.string.review_step_nickname)) },
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),

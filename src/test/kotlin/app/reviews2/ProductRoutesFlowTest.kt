@@ -14,6 +14,9 @@ import app.navigation2.ProductReviewsRoute
 import app.navigation2.ScanProductRoute
 import app.scanner.ScannerViewModel
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -85,6 +88,22 @@ class ProductRoutesFlowTest {
         scenario.waitForTexts("quality very good")
     }
 
+    /** C10: the review's title and text, typed one after the other, are both kept (each field's handler the latest). */
+    @Test fun reviewStepKeepsTitleAndTextTypedInTurn() = openRoute(AddProductReviewRoute("P1001")) { scenario, _ ->
+        for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good", "heading comfort", "quality comfortable",
+            "heading style", "quality normalish", "add review next button", "Review size placeholder", "Review size option 3", "add review next button")) {
+            scenario.waitForTexts(answer)
+            scenario.onActivity { click(it, answer) }
+        }
+        val survey = scenario.viewModel<AddReviewViewModel>()
+        for ((field, text) in listOf("Title of your review" to "Nice", "Your review" to "Soft fabric.")) {
+            scenario.waitForTexts(field)
+            scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetText in it.config && field in texts(it) }.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
+            waitUntil({ survey.uiState.value }) { text in listOf(survey.uiState.value.title, survey.uiState.value.reviewText) }
+        }
+        assertEquals("Nice", survey.uiState.value.title)
+    }
+
     /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
     @Test fun finishedSurveyPostsTheReview() = openRoute(AddProductReviewRoute("P1001")) { scenario, server ->
         val survey = scenario.viewModel<AddReviewViewModel>()
@@ -151,6 +170,9 @@ class ProductRoutesFlowTest {
         waitUntil({ first }) { first != null }
         assertEquals(IdleState, first)
     }
+
+    /** The texts of [node] and of the nodes under it. */
+    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
     /** The reviews page's list (the node that scrolls to an index). */
     private fun list(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
