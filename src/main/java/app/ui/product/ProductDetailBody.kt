@@ -20,6 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import activity.main.coroutines.MainScaffoldController
 import app.model2.ProductEntity
 import app.model2.ProductLight
+import app.model2.SizeVariant
 import app.navigation.ProductNavigation
 import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
@@ -124,7 +125,8 @@ fun MainScaffoldController.ProductDetailBody(
         onClickShippingInfo = onClickShippingInfo, onClickAddToCart = { size: Any? -> onClickAddToCart(sizes.indexOf(size)) },
         onClickGetProductStock = { shown: Any?, _: Any? -> onClickGetProductStock(shown as ProductEntity, sizes.indexOf(currentSize.value)) },
         onClickCustomizeProduct = { sku: Any?, image: Any? -> (onClickCustomizeProduct as (Any?, Any?) -> Unit)(sku, image) },
-        onClickEcoContributions = { _: Any? -> onClickEcoContributions(loaded) },
+        // the price's eco button hands the size shown, whose contributions the page lists
+        onClickEcoContributions = { size: Any? -> onClickEcoContributions(loaded.copy(defaultSize = size as SizeVariant?)) },
         onClickSellerInfo = { name: Any?, url: Any? -> (onClickSellerInfo as (Any?, Any?) -> Unit)(name, url) },
         onClickOptimalSizeButton, currentComposer, 0, 0, 0, 0,
     )

@@ -17,6 +17,7 @@ import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.NavigationActionLambda
+import app.navigation2.ProductEcoContributionsRoute
 import app.navigation2.ProductGalleryRoute
 import app.navigation2.ProductStockStoreRoute
 import app.remote.UserModelSaver
@@ -146,6 +147,19 @@ class ProductDetailFlowTest {
             val shown = texts(activity).joinToString("\n")
             assertTrue(shown, "Refashion" in shown && "Ecomaison" in shown)
         }
+    }
+
+    /** C6: the price's eco button opens the contributions of the size picked, not of the default size. */
+    @Test fun ecoContributionsAreThoseOfThePickedSize() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "L") }
+        settle()
+        scenario.onActivity { activity ->
+            val all = nodes(activity)
+            all.drop(all.indexOfFirst { label(it)?.endsWith("0.08€") == true }).first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        settle()
+        scenario.onActivity { assertEquals("P1001-R1001BLUL", it.navController.currentBackStackEntry!!.toRoute<ProductEcoContributionsRoute>().skuId) }
     }
 
     /** C7: a marketplace product's shipping row shows the size's delivery and its seller, asked of the backend. */
