@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.model2.PriceEntity
+import format.money.CurrencyFormatter
 
 /** Lowered calls of the product header: the title, subtitle, price and details, one under the other. */
 object ProductHeaderViews {
@@ -16,7 +17,7 @@ object ProductHeaderViews {
             Column(modifier) {
                 title?.let { Text(it) }
                 subtitle?.let { Text(it) }
-                price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}") }
+                price?.let { Text(CurrencyFormatter.formatCurrency(it.discountPrice ?: it.price, it.currency)) }
                 details?.let { Text(it) }
             }
         }

@@ -81,9 +81,7 @@ fun LazyListScope.recommendationProductItems(
                 }
             }
             Text(text = product.label, maxLines = 2)
-            product.price?.let { price ->
-                Text(text = "${price.discountPrice ?: price.price} ${price.currency}")
-            }
+            showPrice(product, Modifier)
         }
     }
 }

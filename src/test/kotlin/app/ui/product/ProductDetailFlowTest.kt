@@ -73,7 +73,7 @@ class ProductDetailFlowTest {
         scenario.onActivity { activity ->
             val shown = texts(activity)
             assertTrue(shown.toString(), shown.containsAll(listOf(
-                "Blue cotton t-shirt", "8.0 EUR", "S", "M", "L", "[Blue]", "[Red]",
+                "Blue cotton t-shirt", "€8", "S", "M", "L", "[Blue]", "[Red]",
                 "pdp shipping home delay fr", "product detail stock in store",
             )))
             click(activity, "product detail add to cart")
