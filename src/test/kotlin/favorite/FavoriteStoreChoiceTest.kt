@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dao.StoreDao
 import app.di.MainComponent
 import app.navigation2.AccountSettingsRoute
+import com.lorvavo.kiabi.waitForStoreRefresh
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.chooseFrance
@@ -53,6 +54,7 @@ class FavoriteStoreChoiceTest {
 
     /** In the settings, the store choice opened (it reloads the store list) and left: the favourite store stays. */
     @Test fun theFavouriteStaysWhenTheStoreChoiceReloadsTheStores() = openRoute(AccountSettingsRoute()) { scenario, server ->
+        scenario.waitForStoreRefresh()
         scenario.onActivity { activity ->
             runBlocking(Dispatchers.IO) {
                 activity.mainViewModel.storeUseCase.storeRepository.storeDao.insertAll(arrayListOf(

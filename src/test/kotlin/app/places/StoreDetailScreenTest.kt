@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.StoreDetailRoute
 import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.waitForStoreRefresh
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
@@ -42,6 +43,7 @@ class StoreDetailScreenTest {
     /** Choosing the store on its page makes it the favourite store. */
     @Test fun choosingTheStoreMakesItTheFavourite() = openRoute(StoreDetailRoute("S03", "Lille Euralille")) { scenario, _ ->
         scenario.waitForTexts("Store list select button")
+        scenario.waitForStoreRefresh()
         scenario.onActivity { click(it, "Store list select button") }
         waitUntil {
             var favourite: String? = null

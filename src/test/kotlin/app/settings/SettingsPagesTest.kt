@@ -3,6 +3,7 @@ package app.settings
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.AccountSettingsRoute
+import com.lorvavo.kiabi.waitForStoreRefresh
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
@@ -24,6 +25,7 @@ class SettingsPagesTest {
     /** Opens the settings with France chosen and Lille Centre kept as the favourite store, then runs [block]. */
     private fun settings(block: (ActivityScenario<MainActivity>, ShopServer) -> Unit) = freshStart { server ->
         startMainActivity().use { scenario ->
+            scenario.waitForStoreRefresh()
             scenario.onActivity { activity ->
                 val stores = activity.mainViewModel.storeUseCase.storeRepository.storeDao
                 runBlocking(Dispatchers.IO) {

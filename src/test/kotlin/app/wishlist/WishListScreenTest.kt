@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.MainTab
 import app.remote.UserModelSaver
+import com.lorvavo.kiabi.waitForStoreRefresh
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
@@ -34,6 +35,7 @@ class WishListScreenTest {
         chooseFrance()
         server.wishlists["W1"] = listed.toMutableList()
         launchMain().use { scenario ->
+            if (favouriteStore != null) scenario.waitForStoreRefresh()
             scenario.onActivity { activity ->
                 val useCases = activity.mainViewModel.wishListUseCase
                 runBlocking(Dispatchers.IO) {

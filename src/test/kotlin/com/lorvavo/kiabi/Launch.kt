@@ -305,3 +305,13 @@ fun <R> withoutInfiniteAnimations(block: () -> R): R {
     }
     return androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(policy) }, block)
 }
+
+/** Waits until the start's store refresh (StartupWorker) has filled the store table, which would replace a favourite stored before it. */
+fun ActivityScenario<MainActivity>.waitForStoreRefresh() = waitUntil {
+    var count = 0
+    onActivity { activity ->
+        val db = activity.mainViewModel.storeUseCase.storeRepository.storeDao.db
+        count = runBlocking(Dispatchers.IO) { db.query("SELECT COUNT(*) FROM store", null).use { it.moveToFirst(); it.getInt(0) } }
+    }
+    count > 0
+}
