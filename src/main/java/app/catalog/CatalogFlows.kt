@@ -1,5 +1,6 @@
 package app.catalog
 
+import app.model2.TaxonomyNode
 import app.remote.CategoriesRepository
 import app.remote.EmitDoneSuspendLambda
 import app.remote.FindProductSuspendLambda
@@ -28,3 +29,7 @@ class CatalogFlows(val repository: CategoriesRepository) {
         return CartFlow(withDone, SessionErrorHandler(3, 18, null))
     }
 }
+
+/** The category [id] anywhere below these catalogue nodes (TaxonomyNode), or null. */
+fun List<Any>.findCategory(id: String): TaxonomyNode? =
+    firstNotNullOfOrNull { (it as TaxonomyNode).let { node -> if (node.id == id) node else node.children.findCategory(id) } }

@@ -9,8 +9,8 @@ import app.remoteconfig2.ProductSortFirebaseModel
 import app.products2.CategoryQuery
 import app.products2.ProductQuery
 import app.catalog.CatalogFlows
+import app.catalog.findCategory
 import app.model2.CategoryGroups
-import app.model2.TaxonomyNode
 import app.remote.CategoriesRepository
 import app.remote.CountryRepository
 import app.remote.FacetFiltersRepository
@@ -82,9 +82,7 @@ class ProductListViewModel(
 
     /** The category of a category list, from the catalogue (the page the list's tracking reports); null for other lists. */
     val filtersLoadFlow: Flow<Result<*>?> = combine(searched, suggestionsFlow) { query, catalogue ->
-        fun List<Any>.find(id: String): TaxonomyNode? =
-            firstNotNullOfOrNull { (it as TaxonomyNode).let { node -> if (node.id == id) node else node.children.find(id) } }
-        if (query is CategoryQuery) catalogue?.allCategories?.find(query.value)?.let { SuccessResult(it) } else null
+        if (query is CategoryQuery) catalogue?.allCategories?.findCategory(query.value)?.let { SuccessResult(it) } else null
     }
 
     /** The facets of the last page (FacetValueEntity / FacetRangeEntity). */

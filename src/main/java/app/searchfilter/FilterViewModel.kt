@@ -6,9 +6,9 @@ import androidx.navigation.toRoute
 import app.navigation2.FiltersRoute
 import androidx.lifecycle.viewModelScope
 import app.catalog.CatalogFlows
+import app.catalog.findCategory
 import app.model2.CategoryGroups
 import app.model2.NamedItem
-import app.model2.TaxonomyNode
 import app.model2.ProductLightListEntity
 import app.products3.facetFilterStrings
 import app.products3.productQuery
@@ -90,10 +90,8 @@ class FilterViewModel(
 
     /** Publishes the category [id] once the catalogue holds it. */
     private fun loadCategory(id: String) {
-        fun List<Any>.find(): TaxonomyNode? =
-            firstNotNullOfOrNull { (it as TaxonomyNode).let { node -> if (node.id == id) node else node.children.find() } }
         CatalogFlows(categoriesRepository).observeCatalog()
-            .onEach { result -> ((result as? SuccessResult<*>)?.value as? CategoryGroups)?.allCategories?.find()?.let { mutableCategory.value = SuccessResult(it) } }
+            .onEach { result -> ((result as? SuccessResult<*>)?.value as? CategoryGroups)?.allCategories?.findCategory(id)?.let { mutableCategory.value = SuccessResult(it) } }
             .launchIn(viewModelScope)
     }
 
