@@ -1,6 +1,5 @@
 package app.shop
 
-import activity.main.coroutines.MainScaffoldController
 import activity.main.coroutines.MainScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -9,17 +8,17 @@ import app.navigation2.MainTab
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 
 /**
- * Builds the main scaffold's controller: changing tab selects it in [selectedState] and navigates to its route
- * (one copy on top). [entryState] is the current back stack entry.
+ * Builds the main scaffold's state: changing tab selects it in [selectedState] and navigates to its route (one copy on
+ * top). [entryState] is the current back stack entry.
  */
 class ScaffoldStateLambda(
     private val activity: MainActivity,
     private val entryState: State<*>,
     private val selectedState: MutableState<*>,
     private val kind: Int,
-) : () -> MainScaffoldController {
-    override fun invoke(): MainScaffoldController {
-        val state = MainScaffoldState(
+) : () -> MainScaffoldState {
+    override fun invoke(): MainScaffoldState {
+        return MainScaffoldState(
             changeTab = { tab: MainTab ->
                 @Suppress("UNCHECKED_CAST")
                 (selectedState as MutableState<Any?>).value = tab
@@ -27,6 +26,5 @@ class ScaffoldStateLambda(
             },
             mainScaffoldCoroutineScope = activity.lifecycleScope,
         )
-        return MainScaffoldController(state, activity, activity.logger, activity.identityClient)
     }
 }

@@ -386,6 +386,14 @@ class ShopLambda(
                 hf.i0_2.s(hf.v_2(chained, onFailure), arg3 as ef.x_2)
                 return Unit
             }
+            // A tab label's text layout: a label cut short hides the labels of every tab.
+            23 -> {
+                if ((p1 as androidx.compose.ui.text.TextLayoutResult).hasVisualOverflow) {
+                    @Suppress("UNCHECKED_CAST")
+                    (arg1 as K0.Z_2<Any?>).value = true
+                }
+                return Unit
+            }
             else -> {
                 val context = p1 as Context
                 val scannerScreen = arg1 as BarcodeScannerScreen

@@ -123,4 +123,4 @@ fun app.ui2.VectorParser.loadImageVector(id: Int, composer: Composer): androidx.
 }
 
 /** Whether the main scaffold shows its navigation (the bar's visibility state). */
-val activity.main.coroutines.MainScaffoldController.navigationVisible get() = mainScaffoldState.showNavigationBar
+val activity.main.coroutines.MainScaffoldState.navigationVisible get() = showNavigationBar

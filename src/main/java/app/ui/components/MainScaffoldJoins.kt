@@ -2,6 +2,7 @@ package app.ui.components
 
 import activity.main.coroutines.MainNavigationConfig
 import activity.main.coroutines.MainScaffoldController
+import activity.main.coroutines.MainScaffoldState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,11 +24,11 @@ import app.ui2.LabelledText
 
 // Composables of the main, onboarding and settings screens, called lowered (explicit composer and changed flags).
 
-/** The main scaffold's controller, built once by [factory] and kept. */
-fun rememberMainScaffoldController(factory: () -> MainScaffoldController, composer: Composer, changed: Int): MainScaffoldController {
-    var controller: MainScaffoldController? = null
-    run(composer) { controller = remember { factory() } }
-    return controller!!
+/** The main scaffold's state, built once by [factory] and kept. */
+fun rememberMainScaffoldController(factory: () -> MainScaffoldState, composer: Composer, changed: Int): MainScaffoldState {
+    var state: MainScaffoldState? = null
+    run(composer) { state = remember { factory() } }
+    return state!!
 }
 
 /** The icon button of [config]: opens its route, or goes back when it has none. */
