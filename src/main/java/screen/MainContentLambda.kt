@@ -1,18 +1,15 @@
 package screen
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.activity.presentation.activity.main.MainScreen
 
 /**
  * The content drawn for the main view model's state once it holds data (ComposeContentLambda variant 1,
- * through VectorParser.renderWithContainer), a lowered composable lambda: kind 6 draws the main screen.
+ * through VectorParser.renderWithContainer), a lowered composable lambda: the same body as app.action.ContentLambda's
+ * [kind] (6: the activity's logger provided around app.ui.state.MainContent), which draws it.
  */
 class MainContentLambda(val kind: Int, val activity: MainActivity) : (Any?, Composer, Int) -> Unit {
     override fun invoke(state: Any?, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { MainScreen(activity) }
-        @Suppress("UNCHECKED_CAST")
-        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+        app.action.ContentLambda(kind, activity).invoke(state, composer, changed)
     }
 }
