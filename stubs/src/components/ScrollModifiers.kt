@@ -1,6 +1,7 @@
 // Stands for androidx.compose.foundation.ScrollKt under a readable name: verticalScroll(modifier, state) =
 // modifier.verticalScroll(state); rememberScrollState(initial, defaults, composer) = rememberScrollState(initial)
-// with an explicit Composer (bit 0 of defaults = initial left at 0).
+// with an explicit Composer (bit 0 of defaults = initial left at 0); ScrollViews and rememberScroll are the names the
+// store sheet (app.feature.store.SheetBodyLambda) gives them.
 package components
 
 import androidx.compose.foundation.ScrollState
@@ -8,6 +9,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+
+typealias ScrollViews = ScrollModifiers
 
 object ScrollModifiers {
     @JvmStatic
@@ -20,4 +23,7 @@ object ScrollModifiers {
         @Suppress("UNCHECKED_CAST")
         return (body as (Composer, Int) -> ScrollState).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun rememberScroll(initial: Int, defaults: Int, composer: Composer): ScrollState = rememberScrollState(initial, defaults, composer)
 }

@@ -9,8 +9,8 @@ import result.SuccessResult
 
 /**
  * Applies each emission of the store list (StoreRepository.observeStores) to the favourite-store
- * screen: loading keeps the spinner; once the store table is refreshed (a success carrying Unit),
- * the stores around the searched place are shown; an error is shown. Both end the loading state.
+ * screen's sheet (open while loadingState is set): once the store table is refreshed (a success
+ * carrying Unit), the stores around the searched place are shown; an error is shown and closes it.
  */
 internal class FavoriteStoreLoadSuspend(
     private val viewModel: FavoriteStoreViewModel,
@@ -19,15 +19,12 @@ internal class FavoriteStoreLoadSuspend(
     override suspend fun invoke(value: Any?) {
         when (value) {
             is IdleState -> viewModel.loadingState.value = true
-            is SuccessResult<*> -> {
-                viewModel.storesState.value = storesAround(viewModel, viewModel.favoriteUpdatesState.value)
-                viewModel.loadingState.value = false
-            }
+            is SuccessResult<*> -> viewModel.storesState.value = storesAround(viewModel, viewModel.favoriteUpdatesState.value)
             is ErrorResult -> {
                 viewModel.errorState.value = value
                 viewModel.loadingState.value = false
             }
-            else -> viewModel.loadingState.value = false
+            else -> Unit
         }
     }
 }

@@ -22,3 +22,6 @@ object Texts {
                   composer: Composer, color: CompleteColor, modifier: Modifier?, text: String, onTextLayout: Function1<*, *>?) =
         TextComponents.titleText(textAlign, fontStyle, maxLines, overflow, changed, default, style, composer, color, modifier, text, onTextLayout)
 }
+
+/** The type-scale texts (TextComponents) under the name the store sheet (app.feature.store.SheetBodyLambda) calls them. */
+internal typealias AppText = app.ui.text.TextComponents

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import scoring.StoreRoomModel
 import store.readiness.ReadinessStatus
 
-/** D5: on the onboarding's favourite store step, a store found by its city and tapped is kept as the favourite; the privacy step comes next. */
+/** D5: on the onboarding's favourite store step, a store found by its city, selected and chosen in the store sheet, is kept as the favourite; the privacy step comes next. */
 @RunWith(AndroidJUnit4::class)
 class FavoriteStoreChoiceTest {
     @Test fun aTappedStoreBecomesTheFavourite() = freshStart {
@@ -46,6 +46,8 @@ class FavoriteStoreChoiceTest {
             }
             scenario.waitForTexts("Lille Centre")
             scenario.onActivity { click(it, "Lille Centre") }
+            scenario.waitForTexts("choose")
+            scenario.onActivity { click(it, "choose") }
             waitUntil({ status }) { status == ReadinessStatus.PRIVACY_NOK }
             val stores = (ApplicationProvider.getApplicationContext<KiabiApplication>().a() as MainComponent).provider9.get() as StoreDao
             assertEquals("S01", runBlocking(Dispatchers.IO) { stores.observeFavorite().first() }?.storeId)

@@ -31,7 +31,8 @@ import app.navigation.OnClickAction
 import app.navigation.ResponseCallback
 import app.navigation.handleLocationStateChange
 import app.navigation.syncSearchFocus
-import app.search.SheetContent
+import app.feature.store.SheetSlotLambda
+import androidx.compose.runtime.currentComposer
 import app.feature.store.StoreCallback
 import app.shop.ActionHandler
 import app.theme.ColorTheme
@@ -94,7 +95,7 @@ object StoreSearchComposables {
         onInput: Function1<*, *>
     ) {
         // Work launched in this scope is cancelled when this composable leaves the composition. It
-        // is handed to SheetContent below.
+        // is handed to the sheet's content (SheetSlotLambda) below.
         val coroutineScope = rememberCoroutineScope()
         // Starts with no store selected. The same state object goes to the top bar, the bottom bar
         // and the sheet content, so a selection written by one is read by the others.
@@ -148,19 +149,19 @@ object StoreSearchComposables {
                 )
             },
             containerColor = containerColor,
-        ) {
-            SheetContent(
+        ) { padding ->
+            SheetSlotLambda(
                 storeListResource,
                 autocompleteResultsResource,
                 searchLocation,
                 locationEnabled,
                 colorTheme,
-                onSelectAutocompleteResult,
+                onSelectAutocompleteResult ?: {},
                 currentLocation,
                 context,
                 selectedStore,
                 coroutineScope
-            )
+            ).invoke(padding, currentComposer, 0)
         }
     }
 

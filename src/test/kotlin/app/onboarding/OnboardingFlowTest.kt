@@ -45,7 +45,7 @@ class OnboardingFlowTest {
         }
     }
 
-    /** On the favourite store step, typing a city lists the stores around it, nearest first. */
+    /** On the favourite store step, the store sheet opens; typing a city lists the stores around it, nearest first. */
     @Test fun typingACityListsItsStores() = freshStart {
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
             // the country list answers a tap once the onboarding knows its status
@@ -63,8 +63,12 @@ class OnboardingFlowTest {
                 typed
             }
             val stores = listOf("Lille Centre", "Lille Euralille", "Paris Gare")
-            scenario.waitForTexts(*stores.toTypedArray())
-            assertEquals(stores, scenario.texts().filter { it in stores })
+            scenario.waitForTexts(stores[0], stores[1])
+            assertEquals(stores.take(2), scenario.texts().filter { it in stores })
+            // the store sheet's list shows the stores that fit; scrolled to its end, the farthest comes last
+            scenario.onActivity { a -> nodes(a).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2) }
+            scenario.waitForTexts(stores[2])
+            assertEquals(stores[2], scenario.texts().last { it in stores })
         }
     }
 

@@ -38,7 +38,7 @@ import k0.n0_2
 import k0.y_2
 import state.ResultState
 import text.AppText
-import theme.AppTheme
+import app.theme.ColorTheme as AppTheme
 import app.theme.Dimens
 import theme.Palette
 import theme.ThemedColor

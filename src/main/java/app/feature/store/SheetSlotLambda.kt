@@ -49,7 +49,7 @@ import state.ResultState
 import storelist.StoreItemsLambda
 import storelist.StoreSingletons
 import text.AppText
-import theme.AppTheme
+import app.theme.ColorTheme as AppTheme
 import app.theme.Dimens
 import theme.Palette
 import theme.ThemedColor
@@ -92,7 +92,7 @@ class SheetSlotLambda : l_2 {
         callback: Function1<*, *>,
         location: Location?,
         context: Context,
-        holder: Z_2,
+        holder: Z_2<*>,
         scope: x_2,
     ) {
         // Both state and detail are ResultState here. Branch 2 builds the inner variant-1 list
@@ -154,7 +154,7 @@ class SheetSlotLambda : l_2 {
         callback: Function1<*, *>,
         location: Location?,
         context: Context,
-        holder: Z_2,
+        holder: Z_2<*>,
         scope: x_2,
     ) {
         variant = 1
@@ -304,7 +304,7 @@ class SheetSlotLambda : l_2 {
                         // scope must hold Context, Z_2 and x_2 here.
                         ListViews.lazyColumn(
                             listModifier, null, null, false, arrangement, null, null, false, null,
-                            StoreItemsLambda(stores, location as Location?, themeValue, context as Context, holder as Z_2, scope as x_2, 0),
+                            StoreItemsLambda(stores, location as Location?, themeValue, context as Context, holder as Z_2<*>, scope as x_2, 0),
                             composer, 0, 494
                         )
                         composer.q(false)
@@ -336,7 +336,7 @@ class SheetSlotLambda : l_2 {
                         state,
                         SheetSlotLambda(
                             flag, detailState, payload as DisplayMode, innerPadding, themeValue,
-                            callback as Function1<*, *>, location as Location?, context as Context, holder as Z_2, scope as x_2
+                            callback as Function1<*, *>, location as Location?, context as Context, holder as Z_2<*>, scope as x_2
                         ),
                         composer,
                         8

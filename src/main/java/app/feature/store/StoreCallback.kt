@@ -6,6 +6,7 @@ import app.model2.CityAutocompleteEntity
 import favorite.FavoriteLoadingResetSuspend
 import favorite.FavoriteStoreViewModel
 import favorite.StoreSearchSuspend
+import favorite.storesAround
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -45,6 +46,8 @@ internal class StoreCallback(
                 // the same point.
                 viewModel.favoriteIdsState.value = location
                 viewModel.favoriteUpdatesState.value = location
+                // The stores around the device's place are listed, as around a searched city.
+                viewModel.viewModelScope.launch { viewModel.storesState.value = storesAround(viewModel, location) }
             }
 
             else -> {

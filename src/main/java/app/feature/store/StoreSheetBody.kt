@@ -3,37 +3,17 @@ package app.feature.store
 import activity.main.coroutines.MainScaffoldController
 import android.content.Context
 import android.location.Location
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.SheetState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.currentComposer
 import app.R
-import app.model2.StoreEntity
 import app.theme.ColorTheme
-import app.theme.ColorToken
-import app.theme.CompleteColor
-import app.theme.Dimens
-import app.ui.text.BodyText
-import app.ui.text.TitleText
-import app.ui2.LoadingIndicator
 import app.shop.ActionHandler
 import favorite.FavoriteStoreViewModel
 import result.ErrorResult
 import result.Result
-import result.SuccessResult
 
 // The favourite-store screen's body (OnboardingScreens.OnboardingLayout) and its two effects.
 
@@ -56,9 +36,9 @@ internal fun handleStoreError(
 }
 
 /**
- * The store picker: the title, the city search (each change goes to onNavigate, StoreCallback kind
- * 0), the stores around the searched place (a tap chooses one through onPrimary), and, when the
- * step may be skipped, the skip button (onSecondary). The loading bar shows while stores load.
+ * The favourite-store screen's body (OnboardingLayout's scaffold content): the first commit's SheetBodyLambda, which
+ * draws the heading, the button that opens the store sheet (onDismissRequest, StoreFlagAction kind 0), the skip
+ * button when the step may be skipped (onSecondary) and, while isLoading, the sheet with the store search.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -81,34 +61,8 @@ internal fun SheetBody(
     onAction: Function1<*, *>,
     onSkip: Function1<*, *>,
 ) {
-    val textColor = CompleteColor(ColorToken.textPrimaryLight, ColorToken.textPrimaryDark, colorTheme)
-    Column(
-        modifier = Modifier.fillMaxSize().padding(padding).padding(horizontal = Dimens.contentPadding),
-        verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
-    ) {
-        TitleText(text = stringResource(R.string.store_sheet_title), color = textColor)
-        OutlinedTextField(
-            value = query.orEmpty(),
-            onValueChange = { onNavigate(it) },
-            label = { Text(stringResource(R.string.store_sheet_search)) },
-            singleLine = true,
-            modifier = Modifier.fillMaxWidth(),
-        )
-        if (isLoading || isRefreshing) LoadingIndicator(Modifier.weight(1f, fill = false))
-        val stores = ((uiState as? SuccessResult<*>)?.value as? List<*>).orEmpty().filterIsInstance<StoreEntity>()
-        LazyColumn(Modifier.weight(1f)) {
-            items(stores) { store ->
-                BodyText(
-                    text = store.name.orEmpty(),
-                    color = textColor,
-                    modifier = Modifier.fillMaxWidth().clickable { onPrimary.invoke(store) }.padding(vertical = Dimens.itemSpacing),
-                )
-            }
-        }
-        if (showBackButton) {
-            TextButton(onClick = { onSecondary() }, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.store_sheet_skip))
-            }
-        }
-    }
+    SheetBodyLambda(
+        colorTheme, onDismissRequest, showBackButton, onSecondary, isLoading, onNavigate, onShowBackButton, sheetState,
+        isRefreshing, storesState, uiState, query, location, onPrimary, onAction, onSkip
+    ).invoke(padding, currentComposer, 0)
 }
