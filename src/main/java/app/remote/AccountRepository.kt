@@ -53,8 +53,10 @@ class AccountRepository(
     /** Reloads the account from the backend, which keeps its cart guid and card number in the preferences. */
     suspend fun syncPreferences(): AccountEntity = fetch(null).first()
 
-    fun clear() {
+    /** Forgets the account and its stored loyalty card number (the no-network screen shows the stored card). */
+    suspend fun clear() {
         accountState.value = null
+        preferences.setAuthToken(null)
     }
 }
 

@@ -103,7 +103,8 @@ class SignedInSessionTest {
         val user = runBlocking(Dispatchers.IO) { useCases.userRepository.observeUser().first { it is SuccessResult<*> } }
         assertTrue(user.toString(), (user as SuccessResult<*>).value !is app.model2.SetUser)
         assertNull(useCases.wishListRepository.wishListState.value)
-        waitForPreferences { it[prefs.sessionGuid] == null }
+        // the account is forgotten with its loyalty card, which the no-network screen would show
+        waitForPreferences { it[prefs.sessionGuid] == null && it[prefs.fidCardNumber] == null }
     }
 
     @Test fun theWebPageBridgeActions() = signedIn(MainTab.CART) { scenario, server ->
