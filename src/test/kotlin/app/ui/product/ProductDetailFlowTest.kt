@@ -89,6 +89,12 @@ class ProductDetailFlowTest {
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/look-recommendations") && "refCo=R1001" in it })
     }
 
+    /** C1: a colour picked shows that colour's product, asked of the backend by the id its variant gives. */
+    @Test fun pickedColourShowsItsProduct() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "[Red]") }
+        scenario.waitForTexts("The same t-shirt in red.", "R1002")
+    }
+
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
         open("P1001", before = { activity ->
