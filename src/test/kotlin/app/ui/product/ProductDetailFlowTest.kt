@@ -129,7 +129,7 @@ class ProductDetailFlowTest {
         scenario.onActivity { click(it, "Product care instructions") }
         settle()
         scenario.onActivity { activity ->
-            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Main fabric", "100% cotton", "GOTS certified")))
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Main fabric", "100% cotton", "GOTS certified", "product careCode WASH 30")))
         }
     }
 
