@@ -168,8 +168,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> addToWishlist(p[2], bodyObj(), create = false)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "wishlist") ->
                 wishlists[p[2]]?.let { ok(wishlistJson(p[2], it)) } ?: notFound("WISHLIST_NOT_FOUND")
+            // emptied, not dropped: the app keeps the list's id and adds the next product to it
             method == "DELETE" && p.size == 3 && p.take(2) == listOf("v1", "wishlist") ->
-                if (wishlists.remove(p[2]) != null) Answer(204) else notFound("WISHLIST_NOT_FOUND")
+                wishlists[p[2]]?.let { it.clear(); Answer(204) } ?: notFound("WISHLIST_NOT_FOUND")
             method == "DELETE" && p.size == 5 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> {
                 val list = wishlists[p[2]]
                 if (list != null && list.remove(p[4])) Answer(204) else notFound("WISHLIST_ITEM_NOT_FOUND")

@@ -38,7 +38,7 @@ class WishListRepositoryTest {
             prefs.setAuthProfile("wl-1")
             repository.syncWishList()
             assertTrue(repository.wishListState.value!!.isEmpty())
-            assertTrue("wl-1" !in server.wishlists)
+            assertTrue(server.wishlists["wl-1"]!!.isEmpty())
 
             prefs.setAuthProfile("wl-none")
             val error = try {

@@ -85,6 +85,33 @@ class WishListScreenTest {
         }
     }
 
+    /** After "remove all" the emptied list keeps its id: a product added then from the product list shows in the tab. */
+    @Test fun aProductAddedAfterRemovingAllShowsInTheTab() = freshStart { server ->
+        signedInWithTheBlueTShirtListed(server, listed = listOf("R1001_BLU"))
+        launchMain().use { scenario ->
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            scenario.waitForTexts("Remove all", "Blue cotton t-shirt")
+            scenario.onActivity { click(it, "Remove all") }
+            // the confirmation's button, under its question
+            scenario.waitForTexts("Remove every product from the wish list?")
+            scenario.onActivity { activity ->
+                var node: SemanticsNode? = nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text) == listOf(androidx.compose.ui.text.AnnotatedString("Remove all")) }
+                while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+                node.config[SemanticsActions.OnClick].action!!.invoke()
+            }
+            waitUntil({ server.requests }) { "DELETE /v1/wishlist/W1" in server.requests }
+            for (step in listOf("search", "Tops")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            scenario.waitForTexts("Blue cotton t-shirt", "Wish list")
+            scenario.onActivity { click(it, "Wish list") }
+            waitUntil({ server.requests }) { server.requests.any { it.startsWith("PUT /v1/wishlist/W1/item") } }
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            scenario.waitForTexts("Remove all", "Blue cotton t-shirt")
+        }
+    }
+
     /** A wish-list product shows its stock in the favourite store (Lille Centre, S01), asked of the backend. */
     @Test fun wishListProductShowsItsStockInTheFavouriteStore() = freshStart { server ->
         signedInWithTheBlueTShirtListed(server, StoreRoomModel(50.63, 3.06, "S01", "Lille Centre", "59000", "Lille", null, "FR", null, null, null, null, null, true))
