@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The search tab's catalogue from the backend; a category opens its product list, titled by the category. */
+/** The search tab's catalogue from the backend; a category opens its product list, titled by the category, with formatted prices. */
 @RunWith(AndroidJUnit4::class)
 class CatalogueFlowTest {
     @Test fun aCategoryOfTheSearchTabOpensItsProducts() = freshStart { server ->
@@ -28,6 +28,8 @@ class CatalogueFlowTest {
             // the list's bar, the tab gone, shows the category's name
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Kids" !in it && "Tops" in it } }
             assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-tops") })
+            // each card's price formatted, a discount beside its original price (not "8.0 EUR")
+            scenario.waitForTexts("€8", "€10")
         }
     }
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import app.filters.AppliedFilter
 import app.model2.ProductLight
 import app.theme.Dimens
+import app.ui.screens.showPrice
 import app.ui.state.LoadState
 import coil3.compose.AsyncImage
 
@@ -68,7 +69,7 @@ class ResultsGridContent(
                         Icon(Icons.Filled.FavoriteBorder, contentDescription = "Wish list")
                     }
                 }
-                product.price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}") }
+                showPrice(product, Modifier)
                 AssistChip(onClick = { (onProductSelected as (Any?) -> Unit).invoke(product) }, label = { Text("+") })
             }
         }

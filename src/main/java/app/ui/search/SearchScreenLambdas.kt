@@ -27,6 +27,7 @@ import app.shopping.TrackingViewModel
 import app.theme.Dimens
 import app.ui.scope.ScreenScope
 import app.ui.screens.searchResultsContent
+import app.ui.screens.showPrice
 import app.ui.state.LoadState
 
 /** Opens the filters of the product list (given the list's search type). */
@@ -127,7 +128,7 @@ class SheetActionLambda(
         val product = selectedProduct.value as? ProductLight ?: return
         Column(Modifier.padding(Dimens.horizontalPadding)) {
             Text(product.label)
-            product.price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}") }
+            showPrice(product, Modifier)
         }
     }
 }
