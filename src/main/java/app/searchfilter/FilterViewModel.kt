@@ -81,8 +81,9 @@ class FilterViewModel(
     fun load(searchType: String, search: String) {
         mode = searchType
         this.search = search
+        // The search that the results button reopens (ActionRunner 3), the category's id once one is chosen here.
+        categoryUrl.value = search
         if (searchType == "CATEGORY") {
-            categoryUrl.value = search
             loadCategory(search)
         }
         loadFacets()

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
@@ -66,6 +67,32 @@ class CatalogueFlowTest {
             scenario.onActivity { click(it, "1 result") }
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
+        }
+    }
+
+    /** The filters of a search by terms (no category): the results button goes back to the terms' list, narrowed. */
+    @Test fun aColourFilterNarrowsASearchByTerms() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("search", "Search for a product")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            waitUntil { var found = false; scenario.onActivity { a -> found = nodes(a).any { SemanticsActions.SetText in it.config } }; found }
+            scenario.onActivity { activity ->
+                val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cotton"))
+                field.config[SemanticsActions.OnImeAction].action!!.invoke()
+            }
+            for (step in listOf("Filters", "Color")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            scenario.waitForTexts("Blue")
+            scenario.onActivity { clickControlBefore(it, "Blue") }
+            scenario.waitForTexts("1 result")
+            scenario.onActivity { click(it, "1 result") }
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
+            assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").let { r -> "facetFilters=color:Blue&facetsOnly=false" in r && "terms=cotton" in r } })
         }
     }
 
