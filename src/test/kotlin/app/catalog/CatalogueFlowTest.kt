@@ -65,7 +65,8 @@ class CatalogueFlowTest {
             // the facets reload with the selection: the apply button counts the one blue top
             scenario.waitForTexts("1 result")
             scenario.onActivity { click(it, "1 result") }
-            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
+            // the list, its chip showing the chosen colour (not the facet's title)
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it && "Blue" in it && "Color" !in it } }
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
         }
     }

@@ -27,7 +27,7 @@ import app.ui.state.LoadState
 import coil3.compose.AsyncImage
 
 /**
- * The results grid: the applied filters first (one chip each, full width), then one card a product.
+ * The results grid: the applied filters first (one chip each, full width: a chosen option shows its value), then one card a product.
  * A card's click opens the product, a long press selects it for the sheet, the heart toggles the wish
  * list; each shown card reports its index to [onProductShown].
  */
@@ -47,7 +47,7 @@ class ResultsGridContent(
             scope.item(span = { GridItemSpan(maxLineSpan) }) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Dimens.gridSpacing)) {
                     filters.forEach { filter ->
-                        AssistChip(onClick = {}, label = { Text(filter.title.ifEmpty { filter.value }) })
+                        AssistChip(onClick = {}, label = { Text(if (filter.optionId.isNotEmpty()) filter.valueLabel else filter.title.ifEmpty { filter.value }) })
                     }
                 }
             }
