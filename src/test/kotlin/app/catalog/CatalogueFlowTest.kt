@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
@@ -17,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The search tab's catalogue from the backend; a category opens its product list, titled by the category. */
+/** The search tab's catalogue from the backend; a category opens its product list, titled by the category, with formatted prices. */
 @RunWith(AndroidJUnit4::class)
 class CatalogueFlowTest {
     @Test fun aCategoryOfTheSearchTabOpensItsProducts() = freshStart { server ->
@@ -28,6 +29,8 @@ class CatalogueFlowTest {
             // the list's bar, the tab gone, shows the category's name
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Kids" !in it && "Tops" in it } }
             assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-tops") })
+            // each card's price formatted, a discount beside its original price (not "8.0 EUR")
+            scenario.waitForTexts("€8", "€10")
         }
     }
 
@@ -62,8 +65,35 @@ class CatalogueFlowTest {
             // the facets reload with the selection: the apply button counts the one blue top
             scenario.waitForTexts("1 result")
             scenario.onActivity { click(it, "1 result") }
-            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
+            // the list, its chip showing the chosen colour (not the facet's title)
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it && "Blue" in it && "Color" !in it } }
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
+        }
+    }
+
+    /** The filters of a search by terms (no category): the results button goes back to the terms' list, narrowed. */
+    @Test fun aColourFilterNarrowsASearchByTerms() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("search", "Search for a product")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            waitUntil { var found = false; scenario.onActivity { a -> found = nodes(a).any { SemanticsActions.SetText in it.config } }; found }
+            scenario.onActivity { activity ->
+                val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cotton"))
+                field.config[SemanticsActions.OnImeAction].action!!.invoke()
+            }
+            for (step in listOf("Filters", "Color")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            scenario.waitForTexts("Blue")
+            scenario.onActivity { clickControlBefore(it, "Blue") }
+            scenario.waitForTexts("1 result")
+            scenario.onActivity { click(it, "1 result") }
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
+            assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").let { r -> "facetFilters=color:Blue&facetsOnly=false" in r && "terms=cotton" in r } })
         }
     }
 

@@ -22,11 +22,12 @@ import androidx.compose.ui.layout.ContentScale
 import app.filters.AppliedFilter
 import app.model2.ProductLight
 import app.theme.Dimens
+import app.ui.screens.showPrice
 import app.ui.state.LoadState
 import coil3.compose.AsyncImage
 
 /**
- * The results grid: the applied filters first (one chip each, full width), then one card a product.
+ * The results grid: the applied filters first (one chip each, full width: a chosen option shows its value), then one card a product.
  * A card's click opens the product, a long press selects it for the sheet, the heart toggles the wish
  * list; each shown card reports its index to [onProductShown].
  */
@@ -46,7 +47,7 @@ class ResultsGridContent(
             scope.item(span = { GridItemSpan(maxLineSpan) }) {
                 Row(horizontalArrangement = Arrangement.spacedBy(Dimens.gridSpacing)) {
                     filters.forEach { filter ->
-                        AssistChip(onClick = {}, label = { Text(filter.title.ifEmpty { filter.value }) })
+                        AssistChip(onClick = {}, label = { Text(if (filter.optionId.isNotEmpty()) filter.valueLabel else filter.title.ifEmpty { filter.value }) })
                     }
                 }
             }
@@ -68,7 +69,7 @@ class ResultsGridContent(
                         Icon(Icons.Filled.FavoriteBorder, contentDescription = "Wish list")
                     }
                 }
-                product.price?.let { Text("${it.discountPrice ?: it.price} ${it.currency}") }
+                showPrice(product, Modifier)
                 AssistChip(onClick = { (onProductSelected as (Any?) -> Unit).invoke(product) }, label = { Text("+") })
             }
         }
