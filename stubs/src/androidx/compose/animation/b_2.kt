@@ -5,6 +5,7 @@ package androidx.compose.animation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object b_2 {
@@ -14,7 +15,8 @@ object b_2 {
           composer: Composer, changed: Int, defaults: Int) {
         val body: @Composable () -> Unit = {
             AnimatedVisibility(visible, modifier ?: Modifier, enter ?: (fadeIn() + expandIn()), exit ?: (shrinkOut() + fadeOut()), label) {
-                (content as (Any?, Composer, Int) -> Any?).invoke(this, currentComposer, 0)
+                // a ComposableLambda is every FunctionN at once, which a cast's arity check refuses: it is called as one
+                (content as? ComposableLambda ?: content as (Any?, Composer, Int) -> Any?).invoke(this, currentComposer, 0)
             }
         }
         (body as (Composer, Int) -> Unit).invoke(composer, 0)

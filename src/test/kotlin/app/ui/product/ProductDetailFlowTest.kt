@@ -95,6 +95,20 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("The same t-shirt in red.", "R1002")
     }
 
+    /** C11: once the size profile gives a size, the page shows it with its chip's badge and still answers a colour pick. */
+    @Test fun pageAnswersAfterTheSizeProfileGivesASize() = open("P1001") { scenario ->
+        for (answer in listOf("Order action button", "FEMALE", "95", "D", "NORMAL", "optimal size save")) {
+            scenario.waitForTexts(answer)
+            scenario.onActivity { click(it, answer) }
+        }
+        scenario.waitForTexts("Recommended size: S")
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("Order success message S")
+        settle()
+        scenario.onActivity { click(it, "[Red]") }
+        scenario.waitForTexts("The same t-shirt in red.")
+    }
+
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
         open("P1001", before = { activity ->
