@@ -70,13 +70,17 @@ fun ObserveLifecycle(
 
 private operator fun <T> List<T>.component6(): T = this[5]
 
-/** The main tabs' bar is hidden while this screen shows, and back when it leaves. */
+/** How many shown screens hide each bar: a screen that hides it enters before the one it replaces leaves. */
+private val barHiders = java.util.WeakHashMap<Any, Int>()
+
+/** The main tabs' bar is hidden while this screen shows, and back when the last screen that hides it leaves. */
 @Composable
 fun MainScaffoldController.HideBottomNavigation() {
     val bar = mainScaffoldState.showNavigationBar
     DisposableEffect(bar) {
+        barHiders[bar] = (barHiders[bar] ?: 0) + 1
         bar.value = false
-        onDispose { bar.value = true }
+        onDispose { barHiders[bar] = barHiders.getValue(bar) - 1; if (barHiders[bar] == 0) bar.value = true }
     }
 }
 

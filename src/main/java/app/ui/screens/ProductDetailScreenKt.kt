@@ -205,7 +205,7 @@ fun MainScaffoldController.ProductDetailScreen(
                 val product = productState.value.dataOrNull() as ProductEntity?
                 if (product != null) {
                     viewModel.onReviewsClicked(product)
-                    onClickReviews(product.id, null)
+                    onClickReviews(product.id, product.label)
                 }
             },
             onClickCompositionAndCare = { onClickCompositionAndCare() },

@@ -31,6 +31,7 @@ import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -107,6 +108,26 @@ class ProductDetailFlowTest {
         settle()
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.")
+    }
+
+    /** C1: a recommended product opens its page; back on the first product's page, the main tabs stay hidden. */
+    @Test fun backFromARecommendedProductKeepsTheTabsHidden() = open("P1001") { scenario ->
+        scenario.waitForTexts("Red cotton t-shirt")
+        scenario.onActivity { click(it, "Red cotton t-shirt") }
+        scenario.waitForTexts("The same t-shirt in red.")
+        settle()
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("A soft cotton t-shirt.")
+        settle()
+        scenario.onActivity { assertFalse(texts(it).toString(), "home" in texts(it)) }
+    }
+
+    /** C9: the product's reviews summary opens its reviews under the product's name. */
+    @Test fun reviewsSummaryOpensTheReviewsUnderTheProductName() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "(2)") }
+        scenario.waitForTexts("2 reviews count")
+        settle()
+        scenario.onActivity { assertTrue(texts(it).toString(), "Blue cotton t-shirt" in texts(it) && "product detail add to cart" !in texts(it)) }
     }
 
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
