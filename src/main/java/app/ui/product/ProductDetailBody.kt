@@ -25,6 +25,7 @@ import app.navigation.ProductNavigation
 import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
 import app.shopping.WishlistAction
+import app.ui2.BottomWishListLoggedOutModal
 import result.DataEmpty
 import result.Result
 import result.SuccessResult
@@ -130,4 +131,6 @@ fun MainScaffoldController.ProductDetailBody(
         onClickSellerInfo = { name: Any?, url: Any? -> (onClickSellerInfo as (Any?, Any?) -> Unit)(name, url) },
         onClickOptimalSizeButton, currentComposer, 0, 0, 0, 0,
     )
+    // A signed-out user's heart (ProductUpdateLambda's onUserLoggedOut) opens the wish list's sign-in sheet.
+    BottomWishListLoggedOutModal(openWishListModal.value != null, false, { openWishListModal.value = null }, { openWishListModal.value = null }, currentComposer, 0)
 }

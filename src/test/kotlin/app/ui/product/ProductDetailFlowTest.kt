@@ -146,6 +146,12 @@ class ProductDetailFlowTest {
         }
     }
 
+    /** Signed out, the heart opens the wish list's sign-in sheet. */
+    @Test fun heartSignedOutOpensTheSignInSheet() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "[wishlist]") }
+        scenario.waitForTexts("Wishlist logged out")
+    }
+
     /** C2: a click on the product's image opens the gallery at that image. */
     @Test fun imageOpensTheGallery() = open("P1001") { scenario ->
         scenario.onActivity { activity ->
