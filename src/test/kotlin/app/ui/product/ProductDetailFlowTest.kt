@@ -31,6 +31,7 @@ import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +96,40 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("The same t-shirt in red.", "R1002")
     }
 
+    /** C11: once the size profile gives a size, the page shows it with its chip's badge and still answers a colour pick. */
+    @Test fun pageAnswersAfterTheSizeProfileGivesASize() = open("P1001") { scenario ->
+        for (answer in listOf("Order action button", "FEMALE", "95", "D", "NORMAL", "optimal size save")) {
+            scenario.waitForTexts(answer)
+            scenario.onActivity { click(it, answer) }
+        }
+        scenario.waitForTexts("Recommended size: S")
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("Order success message S")
+        settle()
+        scenario.onActivity { click(it, "[Red]") }
+        scenario.waitForTexts("The same t-shirt in red.")
+    }
+
+    /** C1: a recommended product opens its page; back on the first product's page, the main tabs stay hidden. */
+    @Test fun backFromARecommendedProductKeepsTheTabsHidden() = open("P1001") { scenario ->
+        scenario.waitForTexts("Red cotton t-shirt")
+        scenario.onActivity { click(it, "Red cotton t-shirt") }
+        scenario.waitForTexts("The same t-shirt in red.")
+        settle()
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("A soft cotton t-shirt.")
+        settle()
+        scenario.onActivity { assertFalse(texts(it).toString(), "home" in texts(it)) }
+    }
+
+    /** C9: the product's reviews summary opens its reviews under the product's name. */
+    @Test fun reviewsSummaryOpensTheReviewsUnderTheProductName() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "(2)") }
+        scenario.waitForTexts("2 reviews count")
+        settle()
+        scenario.onActivity { assertTrue(texts(it).toString(), "Blue cotton t-shirt" in texts(it) && "product detail add to cart" !in texts(it)) }
+    }
+
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
         open("P1001", before = { activity ->
@@ -109,6 +144,12 @@ class ProductDetailFlowTest {
             settle()
             assertEquals(server.requests.toString(), listOf("R1001_BLU"), server.wishlists["W1"])
         }
+    }
+
+    /** Signed out, the heart opens the wish list's sign-in sheet. */
+    @Test fun heartSignedOutOpensTheSignInSheet() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "[wishlist]") }
+        scenario.waitForTexts("Wishlist logged out")
     }
 
     /** C2: a click on the product's image opens the gallery at that image. */
