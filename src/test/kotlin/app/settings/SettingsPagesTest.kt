@@ -59,13 +59,24 @@ class SettingsPagesTest {
 
     /** "about privacy" and "about terms" open the environment's pages (its staticPaths) as landing pages. */
     @Test fun theAboutEntriesOpenTheEnvironmentsPages() = settings { scenario, server ->
-        scenario.waitForTexts("about privacy")
-        scenario.onActivity { click(it, "about privacy") }
-        waitForLandingPage(scenario, server.baseUrl + "fr/contact", "about privacy")
+        openLandingPage(scenario, "about privacy", server.baseUrl + "fr/contact")
         scenario.onActivity { it.navController.popBackStack() }
-        scenario.waitForTexts("about terms")
-        scenario.onActivity { click(it, "about terms") }
-        waitForLandingPage(scenario, server.baseUrl + "fr/report", "about terms")
+        openLandingPage(scenario, "about terms", server.baseUrl + "fr/report")
+    }
+
+    /**
+     * Taps [entry] until its landing page opens on [url] with the entry as its title: the screen shows its entries before
+     * the environment's paths have loaded, and a tap then opens a page with no url, which is closed before the next tap.
+     */
+    private fun openLandingPage(scenario: ActivityScenario<MainActivity>, entry: String, url: String) {
+        waitUntil({ landingPage(scenario) }) {
+            val page = landingPage(scenario)
+            if (page.first != url) scenario.onActivity {
+                if (page.first != null) it.navController.popBackStack() else if (entry in texts(it)) click(it, entry)
+            }
+            page.first == url
+        }
+        assertEquals(url to entry, landingPage(scenario))
     }
 
     /** The marketplace entry lists the country's marketplace pages (mkpStaticPaths); one opens as a landing page. */
