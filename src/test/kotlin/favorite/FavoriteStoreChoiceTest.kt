@@ -54,7 +54,7 @@ class FavoriteStoreChoiceTest {
         }
     }
 
-    /** In the settings, the store choice opened (it reloads the store list) and left: the favourite store stays. */
+    /** In the settings, the store choice (the settings form) searches a city in the store sheet, which reloads the store list, and is left: the favourite store stays. */
     @Test fun theFavouriteStaysWhenTheStoreChoiceReloadsTheStores() = openRoute(AccountSettingsRoute()) { scenario, server ->
         scenario.waitForStoreRefresh()
         scenario.onActivity { activity ->
@@ -64,8 +64,15 @@ class FavoriteStoreChoiceTest {
             }
         }
         scenario.waitForTexts("Lille Centre")
-        val loads = server.requests.count { it == "GET /v1/stores" }
         scenario.onActivity { click(it, "string store in all kinds of shapes") }
+        scenario.waitForTexts("Onboarding back button", "Store sheet primary action")
+        val loads = server.requests.count { it == "GET /v1/stores" }
+        scenario.onActivity { click(it, "Store sheet primary action") }
+        waitUntil {
+            var field = false
+            scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lille")) } }
+            field
+        }
         waitUntil({ server.requests }) { server.requests.count { it == "GET /v1/stores" } > loads }
         settle()
         scenario.onActivity { it.navController.popBackStack() }

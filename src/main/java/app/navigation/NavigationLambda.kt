@@ -222,7 +222,9 @@ class NavigationLambda(
                 // plus one four-argument use.
                 // Each destination is registered under the route class that its content decodes or
                 // its view model reads back (the cart and account web views, the categories list,
-                // the about screen, customisation, review form and eco contributions included).
+                // the about screen, customisation, review form and eco contributions included). The
+                // settings' store choice gets the settings form (13), FilteredListRoute (serialized as
+                // AboutEcoCert) the eco-certification page (17) and the third-party libraries 14.
                 val navGraphBuilder = receiver as NavGraphBuilder
                 val controller = first as MainScaffoldController
                 val navController = second as NavHostController
@@ -554,7 +556,7 @@ class NavigationLambda(
                 val filteredListContent = S0.i_2.b(-1045812271, RouteComposableContent(controller, navController, 13))
                 val filteredListDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    FilteredListRoute::class,
+                    FavoriteStoreRoute::class,
                     emptyMap(),
                     filteredListContent.asDestinationContent(),
                 )
@@ -567,7 +569,7 @@ class NavigationLambda(
                 val ecoContributionsContent = S0.i_2.b(1437587824, RouteComposableContent(controller, navController, 14))
                 val ecoContributionsDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    FavoriteStoreRoute::class,
+                    ThirdLibRoute::class,
                     emptyMap(),
                     ecoContributionsContent.asDestinationContent(),
                 )
@@ -606,7 +608,7 @@ class NavigationLambda(
                 val accountContent = S0.i_2.b(297853517, RouteComposableContent(controller, navController, 17))
                 val accountDestination = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
-                    ThirdLibRoute::class,
+                    FilteredListRoute::class,
                     emptyMap(),
                     accountContent.asDestinationContent(),
                 )

@@ -23,6 +23,7 @@ import app.ui2.CatalogScreen
 import app.ui2.CertificationScreen
 import app.ui2.CustomizationScreen
 import app.ui2.FeedbackScreen
+import app.ui2.LensSelectorContent
 import app.thirdlib.ThirdLibScreen
 import app.ui2.LinksScreen
 import app.ui2.OnboardingScreens
@@ -209,11 +210,9 @@ class RouteComposableContent(
                     artCache.SettingsScreen(NavigationThunk(navController, 19), NavigationThunk(navController, 20))
                 }
             }
-            14 -> run(composer!!) {
-                with(OnboardingScreens) {
-                    artCache.OnboardingScreen(NavigationThunk(navController, 21))
-                }
-            }
+            // The third-party libraries: the screen that takes a NavigationThunk, as its restart lambda
+            // (ComposableContentLambda 8) does; the onboarding's store step takes a NavigateOnClick (kind 25).
+            14 -> ThirdLibScreen(artCache, NavigationThunk(navController, 21), composer, 0)
             15 -> {
                 val safeArgs = decentRoute.arguments ?: Bundle()
                 val safeProps = decentRoute.destination.arguments.mapValues { it.value.type }
@@ -226,7 +225,7 @@ class RouteComposableContent(
                 }
             }
             16 -> run(composer!!) { artCache.ReceiptScreen(NavigationThunk(navController, 24)) }
-            17 -> ThirdLibScreen(artCache, NavigationThunk(navController, 25), composer, 0)
+            17 -> LensSelectorContent(artCache, NavigationThunk(navController, 25), composer!!, 0)
             18 -> run(composer!!) {
                 artCache.LinksScreen(NavigationThunk(navController, 26), NavActionHandler(navController, 9))
             }

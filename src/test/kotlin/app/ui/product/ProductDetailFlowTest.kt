@@ -174,6 +174,14 @@ class ProductDetailFlowTest {
         }
     }
 
+    /** C4: the composition page's eco-certification link opens the eco-certification page. */
+    @Test fun theCompositionsEcoCertificationLinkOpensTheEcoCertifications() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "Product care instructions") }
+        scenario.waitForTexts("request error retry")
+        scenario.onActivity { click(it, "request error retry") }
+        scenario.waitForTexts("Eco cert a label")
+    }
+
     /** C4/C5: the sustainability row shows where the product was made; the price's eco button the size's contributions. */
     @Test fun environmentalImpactAndEcoContributionsShowTheBackendData() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "Product sustainability") }
