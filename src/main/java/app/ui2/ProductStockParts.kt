@@ -123,18 +123,18 @@ fun ProductItemContent(result: Result<*>, content: @Composable () -> Unit) {
     if (result is SuccessResult<*>) content()
 }
 
-/** The product whose stock is shown (its label, once loaded), then [content]. */
+/** The product's label once loaded, or [content] on the stores it lists (the stock around the favourite store). */
 @Composable
-fun ProductSummary(product: Result<*>, content: @Composable () -> Unit) {
+fun ProductSummary(product: Result<*>, content: @Composable List<*>.() -> Unit) {
     if (product !is SuccessResult<*>) return
     (product.value as? ProductEntity)?.let { Text(text = it.label) }
-    content()
+    (product.value as? List<*>)?.content()
 }
 
-/** The actions under the product: none are offered for the stock of a size ([skuId]). */
-@Suppress("UNUSED_PARAMETER")
+/** The stores around the favourite store (SearchViewModel.productsState) with their stock of the size [skuId]; a tap opens one. */
 @Composable
-fun ProductHeaderActions(context: Context, skuId: String, onClickStore: (ProductStockEntity) -> Unit) = Unit
+fun List<*>.ProductHeaderActions(context: Context, skuId: String, onClickStore: (ProductStockEntity) -> Unit) =
+    filterIsInstance<ProductStockEntity>().forEach { StoreRow(context, null, skuId, it, onClickStore) }
 
 /** The icon that clears the search. */
 @Composable

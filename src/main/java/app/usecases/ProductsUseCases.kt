@@ -73,7 +73,7 @@ data class ProductsUseCases(
         val entity = (product as? SuccessResult<*>)?.value as? ProductEntity
         val place = (location as? SuccessResult<*>)?.value as? Location
         if (entity == null || place == null) return flowOf(DataEmpty)
-        val skuId = entity.defaultSize?.id ?: entity.sizeVariants?.firstOrNull()?.id ?: ""
+        val skuId = entity.defaultSize?.code ?: entity.sizeVariants?.firstOrNull()?.code ?: ""
         return productsRepository.getStoresWithStock(entity, place.longitude, place.latitude, skuId)
     }
 }

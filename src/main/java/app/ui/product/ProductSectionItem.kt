@@ -6,11 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.model2.ProductEntity
+import app.model2.ProductStockEntity
 import app.model2.SizeVariant
 import app.screens2.sizeSelector
 import app.theme.Dimens
 import app.ui.screens.renderProductStock
 import result.Result
+import result.SuccessResult
 
 /**
  * Two items of the product page (ProductContent), by constructor: the size selector (the product's
@@ -41,8 +43,12 @@ class ProductSectionItem private constructor(private val kind: Int, private val 
             )
         } else {
             val product = values[5] as MutableState<ProductEntity?>
+            // the store's stock of the chosen size only (the answer holds every size of the colour)
+            val size = (values[0] as? SuccessResult<*>)?.value as? SizeVariant
+            val stock = (values[1] as? SuccessResult<*>)?.value as? ProductStockEntity
+            val sizeStock = if (size != null && stock != null) SuccessResult(stock.copy(stockForSku = stock.stockForSku.filterKeys { it == size.code })) else values[1]
             renderProductStock(
-                values[0] as Result<*>, values[1] as Result<*>, values[2] as Result<*>, values[3] as Result<*>, modifier,
+                values[0] as Result<*>, sizeStock as Result<*>, values[2] as Result<*>, values[3] as Result<*>, modifier,
             ) { sizeId -> (values[4] as (Any?, Any?) -> Unit)(product.value, sizeId) }
         }
     }

@@ -70,9 +70,7 @@ fun ProductStockContent(
         FallbackContent(selectedStore) {
             StorePlaceholder()
         }
-        stock?.stockForSku?.forEach { (sku, quantity) ->
-            BodyText(text = "$sku: $quantity", color = secondaryText)
-        }
+        stock?.stockForSku?.values?.forEach { StockStatusRow(it) }
     }
 }
 

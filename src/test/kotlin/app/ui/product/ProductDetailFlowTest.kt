@@ -20,6 +20,7 @@ import app.navigation2.NavigationActionLambda
 import app.navigation2.ProductEcoContributionsRoute
 import app.navigation2.ProductGalleryRoute
 import app.navigation2.ProductStockStoreRoute
+import app.navigation2.StoreDetailRoute
 import app.remote.UserModelSaver
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.chooseFrance
@@ -39,6 +40,7 @@ import org.robolectric.annotation.Config
 import scoring.UserRoomModel
 import shopserver.ShopServer
 import com.lorvavo.kiabi.launchMain
+import com.lorvavo.kiabi.waitForStoreRefresh
 
 /**
  * The product page as a product tile opens it from MainActivity, against the replacement backend: what it
@@ -238,6 +240,37 @@ class ProductDetailFlowTest {
         scenario.onActivity { click(it, "Lille, France") }
         scenario.waitForTexts("Lille Centre")
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/stock-around") && "skuCode=R1001BLUS&" in it })
+    }
+
+    /** C8: with a favourite store, the store row opens the stores around it holding the size (asked by its sku code). */
+    @Test fun findInStoreStartsAroundTheFavouriteStore() = openWithFavouriteStore("P1001") { scenario ->
+        scenario.onActivity { click(it, "Lille Centre") }
+        scenario.waitForTexts("Lille Centre", "in stock", "Paris Gare")
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/stock-around") && "skuCode=R1001BLUS&" in it })
+    }
+
+    /** C7: the favourite store's row on the product page gives the stock of the chosen size there, in words. */
+    @Test fun storeRowShowsTheChosenSizesStock() = openWithFavouriteStore("P1001") { scenario ->
+        scenario.waitForTexts("in stock")
+        scenario.onActivity { click(it, "M") }
+        scenario.waitForTexts("almost out of stock")
+        scenario.onActivity { assertFalse(texts(it).toString(), "in stock" in texts(it) || texts(it).any { "R1001" in it && ":" in it }) }
+    }
+
+    /** Opens [productId]'s page once the store Lille Centre is chosen as the favourite store on its page. */
+    private fun openWithFavouriteStore(productId: String, check: (ActivityScenario<MainActivity>) -> Unit) = freshStart {
+        server = it
+        chooseFrance()
+        launchMain().use { scenario ->
+            scenario.waitForStoreRefresh()
+            scenario.onActivity { it.navController.navigate(StoreDetailRoute("S01", "Lille Centre")) }
+            scenario.waitForTexts("Store list select button")
+            scenario.onActivity { click(it, "Store list select button") }
+            settle()
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
+            scenario.waitForTexts("Product care instructions", "Lille Centre")
+            check(scenario)
+        }
     }
 
     /** C12: a customisable product's button opens the configurator's page; its return adds the customised size to the cart. */
