@@ -132,6 +132,18 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertTrue(texts(it).toString(), "Blue cotton t-shirt" in texts(it) && "product detail add to cart" !in texts(it)) }
     }
 
+    /** C9: the jeans' page counts the backend's twelve reviews (their average its rating) and opens them. */
+    @Test fun jeansPageCountsItsReviewsAndOpensThem() = freshStart {
+        server = it
+        chooseFrance()
+        launchMain().use { scenario ->
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1003") }
+            scenario.waitForTexts("3.8", "(12)")
+            scenario.onActivity { click(it, "(12)") }
+            scenario.waitForTexts("12 reviews count")
+        }
+    }
+
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
         open("P1001", before = { activity ->
