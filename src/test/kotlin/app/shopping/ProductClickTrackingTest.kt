@@ -69,9 +69,10 @@ class ProductClickTrackingTest {
             scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED)
             scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
             waitUntil({ names(server) }) { synchronized(server.executed) { server.executed.any(::showsTheFirstProduct) } }
+            // the list's page view goes out once its category is known, which may come after the product page's
+            waitUntil({ names(server) }) { synchronized(server.executed) { server.executed.any { it.name == "page.display" && it.additionalProperties["page_chapter2"] == "Tops" } } }
         }
         val events = synchronized(server.executed) { server.executed.toList() }
-        assertTrue(events.any { it.name == "page.display" && it.additionalProperties["page_chapter2"] == "Tops" })
         val shown = events.single { it.name == "product.display" }.additionalProperties["items_list"] as List<*>
         assertEquals(listOf("R1001", "R1002"), shown.map { (it as JSONObject).getString("product_id") })
         val click = events.single { it.name == "product.click" }
