@@ -2,11 +2,13 @@ package app.catalog
 
 import android.app.Activity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.test.core.app.ActivityScenario
+import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.submitSearch
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.startMainActivity
@@ -60,11 +62,7 @@ class CatalogueFlowTest {
                 scenario.waitForTexts(step)
                 scenario.onActivity { click(it, step) }
             }
-            scenario.waitForTexts("Blue")
-            scenario.onActivity { clickControlBefore(it, "Blue") }
-            // the facets reload with the selection: the apply button counts the one blue top
-            scenario.waitForTexts("1 result")
-            scenario.onActivity { click(it, "1 result") }
+            pickBlue(scenario)
             // the list, its chip showing the chosen colour (not the facet's title)
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it && "Blue" in it && "Color" !in it } }
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
@@ -74,24 +72,12 @@ class CatalogueFlowTest {
     /** The filters of a search by terms (no category): the results button goes back to the terms' list, narrowed. */
     @Test fun aColourFilterNarrowsASearchByTerms() = freshStart { server ->
         startMainActivity().use { scenario ->
-            for (step in listOf("search", "Search for a product")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
-            waitUntil { var found = false; scenario.onActivity { a -> found = nodes(a).any { SemanticsActions.SetText in it.config } }; found }
-            scenario.onActivity { activity ->
-                val field = nodes(activity).first { SemanticsActions.SetText in it.config }
-                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cotton"))
-                field.config[SemanticsActions.OnImeAction].action!!.invoke()
-            }
+            scenario.submitSearch("cotton")
             for (step in listOf("Filters", "Color")) {
                 scenario.waitForTexts(step)
                 scenario.onActivity { click(it, step) }
             }
-            scenario.waitForTexts("Blue")
-            scenario.onActivity { clickControlBefore(it, "Blue") }
-            scenario.waitForTexts("1 result")
-            scenario.onActivity { click(it, "1 result") }
+            pickBlue(scenario)
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").let { r -> "facetFilters=color:Blue&facetsOnly=false" in r && "terms=cotton" in r } })
         }
@@ -138,4 +124,12 @@ private fun clickControlBefore(activity: Activity, label: String) {
     val text = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == label }
     val siblings = text.parent!!.children
     siblings[siblings.indexOfFirst { it.id == text.id } - 1].config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** On a facet's options: picks Blue; the facets reload with the selection and the apply button, counting the one blue top, goes back to the list. */
+private fun pickBlue(scenario: ActivityScenario<MainActivity>) {
+    scenario.waitForTexts("Blue")
+    scenario.onActivity { clickControlBefore(it, "Blue") }
+    scenario.waitForTexts("1 result")
+    scenario.onActivity { click(it, "1 result") }
 }

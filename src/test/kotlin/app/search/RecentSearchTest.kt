@@ -1,12 +1,10 @@
 package app.search
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.lorvavo.kiabi.startMainActivity
 import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.submitSearch
 import com.lorvavo.kiabi.freshStart
-import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import org.junit.Test
@@ -17,16 +15,7 @@ import org.junit.runner.RunWith
 class RecentSearchTest {
     @Test fun aSubmittedSearchComesBackAsARecentSearch() = freshStart { server ->
         startMainActivity().use { scenario ->
-            for (step in listOf("search", "Search for a product")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
-            waitUntil { var found = false; scenario.onActivity { a -> found = nodes(a).any { SemanticsActions.SetText in it.config } }; found }
-            scenario.onActivity { activity ->
-                val field = nodes(activity).first { SemanticsActions.SetText in it.config }
-                field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("cotton"))
-                field.config[SemanticsActions.OnImeAction].action!!.invoke()
-            }
+            scenario.submitSearch("cotton")
             fun searches() = server.requests.count { it.startsWith("GET /v1/products/search") && "terms=cotton" in it }
             waitUntil({ server.requests }) { searches() > 0 }
             val first = searches()

@@ -260,6 +260,20 @@ fun <A : Activity> ActivityScenario<A>.texts(): List<String> {
 }
 
 /** Waits until the scenario's activity shows every one of [expected]. */
+/** From the main tabs, opens the search field and submits [terms], as a user types them. */
+fun ActivityScenario<MainActivity>.submitSearch(terms: String) {
+    for (step in listOf("search", "Search for a product")) {
+        waitForTexts(step)
+        onActivity { click(it, step) }
+    }
+    waitUntil { var found = false; onActivity { a -> found = nodes(a).any { SemanticsActions.SetText in it.config } }; found }
+    onActivity { activity ->
+        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(terms))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+    }
+}
+
 fun <A : Activity> ActivityScenario<A>.waitForTexts(vararg expected: String) = waitUntil({ texts() }) { texts().containsAll(expected.asList()) }
 
 /** The address, without its query, that [activity]'s web view loaded last; null without a web view. */
