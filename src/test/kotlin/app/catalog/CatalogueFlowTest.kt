@@ -83,6 +83,28 @@ class CatalogueFlowTest {
         }
     }
 
+    /** Leaving a list, by the device's back or its back arrow, drops the filters chosen there: the next list shows all its products. */
+    @Test fun aListsFiltersAreDroppedOnLeavingIt() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            val deviceBack: (MainActivity) -> Unit = { it.onBackPressedDispatcher.onBackPressed() }
+            val arrow: (MainActivity) -> Unit = { a -> nodes(a).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() }
+            for (back in listOf(deviceBack, arrow)) {
+                for (step in listOf("search", "Tops", "Filters", "Color")) {
+                    scenario.waitForTexts(step)
+                    scenario.onActivity { click(it, step) }
+                }
+                pickBlue(scenario)
+                waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
+                scenario.onActivity(back)
+                scenario.waitForTexts("Jeans")
+                scenario.onActivity { click(it, "Jeans") }
+                scenario.waitForTexts("Black denim jeans")
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            }
+            assertTrue(server.requests.none { it.startsWith("GET /v1/products/search?categoryId=c-jeans&facetFilters=color") })
+        }
+    }
+
     /** The filters' price range (the backend's range facet): a raised minimum leaves the dearer top. */
     @Test fun aPriceRangeNarrowsTheProductList() = freshStart { server ->
         startMainActivity().use { scenario ->

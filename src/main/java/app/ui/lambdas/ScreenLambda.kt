@@ -7,7 +7,8 @@ import app.products3.ProductListViewModel
 /**
  * The product-list screen's lambdas by kind. 7 (gridState, snapshot): whether the grid is being scrolled
  * back up since the last check (the snapshot keeps the first visible item and offset). 8 (viewModel,
- * onClickBack): back.
+ * onClickBack): back, as the first commit's BranchAction0 kind 8 does it (the load stopped, the chosen facet filters
+ * cleared, then back).
  */
 class ScreenLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
@@ -21,10 +22,6 @@ class ScreenLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             snapshot.offset = offset
             up
         }
-        else -> {
-            @Suppress("UNCHECKED_CAST")
-            (second as () -> Any?).invoke()
-            Unit
-        }
+        else -> screens.BranchAction0(kind, first, second).invoke()
     }
 }
