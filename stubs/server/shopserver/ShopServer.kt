@@ -274,7 +274,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 put("totalElements", sorted.size)
                 put("totalPages", ceil(sorted.size / pageSize.toDouble()).toLong())
             })
-            categoryId?.let { put("categoryId", it) }
+            // a landing page's (url) category, as the catalogue gives it
+            fun byUrl(nodes: JsonArray): String? = nodes.map { it.jsonObject }.firstNotNullOfOrNull { c ->
+                c.str("id").takeIf { url != null && c.str("url")?.trimStart('/') == url.trimStart('/') } ?: byUrl(c.arr("children"))
+            }
+            (categoryId ?: byUrl(data.obj("categories").arr("allCategories")))?.let { put("categoryId", it) }
             if (sorted.isEmpty() && terms.isNotEmpty()) put("suggestions", JsonArray(
                 products.map { JsonPrimitive(it.getValue("product").jsonObject.str("label")!!) }.take(3)))
         }

@@ -97,7 +97,8 @@ class FilterViewModel(
     }
 
     fun loadFacets() {
-        val term = search ?: return
+        // a landing page's facets, once its category is known (FilterUpdateLambda 1), are that category's
+        val term = categoryUrl.value ?: search ?: return
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
             val environment = countryRepository.getSelectedEnvironment().first()
@@ -113,6 +114,7 @@ class FilterViewModel(
                 ).collect { value ->
                     @Suppress("UNCHECKED_CAST")
                     mutableFacets.value = value as Result<ProductLightListEntity>
+                    (value as? SuccessResult<*>)?.value?.let { app.filters.FilterUpdateLambda(this@FilterViewModel, 1).invoke(it) }
                 }
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e

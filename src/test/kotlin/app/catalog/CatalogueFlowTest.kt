@@ -105,6 +105,19 @@ class CatalogueFlowTest {
         }
     }
 
+    /** The filters of a landing page's list (a home button's link) filter its category's products once the backend names it. */
+    @Test fun aColourFilterNarrowsALandingPageList() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("Shop tops", "Filters", "Color")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            pickBlue(scenario)
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
+            assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").contains("categoryId=c-tops&facetFilters=color:Blue&facetsOnly=false") })
+        }
+    }
+
     /** The filters' price range (the backend's range facet): a raised minimum leaves the dearer top. */
     @Test fun aPriceRangeNarrowsTheProductList() = freshStart { server ->
         startMainActivity().use { scenario ->
