@@ -11,6 +11,8 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.OptimalSizeRoute
 import app.navigation2.ProductDetailRoute
 import app.navigation2.ProductReviewsRoute
+import app.navigation2.ProductShippingInfoRoute
+import com.lorvavo.kiabi.loadedUrl
 import app.navigation2.ScanProductRoute
 import app.scanner.ScannerViewModel
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,6 +33,10 @@ import com.lorvavo.kiabi.waitUntil
 import app.ui.product.ProductDetailViewModel
 import result.IdleState
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import org.junit.Assert.assertEquals
@@ -188,6 +194,11 @@ class ProductRoutesFlowTest {
         viewModel.viewModelScope.launch { first = viewModel.optimalSizeFlow.first() }
         waitUntil({ first }) { first != null }
         assertEquals(IdleState, first)
+    }
+
+    /** C7: a marketplace size's shipping page gives its delivery days (the estimate's two arguments). */
+    @Test fun shippingPageGivesTheDeliveryDays() = openRoute(ProductShippingInfoRoute(0, true, "P1002", "P1002-R1002REDS")) { scenario, _ ->
+        scenario.waitForTexts("Delivery estimate 5 - 8", "€4.99")
     }
 
     /** The texts of [node] and of the nodes under it. */
