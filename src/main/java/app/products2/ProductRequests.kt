@@ -11,6 +11,7 @@ import app.remote.UrlListFetcher
 import app.ui.state.ViewState
 import app.model2.SellerEntity
 import app.remote.ProductCaches
+import app.ui2.AppUtils
 import app.ui2.toProductDetail
 import app.ui3.Logger2
 import kotlinx.coroutines.flow.Flow
@@ -38,12 +39,12 @@ fun ProductCaches.observeProduct(productId: String, webBaseUrl: String, staticUr
         emit(SuccessResult(product.toProductDetail(webBaseUrl, staticUrl, null)))
     }.catch { emit(ErrorResult(it, it.message ?: "getProductById failed")) }
 
-/** The marketplace seller of an offer. */
+/** The marketplace seller of an offer; its page on the shop's web site (the backend gives its path). */
 fun ProductCaches.observeSeller(sellerId: Int, webBaseUrl: String): Flow<Result<SellerEntity>> =
     flow<Result<SellerEntity>> {
         emit(IdleState)
         val seller = productsApi.productDetailApiService.getSellerProducts(sellerId)
-        emit(SuccessResult(SellerEntity(seller.name, seller.pageUrl, seller.returnPolicy)))
+        emit(SuccessResult(SellerEntity(seller.name, seller.pageUrl?.let { AppUtils.buildWebUrl(webBaseUrl, it) }, seller.returnPolicy)))
     }.catch { emit(ErrorResult(it, it.message ?: "getSellerProducts failed")) }
 
 // The repository's searches of one page of a product list, as ProductListLoader calls them: the terms search, a

@@ -201,6 +201,15 @@ class ProductRoutesFlowTest {
         scenario.waitForTexts("Delivery estimate 5 - 8", "€4.99")
     }
 
+    /** C7: the seller's name opens the seller's page on the shop's web site (the backend gives its path). */
+    @Test fun sellerOpensItsPageOnTheShopSite() = openRoute(ProductShippingInfoRoute(0, true, "P1002", "P1002-R1002REDS")) { scenario, _ ->
+        scenario.waitForTexts("Atelier Rouge")
+        scenario.onActivity { click(it, "Atelier Rouge") }
+        var loaded: String? = null
+        waitUntil({ loaded }) { scenario.onActivity { loaded = loadedUrl(it) }; loaded != null }
+        assertTrue(loaded, loaded!!.matches(Regex("https?://[^/]+.*/seller/2")))
+    }
+
     /** The texts of [node] and of the nodes under it. */
     private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
