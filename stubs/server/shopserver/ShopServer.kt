@@ -391,7 +391,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         val list = reviews[product(id)?.getValue("product")?.jsonObject?.str("id") ?: id] ?: return notFound("REVIEW_NOT_FOUND")
         val i = list.indexOfFirst { it.str("id") == reviewId }
         if (i < 0) return notFound("REVIEW_NOT_FOUND")
-        val key = if (value.equals("NEGATIVE", ignoreCase = true)) "negativeFeedbackCount" else "positiveFeedbackCount"
+        // a report (INAPPROPRIATE) is taken without counting as a vote
+        val key = when (value.uppercase()) { "POSITIVE" -> "positiveFeedbackCount"; "NEGATIVE" -> "negativeFeedbackCount"; else -> return Answer(204) }
         list[i] = JsonObject(list[i] + (key to JsonPrimitive((list[i][key]?.jsonPrimitive?.intOrNull ?: 0) + 1)))
         return Answer(204)
     }

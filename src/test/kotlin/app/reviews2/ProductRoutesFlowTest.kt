@@ -210,6 +210,17 @@ class ProductRoutesFlowTest {
         assertTrue(loaded, loaded!!.matches(Regex("https?://[^/]+.*/seller/2")))
     }
 
+    /** C9: reporting a review is sent as a report and counts no helpful vote. */
+    @Test fun reportedReviewKeepsItsVotes() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
+        scrollTo(scenario, 5)
+        scenario.waitForTexts("anna", "Review report")
+        scenario.onActivity { click(it, "Review report") }
+        waitUntil({ server.requests }) { server.requests.any { it == "POST /v1/products/R1001_BLU/reviews/rv1/feedback" } }
+        val page = Json.parseToJsonElement(java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").readText())
+        val anna = page.jsonObject.getValue("reviews").jsonArray.map { it.jsonObject }.single { it["id"]?.jsonPrimitive?.content == "rv1" }
+        assertEquals(anna.toString(), listOf("2", "0"), listOf("positiveFeedbackCount", "negativeFeedbackCount").map { anna.getValue(it).jsonPrimitive.content })
+    }
+
     /** The texts of [node] and of the nodes under it. */
     private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
