@@ -210,9 +210,10 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         return JsonObject(home + ("items" to JsonArray(home.arr("items").map { block(it.jsonObject) })))
     }
 
-    // the app asks by product id, by product code (reviews), or by the number that a colour variant gives its product
+    // the app asks by product id, by product code (reviews), by its reference (size recommendation), or by the number
+    // that a colour variant gives its product
     private fun product(id: String) = products.firstOrNull { it.getValue("product").jsonObject.let { p ->
-        p.str("id") == id || p.str("code") == id || p.arr("colorImages").any { c -> c.jsonObject.str("productCode") == p.str("code") && c.jsonObject.str("productId") == id }
+        p.str("id") == id || p.str("code") == id || p.str("codeRef") == id || p.arr("colorImages").any { c -> c.jsonObject.str("productCode") == p.str("code") && c.jsonObject.str("productId") == id }
     } }
 
     private fun JsonObject.facet(name: String): List<String> = obj("facets")[name]?.let { f ->

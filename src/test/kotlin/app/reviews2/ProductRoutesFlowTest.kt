@@ -221,6 +221,15 @@ class ProductRoutesFlowTest {
         assertEquals(anna.toString(), listOf("2", "0"), listOf("positiveFeedbackCount", "negativeFeedbackCount").map { anna.getValue(it).jsonPrimitive.content })
     }
 
+    /** C11: "find my size" is offered on a product the backend finds eligible, not on one it gives no size for. */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp") // the page's rows down to add to cart in view
+    fun findMySizeOnlyForAnEligibleProduct() = openRoute(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1002", null)) { scenario, server ->
+        waitUntil({ server.requests to scenario.texts() }) {
+            server.requests.any { it == "GET /v1/products/R1002/eligibility-for-size-recommendation" } &&
+                "product detail add to cart" in scenario.texts() && "Order action button" !in scenario.texts()
+        }
+    }
+
     /** The texts of [node] and of the nodes under it. */
     private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 

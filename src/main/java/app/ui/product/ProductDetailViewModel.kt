@@ -12,7 +12,10 @@ import app.model2.SizeVariant
 import app.model2.StoreEntity
 import app.model2.o1_2
 import app.navigation2.ProductDetailRoute
+import app.error2.InternalException
+import app.model2.OptimalSizeResultEntity
 import app.remote.OptimalSizeRepository
+import app.remote.fetchRequest
 import app.usecases.EnvironmentUseCases
 import app.usecases.ProductsUseCases
 import app.usecases.ScoringUseCases
@@ -21,6 +24,7 @@ import app.usecases.WishListUseCases
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,6 +39,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
+import result.DataEmpty
 import result.IdleState
 import result.Result
 import result.SuccessResult
@@ -81,23 +86,16 @@ class ProductDetailViewModel(
     val optimalSizeEnabled: Boolean get() = optimalSizeAvailable.value
 
     /**
-     * The recommended size of the first loaded product, asked of the backend with the stored
-     * measurements' recommendation id (the size's label); idle when no measurements were ever sent.
+     * The recommended size of the first loaded product (fetchRequest: the article's eligibility, then the size of the
+     * stored measurements' recommendation id), as the size's label; idle when no measurements were ever sent, empty
+     * (no "find my size" at all) for an article the backend gives no size recommendation for.
      */
     val optimalSizeFlow: Flow<Result<Any?>> = productSummary.mapNotNull { it }.take(1).flatMapLatest { product ->
-        flow<Result<Any?>> {
+        flow<Result<OptimalSizeResultEntity?>> { fetchRequest(optimalSizeRepository, product.codeRef) }
             // A new user (no measurements sent yet) gets the "find my size" button alone
-            val recoSizeId = optimalSizeRepository.getOptimalSize() ?: return@flow emit(IdleState)
-            try {
-                emit(IdleState)
-                val size = optimalSizeRepository.optimalSizeApiService.getOptimalSize(
-                    product.codeRef, recoSizeId, System.currentTimeMillis().toString()
-                )
-                emit(SuccessResult(size.optimalSize?.size))
-            } catch (e: Exception) {
-                emit(errorResult("Optimal size not available", e))
-            }
-        }.flowOn(Dispatchers.IO)
+            .map<Result<OptimalSizeResultEntity?>, Result<Any?>> { result -> result.getValueOrNull()?.let { SuccessResult(it.optimalSize?.size) } ?: IdleState }
+            .catch { emit(if (it is InternalException) DataEmpty else errorResult("Optimal size not available", it)) }
+            .flowOn(Dispatchers.IO)
     }
 
     /** The recommendations of the loaded product's universe (RepositoryFlowWrapper kind 1). */
