@@ -89,8 +89,8 @@ fun MainScaffoldController.ProductDetailBody(
     val environment by viewModel.environment.collectAsStateWithLifecycle(null)
     val store by viewModel.storeFlow.collectAsStateWithLifecycle()
 
-    // The size shown (the default one until another is picked) and its price.
-    val currentSize = remember(loaded.id) { mutableStateOf(loaded.defaultSize ?: sizes.firstOrNull()) }
+    // The size shown (the default one until another is picked, the view model's pick on a return to the page) and its price.
+    val currentSize = remember(loaded.id) { mutableStateOf(sizes.firstOrNull { it.id == viewModel.stateSource.value?.id } ?: loaded.defaultSize ?: sizes.firstOrNull()) }
     val currentPrice = remember(loaded.id) { mutableStateOf<Any?>(currentSize.value?.price) }
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current

@@ -262,6 +262,19 @@ class ProductDetailFlowTest {
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/stock-around") && "skuCode=R1001BLUS&" in it })
     }
 
+    /** C8: a size picked stays picked after a look at another page: the store row then opens that size's stock. */
+    @Test fun pickedSizeStaysAfterAnotherPage() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "M") }
+        settle()
+        scenario.onActivity { click(it, "Product sustainability") }
+        settle()
+        scenario.onActivity { it.navController.popBackStack() }
+        settle()
+        scenario.onActivity { click(it, "product detail stock in store") }
+        settle()
+        scenario.onActivity { assertEquals("R1001BLUM", it.navController.currentBackStackEntry!!.toRoute<ProductStockStoreRoute>().skuId) }
+    }
+
     /** C8: with a favourite store, the store row opens the stores around it holding the size (asked by its sku code). */
     @Test fun findInStoreStartsAroundTheFavouriteStore() = openWithFavouriteStore("P1001") { scenario ->
         scenario.onActivity { click(it, "Lille Centre") }
