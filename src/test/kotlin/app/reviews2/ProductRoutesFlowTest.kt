@@ -11,6 +11,8 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.OptimalSizeRoute
 import app.navigation2.ProductDetailRoute
 import app.navigation2.ProductReviewsRoute
+import app.navigation2.ProductShippingInfoRoute
+import com.lorvavo.kiabi.loadedUrl
 import app.navigation2.ScanProductRoute
 import app.scanner.ScannerViewModel
 import androidx.compose.ui.semantics.SemanticsActions
@@ -31,6 +33,10 @@ import com.lorvavo.kiabi.waitUntil
 import app.ui.product.ProductDetailViewModel
 import result.IdleState
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import org.junit.Assert.assertEquals
@@ -188,6 +194,40 @@ class ProductRoutesFlowTest {
         viewModel.viewModelScope.launch { first = viewModel.optimalSizeFlow.first() }
         waitUntil({ first }) { first != null }
         assertEquals(IdleState, first)
+    }
+
+    /** C7: a marketplace size's shipping page gives its delivery days (the estimate's two arguments). */
+    @Test fun shippingPageGivesTheDeliveryDays() = openRoute(ProductShippingInfoRoute(0, true, "P1002", "P1002-R1002REDS")) { scenario, _ ->
+        scenario.waitForTexts("Delivery estimate 5 - 8", "€4.99")
+    }
+
+    /** C7: the seller's name opens the seller's page on the shop's web site (the backend gives its path). */
+    @Test fun sellerOpensItsPageOnTheShopSite() = openRoute(ProductShippingInfoRoute(0, true, "P1002", "P1002-R1002REDS")) { scenario, _ ->
+        scenario.waitForTexts("Atelier Rouge")
+        scenario.onActivity { click(it, "Atelier Rouge") }
+        var loaded: String? = null
+        waitUntil({ loaded }) { scenario.onActivity { loaded = loadedUrl(it) }; loaded != null }
+        assertTrue(loaded, loaded!!.matches(Regex("https?://[^/]+.*/seller/2")))
+    }
+
+    /** C9: reporting a review is sent as a report and counts no helpful vote. */
+    @Test fun reportedReviewKeepsItsVotes() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
+        scrollTo(scenario, 5)
+        scenario.waitForTexts("anna", "Review report")
+        scenario.onActivity { click(it, "Review report") }
+        waitUntil({ server.requests }) { server.requests.any { it == "POST /v1/products/R1001_BLU/reviews/rv1/feedback" } }
+        val page = Json.parseToJsonElement(java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").readText())
+        val anna = page.jsonObject.getValue("reviews").jsonArray.map { it.jsonObject }.single { it["id"]?.jsonPrimitive?.content == "rv1" }
+        assertEquals(anna.toString(), listOf("2", "0"), listOf("positiveFeedbackCount", "negativeFeedbackCount").map { anna.getValue(it).jsonPrimitive.content })
+    }
+
+    /** C11: "find my size" is offered on a product the backend finds eligible, not on one it gives no size for. */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp") // the page's rows down to add to cart in view
+    fun findMySizeOnlyForAnEligibleProduct() = openRoute(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1002", null)) { scenario, server ->
+        waitUntil({ server.requests to scenario.texts() }) {
+            server.requests.any { it == "GET /v1/products/R1002/eligibility-for-size-recommendation" } &&
+                "product detail add to cart" in scenario.texts() && "Order action button" !in scenario.texts()
+        }
     }
 
     /** The texts of [node] and of the nodes under it. */
