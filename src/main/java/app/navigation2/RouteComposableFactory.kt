@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import animation.ScreenDependencies
@@ -123,6 +124,8 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                 // 0 stock store, 1 customization and 2 a landing page. RouteNavAction indexes: 0
                 // opens optimal size, 1 composition and care, 2 environmental impact.
                 run(p3) {
+                    // The product shown: a colour picked on the page is another product (the page's view model's id)
+                    val shown = route.copy(productId = androidx.hilt.navigation.compose.hiltViewModel<app.ui.product.ProductDetailViewModel>().productIdFlow.collectAsState().value)
                     owner.ProductDetailScreen(
                         sharedTransitionScope = dependency as ScreenDependencies,
                         animatedContentScope = scope,
@@ -130,9 +133,9 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                         onClickBack = NavigationThunk(navController, 1),
                         onClickProductImage = NavActionHandler(navController, 3),
                         onClickReviews = NavActionHandler(navController, 4),
-                        onClickCompositionAndCare = RouteNavAction(navController, route, 1),
+                        onClickCompositionAndCare = RouteNavAction(navController, shown, 1),
                         onClickOnOtherProduct = NavigationActionLambda(navController, 3),
-                        onClickEnvironmentalImpact = RouteNavAction(navController, route, 2),
+                        onClickEnvironmentalImpact = RouteNavAction(navController, shown, 2),
                         onClickShippingInfo = ProductSkuNavigation(navController),
                         onClickGetProductStock = NavActionHandler(navController, 0),
                         onClickCustomizeProduct = NavActionHandler(navController, 1),

@@ -98,6 +98,18 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("The same t-shirt in red.", "R1002")
     }
 
+    /** C4/C5: after a colour pick, the composition and the environmental impact are those of the colour's product. */
+    @Test fun compositionAndImpactFollowThePickedColour() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "[Red]") }
+        scenario.waitForTexts("The same t-shirt in red.")
+        scenario.onActivity { click(it, "Product care instructions") }
+        scenario.waitForTexts("95% cotton, 5% elastane")
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("Product sustainability")
+        scenario.onActivity { click(it, "Product sustainability") }
+        scenario.waitForTexts("Weaving: Portugal")
+    }
+
     /** C11: once the size profile gives a size, the page shows it with its chip's badge and still answers a colour pick. */
     @Test fun pageAnswersAfterTheSizeProfileGivesASize() = open("P1001") { scenario ->
         for (answer in listOf("Order action button", "FEMALE", "95", "D", "NORMAL", "optimal size save")) {
