@@ -161,11 +161,12 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             method == "GET" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "optimal-size" ->
                 recommendations[p[4]]?.let { ok(it) } ?: notFound("RECOMMENDATION_NOT_FOUND")
             method == "POST" && p == listOf("v1", "cart", "item") -> addToCart(UUID.randomUUID().toString(), bodyObj(), create = true)
-            method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "cart") && p[3] == "item" -> addToCart(p[2], bodyObj(), create = false)
+            // the app keeps one session id for its cart and its wish list: a PUT to the other one's id starts this one
+            method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "cart") && p[3] == "item" -> addToCart(p[2], bodyObj(), create = p[2] in wishlists)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "cart") ->
                 carts[p[2]]?.let { ok(cartJson(p[2], it)) } ?: notFound("CART_NOT_FOUND")
             method == "POST" && p == listOf("v1", "wishlist", "item") -> addToWishlist(UUID.randomUUID().toString(), bodyObj(), create = true)
-            method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> addToWishlist(p[2], bodyObj(), create = false)
+            method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> addToWishlist(p[2], bodyObj(), create = p[2] in carts)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "wishlist") ->
                 wishlists[p[2]]?.let { ok(wishlistJson(p[2], it)) } ?: notFound("WISHLIST_NOT_FOUND")
             // emptied, not dropped: the app keeps the list's id and adds the next product to it

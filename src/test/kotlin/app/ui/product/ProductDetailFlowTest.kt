@@ -158,17 +158,30 @@ class ProductDetailFlowTest {
 
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
-        open("P1001", before = { activity ->
-            server.wishlists["W1"] = mutableListOf()
-            val useCases = activity.mainViewModel.wishListUseCase
-            runBlocking(Dispatchers.IO) {
-                UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
-                useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
-            }
-        }) { scenario ->
+        open("P1001", before = ::signedInWithWishList) { scenario ->
             scenario.onActivity { click(it, "[wishlist]") }
             settle()
             assertEquals(server.requests.toString(), listOf("R1001_BLU"), server.wishlists["W1"])
+        }
+    }
+
+    /** C2: signed in, a size added after the heart goes to the cart of the session id that the wish list stored. */
+    @Test fun addToCartAfterTheHeartFillsTheSessionsCart() {
+        open("P1001", before = ::signedInWithWishList) { scenario ->
+            scenario.onActivity { click(it, "[wishlist]") }
+            settle()
+            scenario.onActivity { click(it, "product detail add to cart") }
+            waitUntil({ server.requests }) { server.carts["W1"] == listOf("R1001BLUS") }
+        }
+    }
+
+    /** A signed-in user whose session id (W1) names a wish list of the backend. */
+    private fun signedInWithWishList(activity: MainActivity) {
+        server.wishlists["W1"] = mutableListOf()
+        val useCases = activity.mainViewModel.wishListUseCase
+        runBlocking(Dispatchers.IO) {
+            UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
+            useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
         }
     }
 
