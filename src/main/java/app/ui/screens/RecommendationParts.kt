@@ -46,7 +46,7 @@ fun StoreListHost(
 
 /**
  * One card a product of [recommendation] (elements that are no ProductLight are skipped): its first
- * image, label and price. A click on the card passes the product id to [onProductClick]; the heart,
+ * image with its stickers, label and price. A click on the card passes the product id to [onProductClick]; the heart,
  * filled when [isInWishList], passes it to [onAddToWishListClicked].
  */
 fun LazyListScope.recommendationProductItems(
@@ -70,6 +70,8 @@ fun LazyListScope.recommendationProductItems(
                     contentScale = ContentScale.Crop,
                     modifier = Modifier.fillMaxWidth().aspectRatio(0.75f),
                 )
+                // the product's stickers over its image, as the list cards show them
+                screens.StickerOverlay.showStickers(product.stickers, Modifier.align(Alignment.BottomStart))
                 IconButton(
                     onClick = { onAddToWishListClicked(product.id) },
                     modifier = Modifier.align(Alignment.TopEnd),

@@ -92,6 +92,11 @@ class ProductDetailFlowTest {
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/look-recommendations") && "refCo=R1001" in it })
     }
 
+    /** C1: the look's and the recommendations' products show their stickers (the jeans' "-20%"). */
+    @Test fun recommendedProductsShowTheirStickers() = open("P1001") { scenario ->
+        scenario.waitForTexts("Complete look title", "-20%")
+    }
+
     /** C1: a colour picked shows that colour's product, asked of the backend by the id its variant gives. */
     @Test fun pickedColourShowsItsProduct() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "[Red]") }
