@@ -9,15 +9,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.protobuf.m0_2
 import app.model2.Origin
+import app.model2.Recyclability
 
 /**
  * The environmental impact body (ProductInfoRenderer), lowered: each origin step of the product
- * with its countries, one line each. defaultSize is the product's default size (or an empty list).
+ * with its countries, then each recyclability fact with its value, one line each.
  */
-fun m0_2.e(defaultSize: Any, origins: List<Origin>, composer: Composer, changed: Int) {
+fun m0_2.e(recyclability: List<Recyclability>, origins: List<Origin>, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
         Column(Modifier.padding(16.dp)) {
             origins.forEach { origin -> Text("${origin.key}: ${origin.value.joinToString(", ")}") }
+            recyclability.forEach { fact -> Text(listOfNotNull(fact.key, fact.value).joinToString(": ")) }
         }
     }
     @Suppress("UNCHECKED_CAST")

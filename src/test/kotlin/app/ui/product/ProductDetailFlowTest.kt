@@ -248,6 +248,12 @@ class ProductDetailFlowTest {
         }
     }
 
+    /** C5: the environmental impact shows the product's recyclability beside where it was made. */
+    @Test fun environmentalImpactShowsTheRecyclability() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "Product sustainability") }
+        scenario.waitForTexts("Making: Bangladesh", "Recyclable: Yes", "Recycled material: 20%")
+    }
+
     /** C6: the price's eco button opens the contributions of the size picked, not of the default size. */
     @Test fun ecoContributionsAreThoseOfThePickedSize() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "L") }
