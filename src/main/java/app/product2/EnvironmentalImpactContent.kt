@@ -15,11 +15,11 @@ import app.model2.Recyclability
  * The environmental impact body (ProductInfoRenderer), lowered: each origin step of the product
  * with its countries, then each recyclability fact with its value, one line each.
  */
-fun m0_2.e(recyclability: List<Recyclability>, origins: List<Origin>, composer: Composer, changed: Int) {
+fun m0_2.e(recyclability: List<*>, origins: List<Origin>, composer: Composer, changed: Int) {
     val body: @Composable () -> Unit = {
         Column(Modifier.padding(16.dp)) {
             origins.forEach { origin -> Text("${origin.key}: ${origin.value.joinToString(", ")}") }
-            recyclability.forEach { fact -> Text(listOfNotNull(fact.key, fact.value).joinToString(": ")) }
+            recyclability.filterIsInstance<Recyclability>().forEach { fact -> Text(listOfNotNull(fact.key, fact.value).joinToString(": ")) }
         }
     }
     @Suppress("UNCHECKED_CAST")
