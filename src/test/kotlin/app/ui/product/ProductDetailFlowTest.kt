@@ -92,10 +92,27 @@ class ProductDetailFlowTest {
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/look-recommendations") && "refCo=R1001" in it })
     }
 
+    /** C1: the look's and the recommendations' products show their stickers (the jeans' "-20%"). */
+    @Test fun recommendedProductsShowTheirStickers() = open("P1001") { scenario ->
+        scenario.waitForTexts("Complete look title", "-20%")
+    }
+
     /** C1: a colour picked shows that colour's product, asked of the backend by the id its variant gives. */
     @Test fun pickedColourShowsItsProduct() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.", "R1002")
+    }
+
+    /** C4/C5: after a colour pick, the composition and the environmental impact are those of the colour's product. */
+    @Test fun compositionAndImpactFollowThePickedColour() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "[Red]") }
+        scenario.waitForTexts("The same t-shirt in red.")
+        scenario.onActivity { click(it, "Product care instructions") }
+        scenario.waitForTexts("95% cotton, 5% elastane")
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("Product sustainability")
+        scenario.onActivity { click(it, "Product sustainability") }
+        scenario.waitForTexts("Weaving: Portugal")
     }
 
     /** C11: once the size profile gives a size, the page shows it with its chip's badge and still answers a colour pick. */
@@ -146,17 +163,30 @@ class ProductDetailFlowTest {
 
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
-        open("P1001", before = { activity ->
-            server.wishlists["W1"] = mutableListOf()
-            val useCases = activity.mainViewModel.wishListUseCase
-            runBlocking(Dispatchers.IO) {
-                UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
-                useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
-            }
-        }) { scenario ->
+        open("P1001", before = ::signedInWithWishList) { scenario ->
             scenario.onActivity { click(it, "[wishlist]") }
             settle()
             assertEquals(server.requests.toString(), listOf("R1001_BLU"), server.wishlists["W1"])
+        }
+    }
+
+    /** C2: signed in, a size added after the heart goes to the cart of the session id that the wish list stored. */
+    @Test fun addToCartAfterTheHeartFillsTheSessionsCart() {
+        open("P1001", before = ::signedInWithWishList) { scenario ->
+            scenario.onActivity { click(it, "[wishlist]") }
+            settle()
+            scenario.onActivity { click(it, "product detail add to cart") }
+            waitUntil({ server.requests }) { server.carts["W1"] == listOf("R1001BLUS") }
+        }
+    }
+
+    /** A signed-in user whose session id (W1) names a wish list of the backend. */
+    private fun signedInWithWishList(activity: MainActivity) {
+        server.wishlists["W1"] = mutableListOf()
+        val useCases = activity.mainViewModel.wishListUseCase
+        runBlocking(Dispatchers.IO) {
+            UserModelSaver(useCases.userRepository, UserRoomModel("u1"))(this)
+            useCases.wishListRepository.preferencesDatastore.setAuthProfile("W1")
         }
     }
 
@@ -216,6 +246,12 @@ class ProductDetailFlowTest {
             val shown = texts(activity).joinToString("\n")
             assertTrue(shown, "Refashion" in shown && "Ecomaison" in shown)
         }
+    }
+
+    /** C5: the environmental impact shows the product's recyclability beside where it was made. */
+    @Test fun environmentalImpactShowsTheRecyclability() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "Product sustainability") }
+        scenario.waitForTexts("Making: Bangladesh", "Recyclable: Yes", "Recycled material: 20%")
     }
 
     /** C6: the price's eco button opens the contributions of the size picked, not of the default size. */
