@@ -88,6 +88,11 @@ class SettingsPagesTest {
         waitForLandingPage(scenario, server.baseUrl + "fr/marketplace/faq", "FAQ")
     }
 
+    /** The last line gives the app's version (its manifest's versionName, formatted into app_version). */
+    @Test fun theSettingsShowTheAppVersion() = settings { scenario, _ ->
+        waitUntil({ scenario.texts() }) { scenario.texts().any { it.startsWith("app version 8.2.1") } }
+    }
+
     @Test fun theThirdPartyEntryListsTheLibraries() = settings { scenario, _ ->
         scenario.waitForTexts("third party libs title")
         scenario.onActivity { click(it, "third party libs title") }
