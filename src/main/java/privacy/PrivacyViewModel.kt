@@ -65,7 +65,8 @@ class PrivacyViewModel(
 
     val storeEntity: Flow<Result<StoreEntity>?> get() = favoriteStore
 
-    val storeName: Flow<String?> = favoriteStore.map { (it as? SuccessResult<StoreEntity>)?.value?.name }
+    /** The chosen country's contact address (its web's contactEmail), to which the developer e-mail entry writes. */
+    val storeName: Flow<String?> = environmentState.map { it?.getLocalizedWeb()?.contactEmail }
 
     /** The marketplace section shows when the country has marketplace pages. */
     val marketplaceEnabled: Flow<Boolean> = environmentState.map { it?.mkpStaticPaths != null }

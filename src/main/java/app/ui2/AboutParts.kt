@@ -30,14 +30,14 @@ fun AboutTopBar(onAction: () -> Unit) {
 
 object SharedUtils {
     /**
-     * Opens the mail app on a message to the app's developers with [subject]; the favourite store's
-     * name, when there is one, is the first line of the body. Without a mail app nothing happens.
+     * Opens the mail app on a message with [subject] to [email], the country's contact address (AboutScreen's
+     * storeName). Without a mail app nothing happens.
      */
-    fun createSendEmail(context: Context, storeName: String?, onOpenWebView: Any?, subject: String) {
+    fun createSendEmail(context: Context, email: String?, onOpenWebView: Any?, subject: String) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
             .putExtra(Intent.EXTRA_SUBJECT, subject)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        if (storeName != null) intent.putExtra(Intent.EXTRA_TEXT, storeName)
+        if (email != null) intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {

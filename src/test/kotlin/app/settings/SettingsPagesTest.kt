@@ -88,6 +88,16 @@ class SettingsPagesTest {
         waitForLandingPage(scenario, server.baseUrl + "fr/marketplace/faq", "FAQ")
     }
 
+    /** "about email developer" opens a mail to the chosen country's contact address (its web's contactEmail). */
+    @Test fun theDeveloperEntryWritesToTheCountrysContact() = settings { scenario, _ ->
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        // tapped until the environment has loaded (the entries show before it)
+        waitUntil {
+            scenario.onActivity { click(it, "about email developer") }
+            org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.getStringArrayExtra(android.content.Intent.EXTRA_EMAIL)?.toList() == listOf("contact-fr@shop.example")
+        }
+    }
+
     /** The last line gives the app's version (its manifest's versionName, formatted into app_version). */
     @Test fun theSettingsShowTheAppVersion() = settings { scenario, _ ->
         waitUntil({ scenario.texts() }) { scenario.texts().any { it.startsWith("app version 8.2.1") } }
