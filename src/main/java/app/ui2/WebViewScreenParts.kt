@@ -20,6 +20,7 @@ import app.model2.RecentSearchEntity
 import app.model2.SetUser
 import result.IdleState
 import result.SuccessResult
+import app.shopping.LoyaltyCardCoroutine
 import app.shopping.Profile2
 import app.shopping.TrackingViewModel
 import app.theme.ColorToken
@@ -109,9 +110,10 @@ fun MainViewModel.logout() {
 /** The account tab's screen view (the Profile page). */
 fun TrackingViewModel.trackScreenView() = trackPage(Profile2())
 
-/** A tap on the loyalty card badge: the tree has no event for it, so nothing is sent. */
-@Suppress("UnusedReceiverParameter")
-fun TrackingViewModel.trackBadgeClick() = Unit
+/** A tap on the loyalty card badge: its Datadog click (LoyaltyCardCoroutine, Account_LoyaltyCard). */
+fun TrackingViewModel.trackBadgeClick() {
+    viewModelScope.launch { LoyaltyCardCoroutine(this@trackBadgeClick) }
+}
 
 /** The searched text of a recent search. */
 val RecentSearchEntity.query: String

@@ -22,6 +22,7 @@ import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.signIn
 import com.lorvavo.kiabi.waitUntil
+import com.lorvavo.kiabi.waitForTexts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -105,6 +106,19 @@ class SignedInSessionTest {
         assertNull(useCases.wishListRepository.wishListState.value)
         // the account is forgotten with its loyalty card, which the no-network screen would show
         waitForPreferences { it[prefs.sessionGuid] == null && it[prefs.fidCardNumber] == null }
+    }
+
+    /** A6: a tap on the loyalty card sends its click (LoyaltyCardCoroutine), which the tracker buffers while Datadog has no core. */
+    @Test fun aTapOnTheLoyaltyCardIsTracked() = signedIn(MainTab.ACCOUNT) { scenario, _ ->
+        scenario.waitForTexts("FID0001")
+        // stopped (its receiver, registered by an earlier test's application, can't be unregistered in this one)
+        runCatching { com.datadog.android.Datadog.stopInstance() }
+        scenario.onActivity { com.lorvavo.kiabi.click(it, "FID0001") }
+        val tracker = (app.a() as app.di.MainComponent).provider20.get() as app.remote.DatadogWebViewTracker
+        val pending = tracker.javaClass.getDeclaredField("pendingEvents").apply { isAccessible = true }.get(tracker) as List<*>
+        waitUntil({ pending.map { (it as? app.remote.PendingClickEvent)?.action } }) {
+            pending.any { (it as? app.remote.PendingClickEvent)?.action == "Account_LoyaltyCard" }
+        }
     }
 
     @Test fun theWebPageBridgeActions() = signedIn(MainTab.CART) { scenario, server ->
