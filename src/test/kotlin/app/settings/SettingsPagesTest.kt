@@ -98,9 +98,9 @@ class SettingsPagesTest {
         }
     }
 
-    /** The last line gives the app's version (its manifest's versionName, formatted into app_version). */
+    /** The last line gives the app's version (its manifest's versionName and versionCode, formatted into app_version). */
     @Test fun theSettingsShowTheAppVersion() = settings { scenario, _ ->
-        waitUntil({ scenario.texts() }) { scenario.texts().any { it.startsWith("app version 8.2.1") } }
+        waitUntil({ scenario.texts() }) { scenario.texts().any { it == "app version 8.2.1 (2085)" } }
     }
 
     @Test fun theThirdPartyEntryListsTheLibraries() = settings { scenario, _ ->
