@@ -16,6 +16,7 @@ import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import java.net.URLDecoder
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,21 @@ class CatalogueFlowTest {
             scenario.onActivity { click(it, "T-shirts") }
             scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
             assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-tshirts") })
+        }
+    }
+
+    /** Back from a product opened on a list, the list stays as it was (its loaded pages, so the user's place): page 0 is not asked again. */
+    @Test fun backFromAProductKeepsTheList() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            val listLoads = { server.requests.count { it.startsWith("GET /v1/products/search?categoryId=c-tops") && "facetsOnly=false" in it } }
+            for (step in listOf("search", "Tops", "Blue cotton t-shirt")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Red cotton t-shirt" !in it && "Blue" in it } }
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
+            assertFalse(server.requests.toString(), runCatching { waitUntil(timeoutMs = 2_000) { listLoads() > 1 } }.isSuccess)
         }
     }
 
