@@ -66,6 +66,8 @@ class FetchWishList private constructor(
         val user = userRepository.observeUser().first { it !is IdleState }
         if ((user as? SuccessResult<*>)?.value !is SetUser || environment == null) return@flow
         loadProductDetails(wishListRepository, this, environment.getLocalizedWeb().url, environment.staticUrl)
+        // No list id yet (or no list read): the empty list it emitted, so that the tab leaves its loading state.
+        wishListRepository.wishListState.compareAndSet(null, emptyList())
     }.catch { emit(ErrorResult(it, it.message ?: "fetchWishList failed")) }
 
     /**

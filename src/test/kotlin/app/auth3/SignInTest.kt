@@ -93,6 +93,8 @@ class SignInTest {
             finishSignIn(scenario)
             waitForSignedIn(server)
             waitUntil({ scenario.texts() }) { loggedOut !in scenario.texts() }
+            // the account holds no wish list yet: the tab shows its empty message
+            scenario.waitForTexts(app.getString(com.lorvavo.kiabi.R.string.wishlist_empty))
         }
     }
 
