@@ -60,6 +60,8 @@ class ProductClickTrackingTest {
         launchMain().use { scenario ->
             scenario.onActivity { it.navController.navigate(ProductListRoute("c-tops")) }
             scenario.waitForTexts("Blue cotton t-shirt")
+            // the list's display goes out once its category is known (a list left before that is not tracked)
+            waitUntil({ names(server) }) { "product.display" in names(server) }
             scenario.onActivity { click(it, "Blue cotton t-shirt") }
             waitUntil({ names(server) }) { "product.click" in names(server) }
             // the product page tracks its view when it resumes with its product: here when the app comes back to the
