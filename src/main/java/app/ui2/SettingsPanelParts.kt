@@ -3,9 +3,7 @@ package app.ui2
 import activity.main.coroutines.MainScaffoldController
 import android.content.Context
 import android.content.Intent
-import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
@@ -16,6 +14,7 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
@@ -108,10 +107,11 @@ fun TintedIcon(
     }
 }
 
-/** The launcher the panel's continue button starts the sign-in activity with. */
+/** The launcher the panel's continue button starts the sign-in activity with; a failed sign-in shows its error (ActivityLaunchers). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun rememberSession(controller: MainScaffoldController): ActivityResultLauncher<Intent> =
-    rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    ActivityLaunchers.remember(controller, null, null, null, currentComposer, 7) as ActivityResultLauncher<Intent>
 
 /**
  * The continue button's flow, as LoggedOutLoginAction runs it: [loading] is set, the identity service

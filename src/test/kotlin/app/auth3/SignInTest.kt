@@ -110,6 +110,19 @@ class SignInTest {
         }
     }
 
+    /** A sign-in refused from the account tab's log-in panel (a user the identity service doesn't know): its error shows. */
+    @Test fun aRefusedSignInFromTheAccountTabShowsItsError() = signIn { _ ->
+        launchMain().use { scenario ->
+            scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
+            scenario.waitForTexts("Settings panel continue")
+            click("Settings panel continue")
+            waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
+            System.setProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY, "nobody@example.com")
+            try { scenario.onActivity { finishStartedForResult(it) } } finally { System.clearProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY) }
+            scenario.waitForTexts(app.getString(com.lorvavo.kiabi.R.string.common_message_errorMessage))
+        }
+    }
+
     /** The top-most clickable node showing [text], in any window (the sheet has its own). */
     private fun clickable(text: String): SemanticsNode? {
         val nodes = mutableListOf<SemanticsNode>()
