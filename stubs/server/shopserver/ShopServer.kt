@@ -277,10 +277,10 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 put("totalPages", ceil(sorted.size / pageSize.toDouble()).toLong())
             })
             // a landing page's (url) category, as the catalogue gives it
-            fun byUrl(nodes: JsonArray): String? = nodes.map { it.jsonObject }.firstNotNullOfOrNull { c ->
-                c.str("id").takeIf { url != null && c.str("url")?.trimStart('/') == url.trimStart('/') } ?: byUrl(c.arr("children"))
+            fun byUrl(nodes: JsonArray, url: String): String? = nodes.map { it.jsonObject }.firstNotNullOfOrNull { c ->
+                c.str("id").takeIf { c.str("url")?.trimStart('/') == url.trimStart('/') } ?: byUrl(c.arr("children"), url)
             }
-            (categoryId ?: byUrl(data.obj("categories").arr("allCategories")))?.let { put("categoryId", it) }
+            (categoryId ?: url?.let { byUrl(data.obj("categories").arr("allCategories"), it) })?.let { put("categoryId", it) }
             if (sorted.isEmpty() && terms.isNotEmpty()) put("suggestions", JsonArray(
                 products.map { JsonPrimitive(it.getValue("product").jsonObject.str("label")!!) }.take(3)))
         }
