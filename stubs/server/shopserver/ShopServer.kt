@@ -165,7 +165,12 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "cart") && p[3] == "item" -> addToCart(p[2], bodyObj(), create = p[2] in wishlists)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "cart") ->
                 carts[p[2]]?.let { ok(cartJson(p[2], it)) } ?: notFound("CART_NOT_FOUND")
-            method == "POST" && p == listOf("v1", "wishlist", "item") -> addToWishlist(UUID.randomUUID().toString(), bodyObj(), create = true)
+            // a list that a signed-in customer starts is their account's wish list
+            method == "POST" && p == listOf("v1", "wishlist", "item") -> UUID.randomUUID().toString().let { id ->
+                addToWishlist(id, bodyObj(), create = true).also {
+                    if (it.code == 200 && auth?.removePrefix("Bearer ") in validTokens) account = JsonObject(account + ("wishlistId" to JsonPrimitive(id)))
+                }
+            }
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> addToWishlist(p[2], bodyObj(), create = p[2] in carts)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "wishlist") ->
                 wishlists[p[2]]?.let { ok(wishlistJson(p[2], it)) } ?: notFound("WISHLIST_NOT_FOUND")

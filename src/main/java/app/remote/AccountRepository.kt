@@ -5,6 +5,7 @@ import app.dto.GetAccountInformationRequest
 import app.dto.GetAccountInformationResponse
 import app.model2.AccountEntity
 import app.prefs.UserPreferences
+import app.ui2.toSummary as accountEntity
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,5 +61,5 @@ class AccountRepository(
     }
 }
 
-fun GetAccountInformationResponse.toSummary(): AccountEntity =
-    AccountEntity(fidNumber = loyaltyInformation?.cardNumber, sessionGuid = cartId, favoriteStoreId = favouriteStoreId)
+/** The first commit's summary (app.ui2): an account without a cart hands on its wish list's id as the session guid. */
+fun GetAccountInformationResponse.toSummary(): AccountEntity = accountEntity()

@@ -108,6 +108,25 @@ class SignedInSessionTest {
         waitForPreferences { it[prefs.sessionGuid] == null && it[prefs.fidCardNumber] == null }
     }
 
+    /** A wish list started while signed in is the account's: after a log-out and a new log-in the tab shows it again. */
+    @Test fun theWishListComesBackAfterANewLogIn() = signedIn(MainTab.SEARCH) { scenario, server ->
+        for (step in listOf("Tops", "Wish list")) {
+            scenario.waitForTexts(step)
+            scenario.onActivity { com.lorvavo.kiabi.click(it, step) }
+        }
+        waitUntil({ server.requests }) { server.wishlists.values.singleOrNull()?.size == 1 }
+        scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
+        val page = bridge(scenario)
+        scenario.onActivity { page.postMessage("""{"action":"GoToWebsite"}""") }
+        waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
+        scenario.onActivity { finishStartedForResult(it) }
+        waitUntil({ server.requests }) { "POST /oauth/revoke" in server.requests && authStore.currentStore == null }
+        scenario.onActivity { signIn(it) }
+        waitUntil { authStore.currentStore != null }
+        scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+        scenario.waitForTexts("Remove all", "Blue cotton t-shirt")
+    }
+
     /** A6: a tap on the loyalty card sends its click (LoyaltyCardCoroutine), which the tracker buffers while Datadog has no core. */
     @Test fun aTapOnTheLoyaltyCardIsTracked() = signedIn(MainTab.ACCOUNT) { scenario, _ ->
         scenario.waitForTexts("FID0001")
