@@ -124,7 +124,7 @@ fun WishListStoreStock(product: ProductLight, viewModel: WishlistViewModel) {
     }
     // The stock map holds the product's status there (StockStatus), one entry at most.
     val status = stock.value?.stockForSku?.values?.firstOrNull() ?: return
-    Text(stringResource(R.string.wishlist_stock_in_store, status.toString(), stock.value?.store?.name.orEmpty()))
+    Text(stringResource(R.string.wishlist_stock_in_store, app.ui.screens.stockStatusText(status), stock.value?.store?.name.orEmpty()))
 }
 
 /*

@@ -119,7 +119,8 @@ class WishListScreenTest {
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             scenario.waitForTexts("Blue cotton t-shirt")
             waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/products/stock?") && "storeId=S01" in it } }
-            scenario.waitForTexts("InStock at Lille Centre")
+            // the status in words, as the product page's store rows give it (not the enum's name, "InStock")
+            scenario.waitForTexts("in stock at Lille Centre")
         }
     }
 

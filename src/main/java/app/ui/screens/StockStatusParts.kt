@@ -39,16 +39,19 @@ fun EmptyStateCard(modifier: Modifier, message: String, title: String, painter: 
     }
 }
 
+/** A store's stock status (a delivery mode) in words. */
+fun stockStatusText(value: Any): String = when (value) {
+    DeliveryMode.InStock -> "in stock"
+    DeliveryMode.AlmostOutOfStock -> "almost out of stock"
+    DeliveryMode.OutOfStock -> "out of stock"
+    DeliveryMode.Unknown -> "unknown"
+    else -> value.toString()
+}
+
 /** A store's stock of the size (its delivery mode in words) and, when known, its distance. */
 @Composable
 fun StockStatusRow(value: Any, distance: String? = null) {
-    val status = when (value) {
-        DeliveryMode.InStock -> "in stock"
-        DeliveryMode.AlmostOutOfStock -> "almost out of stock"
-        DeliveryMode.OutOfStock -> "out of stock"
-        DeliveryMode.Unknown -> "unknown"
-        else -> value.toString()
-    }
+    val status = stockStatusText(value)
     Row(horizontalArrangement = Arrangement.spacedBy(Dimens.spacingSmall)) {
         BodyText(text = status, color = secondaryText)
         distance?.let { BodyText(text = it, color = secondaryText) }
