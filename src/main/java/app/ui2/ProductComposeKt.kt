@@ -222,7 +222,11 @@ fun ScreenScope.ReviewsScreen(
             enabled = false,
             onListAction = onAddReviewClicked,
             onHelpfulnessVote = viewModel::markHelpfulness,
-            onItemSelected = { url -> onImageReviewClick(listOf(url), 0) },
+            // the route's handler (NavActionHandler 5) takes the review and the index of its picture
+            onItemSelected = { url ->
+                reviews.reviews.filterIsInstance<app.model2.ReviewEntity>().firstOrNull { r -> r.largeImages.orEmpty().any { it.toString() == url } }
+                    ?.let { r -> @Suppress("UNCHECKED_CAST") (onImageReviewClick as (Any, Int) -> Unit)(r, r.largeImages!!.indexOfFirst { it.toString() == url }) }
+            },
             onItemChanged = {},
             onItemEvent = {},
             onTitleAction = { coroutineScope.launch { listState.animateScrollToItem(0) } },

@@ -10,6 +10,7 @@ import app.navigation2.FilteredListRoute
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.OptimalSizeRoute
 import app.navigation2.ProductDetailRoute
+import app.navigation2.ProductGalleryRoute
 import app.navigation2.ProductReviewsRoute
 import app.navigation2.ProductShippingInfoRoute
 import com.lorvavo.kiabi.loadedUrl
@@ -56,6 +57,25 @@ class ProductRoutesFlowTest {
         scenario.onActivity { click(it, "Review helpful count 2") }
         waitUntil({ server.requests }) { server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews/rv1/feedback") } }
         waitUntil({ scenario.texts() }) { scenario.texts().any { it.endsWith("Review helpful count 3") } }
+    }
+
+    /** C9/C3: a review's picture opens the gallery of the review's pictures at the one tapped (was a ClassCastException). */
+    @Test fun reviewPictureOpensTheGalleryAtIt() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, _ ->
+        scrollTo(scenario, 5)
+        scenario.waitForTexts("Fits well.")
+        // anna's second thumbnail: the second clickable node after her text
+        scenario.onActivity { a ->
+            val all = nodes(a)
+            all.drop(all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Fits well." } == true } + 1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[1]
+                .config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        var entry: NavBackStackEntry? = null
+        waitUntil({ entry?.destination?.route }) {
+            scenario.onActivity { entry = it.navController.currentBackStackEntry }
+            entry?.destination?.route?.startsWith(ProductGalleryRoute::class.java.name + "/") == true
+        }
+        assertEquals(1, entry!!.arguments!!.getInt("initialIndex"))
+        assertEquals(listOf("/images/rv1-large-0.jpg", "/images/rv1-large-1.jpg"), entry!!.arguments!!.getStringArray("images")!!.toList())
     }
 
     /** C9: the next page of reviews is asked for once the list shows its end. */
