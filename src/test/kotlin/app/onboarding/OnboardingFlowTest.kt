@@ -72,17 +72,31 @@ class OnboardingFlowTest {
         }
     }
 
+    /** Spain has no stores: picking it skips the favourite store step for good and shows the privacy step. */
+    @Test fun aCountryWithoutStoresGoesOnToThePrivacyStep() = freshStart {
+        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            var status: ReadinessStatus? = null
+            scenario.onActivity { activity -> activity.lifecycleScope.launch { activity.onboardingViewModel.onboardingStatus.collect { status = it } } }
+            scenario.waitForTexts("Spain")
+            waitUntil { status != null }
+            scenario.pickFrance("Spain", "France")
+            scenario.waitForTexts("privacy consent accept all")
+            waitUntil({ status }) { status == ReadinessStatus.PRIVACY_NOK }
+        }
+    }
+
     /**
-     * Picks France; France has stores, so the favourite store step comes next and the country list leaves the screen.
+     * Picks [country] (France unless told, whose stores bring the favourite store step next); the country list, known
+     * by [other], leaves the screen.
      * The onboarding pushes a second country step once it knows its status, over the one it starts on: a pick made
      * on the first one before that push is made again on the second, and the list is to stay gone for a second.
      */
-    private fun ActivityScenario<OnboardingActivity>.pickFrance() {
+    private fun ActivityScenario<OnboardingActivity>.pickFrance(country: String = "France", other: String = "Spain") {
         var clickedAt = 0L
         waitUntil({ texts() }) {
-            val shown = "Spain" in texts()
+            val shown = other in texts()
             if (shown && System.currentTimeMillis() - clickedAt > 2_000) {
-                onActivity { click(it, "France") }
+                onActivity { click(it, country) }
                 clickedAt = System.currentTimeMillis()
             }
             !shown && System.currentTimeMillis() - clickedAt > 1_000

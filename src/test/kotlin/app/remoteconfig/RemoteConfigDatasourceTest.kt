@@ -37,7 +37,8 @@ class RemoteConfigDatasourceTest {
 
         val locales = datasource.fetchLocales().getOrThrow()
         assertEquals(listOf("FR", "ES"), locales.map { it.country })
-        assertTrue(locales.all { l -> l.environments.all { it.api == "https://api.shop.example/" && "stores" in it.features!! } })
+        // France has stores, Spain none
+        assertTrue(locales.all { l -> l.environments.all { it.api == "https://api.shop.example/" && ("stores" in it.features!!) == (l.country == "FR") } })
         assertEquals(locales, datasource.localesState.value!!.getOrThrow())
         assertEquals(100L, datasource.fetchSamplingRate().getOrThrow())
     }
