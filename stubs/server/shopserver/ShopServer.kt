@@ -143,8 +143,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 products.firstOrNull { it.strings("eans").contains(p[3]) }?.let { ok(it.getValue("product")) } ?: notFound("PRODUCT_NOT_FOUND")
             method == "GET" && p.size == 4 && p.take(3) == listOf("v1", "products", "seller") ->
                 data.obj("sellers")[p[3]]?.let { ok(it) } ?: notFound("SELLER_NOT_FOUND")
-            method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "products") ->
-                product(p[2])?.let { ok(it.getValue("product")) } ?: notFound("PRODUCT_NOT_FOUND")
+            // its count of reviews follows the reviews held (a posted review counts at once, as its list shows it)
+            method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "products") -> product(p[2])?.getValue("product")?.jsonObject
+                ?.let { pr -> ok(reviews[pr.str("id")]?.let { JsonObject(pr + ("numberOfReviews" to JsonPrimitive(it.size))) } ?: pr) } ?: notFound("PRODUCT_NOT_FOUND")
             p.size == 4 && p.take(2) == listOf("v1", "products") && p[3] == "reviews" -> when (method) {
                 "GET" -> reviewPage(p[2], q["page"]?.toInt() ?: 1, q["pageSize"]?.toInt() ?: 10)
                 "POST" -> postReview(p[2], bodyObj())

@@ -161,6 +161,22 @@ class ProductDetailFlowTest {
         }
     }
 
+    /** C9/C10: a review posted to the backend counts in the product page's reviews summary (the count stayed at the data's). */
+    @Test fun postedReviewCountsOnTheProductPage() = freshStart {
+        server = it
+        val body = """{"agreedToTermsAndConditions":true,"userEmail":"cleo@example.com","userNickname":"cleo","reviewText":"Soft.","isRecommended":true,"rating":5,"title":"Nice"}"""
+        (java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"; doOutput = true; setRequestProperty("Content-Type", "application/json")
+            outputStream.use { o -> o.write(body.toByteArray()) }
+            assertEquals(201, responseCode)
+        }
+        chooseFrance()
+        launchMain().use { scenario ->
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1001") }
+            scenario.waitForTexts("Blue cotton t-shirt", "(3)")
+        }
+    }
+
     /** The heart of the app bar adds the product to the signed-in user's wish list. */
     @Test fun heartAddsTheProductToTheWishList() {
         open("P1001", before = ::signedInWithWishList) { scenario ->
