@@ -10,6 +10,12 @@ import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.loadedUrl
 import com.lorvavo.kiabi.waitUntil
 import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation2.ProductDetailRoute
+import com.lorvavo.kiabi.texts
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -46,6 +52,32 @@ class MainDeepLinkTest {
             var next: Intent? = null
             waitUntil({ next }) { next = next ?: shadowOf(app).nextStartedActivity; next != null }
             assertEquals(link.data, next!!.data)
+        }
+    }
+
+    /**
+     * A shop link arriving while the app runs: routing hands it on, and Android gives it to the running main screen
+     * (onNewIntent), which opens it there, when the main screen is single-task (else a second main screen opens, and
+     * the first one, collecting the same links, opens it behind: back shows the page again).
+     */
+    @Test fun aLinkWhileTheAppRunsOpensInTheRunningMainScreen() = freshStart {
+        chooseFrance()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val running = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        try {
+            waitUntil { "home" in texts(running.get()) }
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/black-denim-jeans_P1003")).setClassName(app, RoutingActivity::class.java.name)
+            ActivityScenario.launch<RoutingActivity>(link).use {
+                var next: Intent? = null
+                waitUntil({ next }) { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+                // what Android does with it: the launch mode of the main screen decides (Robolectric starts no activity itself)
+                val launchMode = app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0).launchMode
+                assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode)
+                running.newIntent(next)
+            }
+            waitUntil { running.get().navController.currentDestination?.hasRoute(ProductDetailRoute::class) == true }
+        } finally {
+            running.pause().stop().destroy()
         }
     }
 }
