@@ -88,10 +88,13 @@ class WebViewViewModel(
         return true
     }
 
-    /** A page starts loading: the loading state is shown until it finishes. */
+    /**
+     * A page starts loading in the web view, which shows it from then on: the loading state ends (this web view's
+     * client reports no page end, so a loading state kept until then would stay over the page).
+     */
     @Suppress("UNUSED_PARAMETER")
     fun onPageStarted(url: String) {
-        loadState.value = LoadState.UNDEF
+        loadState.value = LoadState.SUCCESS
     }
 
     /** The retry button: the attached page loads again, showing the loading state meanwhile. */
