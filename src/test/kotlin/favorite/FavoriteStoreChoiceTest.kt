@@ -27,6 +27,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import scoring.StoreRoomModel
 import store.readiness.ReadinessStatus
 
@@ -77,5 +79,20 @@ class FavoriteStoreChoiceTest {
         settle()
         scenario.onActivity { it.navController.popBackStack() }
         scenario.waitForTexts("Lille Centre")
+    }
+
+    /** Nearby stores with the location permission granted but the device's location off: a dialog offers the location settings. */
+    @Test fun locationOffOffersTheLocationSettings() = freshStart {
+        chooseFrance()
+        val app = ApplicationProvider.getApplicationContext<KiabiApplication>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            val dialog = ShadowAlertDialog.getLatestAlertDialog()
+            assertEquals(app.getString(2131887076), shadowOf(dialog).title)
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            scenario.onActivity { assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(it).nextStartedActivity?.action) }
+        }
     }
 }

@@ -8,16 +8,20 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.android.gms.location.CurrentLocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
+import androidx.compose.runtime.mutableStateOf
 import deeplink.Granted
+import deeplink.LocationPermissionCoroutine
 import deeplink.NoLocation
 import deeplink.StoreListEmpty
 import deeplink.StoreListState
 import kotlin.coroutines.resume
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The store lists' location state, as deeplink.LocationPermissionCoroutine works it out: refused
- * permission gives StoreListEmpty, location switched off gives NoLocation, otherwise a current fix
+ * permission gives StoreListEmpty, location switched off gives NoLocation (through that coroutine,
+ * whose dialog offers the location settings), otherwise a current fix
  * (a cached one up to 10 s old, balanced power) gives Granted; no fix or a failed request gives
  * NoLocation.
  */
@@ -29,7 +33,8 @@ suspend fun storeListStateFor(
     isLocationEnabled: Boolean,
 ): StoreListState {
     if (permissionStatus != PermissionGranted) return StoreListEmpty
-    if (!isLocationEnabled) return NoLocation
+    if (!isLocationEnabled) return mutableStateOf<StoreListState>(NoLocation)
+        .also { state -> coroutineScope { LocationPermissionCoroutine(permissionStatus, context, mutableStateOf(false), state)(this) } }.value
     val request = CurrentLocationRequest.Builder()
         .setMaxUpdateAgeMillis(10000L)
         .setPriority(Priority.PRIORITY_BALANCED_POWER_ACCURACY)
