@@ -21,7 +21,8 @@ internal class FavoriteStoreLoadSuspend(
             is IdleState -> viewModel.loadingState.value = true
             is SuccessResult<*> -> viewModel.storesState.value = storesAround(viewModel, viewModel.favoriteUpdatesState.value)
             is ErrorResult -> {
-                viewModel.errorState.value = value
+                // the store list the screen reads (uiState), whose failure its error handler shows
+                viewModel.storesState.value = value
                 viewModel.loadingState.value = false
             }
             else -> Unit

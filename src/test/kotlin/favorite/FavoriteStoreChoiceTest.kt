@@ -95,4 +95,14 @@ class FavoriteStoreChoiceTest {
             scenario.onActivity { assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(it).nextStartedActivity?.action) }
         }
     }
+
+    /** In the settings' store choice, a store list the backend can't give closes the sheet with the offline message. */
+    @Test fun aFailedStoreListShowsTheOfflineMessage() = openRoute(AccountSettingsRoute()) { scenario, server ->
+        scenario.waitForTexts("input pick favorite store")
+        scenario.onActivity { click(it, "input pick favorite store") }
+        scenario.waitForTexts("Store sheet primary action")
+        server.close()
+        scenario.onActivity { click(it, "Store sheet primary action") }
+        scenario.waitForTexts("store offline favorites used")
+    }
 }
