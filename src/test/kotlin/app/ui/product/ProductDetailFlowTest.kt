@@ -360,7 +360,7 @@ class ProductDetailFlowTest {
 
     /** C12: a customisable product's button opens the configurator's page; its return adds the customised size to the cart. */
     @Test fun customisationAddsTheCustomisedItemToTheCart() = open("P1002") { scenario ->
-        scenario.onActivity { assertTrue(texts(it).toString(), "Replay level" in texts(it)); click(it, "Replay level") }
+        scenario.onActivity { assertTrue(texts(it).toString(), "Customise" in texts(it)); click(it, "Customise") }
         settle()
         scenario.onActivity { activity ->
             val webView = views(activity.window.decorView).filterIsInstance<WebView>().single()
