@@ -8,6 +8,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.ProductListRoute
 import app.navigation2.SearchQueryRoute
+import app.navigation2.NavigationActionLambda
+import androidx.navigation.NavHostController
+import com.lorvavo.kiabi.settle
+import org.robolectric.annotation.Config
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
@@ -83,6 +87,22 @@ class ProductClickTrackingTest {
         // the public IP lookup (ipify.url) answered by the replacement backend: this machine's address, hashed
         assertEquals(with(app.ui2.AppUtils) { "127.0.0.1".sha256Hex() }, click.additionalProperties["address_ip"])
         assertTrue(server.enabled)
+    }
+
+    /** E7: an add to cart goes out with the size added (the one picked), not the product's default size. */
+    @Config(qualifiers = "w411dp-h3000dp") // the product page's add-to-cart button without scrolling
+    @Test fun anAddToCartIsTrackedWithThePickedSize() = freshStart {
+        val server = commandersActForFrance()
+        launchMain().use { scenario ->
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1001") }
+            scenario.waitForTexts("Product care instructions")
+            scenario.onActivity { click(it, "M") }
+            settle()
+            scenario.onActivity { click(it, "product detail add to cart") }
+            waitUntil({ names(server) }) { "product.add_to_cart" in names(server) }
+        }
+        val added = synchronized(server.executed) { server.executed.single { it.name == "product.add_to_cart" } }
+        assertEquals("M", ((added.additionalProperties["items_list"] as List<*>).single() as JSONObject).getString("product_size"))
     }
 
     private fun showsTheFirstProduct(event: com.tagcommander.lib.serverside.events.TCCustomEvent) =

@@ -113,11 +113,11 @@ fun ProductViewModel.addToCart(context: Context, product: Any, sizeIndex: Int) {
 @Suppress("UNUSED_PARAMETER")
 fun ProductViewModel.subscribeToStock(sizeIndex: Int) = Unit
 
-/** Tracks the add to cart of a loaded product (its default size and price); a list product is not tracked. */
+/** Tracks the add to cart of a loaded product (the size added, at its price); a list product is not tracked. */
 @Suppress("UNUSED_PARAMETER")
-fun TrackingViewModel.trackAddToCart(product: Any, uiState: Result<*>) {
+fun TrackingViewModel.trackAddToCart(product: Any, uiState: Result<*>, sizeIndex: Int) {
     val detail = product as? ProductEntity ?: return
-    val size = detail.defaultSize ?: return
+    val size = detail.sizeVariants?.getOrNull(sizeIndex) ?: return
     viewModelScope.launch { AddToCartCoroutine(this@trackAddToCart, detail, size, size.price) }
 }
 

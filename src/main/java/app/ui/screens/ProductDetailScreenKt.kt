@@ -144,7 +144,7 @@ fun MainScaffoldController.ProductDetailScreen(
                     selectedProduct.value = product
                 } else {
                     cartViewModel.addToCart(context, product, sizeIndex)
-                    trackingViewModel.trackAddToCart(product, uiState.value)
+                    trackingViewModel.trackAddToCart(product, uiState.value, sizeIndex)
                     viewModel.onAddedToCart(product)
                     // A quick add from a related product shows only a text message. Adding the
                     // main product instead shows the go-to-cart prompt.
@@ -217,7 +217,7 @@ fun MainScaffoldController.ProductDetailScreen(
                 val product = productState.value.dataOrNull() as ProductEntity?
                 if (product != null) {
                     cartViewModel.addToCart(context, product, sizeIndex)
-                    trackingViewModel.trackAddToCart(product, uiState.value)
+                    trackingViewModel.trackAddToCart(product, uiState.value, sizeIndex)
                     viewModel.onAddedToCart(product)
                     // Unlike the quick-add path, this offers navigation to the cart through
                     // `onClickGoToCart`.
