@@ -26,34 +26,26 @@ class OnboardingFlowTest {
     @Test fun pickingACountryMovesToTheFavouriteStoreStep() = freshStart {
         // a first start: no onboarding markers in the preferences
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
-            var status: ReadinessStatus? = null
             var environment: EnvironmentEntity? = null
             scenario.onActivity { activity ->
-                val viewModel = activity.onboardingViewModel
-                activity.lifecycleScope.launch { viewModel.onboardingStatus.collect { status = it } }
                 activity.lifecycleScope.launch {
-                    viewModel.environmentUseCases.countryRepository.getSelectedEnvironment().collect { environment = it }
+                    activity.onboardingViewModel.environmentUseCases.countryRepository.getSelectedEnvironment().collect { environment = it }
                 }
             }
-            scenario.waitForTexts("France", "Spain")
-            waitUntil { status != null }
-            assertEquals(ReadinessStatus.COUNTRY_NOK, status)
-            scenario.pickFrance()
-            waitUntil({ status to environment }) { status.let { it != null && it != ReadinessStatus.COUNTRY_NOK } && environment != null }
+            val status = scenario.statusOnceListed()
+            assertEquals(ReadinessStatus.COUNTRY_NOK, status())
+            scenario.pickCountry()
+            waitUntil({ status() to environment }) { status().let { it != null && it != ReadinessStatus.COUNTRY_NOK } && environment != null }
             assertEquals("FR", environment?.countryCode)
-            assertEquals(ReadinessStatus.FAVORITE_STORE_NOK, status)
+            assertEquals(ReadinessStatus.FAVORITE_STORE_NOK, status())
         }
     }
 
     /** On the favourite store step, the store sheet opens; typing a city lists the stores around it, nearest first. */
     @Test fun typingACityListsItsStores() = freshStart {
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
-            // the country list answers a tap once the onboarding knows its status
-            var status: ReadinessStatus? = null
-            scenario.onActivity { activity -> activity.lifecycleScope.launch { activity.onboardingViewModel.onboardingStatus.collect { status = it } } }
-            scenario.waitForTexts("France")
-            waitUntil { status != null }
-            scenario.pickFrance()
+            scenario.statusOnceListed()
+            scenario.pickCountry()
             var typed = false
             waitUntil({ scenario.texts() }) {
                 scenario.onActivity { activity ->
@@ -75,14 +67,23 @@ class OnboardingFlowTest {
     /** Spain has no stores: picking it skips the favourite store step for good and shows the privacy step. */
     @Test fun aCountryWithoutStoresGoesOnToThePrivacyStep() = freshStart {
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
-            var status: ReadinessStatus? = null
-            scenario.onActivity { activity -> activity.lifecycleScope.launch { activity.onboardingViewModel.onboardingStatus.collect { status = it } } }
-            scenario.waitForTexts("Spain")
-            waitUntil { status != null }
-            scenario.pickFrance("Spain", "France")
+            val status = scenario.statusOnceListed()
+            scenario.pickCountry("Spain", "France")
             scenario.waitForTexts("privacy consent accept all")
-            waitUntil({ status }) { status == ReadinessStatus.PRIVACY_NOK }
+            waitUntil({ status() }) { status() == ReadinessStatus.PRIVACY_NOK }
         }
+    }
+
+    /**
+     * The onboarding's status as it goes, read once the country list shows and the status is known (the list answers a
+     * tap from then on).
+     */
+    private fun ActivityScenario<OnboardingActivity>.statusOnceListed(): () -> ReadinessStatus? {
+        var status: ReadinessStatus? = null
+        onActivity { activity -> activity.lifecycleScope.launch { activity.onboardingViewModel.onboardingStatus.collect { status = it } } }
+        waitForTexts("France", "Spain")
+        waitUntil { status != null }
+        return { status }
     }
 
     /**
@@ -91,7 +92,7 @@ class OnboardingFlowTest {
      * The onboarding pushes a second country step once it knows its status, over the one it starts on: a pick made
      * on the first one before that push is made again on the second, and the list is to stay gone for a second.
      */
-    private fun ActivityScenario<OnboardingActivity>.pickFrance(country: String = "France", other: String = "Spain") {
+    private fun ActivityScenario<OnboardingActivity>.pickCountry(country: String = "France", other: String = "Spain") {
         var clickedAt = 0L
         waitUntil({ texts() }) {
             val shown = other in texts()
