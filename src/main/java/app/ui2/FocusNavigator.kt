@@ -43,7 +43,7 @@ import app.model2.HomepageContent
 import app.model2.HomepageImageContent
 import app.model2.HomepageVideoContent
 import result.Result
-import app.shopping.Home
+import app.catalog.trackingsClearAction
 import app.shopping.TrackingViewModel
 import app.ui.main.IndicatorOrientation
 import kotlinx.coroutines.cancelChildren
@@ -261,8 +261,8 @@ fun StoryCarousel(
 
 /**
  * The home screen: the homepage blocks as a full-screen story carousel. A tap on a block opens
- * its call to action through the app's deep-link resolution; the route's tracking arguments are
- * reported as the home page view when the screen is destroyed.
+ * its call to action through the app's deep-link resolution. Each time the screen comes to the
+ * front it sends the home page view, the route's tracking arguments with the first one only.
  */
 @Composable
 fun MainScaffoldController.DeepLinkScreen(
@@ -275,7 +275,7 @@ fun MainScaffoldController.DeepLinkScreen(
     @Suppress("UNCHECKED_CAST")
     val uiState = homeViewModel.homeState.collectAsStateWithLifecycle().value as Result<HomePageEntity>
     // Remembered once, so later changes to pendingContent are not picked up.
-    val pending = remember { mutableStateOf(pendingContent) }
+    val pending = remember { mutableStateOf<List<String?>?>(pendingContent) }
     // Loading and error states render nothing here.
     OnLoading(uiState) {}
     OnError(uiState) {}
@@ -299,8 +299,8 @@ fun MainScaffoldController.DeepLinkScreen(
             blockOf = { url -> blocks.firstOrNull { it.mediaUrl() == url } }
         )
     }
-    // When the screen is destroyed, the pending content is reported as viewed.
-    LifecycleEvents(onDestroy = { trackingViewModel.trackPage(Home(pending.value)) })
+    // When the screen resumes, the pending content is reported as viewed (then cleared).
+    LifecycleEvents(onResume = trackingsClearAction(trackingViewModel, pending))
 }
 
 /** The media a homepage block shows: its image, or its video. */

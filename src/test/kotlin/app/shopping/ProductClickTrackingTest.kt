@@ -81,12 +81,28 @@ class ProductClickTrackingTest {
         val events = synchronized(server.executed) { server.executed.toList() }
         val shown = events.single { it.name == "product.display" }.additionalProperties["items_list"] as List<*>
         assertEquals(listOf("R1001", "R1002"), shown.map { (it as JSONObject).getString("product_id") })
+        // the product's page view names its page as its product view does (its chapters added once)
+        val productPages = events.filter { it.additionalProperties["env_template"] == "ficheproduit" }.map { it.additionalProperties["Page"] to it.pageName }
+        assertEquals(1, productPages.toSet().size)
         val click = events.single { it.name == "product.click" }
         assertEquals("R1001", ((click.additionalProperties["items_list"] as List<*>).single() as JSONObject).getString("product_id"))
         assertEquals(listOf("categories", "product.click"), listOf(click.additionalProperties["Page"], click.additionalProperties["env_template"]))
         // the public IP lookup (ipify.url) answered by the replacement backend: this machine's address, hashed
         assertEquals(with(app.ui2.AppUtils) { "127.0.0.1".sha256Hex() }, click.additionalProperties["address_ip"])
         assertTrue(server.enabled)
+    }
+
+    /** E7: the home tab sends its page view when it shows, and again when the user comes back to it. */
+    @Test fun theHomeTabSendsItsPageViewEachTimeItShows() = freshStart {
+        val server = commandersActForFrance()
+        fun homeViews() = synchronized(server.executed) { server.executed.count { it.name == "page.display" && it.additionalProperties["Page"] == "homepage" } }
+        launchMain().use { scenario ->
+            waitUntil({ names(server) }) { homeViews() == 1 }
+            scenario.onActivity { click(it, "search") }
+            scenario.waitForTexts("Search for a product")
+            scenario.onActivity { click(it, "home") }
+            waitUntil({ names(server) }) { homeViews() == 2 }
+        }
     }
 
     /** E7: an add to cart goes out with the size added (the one picked), not the product's default size. */
