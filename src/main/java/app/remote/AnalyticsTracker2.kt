@@ -233,21 +233,22 @@ class AnalyticsTracker2(
         event.addAdditionalProperty("Page", page.internalName.stripAccents())
         event.addAdditionalProperty("env_template", page.template.stripAccents())
         event.addAdditionalProperty("pageview_id", page.pageId)
+        var pageName = page.internalName
 
         page.pageChapter1?.let {
-            // internalName is changed in place on the caller's object, so a later trackPageView
-            // with the same page starts from the extended name. With an empty name, chapter 1 is
+            // The chapters extend a copy of internalName, so a later trackPageView with the same
+            // page starts from its own name. With an empty name, chapter 1 is
             // taken without a leading dot. For example, "home" with chapters "shop" and "kids"
             // becomes "home.shop.kids".
-            page.internalName = "${page.internalName}${if (page.internalName.isEmpty()) it else ".$it"}"
+            pageName = "${pageName}${if (pageName.isEmpty()) it else ".$it"}"
             event.addAdditionalProperty("page_chapter1", it.stripAccents())
         }
         page.pageChapter2?.let {
-            page.internalName += ".$it"
+            pageName += ".$it"
             event.addAdditionalProperty("page_chapter2", it.stripAccents())
         }
         page.pageChapter3?.let {
-            page.internalName += ".$it"
+            pageName += ".$it"
             event.addAdditionalProperty("page_chapter3", it.stripAccents())
         }
         page.pageChapter4?.let {
@@ -255,7 +256,7 @@ class AnalyticsTracker2(
         }
         // pageName includes chapters 1 to 3 only; chapter 4 is sent as a property but never
         // appended.
-        event.pageName = page.internalName.stripAccents()
+        event.pageName = pageName.stripAccents()
         addPrivacyProperties(event)
         addUserProperties(event)
         return event
@@ -329,8 +330,8 @@ class AnalyticsTracker2(
             // src_force is added only when at least one tracking argument was given.
             event.addAdditionalProperty("src_force", true)
         }
-        // A separate page.display event goes out first, and trackPageView runs a second time on
-        // the same pageInfo.
+        // A separate page.display event goes out first, built by a second trackPageView on the
+        // same pageInfo.
         sendPageDisplay(pageInfo)
         server.execute(event)
     }
