@@ -105,6 +105,21 @@ class ProductClickTrackingTest {
         }
     }
 
+    /** E7: a product opened by a shop link sends its page view with the link's campaign arguments. */
+    @Test fun aProductLinksCampaignReachesItsPageView() = freshStart {
+        val server = commandersActForFrance()
+        val link = "https://www.shop.example/fr/blue-cotton-t-shirt_P1001?utm_source=newsletter"
+        val intent = android.content.Intent(ApplicationProvider.getApplicationContext(), com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity::class.java).setData(android.net.Uri.parse(link))
+        androidx.test.core.app.ActivityScenario.launch<com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity>(intent).use { scenario ->
+            scenario.waitForTexts("Blue", "Red")
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.STARTED)
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
+            waitUntil({ names(server) }) { synchronized(server.executed) { server.executed.any(::showsTheFirstProduct) } }
+        }
+        val shown = synchronized(server.executed) { server.executed.first(::showsTheFirstProduct) }.additionalProperties
+        assertEquals(listOf("newsletter", "newsletter", true), listOf(shown["utm_source"], shown["src_source"], shown["src_force"]))
+    }
+
     /** E7: an add to cart goes out with the size added (the one picked), not the product's default size. */
     @Config(qualifiers = "w411dp-h3000dp") // the product page's add-to-cart button without scrolling
     @Test fun anAddToCartIsTrackedWithThePickedSize() = freshStart {

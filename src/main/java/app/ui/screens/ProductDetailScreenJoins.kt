@@ -121,10 +121,13 @@ fun TrackingViewModel.trackAddToCart(product: Any, uiState: Result<*>, sizeIndex
     viewModelScope.launch { AddToCartCoroutine(this@trackAddToCart, detail, size, size.price) }
 }
 
-/** The page view of a loaded product: the tracked ProductDetail screen, at its default size's price. */
-@Suppress("UNUSED_PARAMETER")
+/**
+ * The page view of a loaded product: the tracked ProductDetail screen, at its default size's price, with the
+ * route's tracking arguments (the screen's relatedProducts, its route's items).
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun TrackingViewModel.trackProductView(product: Result<*>, uiState: Result<*>, relatedProducts: List<*>) =
-    ((product as? SuccessResult<*>)?.value as? ProductEntity)?.let { trackPage(app.shopping.ProductDetail(null, it, it.defaultSize?.price)) }
+    ((product as? SuccessResult<*>)?.value as? ProductEntity)?.let { trackPage(app.shopping.ProductDetail(relatedProducts as List<Any>, it, it.defaultSize?.price)) }
 
 /** A short message in the scaffold's snackbar. */
 fun MainScaffoldController.showMessage(text: String) = showSnackbar(text, null, {}, {})
