@@ -52,6 +52,9 @@ class LazyItemContent(
                 // Returning to Settled puts the row back in view; the removal itself is delayed
                 // and may be undone.
                 dismissState.reset()
+            } else {
+                // A swipe towards the end hands the product to the add-to-cart action, then the row slides back.
+                WishListLoadCoroutine(dismissState, product, onItemClick, pageState, scope, context, visibleState, navController).invoke(this)
             }
         }
         SwipeToDismissBox(

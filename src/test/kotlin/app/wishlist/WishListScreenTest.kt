@@ -18,6 +18,7 @@ import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Test
+import androidx.navigation.NavDestination.Companion.hasRoute
 import org.junit.runner.RunWith
 import scoring.StoreRoomModel
 import scoring.UserRoomModel
@@ -145,6 +146,30 @@ class WishListScreenTest {
                 node.config[SemanticsActions.OnClick].action!!.invoke()
             }
             waitUntil({ server.requests }) { server.wishlists["W1"]?.size == 1 }
+        }
+    }
+
+    /** A row swiped towards the end goes to the add to cart (WishListLoadCoroutine): its product's page opens, and the row slides back. */
+    @Test fun aRowSwipedTowardsTheEndOpensItsProduct() = freshStart { server ->
+        signedInWithTheBlueTShirtListed(server)
+        launchMain().use { scenario ->
+            scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
+            scenario.waitForTexts("Blue cotton t-shirt")
+            settle()
+            // a finger drawn across the row (the first, under the title), left to right
+            scenario.onActivity { activity ->
+                val start = android.os.SystemClock.uptimeMillis()
+                fun touch(action: Int, x: Float, at: Long) = activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + at, action, x, 200f, 0))
+                    .also { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
+                touch(android.view.MotionEvent.ACTION_DOWN, 20f, 0)
+                for (i in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, 20f + 14 * i, 16L * i)
+                touch(android.view.MotionEvent.ACTION_UP, 300f, 16L * 21)
+            }
+            waitUntil {
+                var shown = false
+                scenario.onActivity { shown = it.navController.currentDestination!!.hasRoute(app.navigation2.ProductDetailRoute::class) }
+                shown
+            }
         }
     }
 }
