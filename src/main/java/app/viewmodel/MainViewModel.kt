@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import app.prefs.CartFlow
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import result.IdleState
@@ -45,20 +46,16 @@ class MainViewModel(
             DataStoreFlow(store.dataStore.data, store, 4)
         }
 
-    /**
-     * True once the notification-permission prompt has been offered (the wishlist dialog takes
-     * this snapshot); it never goes back to false.
-     */
-    val permissionPrompted = MutableStateFlow(false)
-
     /** The wish list's products: the wish-list tab's badge and the notification prompt are keyed on them. */
     val itemsFlow: Flow<List<Any?>> = wishListUseCase.wishListRepository.wishListState.map { it.orEmpty() }
 
     /** The cart's article count shown on the cart tab's badge (the stored count, PreferenceReader 3). */
     val countFlow: Flow<Any?> = cartUseCases.cartRepository.preferencesDatastore.let { CartFlow(it.dataStore.data, it, 3) }
 
-    /** Whether the notification prompt may be offered (the same state as [permissionPrompted]). */
-    val flagFlow: MutableStateFlow<Boolean> get() = permissionPrompted
+    /** Whether the notification prompt was offered already: the stored notification_permission_already_shown. */
+    val flagFlow: Flow<Boolean> = cartUseCases.cartRepository.preferencesDatastore.let { prefs ->
+        CartFlow(prefs.dataStore.data, prefs, 10).map { (it as result.SuccessResult<*>).value as Boolean }
+    }
 
     /**
      * The main screen's state as the activity's collectors publish it (StateCollector) and its content
@@ -70,8 +67,9 @@ class MainViewModel(
     @JvmField
     val stateHolder: StateFlow<Result<*>> = sharedState
 
-    fun snapshotPermissionSetting() {
-        permissionPrompted.value = true
+    /** Stores that the notification prompt was offered (once: it is not offered again, even after a restart). */
+    suspend fun snapshotPermissionSetting() {
+        cartUseCases.cartRepository.preferencesDatastore.let { prefs -> prefs.dataStore.edit { it[prefs.notificationPermissionAlreadyShown] = true } }
     }
 
 }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowAlertDialog
 import scoring.UserRoomModel
 import com.lorvavo.kiabi.waitUntil
+import com.lorvavo.kiabi.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -36,7 +37,10 @@ class InAppMessageTest {
         }
     }
 
-    /** E5: a signed-in customer's wish list of two products offers the notification prompt; OK asks Batch for the permission. */
+    /**
+     * E5: a signed-in customer's wish list of two products offers the notification prompt; OK asks Batch for the
+     * permission. It is offered once: the next start, with the same wish list, offers it no more.
+     */
     @Test fun aWishListOfTwoOffersTheNotificationPrompt() = freshStart { server ->
         chooseFrance()
         server.wishlists["W1"] = mutableListOf("R1001", "R1002")
@@ -55,6 +59,13 @@ class InAppMessageTest {
             waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitUntil({ Batch.calls }) { "Push.requestNotificationPermission" in Batch.calls }
+        }
+        ShadowAlertDialog.reset()
+        launchMain().use { scenario ->
+            // the wish list loaded again, then its effects run
+            waitUntil { var size = 0; scenario.onActivity { size = it.mainViewModel.wishListUseCase.wishListRepository.wishListState.value?.size ?: 0 }; size == 2 }
+            settle()
+            assertNull(ShadowAlertDialog.getLatestAlertDialog())
         }
     }
 }
