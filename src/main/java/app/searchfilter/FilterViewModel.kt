@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -75,6 +76,8 @@ class FilterViewModel(
         // A changed selection is kept for the product list (the results button only goes back to it) and reloads
         // the facets (their counts and selected values) with it.
         selectedValues.drop(1).onEach { applyFilters(); loadFacets() }.launchIn(viewModelScope)
+        // A landing page's category, once its facets name it (FilterUpdateLambda 1), is the category card too.
+        categoryName.filterNotNull().onEach { loadCategory(it) }.launchIn(viewModelScope)
     }
 
     /** Loads the facets of [search] (a [searchType] search) with the current selection. */

@@ -121,11 +121,15 @@ class CatalogueFlowTest {
         }
     }
 
-    /** The filters of a landing page's list (a home button's link) filter its category's products once the backend names it. */
+    /**
+     * The filters of a landing page's list (a home button's link) filter its category's products once the backend names
+     * it, and show that category's card.
+     */
     @Test fun aColourFilterNarrowsALandingPageList() = freshStart { server ->
         startMainActivity().use { scenario ->
             for (step in listOf("Shop tops", "Filters", "Color")) {
                 scenario.waitForTexts(step)
+                if (step == "Color") scenario.waitForTexts("Search filters category title", "Tops")
                 scenario.onActivity { click(it, step) }
             }
             pickBlue(scenario)
