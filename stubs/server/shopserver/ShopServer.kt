@@ -143,9 +143,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 products.firstOrNull { it.strings("eans").contains(p[3]) }?.let { ok(it.getValue("product")) } ?: notFound("PRODUCT_NOT_FOUND")
             method == "GET" && p.size == 4 && p.take(3) == listOf("v1", "products", "seller") ->
                 data.obj("sellers")[p[3]]?.let { ok(it) } ?: notFound("SELLER_NOT_FOUND")
-            // its count of reviews follows the reviews held (a posted review counts at once, as its list shows it)
+            // its count of reviews and its rating follow the reviews held (a posted review counts at once, as its list shows it)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "products") -> product(p[2])?.getValue("product")?.jsonObject
-                ?.let { pr -> ok(reviews[pr.str("id")]?.let { JsonObject(pr + ("numberOfReviews" to JsonPrimitive(it.size))) } ?: pr) } ?: notFound("PRODUCT_NOT_FOUND")
+                ?.let { pr -> ok(reviews[pr.str("id")]?.takeIf { it.isNotEmpty() }?.let {
+                    JsonObject(pr + ("numberOfReviews" to JsonPrimitive(it.size)) + ("rating" to JsonPrimitive(averageRating(it))))
+                } ?: pr) } ?: notFound("PRODUCT_NOT_FOUND")
             p.size == 4 && p.take(2) == listOf("v1", "products") && p[3] == "reviews" -> when (method) {
                 "GET" -> reviewPage(p[2], q["page"]?.toInt() ?: 1, q["pageSize"]?.toInt() ?: 10)
                 "POST" -> postReview(p[2], bodyObj())
@@ -369,7 +371,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             put("reviews", JsonArray(all.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)))  // pages count from 1
             put("statistics", buildJsonObject {
                 put("productId", productId)
-                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else Math.round(ratings.average() * 10) / 10.0)  // one decimal, as a shop shows its average
+                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else averageRating(all))
                 put("totalReviewCount", all.size)
                 put("ratingRange", 5)
                 put("recommendedCount", all.count { it["recommended"]?.jsonPrimitive?.booleanOrNull == true })
@@ -383,6 +385,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             })
         })
     }
+
+    /** The reviews' average rating, to one decimal, as a shop shows its average. */
+    private fun averageRating(all: List<JsonObject>) = Math.round(all.map { it.getValue("rating").jsonPrimitive.intOrNull ?: 0 }.average() * 10) / 10.0
 
     private fun postReview(id: String, body: JsonObject): Answer {
         val productId = product(id)?.getValue("product")?.jsonObject?.str("id") ?: return notFound("PRODUCT_NOT_FOUND")

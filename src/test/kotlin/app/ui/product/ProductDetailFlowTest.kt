@@ -161,7 +161,7 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C9/C10: a review posted to the backend counts in the product page's reviews summary (the count stayed at the data's). */
+    /** C9/C10: a review posted to the backend counts in the product page's reviews summary and its rating (both stayed at the data's). */
     @Test fun postedReviewCountsOnTheProductPage() = freshStart {
         server = it
         val body = """{"agreedToTermsAndConditions":true,"userEmail":"cleo@example.com","userNickname":"cleo","reviewText":"Soft.","isRecommended":true,"rating":5,"title":"Nice"}"""
@@ -173,7 +173,8 @@ class ProductDetailFlowTest {
         chooseFrance()
         launchMain().use { scenario ->
             scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1001") }
-            scenario.waitForTexts("Blue cotton t-shirt", "(3)")
+            // the average of 5, 4 and the posted 5, as the reviews page gives it
+            scenario.waitForTexts("Blue cotton t-shirt", "(3)", "4.7")
         }
     }
 
