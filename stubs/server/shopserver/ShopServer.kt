@@ -55,7 +55,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     val carts: MutableMap<String, MutableList<String>> = mutableMapOf()
     /** Wishlist id -> product refCo list. */
     val wishlists: MutableMap<String, MutableList<String>> = mutableMapOf()
-    /** Size recommendation id -> answer. */
+    /** Size recommendation id -> the measurements it was given (each product's size is picked from them). */
     private val recommendations: MutableMap<String, JsonObject> = mutableMapOf()
     /** Access tokens the account endpoints accept. */
     val validTokens: MutableSet<String> = data.arr("tokens").map { it.jsonPrimitive.content }.toMutableSet()
@@ -162,7 +162,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             method == "PUT" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "measurements" ->
                 if (recommendations.containsKey(p[4])) measure(p[2], p[4], bodyObj()) else notFound("RECOMMENDATION_NOT_FOUND")
             method == "GET" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "optimal-size" ->
-                recommendations[p[4]]?.let { ok(it) } ?: notFound("RECOMMENDATION_NOT_FOUND")
+                recommendations[p[4]]?.let { measure(p[2], p[4], it) } ?: notFound("RECOMMENDATION_NOT_FOUND")
             method == "POST" && p == listOf("v1", "cart", "item") -> addToCart(UUID.randomUUID().toString(), bodyObj(), create = true)
             // the app keeps one session id for its cart and its wish list: a PUT to the other one's id starts this one
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "cart") && p[3] == "item" -> addToCart(p[2], bodyObj(), create = p[2] in wishlists)
@@ -416,7 +416,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     // ---- size recommendation ----
 
-    /** Picks the chart size whose range holds the given weight. */
+    /** Picks the product's chart size whose range holds the given weight. */
     private fun measure(productCode: String, recoSizeId: String, m: JsonObject): Answer {
         val p = product(productCode) ?: return notFound("PRODUCT_NOT_FOUND")
         val chart = p.arr("sizeChart").map { it.jsonObject }
@@ -430,7 +430,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             if (i + 1 < chart.size) put("greaterSize", size(i + 1, 15.0))
             if (i > 0) put("smallerSize", size(i - 1, 5.0))
         }
-        recommendations[recoSizeId] = answer
+        recommendations[recoSizeId] = m
         return ok(answer)
     }
 

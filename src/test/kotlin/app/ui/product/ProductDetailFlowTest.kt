@@ -117,16 +117,30 @@ class ProductDetailFlowTest {
 
     /** C11: once the size profile gives a size, the page shows it with its chip's badge and still answers a colour pick. */
     @Test fun pageAnswersAfterTheSizeProfileGivesASize() = open("P1001") { scenario ->
-        for (answer in listOf("Order action button", "FEMALE", "95", "D", "NORMAL", "optimal size save")) {
-            scenario.waitForTexts(answer)
-            scenario.onActivity { click(it, answer) }
-        }
-        scenario.waitForTexts("Recommended size: S")
+        saveSizeProfile(scenario)
         scenario.onActivity { it.navController.popBackStack() }
         scenario.waitForTexts("Order success message S")
         settle()
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.")
+    }
+
+    /** C11: the size profile saved on the t-shirt gives the kids hoodie its own size, not the t-shirt's (the backend answered S). */
+    @Test fun sizeProfileGivesAnotherProductItsOwnSize() = open("P1001") { scenario ->
+        saveSizeProfile(scenario)
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("Order success message S")
+        scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1004") }
+        scenario.waitForTexts("Green kids hoodie", "Order success message 8Y")
+    }
+
+    /** From the product page's "find my size", the profile (gender, bra size, fit) saved; its result shown. */
+    private fun saveSizeProfile(scenario: ActivityScenario<MainActivity>) {
+        for (answer in listOf("Order action button", "FEMALE", "95", "D", "NORMAL", "optimal size save")) {
+            scenario.waitForTexts(answer)
+            scenario.onActivity { click(it, answer) }
+        }
+        scenario.waitForTexts("Recommended size: S")
     }
 
     /** C1: a recommended product opens its page; back on the first product's page, the main tabs stay hidden. */
