@@ -86,6 +86,21 @@ class ProductDetailFlowTest {
         assertEquals(listOf("R1001BLUS"), server.carts.values.single())
     }
 
+    /** C1/C2: the hoodie's first size is out of stock: the page adds the first size in stock; picked, 4Y offers no add to cart but says so. */
+    @Test fun outOfStockSizeIsSaidAndNotAdded() = freshStart {
+        server = it
+        chooseFrance()
+        launchMain().use { scenario ->
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1004") }
+            scenario.waitForTexts("4Y", "product detail add to cart")
+            scenario.onActivity { click(it, "product detail add to cart") }
+            waitUntil({ server.carts }) { server.carts.values.singleOrNull() == listOf("R1004GRN6Y") }
+            scenario.onActivity { click(it, "4Y") }
+            scenario.waitForTexts("out of stock generic message")
+            scenario.onActivity { assertFalse(texts(it).toString(), "product detail add to cart" in texts(it)) }
+        }
+    }
+
     /** C1: the product's recommendations (its universe's other products) and its look show, asked of the backend. */
     @Test fun recommendationsAndLookShowTheBackendProducts() = open("P1001") { scenario ->
         scenario.waitForTexts("You may also like", "Red cotton t-shirt", "Complete look title")
