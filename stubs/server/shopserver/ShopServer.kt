@@ -55,7 +55,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     val carts: MutableMap<String, MutableList<String>> = mutableMapOf()
     /** Wishlist id -> product refCo list. */
     val wishlists: MutableMap<String, MutableList<String>> = mutableMapOf()
-    /** Size recommendation id -> answer. */
+    /** Size recommendation id -> the measurements it was given (each product's size is picked from them). */
     private val recommendations: MutableMap<String, JsonObject> = mutableMapOf()
     /** Access tokens the account endpoints accept. */
     val validTokens: MutableSet<String> = data.arr("tokens").map { it.jsonPrimitive.content }.toMutableSet()
@@ -143,9 +143,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 products.firstOrNull { it.strings("eans").contains(p[3]) }?.let { ok(it.getValue("product")) } ?: notFound("PRODUCT_NOT_FOUND")
             method == "GET" && p.size == 4 && p.take(3) == listOf("v1", "products", "seller") ->
                 data.obj("sellers")[p[3]]?.let { ok(it) } ?: notFound("SELLER_NOT_FOUND")
-            // its count of reviews follows the reviews held (a posted review counts at once, as its list shows it)
+            // its count of reviews and its rating follow the reviews held (a posted review counts at once, as its list shows it)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "products") -> product(p[2])?.getValue("product")?.jsonObject
-                ?.let { pr -> ok(reviews[pr.str("id")]?.let { JsonObject(pr + ("numberOfReviews" to JsonPrimitive(it.size))) } ?: pr) } ?: notFound("PRODUCT_NOT_FOUND")
+                ?.let { pr -> ok(reviews[pr.str("id")]?.takeIf { it.isNotEmpty() }?.let {
+                    JsonObject(pr + ("numberOfReviews" to JsonPrimitive(it.size)) + ("rating" to JsonPrimitive(averageRating(it))))
+                } ?: pr) } ?: notFound("PRODUCT_NOT_FOUND")
             p.size == 4 && p.take(2) == listOf("v1", "products") && p[3] == "reviews" -> when (method) {
                 "GET" -> reviewPage(p[2], q["page"]?.toInt() ?: 1, q["pageSize"]?.toInt() ?: 10)
                 "POST" -> postReview(p[2], bodyObj())
@@ -160,7 +162,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             method == "PUT" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "measurements" ->
                 if (recommendations.containsKey(p[4])) measure(p[2], p[4], bodyObj()) else notFound("RECOMMENDATION_NOT_FOUND")
             method == "GET" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "optimal-size" ->
-                recommendations[p[4]]?.let { ok(it) } ?: notFound("RECOMMENDATION_NOT_FOUND")
+                recommendations[p[4]]?.let { measure(p[2], p[4], it) } ?: notFound("RECOMMENDATION_NOT_FOUND")
             method == "POST" && p == listOf("v1", "cart", "item") -> addToCart(UUID.randomUUID().toString(), bodyObj(), create = true)
             // the app keeps one session id for its cart and its wish list: a PUT to the other one's id starts this one
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "cart") && p[3] == "item" -> addToCart(p[2], bodyObj(), create = p[2] in wishlists)
@@ -369,7 +371,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             put("reviews", JsonArray(all.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)))  // pages count from 1
             put("statistics", buildJsonObject {
                 put("productId", productId)
-                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else Math.round(ratings.average() * 10) / 10.0)  // one decimal, as a shop shows its average
+                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else averageRating(all))
                 put("totalReviewCount", all.size)
                 put("ratingRange", 5)
                 put("recommendedCount", all.count { it["recommended"]?.jsonPrimitive?.booleanOrNull == true })
@@ -383,6 +385,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             })
         })
     }
+
+    /** The reviews' average rating, to one decimal, as a shop shows its average. */
+    private fun averageRating(all: List<JsonObject>) = Math.round(all.map { it.getValue("rating").jsonPrimitive.intOrNull ?: 0 }.average() * 10) / 10.0
 
     private fun postReview(id: String, body: JsonObject): Answer {
         val productId = product(id)?.getValue("product")?.jsonObject?.str("id") ?: return notFound("PRODUCT_NOT_FOUND")
@@ -411,7 +416,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     // ---- size recommendation ----
 
-    /** Picks the chart size whose range holds the given weight. */
+    /** Picks the product's chart size whose range holds the given weight. */
     private fun measure(productCode: String, recoSizeId: String, m: JsonObject): Answer {
         val p = product(productCode) ?: return notFound("PRODUCT_NOT_FOUND")
         val chart = p.arr("sizeChart").map { it.jsonObject }
@@ -425,7 +430,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             if (i + 1 < chart.size) put("greaterSize", size(i + 1, 15.0))
             if (i > 0) put("smallerSize", size(i - 1, 5.0))
         }
-        recommendations[recoSizeId] = answer
+        recommendations[recoSizeId] = m
         return ok(answer)
     }
 

@@ -86,6 +86,21 @@ class ProductDetailFlowTest {
         assertEquals(listOf("R1001BLUS"), server.carts.values.single())
     }
 
+    /** C1/C2: the hoodie's first size is out of stock: the page adds the first size in stock; picked, 4Y offers no add to cart but says so. */
+    @Test fun outOfStockSizeIsSaidAndNotAdded() = freshStart {
+        server = it
+        chooseFrance()
+        launchMain().use { scenario ->
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1004") }
+            scenario.waitForTexts("4Y", "product detail add to cart")
+            scenario.onActivity { click(it, "product detail add to cart") }
+            waitUntil({ server.carts }) { server.carts.values.singleOrNull() == listOf("R1004GRN6Y") }
+            scenario.onActivity { click(it, "4Y") }
+            scenario.waitForTexts("out of stock generic message")
+            scenario.onActivity { assertFalse(texts(it).toString(), "product detail add to cart" in texts(it)) }
+        }
+    }
+
     /** C1: the product's recommendations (its universe's other products) and its look show, asked of the backend. */
     @Test fun recommendationsAndLookShowTheBackendProducts() = open("P1001") { scenario ->
         scenario.waitForTexts("You may also like", "Red cotton t-shirt", "Complete look title")
@@ -117,16 +132,30 @@ class ProductDetailFlowTest {
 
     /** C11: once the size profile gives a size, the page shows it with its chip's badge and still answers a colour pick. */
     @Test fun pageAnswersAfterTheSizeProfileGivesASize() = open("P1001") { scenario ->
-        for (answer in listOf("Order action button", "FEMALE", "95", "D", "NORMAL", "optimal size save")) {
-            scenario.waitForTexts(answer)
-            scenario.onActivity { click(it, answer) }
-        }
-        scenario.waitForTexts("Recommended size: S")
+        saveSizeProfile(scenario)
         scenario.onActivity { it.navController.popBackStack() }
         scenario.waitForTexts("Order success message S")
         settle()
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.")
+    }
+
+    /** C11: the size profile saved on the t-shirt gives the kids hoodie its own size, not the t-shirt's (the backend answered S). */
+    @Test fun sizeProfileGivesAnotherProductItsOwnSize() = open("P1001") { scenario ->
+        saveSizeProfile(scenario)
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("Order success message S")
+        scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1004") }
+        scenario.waitForTexts("Green kids hoodie", "Order success message 8Y")
+    }
+
+    /** From the product page's "find my size", the profile (gender, bra size, fit) saved; its result shown. */
+    private fun saveSizeProfile(scenario: ActivityScenario<MainActivity>) {
+        for (answer in listOf("Order action button", "FEMALE", "95", "D", "NORMAL", "optimal size save")) {
+            scenario.waitForTexts(answer)
+            scenario.onActivity { click(it, answer) }
+        }
+        scenario.waitForTexts("Recommended size: S")
     }
 
     /** C1: a recommended product opens its page; back on the first product's page, the main tabs stay hidden. */
@@ -161,7 +190,7 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C9/C10: a review posted to the backend counts in the product page's reviews summary (the count stayed at the data's). */
+    /** C9/C10: a review posted to the backend counts in the product page's reviews summary and its rating (both stayed at the data's). */
     @Test fun postedReviewCountsOnTheProductPage() = freshStart {
         server = it
         val body = """{"agreedToTermsAndConditions":true,"userEmail":"cleo@example.com","userNickname":"cleo","reviewText":"Soft.","isRecommended":true,"rating":5,"title":"Nice"}"""
@@ -173,7 +202,8 @@ class ProductDetailFlowTest {
         chooseFrance()
         launchMain().use { scenario ->
             scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1001") }
-            scenario.waitForTexts("Blue cotton t-shirt", "(3)")
+            // the average of 5, 4 and the posted 5, as the reviews page gives it
+            scenario.waitForTexts("Blue cotton t-shirt", "(3)", "4.7")
         }
     }
 
