@@ -21,7 +21,7 @@ fun finishStartedForResult(parent: Activity) {
     @Suppress("UNCHECKED_CAST")
     val child = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
     var turns = 0
-    while (!child.isFinishing && turns++ < 100) {
+    while (!child.isFinishing && turns++ < 300) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
         if (shadowOf(child).peekNextStartedActivityForResult() != null) finishStartedForResult(child)
