@@ -21,10 +21,12 @@ fun finishStartedForResult(parent: Activity) {
     @Suppress("UNCHECKED_CAST")
     val child = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent).setup().get()
     var turns = 0
-    while (!child.isFinishing && turns++ < 300) {
+    while (!child.isFinishing && turns++ < 100) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-        if (shadowOf(child).peekNextStartedActivityForResult() != null) finishStartedForResult(child)
+        // Robolectric keeps one queue of started screens for the whole app: a screen started without a result
+        // (the onboarding opening the main screen once signed in) is not the child's
+        if ((shadowOf(child).peekNextStartedActivityForResult()?.requestCode ?: -1) >= 0) finishStartedForResult(child)
     }
     check(child.isFinishing) { "${child.javaClass.simpleName} did not finish" }
     shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
