@@ -146,7 +146,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             // its count of reviews and its rating follow the reviews held (a posted review counts at once, as its list shows it)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "products") -> product(p[2])?.getValue("product")?.jsonObject
                 ?.let { pr -> ok(reviews[pr.str("id")]?.takeIf { it.isNotEmpty() }?.let {
-                    JsonObject(pr + ("numberOfReviews" to JsonPrimitive(it.size)) + ("rating" to JsonPrimitive(averageRating(it))))
+                    JsonObject(pr + ("numberOfReviews" to JsonPrimitive(it.size)) + ("rating" to JsonPrimitive(averageRating(ratings(it)))))
                 } ?: pr) } ?: notFound("PRODUCT_NOT_FOUND")
             p.size == 4 && p.take(2) == listOf("v1", "products") && p[3] == "reviews" -> when (method) {
                 "GET" -> reviewPage(p[2], q["page"]?.toInt() ?: 1, q["pageSize"]?.toInt() ?: 10)
@@ -363,7 +363,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         val pr = product(id) ?: return notFound("PRODUCT_NOT_FOUND")
         val productId = pr.getValue("product").jsonObject.str("id")!!
         val all = reviews[productId].orEmpty()
-        val ratings = all.map { it.getValue("rating").jsonPrimitive.intOrNull ?: 0 }
+        val ratings = ratings(all)
         return ok(buildJsonObject {
             put("pageInfo", buildJsonObject {
                 put("totalElements", all.size); put("totalPages", ceil(all.size / pageSize.toDouble()).toLong())
@@ -371,7 +371,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             put("reviews", JsonArray(all.drop((page - 1).coerceAtLeast(0) * pageSize).take(pageSize)))  // pages count from 1
             put("statistics", buildJsonObject {
                 put("productId", productId)
-                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else averageRating(all))
+                put("rating", if (ratings.isEmpty()) pr.getValue("product").jsonObject.getValue("rating").jsonPrimitive.doubleOrNull ?: 0.0 else averageRating(ratings))
                 put("totalReviewCount", all.size)
                 put("ratingRange", 5)
                 put("recommendedCount", all.count { it["recommended"]?.jsonPrimitive?.booleanOrNull == true })
@@ -386,8 +386,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         })
     }
 
-    /** The reviews' average rating, to one decimal, as a shop shows its average. */
-    private fun averageRating(all: List<JsonObject>) = Math.round(all.map { it.getValue("rating").jsonPrimitive.intOrNull ?: 0 }.average() * 10) / 10.0
+    /** The reviews' ratings (a review without one counts 0). */
+    private fun ratings(all: List<JsonObject>) = all.map { it.getValue("rating").jsonPrimitive.intOrNull ?: 0 }
+
+    /** The average of the ratings, to one decimal, as a shop shows its average. */
+    private fun averageRating(ratings: List<Int>) = Math.round(ratings.average() * 10) / 10.0
 
     private fun postReview(id: String, body: JsonObject): Answer {
         val productId = product(id)?.getValue("product")?.jsonObject?.str("id") ?: return notFound("PRODUCT_NOT_FOUND")
