@@ -60,6 +60,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     /** Access tokens the account endpoints accept. */
     val validTokens: MutableSet<String> = data.arr("tokens").map { it.jsonPrimitive.content }.toMutableSet()
     private var account: JsonObject = data.obj("account")
+    /** The accounts of the sign-in service's users that hold one of their own (by externalId); the others use [account]. */
+    private val accounts: MutableMap<String, JsonObject> = data.obj("identity").arr("users").map { it.jsonObject }
+        .filter { it.containsKey("account") }.associate { it.str("externalId")!! to it.obj("account") }.toMutableMap()
     /** Every request seen, as "METHOD path?query". */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -97,6 +100,12 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
 
     fun expireToken(token: String) {
         validTokens.remove(token)
+    }
+
+    /** Issues the loyalty card [number] to the own account of the user [externalId], as a card issued after sign-in. */
+    @Synchronized
+    fun issueCard(externalId: String, number: String) {
+        accounts[externalId] = JsonObject(accounts.getValue(externalId) + ("loyaltyInformation" to buildJsonObject { put("cardNumber", number) }))
     }
 
     private class Answer(val code: Int, val body: JsonElement? = null, val image: ByteArray? = null, val location: String? = null, val text: String? = null)
@@ -171,7 +180,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             // a list that a signed-in customer starts is their account's wish list
             method == "POST" && p == listOf("v1", "wishlist", "item") -> UUID.randomUUID().toString().let { id ->
                 addToWishlist(id, bodyObj(), create = true).also {
-                    if (it.code == 200 && auth?.removePrefix("Bearer ") in validTokens) account = JsonObject(account + ("wishlistId" to JsonPrimitive(id)))
+                    if (it.code == 200 && auth?.removePrefix("Bearer ") in validTokens) setAccount(auth, JsonObject(accountOf(auth) + ("wishlistId" to JsonPrimitive(id))))
                 }
             }
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> addToWishlist(p[2], bodyObj(), create = p[2] in carts)
@@ -186,10 +195,10 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             }
             p == listOf("v1", "account", "me") -> when {
                 auth == null || auth.removePrefix("Bearer ") !in validTokens -> Answer(401, error("UNAUTHORIZED", "invalid or expired token"))
-                method == "GET" -> ok(accountJson(q["anonymousCartId"]))
+                method == "GET" -> ok(accountJson(auth, q["anonymousCartId"]))
                 method == "PATCH" -> {
                     val store = bodyObj().str("favouriteStoreId")
-                    account = JsonObject(account + ("favouriteStoreId" to (store?.let { JsonPrimitive(it) } ?: JsonNull)))
+                    setAccount(auth, JsonObject(accountOf(auth) + ("favouriteStoreId" to (store?.let { JsonPrimitive(it) } ?: JsonNull))))
                     Answer(204)
                 }
                 else -> Answer(405)
@@ -468,13 +477,18 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     private fun isRef(product: JsonObject, refCo: String) =
         product.getValue("product").jsonObject.let { it.str("codeRef") == refCo || it.str("code") == refCo }
 
-    private fun accountJson(anonymousCartId: String?): JsonObject {
+    private fun accountJson(auth: String?, anonymousCartId: String?): JsonObject {
         // An anonymous cart given here becomes the account's cart.
         if (anonymousCartId != null && carts.containsKey(anonymousCartId)) {
-            account = JsonObject(account + ("cartId" to JsonPrimitive(anonymousCartId)))
+            setAccount(auth, JsonObject(accountOf(auth) + ("cartId" to JsonPrimitive(anonymousCartId))))
         }
-        return account
+        return accountOf(auth)
     }
+
+    private fun owner(auth: String?) = signedIn[auth?.removePrefix("Bearer ")]?.str("externalId")?.takeIf { it in accounts }
+    /** The signed-in user's own account, when they hold one, else [account]. */
+    private fun accountOf(auth: String?): JsonObject = owner(auth)?.let { accounts.getValue(it) } ?: account
+    private fun setAccount(auth: String?, value: JsonObject) { owner(auth)?.let { accounts[it] = value } ?: run { account = value } }
 
     // ---- autocomplete ----
 

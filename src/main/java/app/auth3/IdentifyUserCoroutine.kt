@@ -11,6 +11,8 @@ import app.model2.UserEntity
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.flow
+import app.remote.prefetchAccount
 import result.SuccessResult
 
 // Stores the user, identifies them with Batch, then syncs the account and cancels the scope.
@@ -44,8 +46,9 @@ class IdentifyUserCoroutine(
             .accountRepository
             .run {
                 // join() suspends until the sync job finishes, so the scope is cancelled only
-                // afterwards. A failed sync loads nothing more.
-                fetch(null)
+                // afterwards. A failed sync loads nothing more. An account without a card yet is
+                // read again once, 15 s later (prefetchAccount).
+                flow { prefetchAccount(this) }
                     .map { SuccessResult(it) }
                     .onEach(LoadAccountCartCoroutine(activity, email, date, flag, scope))
                     .catch { }

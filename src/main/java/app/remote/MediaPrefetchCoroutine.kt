@@ -10,7 +10,7 @@ import kotlin.time.Duration.Companion.seconds
 suspend fun AccountRepository.prefetchAccount(collector: FlowCollector<AccountEntity>) {
     val cart = userPreferences.observeCart.first()
     val response = accountApi.getAccount(
-        cart as String, UUID.randomUUID().toString()
+        cart as String?, UUID.randomUUID().toString()
     )
     val entry = response.toSummary()
     userPreferences.setAuthProfile(entry.sessionGuid)
@@ -24,7 +24,7 @@ suspend fun AccountRepository.prefetchAccount(collector: FlowCollector<AccountEn
     delay(15.seconds)
     val cart2 = userPreferences.observeCart.first()
     val response2 = accountApi.getAccount(
-        cart2 as String, UUID.randomUUID().toString()
+        cart2 as String?, UUID.randomUUID().toString()
     )
     val entry2 = response2.toSummary()
     userPreferences.setAuthProfile(entry2.sessionGuid)

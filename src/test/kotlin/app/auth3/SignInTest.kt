@@ -110,6 +110,24 @@ class SignInTest {
         }
     }
 
+    /**
+     * A6: a user whose account answers without a loyalty card yet (issued just after, as for a new account) sees the
+     * card on the account tab once it is issued: the sign-in's account sync looks again 15 s later.
+     */
+    @Test fun aCardIssuedJustAfterSignInShowsOnTheAccountTab() = signIn { server ->
+        launchMain().use { scenario ->
+            scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
+            scenario.waitForTexts("Settings panel continue")
+            click("Settings panel continue")
+            waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
+            System.setProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY, "leo.durand@shop.example")
+            try { scenario.onActivity { finishStartedForResult(it) } } finally { System.clearProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY) }
+            waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/account/me") } }
+            server.issueCard("u2", "FID0002")
+            scenario.waitForTexts("FID0002")
+        }
+    }
+
     /** A sign-in refused from the account tab's log-in panel (a user the identity service doesn't know): its error shows. */
     @Test fun aRefusedSignInFromTheAccountTabShowsItsError() = signIn { _ ->
         launchMain().use { scenario ->
