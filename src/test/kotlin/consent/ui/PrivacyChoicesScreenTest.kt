@@ -11,6 +11,29 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.lorvavo.kiabi.openRoute
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.navigation2.MainTab
+import com.lorvavo.kiabi.activity.KiabiApplication
+import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.signIn
+import com.lorvavo.kiabi.startMainActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+
+/** A web view that keeps every script the app runs in its pages. */
+@Implements(WebView::class)
+class ScriptRecordingWebView : ShadowWebView() {
+    val scripts = mutableListOf<String>()
+    @Implementation override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) { scripts += script; super.evaluateJavascript(script, callback) }
+}
 
 /** E3 from the settings' privacy page: a category shows its vendors (VendorToggleLambda), "refuse all" answers every category (SetCookiesLambda). */
 @RunWith(AndroidJUnit4::class)
@@ -34,6 +57,29 @@ class PrivacyChoicesScreenTest {
         waitUntil({ PrivacyRepository.currentConsent() }) {
             val consent = PrivacyRepository.currentConsent()
             listOf(consent.personalizedAds, consent.performance, consent.customerRelationship, consent.socialNetworks, consent.personalization).none { it.enabled }
+        }
+    }
+
+    /** Audience measurement refused in the settings: the account page, once loaded, is told to opt out (at_optout_ls). */
+    @Config(shadows = [ScriptRecordingWebView::class])
+    @Test fun aRefusedAudienceMeasurementOptsTheWebPagesOut() = freshStart {
+        startMainActivity().use { scenario ->
+            scenario.onActivity { signIn(it) }
+            val auth = ApplicationProvider.getApplicationContext<KiabiApplication>().authUseCases.authRepository
+            waitUntil { auth.currentStore != null }
+            scenario.onActivity { it.navController.navigate(PrivacyRoute.INSTANCE) }
+            scenario.waitForTexts("privacy audience measurement title")
+            // its switch, the page's last, then the choices saved
+            scenario.onActivity { a -> nodes(a).last { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!() }
+            scenario.onActivity { click(it, "privacy consent refuse all") }
+            scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
+            var page: WebView? = null
+            fun find(v: android.view.View): WebView? = v as? WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            waitUntil { scenario.onActivity { page = find(it.window.decorView) }; page != null }
+            // the page loads, as a device's web view reports it
+            scenario.onActivity { page!!.webViewClient.onPageFinished(page!!, page!!.url) }
+            val scripts = org.robolectric.shadow.api.Shadow.extract<ScriptRecordingWebView>(page).scripts
+            assertTrue(scripts.toString(), "localStorage.setItem(\"at_optout_ls\", \"1\");" in scripts)
         }
     }
 }
