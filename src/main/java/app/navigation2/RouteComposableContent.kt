@@ -3,6 +3,9 @@ package app.navigation2
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentScope
 import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composer
 import androidx.datastore.preferences.protobuf.m0_2
 import androidx.navigation.NavBackStackEntry
@@ -90,6 +93,10 @@ class RouteComposableContent(
                 val myRoute = ProductReviewsRoute.serializer().decodeArguments(safeArgs, safeProps)
                 val deepCacheId = myRoute.productId
                 run(composer!!) {
+                    // the votes' answers (a report's "flagged", a failure's message) on the scaffold's snackbar
+                    val reviews = hiltViewModel<app.reviews2.ReviewsViewModel>()
+                    val context = LocalContext.current
+                    LaunchedEffect(reviews) { app.reviews2.ReviewFeedbackLaunchLambda(reviews, artCache, context)(this) }
                     scope.ReviewsScreen(
                         deepCacheId,
                         myRoute.preview,

@@ -230,12 +230,13 @@ class ProductRoutesFlowTest {
         assertTrue(loaded, loaded!!.matches(Regex("https?://[^/]+.*/seller/2")))
     }
 
-    /** C9: reporting a review is sent as a report and counts no helpful vote. */
-    @Test fun reportedReviewKeepsItsVotes() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
+    /** C9: reporting a review is sent as a report, counts no helpful vote and says so (the first commit's ReviewFeedbackCollector: no message before). */
+    @Test fun reportedReviewKeepsItsVotesAndIsSaidFlagged() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
         scrollTo(scenario, 5)
         scenario.waitForTexts("anna", "Review report")
         scenario.onActivity { click(it, "Review report") }
         waitUntil({ server.requests }) { server.requests.any { it == "POST /v1/products/R1001_BLU/reviews/rv1/feedback" } }
+        scenario.waitForTexts("Reviews flagged")
         val page = Json.parseToJsonElement(java.net.URL(server.baseUrl.trimEnd('/') + "/v1/products/P1001/reviews").readText())
         val anna = page.jsonObject.getValue("reviews").jsonArray.map { it.jsonObject }.single { it["id"]?.jsonPrimitive?.content == "rv1" }
         assertEquals(anna.toString(), listOf("2", "0"), listOf("positiveFeedbackCount", "negativeFeedbackCount").map { anna.getValue(it).jsonPrimitive.content })
