@@ -238,10 +238,15 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             ?.groupBy({ it[0] }, { it[1] }).orEmpty()
         val categoryId = q["categoryId"]
         val url = q["url"]
+        // a landing page's (url) category, as the catalogue gives it: its products are that category's, as by its id
+        fun byUrl(nodes: JsonArray, url: String): String? = nodes.map { it.jsonObject }.firstNotNullOfOrNull { c ->
+            c.str("id").takeIf { c.str("url")?.trimStart('/') == url.trimStart('/') } ?: byUrl(c.arr("children"), url)
+        }
+        val urlCategory = url?.let { byUrl(data.obj("categories").arr("allCategories"), it) }
         val byQuery = products.filter { p ->
             val product = p.getValue("product").jsonObject
             (categoryId == null || categoryId in p.strings("categoryIds")) &&
-                (url == null || url.trimStart('/') in p.strings("categoryUrls").map { it.trimStart('/') }) &&
+                (url == null || url.trimStart('/') in p.strings("categoryUrls").map { it.trimStart('/') } || urlCategory in p.strings("categoryIds")) &&
                 terms.all { t -> product.str("label")!!.lowercase().contains(t) || p.strings("keywords").contains(t) }
         }
         fun range(value: String) = value.split('-').let { it[0].toDouble()..it[1].toDouble() }
@@ -284,11 +289,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 put("totalElements", sorted.size)
                 put("totalPages", ceil(sorted.size / pageSize.toDouble()).toLong())
             })
-            // a landing page's (url) category, as the catalogue gives it
-            fun byUrl(nodes: JsonArray, url: String): String? = nodes.map { it.jsonObject }.firstNotNullOfOrNull { c ->
-                c.str("id").takeIf { c.str("url")?.trimStart('/') == url.trimStart('/') } ?: byUrl(c.arr("children"), url)
-            }
-            (categoryId ?: url?.let { byUrl(data.obj("categories").arr("allCategories"), it) })?.let { put("categoryId", it) }
+            (categoryId ?: urlCategory)?.let { put("categoryId", it) }
             if (sorted.isEmpty() && terms.isNotEmpty()) put("suggestions", JsonArray(
                 products.map { JsonPrimitive(it.getValue("product").jsonObject.str("label")!!) }.take(3)))
         }

@@ -8,6 +8,7 @@ import com.lorvavo.kiabi.startMainActivity
 import app.navigation2.ProductListRoute
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.openRoute
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
@@ -31,5 +32,10 @@ class HomeScreenTest {
             waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/products/search") && "url=woman-tops_8724" in it } }
             scenario.onActivity { assertTrue(it.navController.currentBackStackEntry!!.destination.route!!.startsWith(ProductListRoute::class.java.name)) }
         }
+    }
+
+    /** A block's link to a universe's page (a product list by its URL) lists the products of its categories, as its id would. */
+    @Test fun aLinkToAUniverseListsItsCategoriesProducts() = openRoute(ProductListRoute("woman_6102", searchType = "URL")) { scenario, _ ->
+        scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt", "Black denim jeans")
     }
 }
