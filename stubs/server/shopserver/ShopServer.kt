@@ -265,9 +265,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         return buildJsonObject {
             if (q["facetsOnly"] != "true") put("products", JsonArray(pageItems.map { summary(it) }))
             put("facets", JsonArray(facetNames.mapIndexed { i, name ->
+                // a facet's kind (its type, one value or several) as the data's facetKinds give it
+                val kind = data.obj("facetKinds").obj(name)
                 buildJsonObject {
-                    put("type", "VALUE"); put("label", name.replaceFirstChar { it.uppercase() }); put("name", name)
-                    put("order", i); put("multiValue", true)
+                    put("type", kind.str("type") ?: "VALUE"); put("label", name.replaceFirstChar { it.uppercase() }); put("name", name)
+                    put("order", i); put("multiValue", kind["multiValue"]?.jsonPrimitive?.booleanOrNull ?: true)
                     put("values", JsonArray(byQuery.flatMap { it.facet(name) }.groupingBy { it }.eachCount().map { (value, count) ->
                         buildJsonObject {
                             put("value", value); put("selected", value in filters[name].orEmpty()); put("count", count)

@@ -172,6 +172,32 @@ class CatalogueFlowTest {
             assertTrue(server.requests.any { it.startsWith("GET /v1/products/search?categoryId=c-jeans") })
         }
     }
+
+    /**
+     * The backend's on/off facet is a switch, and a single-choice facet (multiValue false) keeps one value: a second
+     * pick replaces the first. Regular beside the switch leaves no top (the button offers no count); Slim, the red one.
+     */
+    @Test fun aSingleChoiceFacetKeepsOneValueBesideASwitch() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            for (step in listOf("search", "Tops", "Filters")) {
+                scenario.waitForTexts(step)
+                scenario.onActivity { click(it, step) }
+            }
+            scenario.waitForTexts("CUSTOMIZABLE_ENABLED", "2 results")
+            scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!() }
+            scenario.waitForTexts("1 result")
+            scenario.onActivity { click(it, "Fit") }
+            scenario.waitForTexts("Regular")
+            scenario.onActivity { clickControlBefore(it, "Regular") }
+            scenario.waitForTexts("apply filters")
+            scenario.onActivity { clickControlBefore(it, "Slim") }
+            scenario.waitForTexts("1 result")
+            scenario.onActivity { click(it, "1 result") }
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Red cotton t-shirt" in it && "Blue cotton t-shirt" !in it } }
+            val list = server.requests.map { URLDecoder.decode(it, "UTF-8") }.last { "facetsOnly=false" in it }
+            assertTrue(list, "fit:Slim" in list && "fit:Regular" !in list && "CUSTOMIZABLE_ENABLED:true" in list)
+        }
+    }
 }
 
 /** Clicks the control (checkbox, radio button) drawn just before the text [label] in its row. */
