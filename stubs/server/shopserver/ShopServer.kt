@@ -247,10 +247,15 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             ?.groupBy({ it[0] }, { it[1] }).orEmpty()
         val categoryId = q["categoryId"]
         val url = q["url"]
+        // a landing page's (url) category, as the catalogue gives it: its products are that category's, as by its id
+        fun byUrl(nodes: JsonArray, url: String): String? = nodes.map { it.jsonObject }.firstNotNullOfOrNull { c ->
+            c.str("id").takeIf { c.str("url")?.trimStart('/') == url.trimStart('/') } ?: byUrl(c.arr("children"), url)
+        }
+        val urlCategory = url?.let { byUrl(data.obj("categories").arr("allCategories"), it) }
         val byQuery = products.filter { p ->
             val product = p.getValue("product").jsonObject
             (categoryId == null || categoryId in p.strings("categoryIds")) &&
-                (url == null || url.trimStart('/') in p.strings("categoryUrls").map { it.trimStart('/') }) &&
+                (url == null || url.trimStart('/') in p.strings("categoryUrls").map { it.trimStart('/') } || urlCategory in p.strings("categoryIds")) &&
                 terms.all { t -> product.str("label")!!.lowercase().contains(t) || p.strings("keywords").contains(t) }
         }
         fun range(value: String) = value.split('-').let { it[0].toDouble()..it[1].toDouble() }
@@ -269,9 +274,11 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         return buildJsonObject {
             if (q["facetsOnly"] != "true") put("products", JsonArray(pageItems.map { summary(it) }))
             put("facets", JsonArray(facetNames.mapIndexed { i, name ->
+                // a facet's kind (its type, one value or several) as the data's facetKinds give it
+                val kind = data.obj("facetKinds").obj(name)
                 buildJsonObject {
-                    put("type", "VALUE"); put("label", name.replaceFirstChar { it.uppercase() }); put("name", name)
-                    put("order", i); put("multiValue", true)
+                    put("type", kind.str("type") ?: "VALUE"); put("label", name.replaceFirstChar { it.uppercase() }); put("name", name)
+                    put("order", i); put("multiValue", kind["multiValue"]?.jsonPrimitive?.booleanOrNull ?: true)
                     put("values", JsonArray(byQuery.flatMap { it.facet(name) }.groupingBy { it }.eachCount().map { (value, count) ->
                         buildJsonObject {
                             put("value", value); put("selected", value in filters[name].orEmpty()); put("count", count)
@@ -293,11 +300,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 put("totalElements", sorted.size)
                 put("totalPages", ceil(sorted.size / pageSize.toDouble()).toLong())
             })
-            // a landing page's (url) category, as the catalogue gives it
-            fun byUrl(nodes: JsonArray, url: String): String? = nodes.map { it.jsonObject }.firstNotNullOfOrNull { c ->
-                c.str("id").takeIf { c.str("url")?.trimStart('/') == url.trimStart('/') } ?: byUrl(c.arr("children"), url)
-            }
-            (categoryId ?: url?.let { byUrl(data.obj("categories").arr("allCategories"), it) })?.let { put("categoryId", it) }
+            (categoryId ?: urlCategory)?.let { put("categoryId", it) }
             if (sorted.isEmpty() && terms.isNotEmpty()) put("suggestions", JsonArray(
                 products.map { JsonPrimitive(it.getValue("product").jsonObject.str("label")!!) }.take(3)))
         }
