@@ -128,6 +128,22 @@ class SignInTest {
         }
     }
 
+    /** A6: a card changed while the app was closed shows on the account tab at the next start (the main screen's account flow). */
+    @Test fun theNextStartShowsTheAccountsNewCard() = signIn { server ->
+        server.issueCard("u2", "FID0002")
+        launchMain().use { scenario ->
+            System.setProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY, "leo.durand@shop.example")
+            try { scenario.onActivity { it.startActivityForResult(android.content.Intent(it, com.lorvavo.kiabi.activity.presentation.auth.JaltaLiaLoginRedirectActivity::class.java), 1); finishStartedForResult(it) } }
+            finally { System.clearProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY) }
+            waitUntil { runBlocking { prefs.dataStore.data.first()[prefs.fidCardNumber] } == "FID0002" }
+        }
+        server.issueCard("u2", "FID0003")
+        launchMain().use { scenario ->
+            scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
+            scenario.waitForTexts("FID0003")
+        }
+    }
+
     /** A sign-in refused from the account tab's log-in panel (a user the identity service doesn't know): its error shows. */
     @Test fun aRefusedSignInFromTheAccountTabShowsItsError() = signIn { _ ->
         launchMain().use { scenario ->

@@ -44,6 +44,7 @@ import activity.main.coroutines.MainNavigationConfig
 import activity.main.coroutines.MainScaffoldController
 import app.viewmodel.MainViewModel
 import activity.main.coroutines.NavigationVisibilityListener
+import activity.main.coroutines.CollectMainFlow
 import activity.main.coroutines.ObserveMainEvents
 import activity.main.coroutines.ObserveMainMessages
 import activity.main.coroutines.ObserveMainNavigation
@@ -255,6 +256,7 @@ class ContentLambda(
                     K0.b_2.f(composer, viewModelLazy.value as MainViewModel, ObserveMainState(mainActivity, null))
                     K0.b_2.f(composer, viewModelLazy.value as MainViewModel, ObserveMainEvents(mainActivity, null))
                     K0.b_2.f(composer, viewModelLazy.value as MainViewModel, ObserveMainNavigation(mainActivity, null))
+                    K0.b_2.f(composer, viewModelLazy.value as MainViewModel, CollectMainFlow(mainActivity, null))
                     composer.U(-1539937303)
                     var counts = composer.I()
                     val empty = K0.k_2.a
