@@ -172,7 +172,12 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 if (recommendations.containsKey(p[4])) measure(p[2], p[4], bodyObj()) else notFound("RECOMMENDATION_NOT_FOUND")
             method == "GET" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "optimal-size" ->
                 recommendations[p[4]]?.let { measure(p[2], p[4], it) } ?: notFound("RECOMMENDATION_NOT_FOUND")
-            method == "POST" && p == listOf("v1", "cart", "item") -> addToCart(UUID.randomUUID().toString(), bodyObj(), create = true)
+            // a cart that a signed-in customer starts is their account's cart
+            method == "POST" && p == listOf("v1", "cart", "item") -> UUID.randomUUID().toString().let { id ->
+                addToCart(id, bodyObj(), create = true).also {
+                    if (it.code == 200 && auth?.removePrefix("Bearer ") in validTokens) setAccount(auth, JsonObject(accountOf(auth) + ("cartId" to JsonPrimitive(id))))
+                }
+            }
             // the app keeps one session id for its cart and its wish list: a PUT to the other one's id starts this one
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "cart") && p[3] == "item" -> addToCart(p[2], bodyObj(), create = p[2] in wishlists)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "cart") ->
