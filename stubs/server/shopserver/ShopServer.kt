@@ -172,22 +172,14 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 if (recommendations.containsKey(p[4])) measure(p[2], p[4], bodyObj()) else notFound("RECOMMENDATION_NOT_FOUND")
             method == "GET" && p.size == 5 && p.take(2) == listOf("v1", "products") && p[3] == "optimal-size" ->
                 recommendations[p[4]]?.let { measure(p[2], p[4], it) } ?: notFound("RECOMMENDATION_NOT_FOUND")
-            // a cart that a signed-in customer starts is their account's cart
-            method == "POST" && p == listOf("v1", "cart", "item") -> UUID.randomUUID().toString().let { id ->
-                addToCart(id, bodyObj(), create = true).also {
-                    if (it.code == 200 && auth?.removePrefix("Bearer ") in validTokens) setAccount(auth, JsonObject(accountOf(auth) + ("cartId" to JsonPrimitive(id))))
-                }
-            }
+            method == "POST" && p == listOf("v1", "cart", "item") ->
+                UUID.randomUUID().toString().let { id -> startedBy(auth, "cartId", id, addToCart(id, bodyObj(), create = true)) }
             // the app keeps one session id for its cart and its wish list: a PUT to the other one's id starts this one
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "cart") && p[3] == "item" -> addToCart(p[2], bodyObj(), create = p[2] in wishlists)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "cart") ->
                 carts[p[2]]?.let { ok(cartJson(p[2], it)) } ?: notFound("CART_NOT_FOUND")
-            // a list that a signed-in customer starts is their account's wish list
-            method == "POST" && p == listOf("v1", "wishlist", "item") -> UUID.randomUUID().toString().let { id ->
-                addToWishlist(id, bodyObj(), create = true).also {
-                    if (it.code == 200 && auth?.removePrefix("Bearer ") in validTokens) setAccount(auth, JsonObject(accountOf(auth) + ("wishlistId" to JsonPrimitive(id))))
-                }
-            }
+            method == "POST" && p == listOf("v1", "wishlist", "item") ->
+                UUID.randomUUID().toString().let { id -> startedBy(auth, "wishlistId", id, addToWishlist(id, bodyObj(), create = true)) }
             method == "PUT" && p.size == 4 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> addToWishlist(p[2], bodyObj(), create = p[2] in carts)
             method == "GET" && p.size == 3 && p.take(2) == listOf("v1", "wishlist") ->
                 wishlists[p[2]]?.let { ok(wishlistJson(p[2], it)) } ?: notFound("WISHLIST_NOT_FOUND")
@@ -203,7 +195,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
                 method == "GET" -> ok(accountJson(auth, q["anonymousCartId"]))
                 method == "PATCH" -> {
                     val store = bodyObj().str("favouriteStoreId")
-                    setAccount(auth, JsonObject(accountOf(auth) + ("favouriteStoreId" to (store?.let { JsonPrimitive(it) } ?: JsonNull))))
+                    putAccount(auth, "favouriteStoreId", store?.let { JsonPrimitive(it) } ?: JsonNull)
                     Answer(204)
                 }
                 else -> Answer(405)
@@ -488,7 +480,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     private fun accountJson(auth: String?, anonymousCartId: String?): JsonObject {
         // An anonymous cart given here becomes the account's cart.
         if (anonymousCartId != null && carts.containsKey(anonymousCartId)) {
-            setAccount(auth, JsonObject(accountOf(auth) + ("cartId" to JsonPrimitive(anonymousCartId))))
+            putAccount(auth, "cartId", JsonPrimitive(anonymousCartId))
         }
         return accountOf(auth)
     }
@@ -496,7 +488,16 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     private fun owner(auth: String?) = signedIn[auth?.removePrefix("Bearer ")]?.str("externalId")?.takeIf { it in accounts }
     /** The signed-in user's own account, when they hold one, else [account]. */
     private fun accountOf(auth: String?): JsonObject = owner(auth)?.let { accounts.getValue(it) } ?: account
-    private fun setAccount(auth: String?, value: JsonObject) { owner(auth)?.let { accounts[it] = value } ?: run { account = value } }
+    private fun putAccount(auth: String?, key: String, value: JsonElement) {
+        val updated = JsonObject(accountOf(auth) + (key to value))
+        owner(auth)?.let { accounts[it] = updated } ?: run { account = updated }
+    }
+
+    /** A cart or wish list that a signed-in customer starts is their account's. */
+    private fun startedBy(auth: String?, key: String, id: String, answer: Answer): Answer {
+        if (answer.code == 200 && auth?.removePrefix("Bearer ") in validTokens) putAccount(auth, key, JsonPrimitive(id))
+        return answer
+    }
 
     // ---- autocomplete ----
 

@@ -19,6 +19,8 @@ import com.batch.android.Batch
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
+import com.lorvavo.kiabi.SECOND_USER
+import com.lorvavo.kiabi.TEST_USER
 import com.lorvavo.kiabi.asTestUser
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.finishStartedForResult
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 import com.lorvavo.kiabi.launchMain
+import com.lorvavo.kiabi.signIn
 
 /** A user signs in from the onboarding's log-in step and from the wish list's prompt; the app's post-login work runs. */
 @RunWith(AndroidJUnit4::class)
@@ -57,10 +60,10 @@ class SignInTest {
         }
     }
 
-    /** Runs what [scenario]'s activity starts for a result as the test user, once it has started it. */
-    private fun finishSignIn(scenario: ActivityScenario<*>) {
+    /** Runs what [scenario]'s activity starts for a result as [user], once it has started it. */
+    private fun finishSignIn(scenario: ActivityScenario<*>, user: String = TEST_USER) {
         waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
-        scenario.onActivity { asTestUser { finishStartedForResult(it) } }
+        scenario.onActivity { asTestUser(user) { finishStartedForResult(it) } }
     }
 
     @Test fun signInFromTheLogInStep() = signIn { server ->
@@ -119,9 +122,7 @@ class SignInTest {
             scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
             scenario.waitForTexts("Settings panel continue")
             click("Settings panel continue")
-            waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
-            System.setProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY, "leo.durand@shop.example")
-            try { scenario.onActivity { finishStartedForResult(it) } } finally { System.clearProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY) }
+            finishSignIn(scenario, SECOND_USER)
             waitUntil({ server.requests }) { server.requests.any { it.startsWith("GET /v1/account/me") } }
             server.issueCard("u2", "FID0002")
             scenario.waitForTexts("FID0002")
@@ -132,9 +133,7 @@ class SignInTest {
     @Test fun theNextStartShowsTheAccountsNewCard() = signIn { server ->
         server.issueCard("u2", "FID0002")
         launchMain().use { scenario ->
-            System.setProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY, "leo.durand@shop.example")
-            try { scenario.onActivity { it.startActivityForResult(android.content.Intent(it, com.lorvavo.kiabi.activity.presentation.auth.JaltaLiaLoginRedirectActivity::class.java), 1); finishStartedForResult(it) } }
-            finally { System.clearProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY) }
+            scenario.onActivity { signIn(it, SECOND_USER) }
             waitUntil { runBlocking { prefs.dataStore.data.first()[prefs.fidCardNumber] } == "FID0002" }
         }
         server.issueCard("u2", "FID0003")
@@ -150,9 +149,7 @@ class SignInTest {
             scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
             scenario.waitForTexts("Settings panel continue")
             click("Settings panel continue")
-            waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
-            System.setProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY, "nobody@example.com")
-            try { scenario.onActivity { finishStartedForResult(it) } } finally { System.clearProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY) }
+            finishSignIn(scenario, "nobody@example.com")
             scenario.waitForTexts(app.getString(com.lorvavo.kiabi.R.string.common_message_errorMessage))
         }
     }

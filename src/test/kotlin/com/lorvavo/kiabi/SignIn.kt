@@ -12,6 +12,9 @@ import java.util.concurrent.TimeUnit
 /** A user of the sign-in service's stand-in (stubs/server/shop-data.json, customer u1). */
 const val TEST_USER = "ana.martin@shop.example"
 
+/** Another user (customer u2), with an account of their own. */
+const val SECOND_USER = "leo.durand@shop.example"
+
 /**
  * Runs what [parent] started for a result as Android would: the started activity is created and left to work
  * (running in turn what it starts for a result) until it finishes; its result goes back to [parent].
@@ -32,9 +35,9 @@ fun finishStartedForResult(parent: Activity) {
     shadowOf(parent).receiveResult(started.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
 }
 
-/** Runs [block] with the identity SDK's stand-in signing in [TEST_USER] on its web login page. */
-fun <R> asTestUser(block: () -> R): R {
-    System.setProperty(RedirectionActivity.USER_PROPERTY, TEST_USER)
+/** Runs [block] with the identity SDK's stand-in signing in [user] on its web login page. */
+fun <R> asTestUser(user: String = TEST_USER, block: () -> R): R {
+    System.setProperty(RedirectionActivity.USER_PROPERTY, user)
     try {
         return block()
     } finally {
@@ -42,8 +45,8 @@ fun <R> asTestUser(block: () -> R): R {
     }
 }
 
-/** Signs [TEST_USER] in through the login redirect screen, which [from] opens as the app's log-in buttons do. */
-fun signIn(from: Activity) = asTestUser {
+/** Signs [user] in through the login redirect screen, which [from] opens as the app's log-in buttons do. */
+fun signIn(from: Activity, user: String = TEST_USER) = asTestUser(user) {
     from.startActivityForResult(Intent(from, JaltaLiaLoginRedirectActivity::class.java), 1)
     finishStartedForResult(from)
 }
