@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 import com.lorvavo.kiabi.launchMain
+import com.lorvavo.kiabi.settle
 
 /** A user signs in from the onboarding's log-in step and from the wish list's prompt; the app's post-login work runs. */
 @RunWith(AndroidJUnit4::class)
@@ -154,6 +155,26 @@ class SignInTest {
             System.setProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY, "nobody@example.com")
             try { scenario.onActivity { finishStartedForResult(it) } } finally { System.clearProperty(co.jaltalia.identity.sdk.core.RedirectionActivity.USER_PROPERTY) }
             scenario.waitForTexts(app.getString(com.lorvavo.kiabi.R.string.common_message_errorMessage))
+        }
+    }
+
+    /**
+     * A1: the sign-in service unreachable at start (the identity client's first initialisation fails): once it answers
+     * again, the account tab's log-in signs in (the client initialises again for the chosen environment).
+     */
+    @Test fun theLogInWorksOnceTheSignInServiceAnswersAgain() = freshStart { server ->
+        val port = java.net.URI(server.baseUrl).port
+        server.close()
+        chooseFrance()
+        launchMain().use { scenario ->
+            settle()
+            ShopServer().start(port).use {
+                scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
+                scenario.waitForTexts("Settings panel continue")
+                click("Settings panel continue")
+                finishSignIn(scenario)
+                scenario.waitForTexts("FID0001")
+            }
         }
     }
 
