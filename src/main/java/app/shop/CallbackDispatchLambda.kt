@@ -80,9 +80,9 @@ class CallbackDispatchLambda(
             13 -> { val mediaUrl = argument as String; val viewModel = captured as HomeViewModel; return viewModel.homeRepository.getCachedFile(mediaUrl) }
             // The Long argument is only type-checked. Duration 0 is Toast.LENGTH_SHORT.
             14 -> { argument as Long; val webview = captured as KiabiWebview; Toast.makeText(webview.context, ReceiverCompat.getString(webview.context, 2131886392).format(webview.fileName), 0).show(); return Unit }
-            // Pops up to the id of the last element of the current graph. The inclusive flag comes
-            // from options filled by the shared PopUpConfigLambda.
-            15 -> { val options = argument as NavigationOptions; val activity = captured as MainActivity; val navController = activity.navController; val startId = navController.graph.findStartDestination().id; options.popUpTo(startId) { inclusive = true }; return Unit }
+            // Pops up to the graph's start destination, not inclusive: the shared PopUpConfigLambda is popUpTo's
+            // default, empty builder.
+            15 -> { val options = argument as NavigationOptions; val activity = captured as MainActivity; val navController = activity.navController; val startId = navController.graph.findStartDestination().id; options.popUpTo(startId); return Unit }
             16 -> { val tab = argument as MainTab; val mainScaffoldState = captured as MainScaffoldState; mainScaffoldState.changeTab.invoke(tab); return Unit }
             // A write error only marks the cache, and the exception is not rethrown.
             17 -> { argument as IOException; val cache = captured as FileCache; cache.writeFailed = true; return Unit }

@@ -8,8 +8,8 @@ import app.navigation2.MainTab
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 
 /**
- * Builds the main scaffold's state: changing tab selects it in [selectedState] and navigates to its route (one copy on
- * top). [entryState] is the current back stack entry.
+ * Builds the main scaffold's state: changing tab is the first commit's tab switch, ShopLambda2 [kind] 7 (it selects the
+ * tab in [selectedState]; [entryState] is the current back stack entry).
  */
 class ScaffoldStateLambda(
     private val activity: MainActivity,
@@ -17,13 +17,10 @@ class ScaffoldStateLambda(
     private val selectedState: MutableState<*>,
     private val kind: Int,
 ) : () -> MainScaffoldState {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(): MainScaffoldState {
         return MainScaffoldState(
-            changeTab = { tab: MainTab ->
-                @Suppress("UNCHECKED_CAST")
-                (selectedState as MutableState<Any?>).value = tab
-                activity.navController.navigate(tab.route) { launchSingleTop = true }
-            },
+            changeTab = ShopLambda2(activity, entryState, selectedState, kind) as (MainTab) -> Unit,
             mainScaffoldCoroutineScope = activity.lifecycleScope,
         )
     }

@@ -1,6 +1,5 @@
 package app.shop
 
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavOptionsBuilder
 import app.model2.CityAutocompleteEntity
 import app.model2.Location2
@@ -48,14 +47,9 @@ class NavigationAnalytics {
 
 val MainViewModel.analytics: NavigationAnalytics get() = NavigationAnalytics()
 
-/**
- * Branch 7: the options of a tab switch: pop up to the graph's start (saving the tab's state), one copy on top,
- * and the tab's saved state restored.
- */
+/** Branch 7: the options of a tab switch, the first commit's CallbackDispatchLambda [kind] 15 (pop up to the graph's start). */
 class NavActionHandler(@JvmField val kind: Int, @JvmField val activity: MainActivity) : (NavOptionsBuilder) -> Unit {
     override fun invoke(options: NavOptionsBuilder) {
-        options.popUpTo(activity.navController.graph.findStartDestination().id) { saveState = true }
-        options.launchSingleTop = true
-        options.restoreState = true
+        CallbackDispatchLambda(kind, activity).invoke(options)
     }
 }

@@ -72,6 +72,22 @@ class CatalogueFlowTest {
         }
     }
 
+    /**
+     * Back on the search tab's catalogue goes to the home tab (the catalogue's back handler), and back there leaves the
+     * app: the tab switch (the first commit's ShopLambda2 7) starts the home tab anew rather than stacking it.
+     */
+    @Test fun backFromTheCatalogueGoesHomeThenLeaves() = freshStart {
+        startMainActivity().use { scenario ->
+            scenario.onActivity { click(it, "search") }
+            scenario.waitForTexts("Tops")
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            scenario.waitForTexts("Shop tops")
+            var finishing = false
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed(); finishing = it.isFinishing }
+            assertTrue(finishing)
+        }
+    }
+
     @Test fun aColourFilterNarrowsTheProductList() = freshStart { server ->
         startMainActivity().use { scenario ->
             for (step in listOf("search", "Tops", "Filters", "Color")) {
@@ -104,8 +120,9 @@ class CatalogueFlowTest {
         startMainActivity().use { scenario ->
             val deviceBack: (MainActivity) -> Unit = { it.onBackPressedDispatcher.onBackPressed() }
             val arrow: (MainActivity) -> Unit = { a -> nodes(a).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() }
+            scenario.onActivity { click(it, "search") }
             for (back in listOf(deviceBack, arrow)) {
-                for (step in listOf("search", "Tops", "Filters", "Color")) {
+                for (step in listOf("Tops", "Filters", "Color")) {
                     scenario.waitForTexts(step)
                     scenario.onActivity { click(it, step) }
                 }
