@@ -17,6 +17,8 @@ import app.navigation2.ProductDetailRoute
 import com.lorvavo.kiabi.texts
 import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.lorvavo.kiabi.click
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
@@ -76,6 +78,31 @@ class MainDeepLinkTest {
                 running.newIntent(next)
             }
             waitUntil { running.get().navController.currentDestination?.hasRoute(ProductDetailRoute::class) == true }
+        } finally {
+            running.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * Links into the running app's tabs: a search link on the shown catalogue opens its list over the catalogue (the
+     * search field, a reselected tab's page, stays out), and a home link takes the home page's place (one back leaves).
+     */
+    @Test fun linksIntoTheShownTabsStackNoExtraPage() = freshStart {
+        chooseFrance()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val running = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        try {
+            waitUntil { "search" in texts(running.get()) }
+            click(running.get(), "search")
+            waitUntil({ texts(running.get()) }) { "Tops" in texts(running.get()) }
+            running.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/search/jeans")))
+            waitUntil({ texts(running.get()) }) { "Black denim jeans" in texts(running.get()) }
+            running.get().onBackPressedDispatcher.onBackPressed()
+            waitUntil({ texts(running.get()) }) { "Tops" in texts(running.get()) }
+            running.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/")))
+            waitUntil({ texts(running.get()) }) { "Shop tops" in texts(running.get()) }
+            running.get().onBackPressedDispatcher.onBackPressed()
+            assertTrue(running.get().isFinishing)
         } finally {
             running.pause().stop().destroy()
         }
