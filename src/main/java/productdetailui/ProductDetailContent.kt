@@ -13,6 +13,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,6 +77,10 @@ fun ProductDetailContent(
         val collapsedAppBarPadding = remember { mutableStateOf(72.dp) }
         val collapsedAppBar = remember { derivedStateOf { BranchAction0(3, actualImageHeight, collapsedAppBarPadding)() as Boolean } }
         val pagerState = rememberPagerState { loaded.images.size }
+        // The image the gallery showed when it closed (productId: the pager index that its close hands back to the
+        // route), once per index handed: a later return from another page keeps the image the customer turned to
+        val handedIndex = rememberSaveable { mutableIntStateOf(productId) }
+        LaunchedEffect(productId) { if (handedIndex.intValue != productId) pagerState.scrollToPage(productId); handedIndex.intValue = productId }
         val onAddToWishList = onClickAddToWishList as (ProductLight, WishlistAction) -> Unit
         val content = ProductContent(
             currentSizeRes, sellerInfoRes, maxHeight, LocalDensity.current, pagerState, animatedContentScope, sharedTransitionScope,

@@ -255,6 +255,27 @@ class ProductDetailFlowTest {
         }
     }
 
+    /** C3: the gallery closed on another image than it opened at leaves the product page on that image (its close hands the index back). */
+    @Test fun galleryClosedOnAnotherImageLeavesThePageOnIt() = freshStart {
+        server = it
+        chooseFrance()
+        launchMain().use { scenario ->
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1003") }
+            scenario.waitForTexts("Straight-leg jeans.")
+            // the first of the jeans' three images opens the gallery there; it closes (its one button) turned to the third
+            scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }.config[SemanticsActions.OnClick].action!!() }
+            settle()
+            repeat(2) { scenario.onActivity { pager(it).config[SemanticsActions.PageRight].action!!() }; settle() }
+            scenario.onActivity { a -> nodes(a).single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!() }
+            scenario.waitForTexts("Straight-leg jeans.")
+            settle()
+            scenario.onActivity { assertEquals(2 * 411f, pager(it).config[SemanticsProperties.HorizontalScrollAxisRange].value()) }
+        }
+    }
+
+    /** The images' pager (the node that turns a page). */
+    private fun pager(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.PageRight) != null }
+
     /** C3: the composition-and-care row opens the product's composition, its certification and care. */
     @Test fun compositionAndCareShowTheBackendComposition() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "Product care instructions") }
