@@ -195,8 +195,9 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             method == "DELETE" && p.size == 3 && p.take(2) == listOf("v1", "wishlist") ->
                 wishlists[p[2]]?.let { it.clear(); Answer(204) } ?: notFound("WISHLIST_NOT_FOUND")
             method == "DELETE" && p.size == 5 && p.take(2) == listOf("v1", "wishlist") && p[3] == "item" -> {
+                // the item of the product that either of its names (isRef) gives, as the list takes and shows it
                 val list = wishlists[p[2]]
-                if (list != null && list.remove(p[4])) Answer(204) else notFound("WISHLIST_ITEM_NOT_FOUND")
+                if (list != null && list.removeIf { r -> products.any { isRef(it, r) && isRef(it, p[4]) } }) Answer(204) else notFound("WISHLIST_ITEM_NOT_FOUND")
             }
             p == listOf("v1", "account", "me") -> when {
                 auth == null || auth.removePrefix("Bearer ") !in validTokens -> Answer(401, error("UNAUTHORIZED", "invalid or expired token"))

@@ -17,6 +17,7 @@ import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import androidx.navigation.NavDestination.Companion.hasRoute
 import org.junit.runner.RunWith
@@ -48,7 +49,10 @@ class WishListScreenTest {
         }
     }
 
-    /** The wish list tab shows the products the backend holds for the signed-in user; delete sends the removal. */
+    /**
+     * The wish list tab shows the products the backend holds for the signed-in user (the t-shirt listed by its
+     * reference); delete removes it there by its colour's code, and the tab shows the list empty (it came back: 404).
+     */
     @Test fun wishListTabShowsTheBackendListAndDeleteReachesIt() = freshStart { server ->
         signedInWithTheBlueTShirtListed(server)
         // the next start loads the signed-in user's wish list (MainViewModel's start work)
@@ -58,6 +62,8 @@ class WishListScreenTest {
             scenario.waitForTexts("Blue cotton t-shirt")
             scenario.onActivity { click(it, "Wishlist page delete") }
             waitUntil({ server.requests }) { "DELETE /v1/wishlist/W1/item/R1001_BLU" in server.requests }
+            scenario.waitForTexts("Wishlist empty")
+            assertEquals(emptyList<String>(), server.wishlists["W1"])
         }
     }
 
