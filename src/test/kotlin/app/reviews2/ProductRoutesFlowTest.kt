@@ -216,9 +216,9 @@ class ProductRoutesFlowTest {
         assertEquals(IdleState, first)
     }
 
-    /** C7: a marketplace size's shipping page gives its delivery days (the estimate's two arguments). */
+    /** C7: a marketplace size's shipping page gives its delivery days (the estimate's two arguments), mode and zone. */
     @Test fun shippingPageGivesTheDeliveryDays() = openRoute(ProductShippingInfoRoute(0, true, "P1002", "P1002-R1002REDS")) { scenario, _ ->
-        scenario.waitForTexts("Delivery estimate 5 - 8", "€4.99")
+        scenario.waitForTexts("Delivery estimate 5 - 8", "€4.99", "pdp delivery mode std : ", "pdp delivery zone fr")
     }
 
     /** C7: the seller's name opens the seller's page on the shop's web site (the backend gives its path). */
