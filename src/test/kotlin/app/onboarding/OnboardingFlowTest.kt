@@ -64,13 +64,20 @@ class OnboardingFlowTest {
         }
     }
 
-    /** Spain has no stores: picking it skips the favourite store step for good and shows the privacy step. */
+    /**
+     * Spain has no stores: picking it skips the favourite store step for good and shows the privacy step, where a
+     * category shows the vendors that the backend gives Spain (tapped until the country's categories have come).
+     */
     @Test fun aCountryWithoutStoresGoesOnToThePrivacyStep() = freshStart {
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
             val status = scenario.statusOnceListed()
             scenario.pickCountry("Spain", "France")
             scenario.waitForTexts("privacy consent accept all")
             waitUntil({ status() }) { status() == ReadinessStatus.PRIVACY_NOK }
+            waitUntil({ scenario.texts() }) {
+                scenario.onActivity { if ("Analytics vendor" !in texts(it)) click(it, "privacy category ads description") }
+                "Analytics vendor" in scenario.texts()
+            }
         }
     }
 
