@@ -41,6 +41,7 @@ import result.SuccessResult
 import shopserver.ShopServer
 import web.JsBridge
 import com.lorvavo.kiabi.startMainActivity
+import com.lorvavo.kiabi.clickThrough
 
 /** A signed-in user: an expired token is refreshed, the account page logs out, the web page's bridge actions run. */
 @RunWith(AndroidJUnit4::class)
@@ -110,10 +111,7 @@ class SignedInSessionTest {
 
     /** A wish list started while signed in is the account's: after a log-out and a new log-in the tab shows it again. */
     @Test fun theWishListComesBackAfterANewLogIn() = signedIn(MainTab.SEARCH) { scenario, server ->
-        for (step in listOf("Tops", "Wish list")) {
-            scenario.waitForTexts(step)
-            scenario.onActivity { com.lorvavo.kiabi.click(it, step) }
-        }
+        scenario.clickThrough("Tops", "Wish list")
         waitUntil({ server.requests }) { server.wishlists.values.singleOrNull()?.size == 1 }
         scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
         val page = bridge(scenario)

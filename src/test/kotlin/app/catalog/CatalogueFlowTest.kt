@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.lorvavo.kiabi.clickThrough
 
 /** The search tab's catalogue from the backend; a category opens its product list, titled by the category, with formatted prices. */
 @RunWith(AndroidJUnit4::class)
@@ -43,10 +44,7 @@ class CatalogueFlowTest {
      */
     @Test fun aSubCategoryOfAPromotedUniverseOpensItsProducts() = freshStart { server ->
         startMainActivity().use { scenario ->
-            for (step in listOf("search", "Action card label")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Action card label")
             // the universe's page (the tab, whose row shows Tops too, gone)
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Action card label" !in it && "Jeans" in it } }
             scenario.onActivity { click(it, "Tops") }
@@ -61,10 +59,7 @@ class CatalogueFlowTest {
     @Test fun backFromAProductKeepsTheList() = freshStart { server ->
         startMainActivity().use { scenario ->
             val listLoads = { server.requests.count { it.startsWith("GET /v1/products/search?categoryId=c-tops") && "facetsOnly=false" in it } }
-            for (step in listOf("search", "Tops", "Blue cotton t-shirt")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops", "Blue cotton t-shirt")
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Red cotton t-shirt" !in it && "Blue" in it } }
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
@@ -90,10 +85,7 @@ class CatalogueFlowTest {
 
     @Test fun aColourFilterNarrowsTheProductList() = freshStart { server ->
         startMainActivity().use { scenario ->
-            for (step in listOf("search", "Tops", "Filters", "Color")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops", "Filters", "Color")
             pickBlue(scenario)
             // the list, its chip showing the chosen colour (not the facet's title)
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it && "Blue" in it && "Color" !in it } }
@@ -105,10 +97,7 @@ class CatalogueFlowTest {
     @Test fun aColourFilterNarrowsASearchByTerms() = freshStart { server ->
         startMainActivity().use { scenario ->
             scenario.submitSearch("cotton")
-            for (step in listOf("Filters", "Color")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("Filters", "Color")
             pickBlue(scenario)
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
             assertTrue(server.requests.any { URLDecoder.decode(it, "UTF-8").let { r -> "facetFilters=color:Blue&facetsOnly=false" in r && "terms=cotton" in r } })
@@ -122,10 +111,7 @@ class CatalogueFlowTest {
             val arrow: (MainActivity) -> Unit = { a -> nodes(a).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() }
             scenario.onActivity { click(it, "search") }
             for (back in listOf(deviceBack, arrow)) {
-                for (step in listOf("Tops", "Filters", "Color")) {
-                    scenario.waitForTexts(step)
-                    scenario.onActivity { click(it, step) }
-                }
+                scenario.clickThrough("Tops", "Filters", "Color")
                 pickBlue(scenario)
                 waitUntil({ scenario.texts() }) { scenario.texts().let { "Blue cotton t-shirt" in it && "Red cotton t-shirt" !in it } }
                 scenario.onActivity(back)
@@ -158,10 +144,7 @@ class CatalogueFlowTest {
     /** The filters' price range (the backend's range facet): a raised minimum leaves the dearer top. */
     @Test fun aPriceRangeNarrowsTheProductList() = freshStart { server ->
         startMainActivity().use { scenario ->
-            for (step in listOf("search", "Tops", "Filters", "Price")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops", "Filters", "Price")
             scenario.waitForTexts("Range start")
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(9f) }
             scenario.waitForTexts("1 result")
@@ -174,10 +157,7 @@ class CatalogueFlowTest {
     /** The filters' category card (the list's category, from the catalogue) opens its universe's categories; one chosen there takes the list's place. */
     @Test fun aCategoryChosenInTheFiltersReplacesTheList() = freshStart { server ->
         startMainActivity().use { scenario ->
-            for (step in listOf("search", "Tops", "Filters")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops", "Filters")
             // the filters, the list (titled Tops too) gone
             waitUntil({ scenario.texts() }) { scenario.texts().let { "Color" in it && "Sort" !in it && "Tops" in it } }
             scenario.onActivity { click(it, "Tops") }
@@ -196,10 +176,7 @@ class CatalogueFlowTest {
      */
     @Test fun aSingleChoiceFacetKeepsOneValueBesideASwitch() = freshStart { server ->
         startMainActivity().use { scenario ->
-            for (step in listOf("search", "Tops", "Filters")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops", "Filters")
             scenario.waitForTexts("CUSTOMIZABLE_ENABLED", "2 results")
             scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!() }
             scenario.waitForTexts("1 result")

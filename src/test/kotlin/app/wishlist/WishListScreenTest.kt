@@ -26,6 +26,7 @@ import scoring.UserRoomModel
 import shopserver.ShopServer
 import com.lorvavo.kiabi.startMainActivity
 import com.lorvavo.kiabi.launchMain
+import com.lorvavo.kiabi.clickThrough
 
 @RunWith(AndroidJUnit4::class)
 class WishListScreenTest {
@@ -79,10 +80,7 @@ class WishListScreenTest {
             // the wish-list tab first: it reads the signed-in user (its list is empty)
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             settle()
-            for (step in listOf("search", "Tops")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops")
             // the blue t-shirt's heart on the product list
             scenario.waitForTexts("Blue cotton t-shirt", "Wish list")
             scenario.onActivity { click(it, "Wish list") }
@@ -107,10 +105,7 @@ class WishListScreenTest {
                 node.config[SemanticsActions.OnClick].action!!.invoke()
             }
             waitUntil({ server.requests }) { "DELETE /v1/wishlist/W1" in server.requests }
-            for (step in listOf("search", "Tops")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops")
             scenario.waitForTexts("Blue cotton t-shirt", "Wish list")
             scenario.onActivity { click(it, "Wish list") }
             waitUntil({ server.requests }) { server.requests.any { it.startsWith("PUT /v1/wishlist/W1/item") } }
@@ -137,10 +132,7 @@ class WishListScreenTest {
         launchMain().use { scenario ->
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             settle()
-            for (step in listOf("search", "Tops", "Blue cotton t-shirt")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops", "Blue cotton t-shirt")
             // the product page (its colours); the list's click recorded the product as viewed
             scenario.waitForTexts("Blue", "Red")
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }

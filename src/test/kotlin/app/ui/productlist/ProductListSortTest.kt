@@ -11,16 +11,14 @@ import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.lorvavo.kiabi.clickThrough
 
 /** The product list's bar (AppBarContent, FilterBarContent) offers the remote-config sorts; a chosen sort reloads the list with it. */
 @RunWith(AndroidJUnit4::class)
 class ProductListSortTest {
     @Test fun aSortFromTheBarIsSentWithTheSearch() = freshStart { server ->
         startMainActivity().use { scenario ->
-            for (step in listOf("search", "Tops", "Sort")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops", "Sort")
             scenario.waitForTexts("PRICE_ASC", "PRICE_DESC")
             scenario.onActivity { click(it, "PRICE_DESC") }
             waitUntil({ server.requests }) { server.requests.any {
@@ -37,10 +35,7 @@ class ProductListSortTest {
             val tracker = ApplicationProvider.getApplicationContext<KiabiApplication>().CATrackingRepository
             waitUntil { tracker.scope.isCompleted }
             val events = tracker.scope.getCompleted()!!.executed
-            for (step in listOf("search", "Tops", "Sort", "PRICE_DESC")) {
-                scenario.waitForTexts(step)
-                scenario.onActivity { click(it, step) }
-            }
+            scenario.clickThrough("search", "Tops", "Sort", "PRICE_DESC")
             waitUntil({ events }) { synchronized(events) { events.any { it.name == "filters_active.display" } } }
             val sent = synchronized(events) { events.first { it.name == "filters_active.display" } }
             assertEquals(",Trier par", sent.additionalProperties["filter_type"])

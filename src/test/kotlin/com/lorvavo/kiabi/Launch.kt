@@ -259,13 +259,9 @@ fun <A : Activity> ActivityScenario<A>.texts(): List<String> {
     return shown
 }
 
-/** Waits until the scenario's activity shows every one of [expected]. */
 /** From the main tabs, opens the search field and submits [terms], as a user types them. */
 fun ActivityScenario<MainActivity>.submitSearch(terms: String) {
-    for (step in listOf("search", "Search for a product")) {
-        waitForTexts(step)
-        onActivity { click(it, step) }
-    }
+    clickThrough("search", "Search for a product")
     waitUntil { var found = false; onActivity { a -> found = nodes(a).any { SemanticsActions.SetText in it.config } }; found }
     onActivity { activity ->
         val field = nodes(activity).first { SemanticsActions.SetText in it.config }
@@ -274,7 +270,16 @@ fun ActivityScenario<MainActivity>.submitSearch(terms: String) {
     }
 }
 
+/** Waits until the scenario's activity shows every one of [expected]. */
 fun <A : Activity> ActivityScenario<A>.waitForTexts(vararg expected: String) = waitUntil({ texts() }) { texts().containsAll(expected.asList()) }
+
+/** Clicks each of [steps] in turn, once the scenario's activity shows it. */
+fun <A : Activity> ActivityScenario<A>.clickThrough(vararg steps: String) {
+    for (step in steps) {
+        waitForTexts(step)
+        onActivity { click(it, step) }
+    }
+}
 
 /** The address, without its query, that [activity]'s web view loaded last; null without a web view. */
 fun loadedUrl(activity: Activity): String? {
