@@ -68,9 +68,12 @@ class ProductListViewModel(
         .map { (it as? SuccessResult<ProductLightListEntity>)?.value?.products.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    /** A next page's failure; the pages loaded stay in [productsFlow], and the screen shows it over them. */
+    private val pageError = MutableStateFlow<Result<*>?>(null)
+
     /** The list's state; IdleState while a page is loading and before the first one is asked. */
-    val resultsFlow: StateFlow<Result<*>> = combine(productsFlow, sortState) { result, status ->
-        if (status == ListStatus.LOADING || (status == ListStatus.INITIAL && result === DataEmpty)) IdleState else result
+    val resultsFlow: StateFlow<Result<*>> = combine(productsFlow, sortState, pageError) { result, status, error ->
+        if (status == ListStatus.LOADING || (status == ListStatus.INITIAL && result === DataEmpty)) IdleState else error ?: result
     }.stateIn(viewModelScope, SharingStarted.Eagerly, IdleState)
 
     /** The sort options of the list's bar, from remote config ("v8_productSort"). */
@@ -133,6 +136,7 @@ class ProductListViewModel(
     private fun load(pageIndex: Int) {
         val query = query ?: return
         loadJob?.cancel()
+        pageError.value = null
         sortState.value = ListStatus.LOADING
         loadJob = viewModelScope.launch {
             val environment = countryRepository.getSelectedEnvironment().first()
@@ -166,8 +170,9 @@ class ProductListViewModel(
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {
-                mutableProducts.value = ErrorResult(e, "Products not loaded")
-                sortState.value = ListStatus.INITIAL
+                // a next page that fails keeps the pages loaded; the last card shown again asks for it again
+                if (pageIndex > 0) pageError.value = ErrorResult(e, "Products not loaded") else mutableProducts.value = ErrorResult(e, "Products not loaded")
+                sortState.value = if (pageIndex > 0) ListStatus.LOADED else ListStatus.INITIAL
             }
         }
     }

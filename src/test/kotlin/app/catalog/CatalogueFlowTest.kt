@@ -21,6 +21,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.lorvavo.kiabi.clickThrough
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import org.robolectric.shadows.ShadowToast
+import shopserver.ShopServer
 
 /** The search tab's catalogue from the backend; a category opens its product list, titled by the category, with formatted prices. */
 @RunWith(AndroidJUnit4::class)
@@ -64,6 +73,45 @@ class CatalogueFlowTest {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt")
             assertFalse(server.requests.toString(), runCatching { waitUntil(timeoutMs = 2_000) { listLoads() > 1 } }.isSuccess)
+        }
+    }
+
+    /**
+     * A next page that fails (the backend gone) leaves the loaded page shown, with the failure's toast; once the backend
+     * is back, the last card shown again asks for that page again and its products follow.
+     */
+    @Test fun aFailedNextPageKeepsTheListAndIsAskedAgain() {
+        // Tops with 25 more tops: two pages of 20
+        val data = Json.parseToJsonElement(File("stubs/server/shop-data.json").readText()).jsonObject
+        val top = data.getValue("products").jsonArray[0].jsonObject
+        val more = (1..25).map { i -> JsonObject(top + ("eans" to JsonArray(emptyList())) + ("product" to JsonObject(top.getValue("product").jsonObject +
+            mapOf("id" to JsonPrimitive("PX$i"), "code" to JsonPrimitive("RX$i"), "codeRef" to JsonPrimitive("RX$i"), "label" to JsonPrimitive("Top $i"))))) }
+        val file = File.createTempFile("shop-data", ".json").apply { deleteOnExit(); writeText(JsonObject(data + ("products" to JsonArray(data.getValue("products").jsonArray + more))).toString()) }
+        System.setProperty("shop.data", file.path)
+        val scrollTo = { scenario: ActivityScenario<MainActivity>, index: Int ->
+            scenario.onActivity { a -> nodes(a).last { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index) }
+        }
+        try {
+            freshStart { server ->
+                startMainActivity().use { scenario ->
+                    scenario.clickThrough("search", "Tops")
+                    scenario.waitForTexts("Blue cotton t-shirt")
+                    val port = java.net.URI(server.baseUrl).port
+                    server.close()
+                    scrollTo(scenario, 19)
+                    waitUntil { ShadowToast.getTextOfLatestToast() != null }
+                    scenario.waitForTexts("Top 18")
+                    ShopServer().start(port).use {
+                        scrollTo(scenario, 0)
+                        scenario.waitForTexts("Blue cotton t-shirt")
+                        scrollTo(scenario, 19)
+                        waitUntil { runCatching { scrollTo(scenario, 26) }.isSuccess }
+                        scenario.waitForTexts("Top 25")
+                    }
+                }
+            }
+        } finally {
+            System.clearProperty("shop.data")
         }
     }
 
