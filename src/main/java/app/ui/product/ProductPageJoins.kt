@@ -1,7 +1,6 @@
 package app.ui.product
 
 import app.model2.Compositions
-import app.model2.Origin
 import app.model2.ProductEntity
 import app.model2.SizeVariant
 
@@ -14,8 +13,8 @@ val ProductEntity.compositionParts: List<Compositions>? get() = compositions
 /** The product's care instructions (its care codes). */
 val ProductEntity.careInstructions: List<String>? get() = careCodes
 
-/** The product's environmental data (the origins of its making). */
-val ProductEntity.sustainability: List<Origin>? get() = origins
+/** The product's environmental data: the origins of its making, else its recyclability (the impact page shows both). */
+val ProductEntity.sustainability: List<*>? get() = origins ?: recyclability
 
 /** Stock is kept per size when the product has sizes. */
 val ProductEntity.stockBySize: Boolean get() = sizeVariants != null

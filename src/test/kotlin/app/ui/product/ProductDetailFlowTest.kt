@@ -321,6 +321,18 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("Making: Bangladesh", "Recyclable: Yes", "Recycled material: 20%")
     }
 
+    /** C5: a product whose environmental data is its recyclability alone (the kids hoodie, no origins) offers the row too. */
+    @Test fun recyclabilityAloneOpensTheEnvironmentalImpact() = freshStart {
+        server = it
+        chooseFrance()
+        launchMain().use { scenario ->
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1004") }
+            scenario.waitForTexts("Product sustainability")
+            scenario.onActivity { click(it, "Product sustainability") }
+            scenario.waitForTexts("Recycled material: 30%")
+        }
+    }
+
     /** C6: the price's eco button opens the contributions of the size picked, not of the default size. */
     @Test fun ecoContributionsAreThoseOfThePickedSize() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "L") }
