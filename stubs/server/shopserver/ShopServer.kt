@@ -63,6 +63,8 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
     /** The accounts of the sign-in service's users that hold one of their own (by externalId); the others use [account]. */
     private val accounts: MutableMap<String, JsonObject> = data.obj("identity").arr("users").map { it.jsonObject }
         .filter { it.containsKey("account") }.associate { it.str("externalId")!! to it.obj("account") }.toMutableMap()
+    /** "METHOD path" -> the status that the path answers instead, with a body that is no JSON (with 200: a malformed body), as a failing backend would. */
+    val failures: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
     /** Every request seen, as "METHOD path?query". */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
@@ -117,7 +119,7 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
             val query = parseQuery(exchange.requestURI.rawQuery)
             val body = exchange.requestBody.readBytes().decodeToString()
             requests += "$method $path" + (exchange.requestURI.rawQuery?.let { "?$it" } ?: "")
-            route(method, path.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }, query,
+            failures["$method $path"]?.let { Answer(it, text = "<html>server error</html>") } ?: route(method, path.split('/').filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }, query,
                 body, exchange.requestHeaders.getFirst("Authorization"), exchange.remoteAddress.address.hostAddress)
         } catch (e: Exception) {
             Answer(400, error("BAD_REQUEST", e.message ?: e.toString()))

@@ -18,7 +18,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 // region Activity Callbacks
-class ProfileSaveCallback(val authToken: AuthToken, val activity: JaltaLiaLoginRedirectActivity, val callbackType: Int) : Function1<Any?, Unit> {
+// authToken: the token just fetched (profileCallback), or the stored one handed to the log-out, null when none is stored
+class ProfileSaveCallback(val authToken: AuthToken?, val activity: JaltaLiaLoginRedirectActivity, val callbackType: Int) : Function1<Any?, Unit> {
     private val ERROR_RESULT = 2
 
     override fun invoke(data: Any?) {
@@ -31,7 +32,7 @@ class ProfileSaveCallback(val authToken: AuthToken, val activity: JaltaLiaLoginR
             val millisPerSecond = 1000L
             // Cuts now to whole seconds, adds expiresIn seconds, back to ms: now 5_678 ms with
             // expiresIn 3600 gives 3_605_000. A null expiresIn gives the current second.
-            val expirationDate = millisPerSecond * (System.currentTimeMillis() / millisPerSecond + (authToken.expiresIn ?: 0))
+            val expirationDate = millisPerSecond * (System.currentTimeMillis() / millisPerSecond + (authToken!!.expiresIn ?: 0))
             try {
                 val profileRepository = activity.authUseCases.authRepository
                 val authProfile = AuthProfileEntity(

@@ -156,6 +156,25 @@ class SignInTest {
     }
 
     /**
+     * A1: the sign-in service's profile read fails after the code exchange: the log-in screen ends with its error (its
+     * log-out has no stored token yet) and the account tab shows it; a new log-in once the service answers signs in.
+     */
+    @Test fun aFailedProfileReadShowsItsErrorAndALaterLogInWorks() = signIn { server ->
+        server.failures["GET /identity/v1/userinfo"] = 500
+        launchMain().use { scenario ->
+            scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
+            scenario.waitForTexts("Settings panel continue")
+            click("Settings panel continue")
+            finishSignIn(scenario)
+            scenario.waitForTexts(app.getString(com.lorvavo.kiabi.R.string.common_message_errorMessage))
+            server.failures.clear()
+            click("Settings panel continue")
+            finishSignIn(scenario)
+            scenario.waitForTexts("FID0001")
+        }
+    }
+
+    /**
      * A1: the sign-in service unreachable at start (the identity client's first initialisation fails): once it answers
      * again, the account tab's log-in signs in (the client initialises again for the chosen environment).
      */
