@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model2.EnvironmentEntity
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
@@ -79,6 +80,28 @@ class OnboardingFlowTest {
                 "Analytics vendor" in scenario.texts()
             }
         }
+    }
+
+    /** E2: a country list that the remote config can't give (no country key) shows its error; its retry lists them once it can. */
+    @Test fun theCountryListsRetryReadsTheConfigAgain() = freshStart { server ->
+        System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement + ";\"country\":\"|\"land\":\"")
+        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            scenario.waitForTexts("Event error", "retry")
+            System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement)
+            scenario.onActivity { click(it, "retry") }
+            scenario.waitForTexts("France", "Spain")
+        }
+    }
+
+    /** E2/A0: app rules without their maintenance and update keys (unreadable) leave the country list as it is. */
+    @Test fun appRulesWithoutTheirKeysStillListTheCountries() = freshStart { server ->
+        val rules = ApplicationProvider.getApplicationContext<android.app.Application>().resources
+            .getXml(com.lorvavo.kiabi.R.xml.remote_config_defaults).let { xml ->
+                generateSequence { xml.next().takeIf { it != org.xmlpull.v1.XmlPullParser.END_DOCUMENT } }
+                    .filter { it == org.xmlpull.v1.XmlPullParser.TEXT }.map { xml.text }.toList()
+            }.let { texts -> texts[texts.indexOf("v8_appRules") + 1] }
+        System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement + ";$rules|{}")
+        ActivityScenario.launch(OnboardingActivity::class.java).use { it.waitForTexts("France", "Spain") }
     }
 
     /**

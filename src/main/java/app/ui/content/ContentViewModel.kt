@@ -7,11 +7,15 @@ import app.remote.CountryRepository
 import app.remote.RemoteConfigRepository
 import app.ui.screens.NetworkMappers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import result.ErrorResult
+import result.IdleState
 import result.Result
 import result.SuccessResult
 
@@ -36,9 +40,12 @@ class ContentViewModel(
     /** The session this step writes to: its storage is the ignore-favourite-store flag. */
     @JvmField val session = ContentSession(IgnoreFavoriteStoreStorage(preferences))
 
-    /** IdleState, then the countries (SuccessResult of a List<CountryEntity>) or the config's ErrorResult. */
-    val primaryState: Flow<Result<*>> = remoteConfigRepository.observeRemoteConfig().map { config ->
-        if (config is SuccessResult<*>) {
+    /**
+     * IdleState, then, at each answer of the remote config (the app rules' result, whether they read or not), the
+     * countries (SuccessResult of a List<CountryEntity>) or the locales' ErrorResult.
+     */
+    val primaryState: Flow<Result<*>> = merge(remoteConfigRepository.observeRemoteConfig(), source.answers).map { config ->
+        if (config !is IdleState) {
             try {
                 SuccessResult(environmentRepository.locales().map { with(NetworkMappers) { it.toDomain() } })
             } catch (e: Exception) {
@@ -63,9 +70,10 @@ class ContentViewModel(
     }
 }
 
-/** The remote config the country list is read from. */
+/** The remote config the country list is read from: each collection of [observe] reads it again, its answers in [answers]. */
 class EnvironmentSource(private val remoteConfigRepository: RemoteConfigRepository) {
-    fun observe(): Flow<*> = remoteConfigRepository.observeRemoteConfig()
+    val answers = MutableSharedFlow<Result<*>>(extraBufferCapacity = 1)
+    fun observe(): Flow<*> = remoteConfigRepository.observeRemoteConfig().onEach { answers.emit(it) }
 }
 
 class ContentSession(@JvmField val storage: IgnoreFavoriteStoreStorage)
