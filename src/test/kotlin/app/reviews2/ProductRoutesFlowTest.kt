@@ -19,7 +19,6 @@ import app.scanner.ScannerViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
@@ -27,6 +26,7 @@ import app.sizing.OptimalSizeViewModel
 import result.getValueOrNull
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
 import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.type
 import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
@@ -124,7 +124,7 @@ class ProductRoutesFlowTest {
         val survey = scenario.viewModel<AddReviewViewModel>()
         for ((field, text) in listOf("Title of your review" to "Nice", "Your review" to "Soft fabric.")) {
             scenario.waitForTexts(field)
-            scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetText in it.config && field in texts(it) }.config[SemanticsActions.SetText].action!!(AnnotatedString(text)) }
+            scenario.onActivity { type(it, field, text) }
             waitUntil({ survey.uiState.value }) { text in listOf(survey.uiState.value.title, survey.uiState.value.reviewText) }
         }
         assertEquals("Nice", survey.uiState.value.title)
@@ -155,6 +155,7 @@ class ProductRoutesFlowTest {
         val viewModel = scenario.viewModel<OptimalSizeViewModel>()
         for (answer in listOf("FEMALE", "95", "D", "NORMAL", "71 kg", "optimal size save")) {
             scenario.waitForTexts(answer)
+            if (answer == "optimal size save") scenario.onActivity { type(it, "Birth year", "1990") }
             scenario.onActivity { click(it, answer) }
             if (answer == "71 kg") scenario.waitForTexts("72 kg")
         }
@@ -252,7 +253,6 @@ class ProductRoutesFlowTest {
     }
 
     /** The texts of [node] and of the nodes under it. */
-    private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
     /** The reviews page's list (the node that scrolls to an index). */
     private fun list(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }

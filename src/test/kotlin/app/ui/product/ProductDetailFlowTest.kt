@@ -29,6 +29,7 @@ import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
+import com.lorvavo.kiabi.type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -153,6 +154,7 @@ class ProductDetailFlowTest {
     private fun saveSizeProfile(scenario: ActivityScenario<MainActivity>) {
         for (answer in listOf("Order action button", "FEMALE", "95", "D", "NORMAL", "optimal size save")) {
             scenario.waitForTexts(answer)
+            if (answer == "optimal size save") scenario.onActivity { type(it, "Birth year", "1990") }
             scenario.onActivity { click(it, answer) }
         }
         scenario.waitForTexts("Recommended size: S")
@@ -457,6 +459,7 @@ class ProductDetailFlowTest {
     private fun click(activity: Activity, text: String) {
         var node: SemanticsNode? = nodes(activity).first { label(it) == text }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        if (SemanticsProperties.Disabled in node!!.config) throw AssertionError("\"$text\" is disabled")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }

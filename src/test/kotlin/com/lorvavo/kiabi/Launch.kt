@@ -288,11 +288,18 @@ fun loadedUrl(activity: Activity): String? {
     return find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }?.substringBefore('?')?.trimEnd('/')
 }
 
-/** Clicks the nearest clickable node holding [text] (its text or description). */
+/** Types [text] into the text field labelled [field]. */
+fun type(activity: Activity, field: String, text: String) =
+    nodes(activity).first { SemanticsActions.SetText in it.config && field in texts(it) }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
+
+private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+/** Clicks the nearest clickable node holding [text] (its text or description), as a user can: not when it is disabled. */
 fun click(activity: Activity, text: String) {
     var node: SemanticsNode? = nodes(activity).firstOrNull { it.label() == text } ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-    node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    if (SemanticsProperties.Disabled in node!!.config) throw AssertionError("\"$text\" is disabled")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
 /** Prints the texts and buttons that [activity] shows, from its views and its Compose semantics. */
