@@ -24,12 +24,20 @@ class CartRepository(
     suspend fun cartSessionId(): String? =
         preferencesDatastore.dataStore.data.first()[preferencesDatastore.sessionGuid]
 
+    private val adding = kotlinx.coroutines.sync.Mutex()
+
     /**
      * Adds an item: the first one creates the cart (POST), later ones go to the stored cart (PUT).
-     * The new session id and item count are stored.
+     * The new session id and item count are stored. One add at a time, so a second tap goes to the cart the first made.
      */
     fun addToCart(request: AddToCartRequestDto): Flow<Result<Unit>> = flow<Result<Unit>> {
         emit(IdleState)
+        adding.lock()
+        try { add(request) } finally { adding.unlock() }
+        emit(SuccessResult(Unit))
+    }.catch { emit(ErrorResult(it, it.message ?: "addToCart failed")) }
+
+    private suspend fun add(request: AddToCartRequestDto) {
         val cartId = cartSessionId()
         val response = if (cartId == null) {
             cartApiService.addCartItem(request)
@@ -38,8 +46,7 @@ class CartRepository(
         }
         preferencesDatastore.setAuthProfile(response.cartSessionId)
         preferencesDatastore.setCartCount(cartApiService.getCart(response.cartSessionId).nbItems)
-        emit(SuccessResult(Unit))
-    }.catch { emit(ErrorResult(it, it.message ?: "addToCart failed")) }
+    }
 
     /** Takes over the cart the web view reports (session guid and article count). */
     fun addToCart(sessionGuid: String, nbArticles: Int): Flow<Result<Unit>> = flow<Result<Unit>> {

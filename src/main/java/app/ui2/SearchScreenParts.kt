@@ -172,7 +172,7 @@ fun ProductBottomSheet(scope: ScreenScope, visible: Boolean, expanded: Boolean, 
     }
 }
 
-/** The search input: the back arrow, the text (kept here while typed) and the search key. */
+/** The search input: the back arrow, the text (kept here while typed; the query published after a pause is not read back) and the search key. */
 @Composable
 fun SearchField(
     placeHolder: String,
@@ -183,7 +183,7 @@ fun SearchField(
     onValueChange: (String) -> Unit,
     openArrow: @Composable () -> Unit,
 ) {
-    var text by remember(value) { mutableStateOf(value) }
+    var text by remember { mutableStateOf(value) }
     TextField(
         value = text,
         onValueChange = {

@@ -87,6 +87,13 @@ class ProductDetailFlowTest {
         assertEquals(listOf("R1001BLUS"), server.carts.values.single())
     }
 
+    /** C1: add to cart tapped twice before the backend answers: both items go to the one cart (the second tap made a second cart, and the first item was lost with it). */
+    @Test fun addToCartTappedTwiceFillsOneCart() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "product detail add to cart"); click(it, "product detail add to cart") }
+        waitUntil({ server.carts }) { server.carts.values.sumOf { it.size } == 2 }
+        assertEquals(listOf(listOf("R1001BLUS", "R1001BLUS")), server.carts.values.toList())
+    }
+
     /** C1/C2: the hoodie's first size is out of stock: the page adds the first size in stock; picked, 4Y offers no add to cart but says so. */
     @Test fun outOfStockSizeIsSaidAndNotAdded() = freshStart {
         server = it
