@@ -55,9 +55,10 @@ class ProductDetailFlowTest {
 
     /**
      * Opens [productId]'s page from MainActivity (France chosen at onboarding; [before], when given, run in
-     * an earlier start of the activity, whose state the next start loads), then runs [check]; from a fresh start.
+     * an earlier start of the activity, whose state the next start loads), waits for the page to show [shown], then runs
+     * [check]; from a fresh start.
      */
-    private fun open(productId: String, before: ((MainActivity) -> Unit)? = null, check: (ActivityScenario<MainActivity>) -> Unit) = freshStart {
+    private fun open(productId: String, before: ((MainActivity) -> Unit)? = null, shown: List<String> = listOf("Product care instructions"), check: (ActivityScenario<MainActivity>) -> Unit) = freshStart {
         server = it
         chooseFrance()
         if (before != null) launchMain().use { scenario ->
@@ -67,7 +68,7 @@ class ProductDetailFlowTest {
         launchMain().use { scenario ->
             // a product tile's click; then the page, once its list is laid out (its rows under the app bar)
             scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)(productId) }
-            scenario.waitForTexts("Product care instructions")
+            scenario.waitForTexts(*shown.toTypedArray())
             check(scenario)
         }
     }
@@ -95,18 +96,12 @@ class ProductDetailFlowTest {
     }
 
     /** C1/C2: the hoodie's first size is out of stock: the page adds the first size in stock; picked, 4Y offers no add to cart but says so. */
-    @Test fun outOfStockSizeIsSaidAndNotAdded() = freshStart {
-        server = it
-        chooseFrance()
-        launchMain().use { scenario ->
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1004") }
-            scenario.waitForTexts("4Y", "product detail add to cart")
-            scenario.onActivity { click(it, "product detail add to cart") }
-            waitUntil({ server.carts }) { server.carts.values.singleOrNull() == listOf("R1004GRN6Y") }
-            scenario.onActivity { click(it, "4Y") }
-            scenario.waitForTexts("out of stock generic message")
-            scenario.onActivity { assertFalse(texts(it).toString(), "product detail add to cart" in texts(it)) }
-        }
+    @Test fun outOfStockSizeIsSaidAndNotAdded() = open("P1004", shown = listOf("4Y", "product detail add to cart")) { scenario ->
+        scenario.onActivity { click(it, "product detail add to cart") }
+        waitUntil({ server.carts }) { server.carts.values.singleOrNull() == listOf("R1004GRN6Y") }
+        scenario.onActivity { click(it, "4Y") }
+        scenario.waitForTexts("out of stock generic message")
+        scenario.onActivity { assertFalse(texts(it).toString(), "product detail add to cart" in texts(it)) }
     }
 
     /** C1: the product's recommendations (its universe's other products) and its look show, asked of the backend. */
@@ -188,15 +183,9 @@ class ProductDetailFlowTest {
     }
 
     /** C9: the jeans' page counts the backend's twelve reviews (their average its rating) and opens them. */
-    @Test fun jeansPageCountsItsReviewsAndOpensThem() = freshStart {
-        server = it
-        chooseFrance()
-        launchMain().use { scenario ->
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1003") }
-            scenario.waitForTexts("3.8", "(12)")
-            scenario.onActivity { click(it, "(12)") }
-            scenario.waitForTexts("12 reviews count")
-        }
+    @Test fun jeansPageCountsItsReviewsAndOpensThem() = open("P1003", shown = listOf("3.8", "(12)")) { scenario ->
+        scenario.onActivity { click(it, "(12)") }
+        scenario.waitForTexts("12 reviews count")
     }
 
     /** C9/C10: a review posted to the backend counts in the product page's reviews summary and its rating (both stayed at the data's). */
@@ -265,21 +254,15 @@ class ProductDetailFlowTest {
     }
 
     /** C3: the gallery closed on another image than it opened at leaves the product page on that image (its close hands the index back). */
-    @Test fun galleryClosedOnAnotherImageLeavesThePageOnIt() = freshStart {
-        server = it
-        chooseFrance()
-        launchMain().use { scenario ->
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1003") }
-            scenario.waitForTexts("Straight-leg jeans.")
-            // the first of the jeans' three images opens the gallery there; it closes (its one button) turned to the third
-            scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }.config[SemanticsActions.OnClick].action!!() }
-            settle()
-            repeat(2) { scenario.onActivity { pager(it).config[SemanticsActions.PageRight].action!!() }; settle() }
-            scenario.onActivity { a -> nodes(a).single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!() }
-            scenario.waitForTexts("Straight-leg jeans.")
-            settle()
-            scenario.onActivity { assertEquals(2 * 411f, pager(it).config[SemanticsProperties.HorizontalScrollAxisRange].value()) }
-        }
+    @Test fun galleryClosedOnAnotherImageLeavesThePageOnIt() = open("P1003", shown = listOf("Straight-leg jeans.")) { scenario ->
+        // the first of the jeans' three images opens the gallery there; it closes (its one button) turned to the third
+        scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }.config[SemanticsActions.OnClick].action!!() }
+        settle()
+        repeat(2) { scenario.onActivity { pager(it).config[SemanticsActions.PageRight].action!!() }; settle() }
+        scenario.onActivity { a -> nodes(a).single { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!() }
+        scenario.waitForTexts("Straight-leg jeans.")
+        settle()
+        scenario.onActivity { assertEquals(2 * 411f, pager(it).config[SemanticsProperties.HorizontalScrollAxisRange].value()) }
     }
 
     /** The images' pager (the node that turns a page). */
@@ -331,15 +314,9 @@ class ProductDetailFlowTest {
     }
 
     /** C5: a product whose environmental data is its recyclability alone (the kids hoodie, no origins) offers the row too. */
-    @Test fun recyclabilityAloneOpensTheEnvironmentalImpact() = freshStart {
-        server = it
-        chooseFrance()
-        launchMain().use { scenario ->
-            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1004") }
-            scenario.waitForTexts("Product sustainability")
-            scenario.onActivity { click(it, "Product sustainability") }
-            scenario.waitForTexts("Recycled material: 30%")
-        }
+    @Test fun recyclabilityAloneOpensTheEnvironmentalImpact() = open("P1004", shown = listOf("Product sustainability")) { scenario ->
+        scenario.onActivity { click(it, "Product sustainability") }
+        scenario.waitForTexts("Recycled material: 30%")
     }
 
     /** C6: the price's eco button opens the contributions of the size picked, not of the default size. */
