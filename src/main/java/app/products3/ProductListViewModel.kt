@@ -170,9 +170,15 @@ class ProductListViewModel(
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // a next page that fails keeps the pages loaded; the last card shown again asks for it again
-                if (pageIndex > 0) pageError.value = ErrorResult(e, "Products not loaded") else mutableProducts.value = ErrorResult(e, "Products not loaded")
-                sortState.value = if (pageIndex > 0) ListStatus.LOADED else ListStatus.INITIAL
+                val error = ErrorResult(e, "Products not loaded")
+                if (pageIndex > 0) {
+                    // a next page that fails keeps the pages loaded; the last card shown again asks for it again
+                    pageError.value = error
+                    sortState.value = ListStatus.LOADED
+                } else {
+                    mutableProducts.value = error
+                    sortState.value = ListStatus.INITIAL
+                }
             }
         }
     }

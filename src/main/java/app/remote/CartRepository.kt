@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import result.ErrorResult
 import result.IdleState
 import result.Result
@@ -24,7 +26,7 @@ class CartRepository(
     suspend fun cartSessionId(): String? =
         preferencesDatastore.dataStore.data.first()[preferencesDatastore.sessionGuid]
 
-    private val adding = kotlinx.coroutines.sync.Mutex()
+    private val adding = Mutex()
 
     /**
      * Adds an item: the first one creates the cart (POST), later ones go to the stored cart (PUT).
@@ -32,21 +34,18 @@ class CartRepository(
      */
     fun addToCart(request: AddToCartRequestDto): Flow<Result<Unit>> = flow<Result<Unit>> {
         emit(IdleState)
-        adding.lock()
-        try { add(request) } finally { adding.unlock() }
+        adding.withLock {
+            val cartId = cartSessionId()
+            val response = if (cartId == null) {
+                cartApiService.addCartItem(request)
+            } else {
+                cartApiService.updateCartItem(cartId, request)
+            }
+            preferencesDatastore.setAuthProfile(response.cartSessionId)
+            preferencesDatastore.setCartCount(cartApiService.getCart(response.cartSessionId).nbItems)
+        }
         emit(SuccessResult(Unit))
     }.catch { emit(ErrorResult(it, it.message ?: "addToCart failed")) }
-
-    private suspend fun add(request: AddToCartRequestDto) {
-        val cartId = cartSessionId()
-        val response = if (cartId == null) {
-            cartApiService.addCartItem(request)
-        } else {
-            cartApiService.updateCartItem(cartId, request)
-        }
-        preferencesDatastore.setAuthProfile(response.cartSessionId)
-        preferencesDatastore.setCartCount(cartApiService.getCart(response.cartSessionId).nbItems)
-    }
 
     /** Takes over the cart the web view reports (session guid and article count). */
     fun addToCart(sessionGuid: String, nbArticles: Int): Flow<Result<Unit>> = flow<Result<Unit>> {
