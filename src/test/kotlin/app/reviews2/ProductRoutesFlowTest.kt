@@ -252,8 +252,6 @@ class ProductRoutesFlowTest {
         }
     }
 
-    /** The texts of [node] and of the nodes under it. */
-
     /** The reviews page's list (the node that scrolls to an index). */
     private fun list(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
 

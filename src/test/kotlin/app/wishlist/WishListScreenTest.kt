@@ -1,7 +1,5 @@
 package app.wishlist
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -27,6 +25,7 @@ import shopserver.ShopServer
 import com.lorvavo.kiabi.startMainActivity
 import com.lorvavo.kiabi.launchMain
 import com.lorvavo.kiabi.clickThrough
+import com.lorvavo.kiabi.clickNode
 
 @RunWith(AndroidJUnit4::class)
 class WishListScreenTest {
@@ -99,11 +98,7 @@ class WishListScreenTest {
             scenario.onActivity { click(it, "Remove all") }
             // the confirmation's button, under its question
             scenario.waitForTexts("Remove every product from the wish list?")
-            scenario.onActivity { activity ->
-                var node: SemanticsNode? = nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text) == listOf(androidx.compose.ui.text.AnnotatedString("Remove all")) }
-                while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-                node.config[SemanticsActions.OnClick].action!!.invoke()
-            }
+            scenario.onActivity { activity -> clickNode(nodes(activity).last { it.config.getOrNull(SemanticsProperties.Text) == listOf(androidx.compose.ui.text.AnnotatedString("Remove all")) }, "Remove all") }
             waitUntil({ server.requests }) { "DELETE /v1/wishlist/W1" in server.requests }
             scenario.clickThrough("search", "Tops")
             scenario.waitForTexts("Blue cotton t-shirt", "Wish list")
@@ -138,11 +133,7 @@ class WishListScreenTest {
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             scenario.waitForTexts("Wishlist recently viewed", "Blue cotton t-shirt")
             // the card's heart (its icon is described "wishlist"; the tab's title says it too)
-            scenario.onActivity { activity ->
-                var node: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("wishlist") }
-                while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-                node.config[SemanticsActions.OnClick].action!!.invoke()
-            }
+            scenario.onActivity { activity -> clickNode(nodes(activity).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("wishlist") }, "wishlist") }
             waitUntil({ server.requests }) { server.wishlists["W1"]?.size == 1 }
         }
     }

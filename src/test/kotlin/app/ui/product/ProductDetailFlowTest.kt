@@ -30,6 +30,7 @@ import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import com.lorvavo.kiabi.type
+import com.lorvavo.kiabi.clickNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -440,10 +441,5 @@ class ProductDetailFlowTest {
 
     private fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label)
 
-    private fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).first { label(it) == text }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        if (SemanticsProperties.Disabled in node!!.config) throw AssertionError("\"$text\" is disabled")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
+    private fun click(activity: Activity, text: String) = clickNode(nodes(activity).first { label(it) == text }, text)
 }

@@ -292,11 +292,16 @@ fun loadedUrl(activity: Activity): String? {
 fun type(activity: Activity, field: String, text: String) =
     nodes(activity).first { SemanticsActions.SetText in it.config && field in texts(it) }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
 
+/** The texts of [node] and of the nodes under it. */
 private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
-/** Clicks the nearest clickable node holding [text] (its text or description), as a user can: not when it is disabled. */
-fun click(activity: Activity, text: String) {
-    var node: SemanticsNode? = nodes(activity).firstOrNull { it.label() == text } ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+/** Clicks the nearest clickable node holding [text] (its text or description). */
+fun click(activity: Activity, text: String) =
+    clickNode(nodes(activity).firstOrNull { it.label() == text } ?: throw AssertionError("no \"$text\" in ${texts(activity)}"), text)
+
+/** Clicks [shown] or the nearest clickable node above it, as a user can: not when it is disabled ([text] names it then). */
+fun clickNode(shown: SemanticsNode, text: String) {
+    var node: SemanticsNode? = shown
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     if (SemanticsProperties.Disabled in node!!.config) throw AssertionError("\"$text\" is disabled")
     node.config[SemanticsActions.OnClick].action!!.invoke()

@@ -16,6 +16,7 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation2.ProductDetailRoute
 import com.lorvavo.kiabi.texts
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.lorvavo.kiabi.click
@@ -62,47 +63,46 @@ class MainDeepLinkTest {
      * (onNewIntent), which opens it there, when the main screen is single-task (else a second main screen opens, and
      * the first one, collecting the same links, opens it behind: back shows the page again).
      */
-    @Test fun aLinkWhileTheAppRunsOpensInTheRunningMainScreen() = freshStart {
-        chooseFrance()
+    @Test fun aLinkWhileTheAppRunsOpensInTheRunningMainScreen() = withRunningMain { running ->
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val running = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-        try {
-            waitUntil { "home" in texts(running.get()) }
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/black-denim-jeans_P1003")).setClassName(app, RoutingActivity::class.java.name)
-            ActivityScenario.launch<RoutingActivity>(link).use {
-                var next: Intent? = null
-                waitUntil({ next }) { next = next ?: shadowOf(app).nextStartedActivity; next != null }
-                // what Android does with it: the launch mode of the main screen decides (Robolectric starts no activity itself)
-                val launchMode = app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0).launchMode
-                assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode)
-                running.newIntent(next)
-            }
-            waitUntil { running.get().navController.currentDestination?.hasRoute(ProductDetailRoute::class) == true }
-        } finally {
-            running.pause().stop().destroy()
+        waitUntil { "home" in texts(running.get()) }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/black-denim-jeans_P1003")).setClassName(app, RoutingActivity::class.java.name)
+        ActivityScenario.launch<RoutingActivity>(link).use {
+            var next: Intent? = null
+            waitUntil({ next }) { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+            // what Android does with it: the launch mode of the main screen decides (Robolectric starts no activity itself)
+            val launchMode = app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0).launchMode
+            assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode)
+            running.newIntent(next)
         }
+        waitUntil { running.get().navController.currentDestination?.hasRoute(ProductDetailRoute::class) == true }
     }
 
     /**
      * Links into the running app's tabs: a search link on the shown catalogue opens its list over the catalogue (the
      * search field, a reselected tab's page, stays out), and a home link takes the home page's place (one back leaves).
      */
-    @Test fun linksIntoTheShownTabsStackNoExtraPage() = freshStart {
+    @Test fun linksIntoTheShownTabsStackNoExtraPage() = withRunningMain { running ->
+        waitUntil { "search" in texts(running.get()) }
+        click(running.get(), "search")
+        waitUntil({ texts(running.get()) }) { "Tops" in texts(running.get()) }
+        running.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/search/jeans")))
+        waitUntil({ texts(running.get()) }) { "Black denim jeans" in texts(running.get()) }
+        running.get().onBackPressedDispatcher.onBackPressed()
+        waitUntil({ texts(running.get()) }) { "Tops" in texts(running.get()) }
+        running.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/")))
+        waitUntil({ texts(running.get()) }) { "Shop tops" in texts(running.get()) }
+        running.get().onBackPressedDispatcher.onBackPressed()
+        assertTrue(running.get().isFinishing)
+    }
+
+    /** Runs [block] on a main screen running as the app's (France chosen), stopped after it. */
+    private fun withRunningMain(block: (ActivityController<MainActivity>) -> Unit) = freshStart {
         chooseFrance()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val running = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         try {
-            waitUntil { "search" in texts(running.get()) }
-            click(running.get(), "search")
-            waitUntil({ texts(running.get()) }) { "Tops" in texts(running.get()) }
-            running.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/search/jeans")))
-            waitUntil({ texts(running.get()) }) { "Black denim jeans" in texts(running.get()) }
-            running.get().onBackPressedDispatcher.onBackPressed()
-            waitUntil({ texts(running.get()) }) { "Tops" in texts(running.get()) }
-            running.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/fr/")))
-            waitUntil({ texts(running.get()) }) { "Shop tops" in texts(running.get()) }
-            running.get().onBackPressedDispatcher.onBackPressed()
-            assertTrue(running.get().isFinishing)
+            block(running)
         } finally {
             running.pause().stop().destroy()
         }
