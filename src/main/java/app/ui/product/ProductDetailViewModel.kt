@@ -67,8 +67,8 @@ class ProductDetailViewModel(
 
     val wishList: Flow<Result<List<ProductLight>>> = wishListUseCases.getWishList()
 
-    /** The product shown: the route's, then the colour variant picked. */
-    val productFlow: Flow<Result<ProductEntity>> = productIdFlow.flatMapLatest { productsUseCases.getProductDetailById(it) }
+    /** The product shown: the route's, then the colour variant picked (the one request of [productStateFlow]). */
+    val productFlow: Flow<Result<ProductEntity>> get() = productStateFlow
 
     // productStateFlow, mappedState, storeFlow and uiState all share viewModelScope and stop 5 s
     // after their last collector goes.

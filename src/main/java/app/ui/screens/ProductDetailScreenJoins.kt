@@ -2,12 +2,13 @@ package app.ui.screens
 
 import activity.main.coroutines.MainScaffoldController
 import android.content.Context
-import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.R
 import app.model2.ProductEntity
 import app.model2.ProductEvent
 import app.navigation2.MainTabNavigation
+import app.screens.ActionRunner
 import app.shopping.AddToCartCoroutine
 import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
@@ -67,15 +68,9 @@ fun ProductDetailViewModel.selectColor(index: Int) {
     product?.colorVariants?.getOrNull(index)?.let { productIdFlow.value = it.productId }
 }
 
-/** Shares the product's address through the system's chooser; scores the share. */
+/** Shares the product's address and name through the system's chooser and scores the share (the first commit's ActionRunner 11). */
 fun ProductDetailViewModel.shareProduct(context: Context, product: ProductEntity?) {
-    if (product == null) return
-    val send = Intent(Intent.ACTION_SEND).apply {
-        type = "text/plain"
-        putExtra(Intent.EXTRA_TEXT, product.url)
-    }
-    context.startActivity(Intent.createChooser(send, product.label).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    handleEvent(ProductEvent.ShareProduct)
+    if (product != null) ActionRunner(mutableStateOf(SuccessResult(product)), this, context, 11)()
 }
 
 /** Opening the reviews scores nothing; the navigation is the caller's. */

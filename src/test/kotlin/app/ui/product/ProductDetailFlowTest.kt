@@ -1,6 +1,9 @@
 package app.ui.product
 
 import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -120,6 +123,25 @@ class ProductDetailFlowTest {
     @Test fun pickedColourShowsItsProduct() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.", "R1002")
+    }
+
+    /** C1: the page asks the backend for its product once, and for a colour picked once (its view model's productFlow, a second name for productStateFlow, was a second collection asking again). */
+    @Test fun pageAsksForItsProductAndColourOnce() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "[Red]") }
+        scenario.waitForTexts("The same t-shirt in red.")
+        settle()
+        assertEquals(server.requests.toString(), listOf(1, 1), listOf("P1001", "1002").map { id -> server.requests.count { it == "GET /v1/products/$id" } })
+    }
+
+    /** C1: share sends the shown colour's web address with its name as the shared text's title (the added share left the title out). */
+    @Test fun shareSendsTheShownColoursAddressAndName() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "[Red]") }
+        scenario.waitForTexts("The same t-shirt in red.")
+        // the app bar's share button, left of the wish-list heart's
+        scenario.onActivity { a -> nodes(a).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.top in 100f..200f && it.boundsInWindow.left > 200 }.minBy { it.boundsInWindow.left }.config[SemanticsActions.OnClick].action!!() }
+        val send = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT), send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/fr/red-cotton-t-shirt_P1002"))
+        assertEquals("Red cotton t-shirt", send.getStringExtra(Intent.EXTRA_TITLE))
     }
 
     /** C4/C5: after a colour pick, the composition and the environmental impact are those of the colour's product. */
