@@ -8,11 +8,13 @@ import com.lorvavo.kiabi.startMainActivity
 import app.navigation2.ProductListRoute
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
+import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.openRoute
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -37,5 +39,19 @@ class HomeScreenTest {
     /** A block's link to a universe's page (a product list by its URL) lists the products of its categories, as its id would. */
     @Test fun aLinkToAUniverseListsItsCategoriesProducts() = openRoute(ProductListRoute("woman_6102", searchType = "URL")) { scenario, _ ->
         scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt", "Black denim jeans")
+    }
+
+    /** Back on the home tab, the account tab's bar (its settings button) is gone: the home shows no bar, as at the start. */
+    @Test fun theHomeShowsNoBarOfTheTabBefore() = freshStart { _ ->
+        startMainActivity().use { scenario ->
+            fun buttons(): Int { var n = 0; scenario.onActivity { n = nodes(it).count { node -> SemanticsActions.OnClick in node.config } }; return n }
+            scenario.waitForTexts("Shop tops")
+            val atStart = buttons()
+            scenario.onActivity { click(it, "account") }
+            scenario.waitForTexts("Settings panel continue")
+            scenario.onActivity { click(it, "home") }
+            scenario.waitForTexts("Shop tops")
+            assertEquals(atStart, buttons())
+        }
     }
 }
