@@ -1,7 +1,5 @@
 package app.ui2
 
-import android.content.res.Configuration
-import android.content.res.Resources
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -9,7 +7,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.crash.CrashReporter
-import app.theme.ColorTheme
 import app.theme.CompleteColor
 import app.ui.screen.ProductsViewModel
 import kotlinx.coroutines.flow.Flow
@@ -43,17 +40,7 @@ object ResultViews {
 }
 
 object Gradients {
-    /**
-     * The colour of the pair to paint now, outside composition: LIGHT and DARK pick their half,
-     * AUTO follows the system's night mode.
-     */
+    /** The colour of the pair to paint now, outside composition: the app's one rule (resolveTextColor). */
     @JvmStatic
-    fun brushOf(color: CompleteColor): Color = when (color.colorTheme) {
-        ColorTheme.LIGHT -> color.lightColor
-        ColorTheme.DARK -> color.darkColor
-        ColorTheme.AUTO -> {
-            val night = Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-            if (night == Configuration.UI_MODE_NIGHT_YES) color.darkColor else color.lightColor
-        }
-    }
+    fun brushOf(color: CompleteColor): Color = color.resolveTextColor()
 }

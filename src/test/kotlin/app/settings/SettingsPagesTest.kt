@@ -14,6 +14,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.settle
+import org.junit.Assert.assertTrue
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.junit.runner.RunWith
 import scoring.StoreRoomModel
 import shopserver.ShopServer
@@ -107,5 +118,23 @@ class SettingsPagesTest {
         scenario.waitForTexts("third party libs title")
         scenario.onActivity { click(it, "third party libs title") }
         waitUntil({ scenario.texts() }) { scenario.texts().any { it.startsWith("Android Jetpack (AndroidX)") } }
+    }
+
+    /** In night mode the settings' texts stand out from the page behind them (each light/dark pair takes one half). */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "night")
+    @Test fun theSettingsTextsAreReadableInNightMode() = settings { scenario, _ ->
+        scenario.waitForTexts("legal info")
+        settle()
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+            val box = nodes(activity).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "legal info" }.boundsInWindow
+            val shades = (box.left.toInt() until box.right.toInt()).flatMap { x ->
+                (box.top.toInt() until box.bottom.toInt()).map { y -> Color(picture.getPixel(x, y)).luminance() }
+            }
+            val contrast = (shades.max() + 0.05f) / (shades.min() + 0.05f)
+            assertTrue("contrast $contrast", contrast >= 3f)
+        }
     }
 }
