@@ -1,6 +1,6 @@
 package app.theme
 
-/** Which half of a [CompleteColor] to show: AUTO follows the system setting. */
+/** Which half of a [CompleteColor] to show: AUTO takes the light one, as the app's theme does (resolveTextColor). */
 enum class ColorTheme {
     AUTO,
     LIGHT,
