@@ -1,6 +1,7 @@
 package app.navigation2
 
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -10,12 +11,13 @@ import kotlinx.serialization.encoding.CompositeEncoder
 /**
  * The base of every navigation route (the Kotlin source of the decompiled ListFlagRoute.java, whose
  * serializer parts the serialization plugin now generates): [items] are the tracking arguments of
- * the page, [needsConsentSync] is false for the routes that opt out of consent sync.
+ * the page, [needsConsentSync] (serial name showNavigationBar, as the first commit's route serializers give it) is
+ * false for the routes that hide the main tabs' bar.
  */
 @Serializable
 abstract class ListFlagRoute(
     val items: List<String>? = null,
-    val needsConsentSync: Boolean = true,
+    @SerialName("showNavigationBar") val needsConsentSync: Boolean = true,
 ) {
     /** Used by the Java routes: bit 1 of [mask] replaces [items] with null, bit 2 replaces [enabled] with true. */
     constructor(items: List<String>?, enabled: Boolean, mask: Int) :

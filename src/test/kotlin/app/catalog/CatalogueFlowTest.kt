@@ -47,6 +47,16 @@ class CatalogueFlowTest {
         }
     }
 
+    /** A category's list keeps the main tabs, as its route asks (the routes' showNavigationBar flag); a product page hides them. */
+    @Test fun aCategoryListKeepsTheTabs() = freshStart { _ ->
+        startMainActivity().use { scenario ->
+            scenario.clickThrough("search", "Tops")
+            scenario.waitForTexts("Blue cotton t-shirt", "home", "account")
+            scenario.onActivity { click(it, "Blue cotton t-shirt") }
+            waitUntil({ scenario.texts() }) { scenario.texts().let { "Red" in it && "account" !in it } }
+        }
+    }
+
     /**
      * A promoted universe's all-categories card opens its categories (the backend's universe, not an empty page); a
      * category with sub-categories (Tops) opens them, and a sub-category (T-shirts) its own list.

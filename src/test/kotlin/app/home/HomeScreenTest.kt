@@ -37,7 +37,8 @@ class HomeScreenTest {
     }
 
     /** A block's link to a universe's page (a product list by its URL) lists the products of its categories, as its id would. */
-    @Test fun aLinkToAUniverseListsItsCategoriesProducts() = openRoute(ProductListRoute("woman_6102", searchType = "URL")) { scenario, _ ->
+    @Test @org.robolectric.annotation.Config(qualifiers = "h1000dp") // the list keeps the tabs' bar: its third card in view
+    fun aLinkToAUniverseListsItsCategoriesProducts() = openRoute(ProductListRoute("woman_6102", searchType = "URL")) { scenario, _ ->
         scenario.waitForTexts("Blue cotton t-shirt", "Red cotton t-shirt", "Black denim jeans")
     }
 

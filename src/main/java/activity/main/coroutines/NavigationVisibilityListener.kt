@@ -3,19 +3,16 @@ package activity.main.coroutines
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import app.navigation2.MainTab
 
 /**
- * Shows the main scaffold's navigation bar on the tabs' own destinations and hides it everywhere else.
+ * Shows the main scaffold's navigation bar as the destination's route asks: the flag every route carries
+ * (ListFlagRoute's, which the first commit's route serializers name "showNavigationBar"; true by default).
  */
 class NavigationVisibilityListener(private val state: MainScaffoldState) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) =
         a(controller, destination, arguments)
 
     fun a(navController: NavController, destination: NavDestination, arguments: Bundle?) {
-        val route = destination.route ?: ""
-        // A type-safe destination's route starts with its route class's name.
-        state.showNavigationBar.value =
-            MainTab.tabs.any { tab -> tab.route::class.qualifiedName?.let { route.startsWith(it) } == true }
+        state.showNavigationBar.value = arguments?.getBoolean("showNavigationBar", true) ?: true
     }
 }
