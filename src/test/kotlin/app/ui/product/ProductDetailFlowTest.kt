@@ -92,6 +92,11 @@ class ProductDetailFlowTest {
         assertEquals(listOf("R1001BLUS"), server.carts.values.single())
     }
 
+    /** C1: the help under add to cart gives the size's price, its string's argument (the string had no placeholder: the price was dropped). */
+    @Test fun addToCartHelpGivesTheSizesPrice() = open("P1001") { scenario ->
+        scenario.waitForTexts("add to cart deliver before €8")
+    }
+
     /** C1: add to cart tapped twice before the backend answers: both items go to the one cart (the second tap made a second cart, and the first item was lost with it). */
     @Test fun addToCartTappedTwiceFillsOneCart() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "product detail add to cart"); click(it, "product detail add to cart") }
