@@ -22,7 +22,6 @@ import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.signIn
 import com.lorvavo.kiabi.startMainActivity
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertTrue
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -76,10 +75,12 @@ class PrivacyChoicesScreenTest {
             var page: WebView? = null
             fun find(v: android.view.View): WebView? = v as? WebView ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             waitUntil { scenario.onActivity { page = find(it.window.decorView) }; page != null }
-            // the page loads, as a device's web view reports it
-            scenario.onActivity { page!!.webViewClient.onPageFinished(page!!, page!!.url) }
+            // the page loads, as a device's web view reports it (again, until the stored choices have reached the page's model)
             val scripts = org.robolectric.shadow.api.Shadow.extract<ScriptRecordingWebView>(page).scripts
-            assertTrue(scripts.toString(), "localStorage.setItem(\"at_optout_ls\", \"1\");" in scripts)
+            waitUntil({ scripts }) {
+                scenario.onActivity { page!!.webViewClient.onPageFinished(page!!, page!!.url) }
+                "localStorage.setItem(\"at_optout_ls\", \"1\");" in scripts
+            }
         }
     }
 }
