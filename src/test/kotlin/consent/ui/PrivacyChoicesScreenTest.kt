@@ -70,6 +70,10 @@ class PrivacyChoicesScreenTest {
             scenario.waitForTexts("privacy audience measurement title")
             // its switch, the page's last, then the choices saved
             scenario.onActivity { a -> nodes(a).last { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!() }
+            // (saving leaves the page: the user saves once the switch shows its choice stored)
+            var viewModel: PrivacyConsentViewModel? = null
+            scenario.onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s -> viewModel = s.keys().map { s[it] }.filterIsInstance<PrivacyConsentViewModel>().single() } }
+            waitUntil { !viewModel!!.sharedState.value }
             scenario.onActivity { click(it, "privacy consent refuse all") }
             scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
             var page: WebView? = null
