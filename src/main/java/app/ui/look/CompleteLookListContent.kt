@@ -9,7 +9,7 @@ import app.ui.screens.RecommendationList
 
 /**
  * The product page's recommendations (a loaded list of RecommendationEntity): each one's products in a row;
- * a product's click opens it, its heart adds it to the wish list as a carousel's product.
+ * a product's click opens it, its heart adds it to the wish list as the cross-sell carousel's (WishListClickHandler 0).
  */
 class CompleteLookListContent(
     private val isInWishList: (ProductLight) -> Boolean,
@@ -25,7 +25,7 @@ class CompleteLookListContent(
             recommendations, Modifier,
             { id -> isInWishList(byId(id)) },
             { id -> onProductClick(id) },
-            { id -> onAddToWishList(byId(id), WishlistAction.YOU_MAY_ALSO_LIKE_CAROUSEL) },
+            { id -> app.ui.product.WishListClickHandler(onAddToWishList, 0)(byId(id)) },
         )
     }
 }

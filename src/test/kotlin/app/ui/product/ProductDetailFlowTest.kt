@@ -26,6 +26,7 @@ import app.navigation2.ProductStockStoreRoute
 import app.navigation2.StoreDetailRoute
 import app.remote.UserModelSaver
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
+import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
@@ -249,6 +250,23 @@ class ProductDetailFlowTest {
             settle()
             scenario.onActivity { click(it, "product detail add to cart") }
             waitUntil({ server.requests }) { server.carts["W1"] == listOf("R1001BLUS") }
+        }
+    }
+
+    /** C1: a recommendation's heart is tracked as the cross-sell carousel's, as the first commit's handler (kind 0) has it (the added row said "you may also like"). */
+    @Test fun recommendationHeartIsTrackedAsCrossSell() {
+        open("P1001", before = ::signedInWithWishList, shown = listOf("You may also like", "Red cotton t-shirt")) { scenario ->
+            runCatching { com.datadog.android.Datadog.stopInstance() }
+            scenario.onActivity { a ->
+                val top = nodes(a).first { label(it) == "You may also like" }.boundsInWindow.top
+                val image = nodes(a).first { label(it) == "[Red cotton t-shirt]" && it.boundsInWindow.top > top }.boundsInWindow
+                clickNode(nodes(a).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && image.contains(it.boundsInWindow.center) }, "heart")
+            }
+            val tracker = (ApplicationProvider.getApplicationContext<KiabiApplication>().a() as app.di.MainComponent).provider20.get() as app.remote.DatadogWebViewTracker
+            val pending = tracker.javaClass.getDeclaredField("pendingEvents").apply { isAccessible = true }.get(tracker) as List<*>
+            waitUntil({ pending.map { (it as? app.remote.PendingClickEvent)?.action } }) {
+                pending.any { (it as? app.remote.PendingClickEvent)?.action == "AddToWIshlist_CrossSell" }
+            }
         }
     }
 
