@@ -124,10 +124,9 @@ fun SaveStoreJob(viewModel: FavoriteStoreViewModel, store: app.model2.StoreEntit
 fun NotificationPermissionJob(viewModel: SessionViewModel, enabled: Boolean, completion: Continuation<Any?>?) =
     ImmediateJob({ viewModel.permissionState.value = enabled }, completion)
 
-/** Branch 21: the sort change is tracked as a page view of the list. */
-@Suppress("UNUSED_PARAMETER")
+/** Branch 21: the sort change is tracked as a click (the first commit's SortEventJob). */
 fun TrackSortJob(trackingViewModel: TrackingViewModel, completion: Continuation<Any?>?) =
-    ImmediateJob({}, completion)
+    ImmediateJob({ app.shopping.SortEventJob(trackingViewModel)() }, completion)
 
 /** Branch 3: the cart url is loaded in the attached web view. */
 @Suppress("UNUSED_PARAMETER")

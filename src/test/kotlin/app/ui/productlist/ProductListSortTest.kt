@@ -28,17 +28,22 @@ class ProductListSortTest {
         }
     }
 
-    /** An applied sort is a filter change: the filter tracking (AppliedFiltersEffect -> FacetFilterSync) sends it. */
+    /** An applied sort is a filter change: the filter tracking (AppliedFiltersEffect -> FacetFilterSync) sends it; the sort's own click goes to Datadog. */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @Test fun anAppliedSortIsTracked() = freshStart {
         startMainActivity().use { scenario ->
             val tracker = ApplicationProvider.getApplicationContext<KiabiApplication>().CATrackingRepository
             waitUntil { tracker.scope.isCompleted }
             val events = tracker.scope.getCompleted()!!.executed
+            runCatching { com.datadog.android.Datadog.stopInstance() } // Datadog's clicks then wait in its tracker
             scenario.clickThrough("search", "Tops", "Sort", "PRICE_DESC")
             waitUntil({ events }) { synchronized(events) { events.any { it.name == "filters_active.display" } } }
             val sent = synchronized(events) { events.first { it.name == "filters_active.display" } }
             assertEquals(",Trier par", sent.additionalProperties["filter_type"])
+            // and Datadog's click (the first commit's SortEventJob)
+            val datadog = (ApplicationProvider.getApplicationContext<KiabiApplication>().a() as app.di.MainComponent).provider20.get() as app.remote.DatadogWebViewTracker
+            val pending = datadog.javaClass.getDeclaredField("pendingEvents").apply { isAccessible = true }.get(datadog) as List<*>
+            waitUntil({ pending }) { pending.any { (it as? app.remote.PendingClickEvent)?.action == "Sort" } }
         }
     }
 }
