@@ -515,10 +515,11 @@ class ComposeContentLambda(
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val valueLambda = third as ValueLambda?
-                    val popupController = first as PopupController?
-                    val context = second as Context?
-                    ComposeHelpers.launchedEffect(composer, Unit, PopupEffect(popupController, context, valueLambda, null))
+                    // The filters' load error: its message on the scaffold's snackbar, then the filters reset.
+                    val onResetFilters = third as () -> Any?
+                    val scaffold = first as activity.main.coroutines.MainScaffoldController
+                    val context = second as Context
+                    ComposeHelpers.launchedEffect(composer, Unit, app.filters.ScreenLoadingJob(scaffold, context) { onResetFilters() })
                 }
                 Unit
             }

@@ -151,6 +151,17 @@ class CatalogueFlowTest {
         }
     }
 
+    /** The filters' facets failing to load: the filters tell the error on the scaffold's snackbar (first commit's `ScreenLoadingJob`). */
+    @Test fun theFiltersTellTheirLoadError() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            scenario.clickThrough("search", "Tops")
+            scenario.waitForTexts("Blue cotton t-shirt", "Filters")
+            server.failures["GET /v1/products/search"] = 500
+            scenario.onActivity { click(it, "Filters") }
+            scenario.waitForTexts("Event error")
+        }
+    }
+
     /** The filters of a search by terms (no category): the results button goes back to the terms' list, narrowed. */
     @Test fun aColourFilterNarrowsASearchByTerms() = freshStart { server ->
         startMainActivity().use { scenario ->
