@@ -23,6 +23,7 @@ import app.ui2.AboutScreen
 import app.ui2.searchScreen
 import app.ui2.AdressCardContent
 import app.ui2.CatalogScreen
+import app.ui2.RunInitEffect
 import app.ui2.CertificationScreen
 import app.ui2.CustomizationScreen
 import app.ui2.FeedbackScreen
@@ -63,6 +64,8 @@ class RouteComposableContent(
         // PrivacyOnboardingScreen rather than failing.
         when (idx) {
             0 -> run(composer!!) {
+                // the first commit's scanner hid the app bar first (its one-argument SdkComposables call: RunInitEffect's form)
+                artCache.RunInitEffect()
                 scope.showScannerScreen(
                     onProductFound = NavigationActionLambda(navController, 1),
                     onCloseButtonClicked = NavigationThunk(navController, 0),
