@@ -32,7 +32,6 @@ import data.ResourceError
 import debug.SegmentClickAction
 import debug.SegmentLabel
 import descriptions.TextDescription
-import effects.PopupEffect
 import errors.ConnectionError
 import graphics.Colors
 import graphics.Shape
@@ -88,7 +87,6 @@ import screens.ScreenCaptureContent
 import screens.TabPager
 import screens.TopBarTitle
 import sheet.SheetHandler
-import state.PopupController
 import state.SystemBarsState
 import store.PhoneAction
 import store.StoreAction
