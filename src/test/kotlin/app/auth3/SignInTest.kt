@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
 import com.lorvavo.kiabi.launchMain
+import com.lorvavo.kiabi.loadedUrl
 import com.lorvavo.kiabi.signIn
 import com.lorvavo.kiabi.settle
 
@@ -70,17 +71,16 @@ class SignInTest {
     @Test fun signInFromTheLogInStep() = signIn { server ->
         // country, favourite store and privacy answered: the onboarding opens on its log-in step
         runBlocking { app.userDataStore.edit { it[prefs.ignoreFavoriteStore] = true; it[prefs.hasRespondedPrivacy] = true } }
-        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+        val link = android.net.Uri.parse("https://www.shop.example/fr/cart")
+        ActivityScenario.launch<OnboardingActivity>(android.content.Intent(app, OnboardingActivity::class.java).setData(link)).use { scenario ->
             scenario.waitForTexts("Log in")
             click("Log in")
             finishSignIn(scenario)
             waitForSignedIn(server)
-            // signed in, the onboarding is complete: the main screen opens
-            waitUntil {
-                var next: String? = null
-                scenario.onActivity { next = shadowOf(it).peekNextStartedActivity()?.component?.className }
-                next == MainActivity::class.java.name
-            }
+            // signed in, the onboarding is complete: the main screen opens with the link the onboarding was opened with
+            var next: android.content.Intent? = null
+            waitUntil { scenario.onActivity { next = shadowOf(it).peekNextStartedActivity() }; next?.component?.className == MainActivity::class.java.name }
+            org.junit.Assert.assertEquals(link, next!!.data)
         }
     }
 
@@ -111,6 +111,9 @@ class SignInTest {
             finishSignIn(scenario)
             waitForSignedIn(server)
             scenario.waitForTexts("FID0001")
+            // the chosen country's account page
+            var loaded: String? = null
+            waitUntil({ loaded }) { scenario.onActivity { loaded = loadedUrl(it) }; loaded == server.baseUrl + "fr/account" }
         }
     }
 

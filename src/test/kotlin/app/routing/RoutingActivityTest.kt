@@ -12,7 +12,10 @@ import app.remoteconfig2.MobileContent
 import app.remoteconfig2.OperatingSystem
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
+import com.lorvavo.kiabi.activity.presentation.activity.maintenance.MaintenanceActivity
+import com.lorvavo.kiabi.activity.presentation.activity.noNetwork.NoNetworkActivity
 import com.lorvavo.kiabi.activity.presentation.activity.routing.RoutingActivity
+import com.lorvavo.kiabi.activity.presentation.activity.update.ForceUpdateActivity
 import com.lorvavo.kiabi.activity.presentation.activity.update.SuggestUpdateActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
@@ -20,6 +23,7 @@ import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.clearUserPreferences
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.settle
+import com.lorvavo.kiabi.setOnline
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -88,5 +92,28 @@ class RoutingActivityTest {
             settle()
             assertEquals(emptyList<String>(), started())
         }
+    }
+
+    /** A forced update pending: routing opens the forced-update screen alone. */
+    @Test fun aForcedUpdateOpensTheForcedUpdateScreen() = onboarded {
+        runBlocking(Dispatchers.IO) { app.appUpdateRepository.saveAppUpdate(AppUpdateRoomModel(UpdateType.FORCED, "99.0.0", 0L)) }
+        assertEquals(listOf(ForceUpdateActivity::class.java.name), route())
+    }
+
+    /** Maintenance in the remote config's app rules: routing opens the maintenance screen with their message. */
+    @Test fun maintenanceOpensItsScreenWithTheMessage() = onboarded {
+        val replace = System.getProperty("firebase.remoteconfig.replace")
+        System.setProperty("firebase.remoteconfig.replace", "$replace;\"appDisabled\":null|\"appDisabled\":{\"fr\":\"Back soon\"}")
+        ActivityScenario.launch(RoutingActivity::class.java).use {
+            settle(); settle()
+            val next = shadowOf(app as Application).nextStartedActivity
+            assertEquals(MaintenanceActivity::class.java.name to "Back soon", next?.component?.className to next?.getStringExtra("maintenance"))
+        }
+    }
+
+    /** No network: routing opens the no-network screen. */
+    @Test fun noNetworkOpensTheNoNetworkScreen() = onboarded {
+        setOnline(false)
+        assertEquals(listOf(NoNetworkActivity::class.java.name), route())
     }
 }
