@@ -37,6 +37,7 @@ import com.lorvavo.kiabi.type
 import com.lorvavo.kiabi.clickNode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -487,4 +488,36 @@ class ProductDetailFlowTest {
     private fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::label)
 
     private fun click(activity: Activity, text: String) = clickNode(nodes(activity).first { label(it) == text }, text)
+
+    /** C3: the gallery opens at the image tapped, the jeans' third (the product page turned to it), not at the first. */
+    @Test fun galleryOpensAtTheImageTapped() = open("P1003", shown = listOf("Straight-leg jeans.")) { scenario ->
+        repeat(2) { scenario.onActivity { pager(it).config[SemanticsActions.PageRight].action!!() }; settle() }
+        scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null && it.boundsInWindow.left in 0f..410f }.config[SemanticsActions.OnClick].action!!() }
+        settle()
+        scenario.onActivity { assertEquals(2 * 411f, pager(it).config[SemanticsProperties.HorizontalScrollAxisRange].value()) }
+    }
+
+    /** E6: an add to cart counts towards the app-rating prompt (its score of 3 stored). */
+    @Test fun addToCartCountsTowardsTheRatingPrompt() = open("P1001") { scenario ->
+        scenario.onActivity { click(it, "product detail add to cart") }
+        lateinit var scoring: app.remote.ScoringRepository
+        scenario.onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s -> scoring = s.keys().map { s[it] }.filterIsInstance<ProductDetailViewModel>().single().scoringUseCases.scoringRepository } }
+        waitUntil({ runBlocking { scoring.observeScoring().first() } }) { (runBlocking { scoring.observeScoring().first() } as app.model2.ScoringEntity?)?.score == 3 }
+    }
+
+    /** C11: the size profile opened again shows the saved answers (its stored row). */
+    @Test fun sizeProfileOpensAgainOnTheSavedAnswers() = open("P1001") { scenario ->
+        saveSizeProfile(scenario)
+        scenario.onActivity { it.navController.popBackStack() }
+        scenario.waitForTexts("Order success message S")
+        scenario.onActivity { click(it, "Order action button") }
+        // the bra wheels stand on the saved 95 and D (their neighbours 100 and E in view), not on the defaults 90 and C
+        scenario.waitForTexts("optimal size save", "100", "E")
+    }
+
+    /** C7: with a favourite store, a shop size's shipping page lists that store's services. */
+    @Test fun shippingListsTheFavouriteStoresServices() = openWithFavouriteStore("P1001") { scenario ->
+        scenario.onActivity { click(it, "Seller") }
+        scenario.waitForTexts("Click and collect")
+    }
 }
