@@ -9,7 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.navigation2.HomeRoute
 import app.navigation2.MainTab
+import app.navigation2.PrivacyRoute
 import app.navigation2.ProductDetailRoute
+import app.remote.BatchEventTracker
+import com.batch.android.Batch
 import app.preferences.userDataStore
 import app.prefs.UserPreferences
 import app.webview.LoadState
@@ -159,5 +162,15 @@ class SignedInSessionTest {
         waitUntil { var shown = false; scenario.onActivity { shown = it.navController.currentDestination!!.hasRoute(ProductDetailRoute::class) }; shown }
         scenario.onActivity { page.postMessage("""{"action":"GoHome"}""") }
         waitUntil { var shown = false; scenario.onActivity { shown = it.navController.currentDestination!!.hasRoute(HomeRoute::class) }; shown }
+    }
+
+    /** The shop page's validated purchase (its bridge message) is Batch's `validated_purchase` event, once the user accepts tracking. */
+    @Test fun aValidatedPurchaseGoesToBatch() = signedIn(MainTab.CART) { scenario, _ ->
+        val page = bridge(scenario)
+        scenario.onActivity { it.navController.navigate(PrivacyRoute.INSTANCE) }
+        scenario.clickThrough("privacy consent accept all")
+        waitUntil { (app.batchTrackingRepository as BatchEventTracker).trackingEnabled }
+        scenario.onActivity { page.postMessage("""{"action":"SendFirebaseAnalyticsValidatedPurchase","amount":42.5}""") }
+        waitUntil({ Batch.calls }) { "Profile.trackEvent(validated_purchase)" in Batch.calls }
     }
 }

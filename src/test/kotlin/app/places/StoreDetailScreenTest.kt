@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import com.lorvavo.kiabi.openRoute
+import com.lorvavo.kiabi.settle
+import com.lorvavo.kiabi.signIn
 
 @RunWith(AndroidJUnit4::class)
 class StoreDetailScreenTest {
@@ -54,5 +56,17 @@ class StoreDetailScreenTest {
 
     @Test fun anUnknownStoreShowsTheErrorTitle() = openRoute(StoreDetailRoute("S99", "Nowhere")) { scenario, _ ->
         scenario.waitForTexts("error action fetch stores")
+    }
+
+    /** Signed in, the store chosen on its page is sent to the account as its favourite store (StoreUseCases.setFavoriteStore). */
+    @Test fun aSignedInChoiceIsSentToTheAccount() = openRoute(StoreDetailRoute("S03", "Lille Euralille")) { scenario, server ->
+        scenario.onActivity { signIn(it) }
+        waitUntil { androidx.test.core.app.ApplicationProvider.getApplicationContext<com.lorvavo.kiabi.activity.KiabiApplication>().authUseCases.authRepository.currentStore != null }
+        scenario.waitForStoreRefresh()
+        settle()
+        val sent = { server.requests.count { it == "PATCH /v1/account/me" } }
+        val before = sent()
+        scenario.onActivity { click(it, "Store list select button") }
+        waitUntil({ server.requests }) { sent() > before }
     }
 }

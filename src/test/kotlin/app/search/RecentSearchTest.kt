@@ -9,6 +9,7 @@ import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import com.lorvavo.kiabi.clickThrough
 import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.settle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Looper
@@ -28,6 +29,9 @@ class RecentSearchTest {
             waitUntil({ server.requests }) { searches() > 0 }
             val first = searches()
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            // back on the search field, which keeps the text: emptied, it lists the recent searches
+            scenario.onActivity { a -> nodes(a).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("")) }
+            settle()
             scenario.waitForTexts("cotton")
             scenario.onActivity { click(it, "cotton") }
             waitUntil({ server.requests }) { searches() > first }
