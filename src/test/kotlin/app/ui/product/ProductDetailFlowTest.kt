@@ -258,11 +258,17 @@ class ProductDetailFlowTest {
     @Test fun recommendationHeartIsTrackedAsCrossSell() {
         open("P1001", before = ::signedInWithWishList, shown = listOf("You may also like", "Red cotton t-shirt")) { scenario ->
             runCatching { com.datadog.android.Datadog.stopInstance() }
-            scenario.onActivity { a ->
-                val top = nodes(a).first { label(it) == "You may also like" }.boundsInWindow.top
-                val image = nodes(a).first { label(it) == "[Red cotton t-shirt]" && it.boundsInWindow.top > top }.boundsInWindow
-                clickNode(nodes(a).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && image.contains(it.boundsInWindow.center) }, "heart")
+            // the row's image and heart are laid out after its texts (under load, later)
+            var heart: androidx.compose.ui.semantics.SemanticsNode? = null
+            waitUntil({ heart }) {
+                scenario.onActivity { a ->
+                    val top = nodes(a).first { label(it) == "You may also like" }.boundsInWindow.top
+                    val image = nodes(a).firstOrNull { label(it) == "[Red cotton t-shirt]" && it.boundsInWindow.top > top }?.boundsInWindow
+                    heart = nodes(a).firstOrNull { image != null && it.config.getOrNull(SemanticsProperties.Role) == Role.Button && image.contains(it.boundsInWindow.center) }
+                }
+                heart != null
             }
+            scenario.onActivity { clickNode(heart!!, "heart") }
             val tracker = (ApplicationProvider.getApplicationContext<KiabiApplication>().a() as app.di.MainComponent).provider20.get() as app.remote.DatadogWebViewTracker
             val pending = tracker.javaClass.getDeclaredField("pendingEvents").apply { isAccessible = true }.get(tracker) as List<*>
             waitUntil({ pending.map { (it as? app.remote.PendingClickEvent)?.action } }) {
