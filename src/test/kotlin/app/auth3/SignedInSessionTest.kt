@@ -25,6 +25,7 @@ import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.signIn
 import com.lorvavo.kiabi.waitUntil
+import com.lorvavo.kiabi.pendingDatadogClicks
 import com.lorvavo.kiabi.waitForTexts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -134,11 +135,7 @@ class SignedInSessionTest {
         // stopped (its receiver, registered by an earlier test's application, can't be unregistered in this one)
         runCatching { com.datadog.android.Datadog.stopInstance() }
         scenario.onActivity { com.lorvavo.kiabi.click(it, "FID0001") }
-        val tracker = (app.a() as app.di.MainComponent).provider20.get() as app.remote.DatadogWebViewTracker
-        val pending = tracker.javaClass.getDeclaredField("pendingEvents").apply { isAccessible = true }.get(tracker) as List<*>
-        waitUntil({ pending.map { (it as? app.remote.PendingClickEvent)?.action } }) {
-            pending.any { (it as? app.remote.PendingClickEvent)?.action == "Account_LoyaltyCard" }
-        }
+        waitUntil({ pendingDatadogClicks() }) { "Account_LoyaltyCard" in pendingDatadogClicks() }
     }
 
     @Test fun theWebPageBridgeActions() = signedIn(MainTab.CART) { scenario, server ->

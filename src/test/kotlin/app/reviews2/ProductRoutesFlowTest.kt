@@ -31,6 +31,7 @@ import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
+import com.lorvavo.kiabi.viewModel
 import app.ui.product.ProductDetailViewModel
 import result.IdleState
 import kotlinx.coroutines.flow.first
@@ -260,15 +261,5 @@ class ProductRoutesFlowTest {
         var done = false
         scenario.onActivity { a -> done = nodes(a).any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } && runCatching { list(a).config[SemanticsActions.ScrollToIndex].action!!.invoke(index) }.isSuccess }
         done
-    }
-
-    /** Waits for the view model of type [T] that the current destination holds. */
-    private inline fun <reified T> ActivityScenario<MainActivity>.viewModel(): T {
-        var found: T? = null
-        waitUntil {
-            onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s -> found = s.keys().map { s[it] }.filterIsInstance<T>().singleOrNull() } }
-            found != null
-        }
-        return found!!
     }
 }

@@ -7,6 +7,7 @@ import app.remote.PrivacyRepository
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
+import com.lorvavo.kiabi.viewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,17 +41,13 @@ class PrivacyChoicesScreenTest {
     @Test fun aCategoryShowsItsVendorsAndRefuseAllAnswersEveryCategory() = openRoute(PrivacyRoute.INSTANCE) { scenario, _ ->
         // the advertising category (consent category 1) opens the sheet of the vendors the backend gives it
         scenario.waitForTexts("privacy category ads description")
-        var viewModel: PrivacyConsentViewModel? = null
-        scenario.onActivity { activity ->
-            val store = activity.navController.currentBackStackEntry!!.viewModelStore
-            viewModel = store.keys().map { store[it] }.filterIsInstance<PrivacyConsentViewModel>().single()
-        }
+        val viewModel = scenario.viewModel<PrivacyConsentViewModel>()
         // a category's tap does nothing until the country's categories have come from the backend: the user taps again
-        waitUntil({ viewModel!!.vendors.value }) {
+        waitUntil({ viewModel.vendors.value }) {
             scenario.onActivity { click(it, "privacy category ads description") }
-            viewModel!!.isModalVisible.value
+            viewModel.isModalVisible.value
         }
-        assertEquals(listOf("Analytics vendor"), viewModel!!.vendors.value?.vendors?.map { it.name })
+        assertEquals(listOf("Analytics vendor"), viewModel.vendors.value?.vendors?.map { it.name })
         scenario.waitForTexts("privacy consent refuse all")
         scenario.onActivity { click(it, "privacy consent refuse all") }
         waitUntil({ PrivacyRepository.currentConsent() }) {
@@ -71,9 +68,8 @@ class PrivacyChoicesScreenTest {
             // its switch, the page's last, then the choices saved
             scenario.onActivity { a -> nodes(a).last { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!() }
             // (saving leaves the page: the user saves once the switch shows its choice stored)
-            var viewModel: PrivacyConsentViewModel? = null
-            scenario.onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s -> viewModel = s.keys().map { s[it] }.filterIsInstance<PrivacyConsentViewModel>().single() } }
-            waitUntil { !viewModel!!.sharedState.value }
+            val viewModel = scenario.viewModel<PrivacyConsentViewModel>()
+            waitUntil { !viewModel.sharedState.value }
             scenario.onActivity { click(it, "privacy consent refuse all") }
             scenario.onActivity { it.navController.navigate(MainTab.ACCOUNT.route) }
             var page: WebView? = null

@@ -26,7 +26,6 @@ import app.navigation2.ProductStockStoreRoute
 import app.navigation2.StoreDetailRoute
 import app.remote.UserModelSaver
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
-import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
@@ -35,6 +34,8 @@ import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import com.lorvavo.kiabi.type
 import com.lorvavo.kiabi.clickNode
+import com.lorvavo.kiabi.pendingDatadogClicks
+import com.lorvavo.kiabi.viewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
@@ -269,11 +270,7 @@ class ProductDetailFlowTest {
                 heart != null
             }
             scenario.onActivity { clickNode(heart!!, "heart") }
-            val tracker = (ApplicationProvider.getApplicationContext<KiabiApplication>().a() as app.di.MainComponent).provider20.get() as app.remote.DatadogWebViewTracker
-            val pending = tracker.javaClass.getDeclaredField("pendingEvents").apply { isAccessible = true }.get(tracker) as List<*>
-            waitUntil({ pending.map { (it as? app.remote.PendingClickEvent)?.action } }) {
-                pending.any { (it as? app.remote.PendingClickEvent)?.action == "AddToWIshlist_CrossSell" }
-            }
+            waitUntil({ pendingDatadogClicks() }) { "AddToWIshlist_CrossSell" in pendingDatadogClicks() }
         }
     }
 
@@ -506,9 +503,9 @@ class ProductDetailFlowTest {
     /** E6: an add to cart counts towards the app-rating prompt (its score of 3 stored). */
     @Test fun addToCartCountsTowardsTheRatingPrompt() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "product detail add to cart") }
-        lateinit var scoring: app.remote.ScoringRepository
-        scenario.onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s -> scoring = s.keys().map { s[it] }.filterIsInstance<ProductDetailViewModel>().single().scoringUseCases.scoringRepository } }
-        waitUntil({ runBlocking { scoring.observeScoring().first() } }) { (runBlocking { scoring.observeScoring().first() } as app.model2.ScoringEntity?)?.score == 3 }
+        val scoring = scenario.viewModel<ProductDetailViewModel>().scoringUseCases.scoringRepository
+        val score = { (runBlocking { scoring.observeScoring().first() } as app.model2.ScoringEntity?)?.score }
+        waitUntil(score) { score() == 3 }
     }
 
     /** C11: the size profile opened again shows the saved answers (its stored row). */

@@ -8,6 +8,7 @@ import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
+import com.lorvavo.kiabi.pendingDatadogClicks
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,9 +42,7 @@ class ProductListSortTest {
             val sent = synchronized(events) { events.first { it.name == "filters_active.display" } }
             assertEquals(",Trier par", sent.additionalProperties["filter_type"])
             // and Datadog's click (the first commit's SortEventJob)
-            val datadog = (ApplicationProvider.getApplicationContext<KiabiApplication>().a() as app.di.MainComponent).provider20.get() as app.remote.DatadogWebViewTracker
-            val pending = datadog.javaClass.getDeclaredField("pendingEvents").apply { isAccessible = true }.get(datadog) as List<*>
-            waitUntil({ pending }) { pending.any { (it as? app.remote.PendingClickEvent)?.action == "Sort" } }
+            waitUntil({ pendingDatadogClicks() }) { "Sort" in pendingDatadogClicks() }
         }
     }
 }

@@ -307,6 +307,23 @@ fun clickNode(shown: SemanticsNode, text: String) {
     node.config[SemanticsActions.OnClick].action!!.invoke()
 }
 
+/** Waits for the view model of type [T] that the current destination holds. */
+inline fun <reified T> ActivityScenario<MainActivity>.viewModel(): T {
+    var found: T? = null
+    waitUntil {
+        onActivity { a -> a.navController.currentBackStackEntry!!.viewModelStore.let { s -> found = s.keys().map { s[it] }.filterIsInstance<T>().singleOrNull() } }
+        found != null
+    }
+    return found!!
+}
+
+/** The click actions that DatadogWebViewTracker holds while Datadog has no core (a test stops it first: `Datadog.stopInstance()`). */
+fun pendingDatadogClicks(): List<Any?> {
+    val tracker = (ApplicationProvider.getApplicationContext<com.lorvavo.kiabi.activity.KiabiApplication>().a() as app.di.MainComponent).provider20.get() as app.remote.DatadogWebViewTracker
+    val pending = tracker.javaClass.getDeclaredField("pendingEvents").apply { isAccessible = true }.get(tracker) as List<*>
+    return pending.map { (it as? app.remote.PendingClickEvent)?.action }
+}
+
 /** Prints the texts and buttons that [activity] shows, from its views and its Compose semantics. */
 fun printScreen(activity: Activity) {
     println("== SCREEN ${activity.javaClass.simpleName}")
