@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissFields;
 
 /**
  * Drag callback that keeps a swiped view within one width of where it was captured, fades it with
@@ -35,7 +36,7 @@ public final class SwipeDismissDragCallback extends NullChecks {
         // In RTL layouts start-to-end moves toward smaller left values, so the allowed range is
         // mirrored. For example, originalLeft 100 and width 300 allow 100..400 in LTR but
         // -200..100 in RTL.
-        switch (behavior.d) {
+        switch (SwipeDismissFields.swipeDirection(behavior)) {
             case SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END:
                 if (isRtl) {
                     allowedMin = originalLeft - view.getWidth();
@@ -85,9 +86,9 @@ public final class SwipeDismissDragCallback extends NullChecks {
         ViewParent parent = view.getParent();
         if (parent != null) {
             SwipeDismissBehavior behavior = this.behavior;
-            behavior.c = true;
+            SwipeDismissFields.setRequestingDisallowInterceptTouchEvent(behavior, true);
             parent.requestDisallowInterceptTouchEvent(true);
-            behavior.c = false;
+            SwipeDismissFields.setRequestingDisallowInterceptTouchEvent(behavior, false);
         }
     }
 
@@ -100,8 +101,8 @@ public final class SwipeDismissDragCallback extends NullChecks {
     public void onViewPositionChanged(View child, int left, int top) {
         // Alpha stays 1 until the view has travelled alphaStartX, then falls linearly to 0 at
         // alphaEndX. With thresholds of 20 and 100 px, a distance of 60 gives t 0.5 and alpha 0.5.
-        float alphaStartX = child.getWidth() * behavior.e;
-        float alphaEndX = child.getWidth() * behavior.f;
+        float alphaStartX = child.getWidth() * SwipeDismissFields.alphaStart(behavior);
+        float alphaEndX = child.getWidth() * SwipeDismissFields.alphaEnd(behavior);
         float transitionDistance = Math.abs(left - originalLeft);
 
         float alpha;
@@ -132,7 +133,7 @@ public final class SwipeDismissDragCallback extends NullChecks {
         if (xvel != 0.0f) {
             boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
-            switch (behavior.d) {
+            switch (SwipeDismissFields.swipeDirection(behavior)) {
                 case SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END:
                     dismiss = isRtl ? xvel < 0.0f : xvel > 0.0f;
                     break;
@@ -166,7 +167,7 @@ public final class SwipeDismissDragCallback extends NullChecks {
 
         // SettleRunnable, carrying the dismiss decision, is posted only when this call returns
         // true.
-        if (behavior.a.o(targetLeft, child.getTop())) {
+        if (SwipeDismissFields.settleCapturedViewAt(behavior, targetLeft, child.getTop())) {
             SettleRunnable runnable = new SettleRunnable(behavior, child, dismiss);
             child.postOnAnimation(runnable);
         }
@@ -176,6 +177,6 @@ public final class SwipeDismissDragCallback extends NullChecks {
     public boolean tryCaptureView(View child, int pointerId) {
         // While one pointer owns the drag, a second pointer cannot capture the view.
         boolean validDragId = activePointerId == -1 || activePointerId == pointerId;
-        return validDragId && behavior.r(child);
+        return validDragId && behavior.canSwipeDismissView(child);
     }
 }
