@@ -95,9 +95,11 @@ val DelayedFileRunnable.b: FileMover get() = fileMover
 // navigation-compose's createNavController (private, by reflection).
 fun u1.o.h(node: DelegatableNode): OwnerView = OwnerView(node.requireOwner())
 
-// The node's Owner (Kotlin-internal, so its members can't be reached through its type here): graphicsContext.
+// The node's Owner (Kotlin-internal, so its members can't be reached through its type here): graphicsContext,
+// dragAndDropManager.
 class OwnerView(private val owner: Owner) {
     val graphicsContext: GraphicsContext get() = owner.graphicsContext
+    val dragAndDropManager: androidx.compose.ui.draganddrop.DragAndDropManager get() = owner.dragAndDropManager
 }
 fun androidx.lifecycle.Z_2.i(owner: ViewModelStoreOwner): SavedStateHandlesVM = owner.savedStateHandlesVM
 fun d0.s0_2.h(context: CoroutineContext): Float = context.durationScale

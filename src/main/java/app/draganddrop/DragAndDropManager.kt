@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.draganddrop
 
 import a0.g_2
 import android.view.DragEvent
 import android.view.View
-import androidx.compose.ui.draganddrop.`AndroidDragAndDropManager$modifier$1`
 import app.events.DragEventWrapper
+import app.support.h
 import r1.a_2
 import u1.E0_2
 import u1.o
