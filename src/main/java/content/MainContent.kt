@@ -25,13 +25,15 @@ import app.webview.CountryFilter
 import app.webview.NoneState
 import app.webview.WebViewViewModel
 import com.lorvavo.kiabi.activity.presentation.activity.main.MainActivity
+import mainscreen.RatingPromptEffect
 import runtime.ValueState
 
 /**
  * The main scaffold's content (a lowered composable body taking the scaffold's PaddingValues), inside the padding:
  * the app's navigation graph (NavigationLambda kind 3) on the activity's navigation controller, starting on the home
- * tab, with the deep links it opens. Also the main view model's start work (cart, stores, wish list) and the web
- * views' country state, which the graph's web-view destinations take. [selectedState] holds the selected tab.
+ * tab, with the deep links it opens. Also the main view model's start work (cart, stores, wish list), the app-rating
+ * prompt (RatingPromptEffect) and the web views' country state, which the graph's web-view destinations take.
+ * [selectedState] holds the selected tab.
  */
 class MainContent(
     private val state: MainScaffoldState,
@@ -48,6 +50,7 @@ class MainContent(
             val webViewState = remember { mutableStateOf<CountryFilter>(NoneState.INSTANCE) }
             LaunchedEffect(webViewViewModel) { webViewViewModel.countryState.collect { webViewState.value = it } }
             LaunchedEffect(activity.mainViewModel) { CallbackRunner(14, activity.mainViewModel).invoke() }
+            LaunchedEffect(activity.mainViewModel) { RatingPromptEffect(activity).invoke(this) }
             Box(Modifier.fillMaxSize().padding(padding)) {
                 SharedTransitionLayout {
                     val graph = NavigationLambda(controller, navController, webViewViewModel, webViewState, activity, this)

@@ -34,3 +34,20 @@ class DeepLinkEffect(
         }
     }
 }
+
+/**
+ * The main screen's app-rating prompt (E6): each time the view model's rule says yes, Google Play's in-app review is
+ * asked for (shown when Play grants it; a failed request, as where no Play Store is installed, shows nothing) and
+ * the prompt is marked shown.
+ */
+class RatingPromptEffect(@JvmField val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        activity.mainViewModel.shouldRateApp.collect { rate ->
+            if (rate == true) {
+                val manager = com.google.android.play.core.review.ReviewManagerFactory.create(activity)
+                manager.requestReviewFlow().addOnCompleteListener { if (it.isSuccessful) manager.launchReviewFlow(activity, it.result) }
+                activity.mainViewModel.resetScoring()
+            }
+        }
+    }
+}

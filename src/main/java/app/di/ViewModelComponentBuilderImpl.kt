@@ -100,6 +100,7 @@ class ViewModelGraph(private val component: MainComponent, private val savedStat
                 UserUseCases(p(component.provider61), p(component.provider68)), p(component.provider29),
                 CartUseCases(p(component.provider70)),
                 StoreUseCases(p(component.provider60), p(component.provider15), p(component.provider57), p(component.provider28), p(component.provider65)),
+                ScoringUseCases(p(component.provider33)),
                 WishListUseCases(p(component.provider68), p(component.provider61), p(component.provider15))
             )
         },

@@ -2,6 +2,7 @@ package app.viewmodel
 
 import app.usecases.AccountUseCases
 import app.usecases.CartUseCases
+import app.usecases.ScoringUseCases
 import app.usecases.StoreUseCases
 import app.usecases.UserUseCases
 import app.usecases.WishListUseCases
@@ -19,12 +20,17 @@ import app.prefs.DataStoreFlow
 import app.remote.AccountRepository
 import flowops.MappedFlow
 import app.remote.UserRepository
+import app.dispatch.StateMachineCollector
+import app.model2.ScoringEntity
+import app.remote.ScoringRepository
+import kotlinx.coroutines.flow.flow
 
 class MainViewModel(
     val userUseCases: UserUseCases,
     @JvmField val accountUseCases: AccountUseCases,
     val cartUseCases: CartUseCases,
     val storeUseCase: StoreUseCases,
+    val scoringUseCases: ScoringUseCases,
     val wishListUseCase: WishListUseCases
 ) : ViewModel() {
 
@@ -71,5 +77,18 @@ class MainViewModel(
     suspend fun snapshotPermissionSetting() {
         cartUseCases.cartRepository.preferencesDatastore.let { prefs -> prefs.dataStore.edit { it[prefs.notificationPermissionAlreadyShown] = true } }
     }
+
+    /**
+     * Whether to ask for the app's rating (E6), from the main screen's start: scores older than 15 days start again
+     * (clearOldScoringUseCase), then the stored score goes through the rule (shouldRateAppUseCase: StateMachineCollector 23,
+     * a score of 20 or more not shown in the last 15 days).
+     */
+    val shouldRateApp: Flow<Any?> = flow {
+        scoringUseCases.clearOldScoringUseCase.refreshIfStale()
+        (scoringUseCases.shouldRateAppUseCase.delegate as ScoringRepository).observeScoring().collect(StateMachineCollector(this, 23))
+    }
+
+    /** Marks the rating prompt shown (resetScoringUseCase): the score starts again from 0 today. */
+    suspend fun resetScoring() = (scoringUseCases.resetScoringUseCase.repository as ScoringRepository).saveScoring(ScoringEntity(0L, 0, true, 6))
 
 }

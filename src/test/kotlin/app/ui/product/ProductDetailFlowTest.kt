@@ -45,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import scoring.UserRoomModel
 import shopserver.ShopServer
 import com.lorvavo.kiabi.launchMain
@@ -506,6 +507,30 @@ class ProductDetailFlowTest {
         val scoring = scenario.viewModel<ProductDetailViewModel>().scoringUseCases.scoringRepository
         val score = { (runBlocking { scoring.observeScoring().first() } as app.model2.ScoringEntity?)?.score }
         waitUntil(score) { score() == 3 }
+    }
+
+    /** E6: adds to cart up to a score of 20 ask Google Play for the rating prompt once (a score of 18 doesn't); the next start doesn't ask again. */
+    @Test fun addsToCartUpToTwentyAskForTheRatingOnce() = freshStart {
+        server = it
+        chooseFrance()
+        val requests = { ShadowLog.getLogsForTag("PlayCore").count { "requestInAppReview" in it.msg } }
+        launchMain().use { scenario ->
+            scenario.onActivity { NavigationActionLambda(it.navController as NavHostController, 2)("P1001") }
+            scenario.waitForTexts("Product care instructions")
+            val scoring = scenario.viewModel<ProductDetailViewModel>().scoringUseCases.scoringRepository
+            val score = { (runBlocking { scoring.observeScoring().first() } as app.model2.ScoringEntity?)?.score }
+            // one add at a time (3 each): an add reads the stored score before it stores its own
+            for (n in 1..6) {
+                scenario.onActivity { click(it, "product detail add to cart") }
+                waitUntil(score) { score() == 3 * n }
+            }
+            settle()
+            assertEquals(0, requests())
+            scenario.onActivity { click(it, "product detail add to cart") }
+            waitUntil(requests) { requests() == 1 }
+        }
+        launchMain().use { settle(); settle() }
+        assertEquals(1, requests())
     }
 
     /** C11: the size profile opened again shows the saved answers (its stored row). */
