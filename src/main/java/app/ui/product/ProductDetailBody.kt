@@ -92,6 +92,8 @@ fun MainScaffoldController.ProductDetailBody(
     // The size shown (the default one until another is picked, the view model's pick on a return to the page) and its price.
     val currentSize = remember(loaded.id) { mutableStateOf(sizes.firstOrNull { it.id == viewModel.stateSource.value?.id } ?: loaded.defaultSize ?: sizes.firstOrNull()) }
     val currentPrice = remember(loaded.id) { mutableStateOf<Any?>(currentSize.value?.price) }
+    // The seller offer of the size shown (empty for a shop size), as the seller page gets it.
+    val sellerInfo by remember(loaded, currentSize.value) { viewModel.productsUseCases.getSellerInfo.getSellerInfo(loaded, currentSize.value?.id.orEmpty()) }.collectAsStateWithLifecycle(DataEmpty)
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
 
@@ -108,7 +110,7 @@ fun MainScaffoldController.ProductDetailBody(
     ProductDetailContent(
         sharedTransitionScope, animatedContentScope, environment?.let { SuccessResult(it) } ?: DataEmpty, productState,
         with(app.ui2.ViewMappers) { loaded.toModel() }, similarProductsState, complementaryProductsState, productState,
-        currentSize.value?.let { SuccessResult(it) } ?: DataEmpty, SuccessResult(currentPrice.value), DataEmpty,
+        currentSize.value?.let { SuccessResult(it) } ?: DataEmpty, SuccessResult(currentPrice.value), sellerInfo,
         store?.let { SuccessResult(it) } ?: DataEmpty, DataEmpty, loaded.isCustomizable == true, availabilityState, false, optimalSizeState,
         productId,
         onSizeChanged = { size ->

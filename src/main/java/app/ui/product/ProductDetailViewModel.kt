@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import result.DataEmpty
 import result.IdleState
@@ -86,11 +86,11 @@ class ProductDetailViewModel(
     val optimalSizeEnabled: Boolean get() = optimalSizeAvailable.value
 
     /**
-     * The recommended size of the first loaded product (fetchRequest: the article's eligibility, then the size of the
+     * The recommended size of the loaded product, asked again for each colour picked (fetchRequest: the article's eligibility, then the size of the
      * stored measurements' recommendation id), as the size's label; idle when no measurements were ever sent, empty
      * (no "find my size" at all) for an article the backend gives no size recommendation for.
      */
-    val optimalSizeFlow: Flow<Result<Any?>> = productSummary.mapNotNull { it }.take(1).flatMapLatest { product ->
+    val optimalSizeFlow: Flow<Result<Any?>> = productSummary.mapNotNull { it }.distinctUntilChangedBy { it.codeRef }.flatMapLatest { product ->
         flow<Result<OptimalSizeResultEntity?>> { fetchRequest(optimalSizeRepository, product.codeRef) }
             // A new user (no measurements sent yet) gets the "find my size" button alone
             .map<Result<OptimalSizeResultEntity?>, Result<Any?>> { result -> result.getValueOrNull()?.let { SuccessResult(it.optimalSize?.size) } ?: IdleState }

@@ -49,6 +49,7 @@ import scoring.UserRoomModel
 import shopserver.ShopServer
 import com.lorvavo.kiabi.launchMain
 import com.lorvavo.kiabi.waitForStoreRefresh
+import com.lorvavo.kiabi.loadedUrl
 
 /**
  * The product page as a product tile opens it from MainActivity, against the replacement backend: what it
@@ -172,6 +173,15 @@ class ProductDetailFlowTest {
         settle()
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.")
+    }
+
+    /** C11: a colour picked asks for its own eligibility: the red t-shirt has none, so "find my size" goes (the blue one's stayed). */
+    @Test fun findMySizeFollowsThePickedColour() = open("P1001", shown = listOf("Order action button")) { scenario ->
+        scenario.onActivity { click(it, "[Red]") }
+        scenario.waitForTexts("The same t-shirt in red.")
+        waitUntil({ server.requests }) { "GET /v1/products/R1002/eligibility-for-size-recommendation" in server.requests }
+        settle()
+        scenario.onActivity { assertFalse(texts(it).toString(), "Order action button" in texts(it)) }
     }
 
     /** C11: the size profile saved on the t-shirt gives the kids hoodie its own size, not the t-shirt's (the backend answered S). */
@@ -390,6 +400,15 @@ class ProductDetailFlowTest {
             assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("€4.99", "Atelier Rouge")))
         }
         assertTrue(server.requests.toString(), "GET /v1/products/seller/2" in server.requests)
+    }
+
+    /** C7: a marketplace size's page shows its seller (the size's offer, asked of the backend), which opens the seller's page (the added body handed the page no seller). */
+    @Test fun sellerRowShowsTheSizesSellerAndOpensItsPage() = open("P1002") { scenario ->
+        scenario.waitForTexts("Atelier Rouge")
+        scenario.onActivity { click(it, "Atelier Rouge") }
+        var loaded: String? = null
+        waitUntil({ loaded }) { scenario.onActivity { loaded = loadedUrl(it) }; loaded != null }
+        assertTrue(loaded, loaded!!.endsWith("/seller/2"))
     }
 
     /** C8: the store row opens the size's stock in stores; a city picked from the search gives the stores around it with their stock. */
