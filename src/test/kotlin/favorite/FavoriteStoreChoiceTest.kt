@@ -14,10 +14,12 @@ import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.clickThrough
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.openRoute
 import com.lorvavo.kiabi.settle
+import com.lorvavo.kiabi.signIn
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
@@ -41,6 +43,7 @@ class FavoriteStoreChoiceTest {
             var status: ReadinessStatus? = null
             scenario.onActivity { a -> a.lifecycleScope.launch { a.onboardingViewModel.onboardingStatus.collect { status = it } } }
             waitUntil({ status }) { status == ReadinessStatus.FAVORITE_STORE_NOK }
+            scenario.clickThrough("Store sheet primary action")
             waitUntil {
                 var field = false
                 scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lille")) } }
@@ -81,6 +84,27 @@ class FavoriteStoreChoiceTest {
         scenario.waitForTexts("Lille Centre")
     }
 
+    /** D5: signed in, a store chosen in the settings' store sheet is sent to the account as its favourite (setFavoriteStore's PATCH). */
+    @Test fun aSignedInChoiceInTheSheetIsSentToTheAccount() = openRoute(AccountSettingsRoute()) { scenario, server ->
+        scenario.waitForStoreRefresh()
+        scenario.waitForTexts("input pick favorite store")
+        scenario.onActivity { click(it, "input pick favorite store") }
+        scenario.waitForTexts("Store sheet primary action")
+        scenario.onActivity { signIn(it) }
+        waitUntil { ApplicationProvider.getApplicationContext<KiabiApplication>().authUseCases.authRepository.currentStore != null }
+        scenario.onActivity { click(it, "Store sheet primary action") }
+        waitUntil {
+            var field = false
+            scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lille")) } }
+            field
+        }
+        scenario.waitForTexts("Lille Centre")
+        scenario.onActivity { click(it, "Lille Centre") }
+        scenario.waitForTexts("choose")
+        scenario.onActivity { click(it, "choose") }
+        waitUntil({ server.requests }) { "PATCH /v1/account/me" in server.requests }
+    }
+
     /** Nearby stores with the location permission granted but the device's location off: a dialog offers the location settings. */
     @Test fun locationOffOffersTheLocationSettings() = freshStart {
         chooseFrance()
@@ -88,6 +112,7 @@ class FavoriteStoreChoiceTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            scenario.clickThrough("Store sheet primary action")
             waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             val dialog = ShadowAlertDialog.getLatestAlertDialog()
             assertEquals(app.getString(2131887076), shadowOf(dialog).title)

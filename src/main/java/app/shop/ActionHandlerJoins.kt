@@ -114,10 +114,10 @@ class ImmediateJob(private val work: () -> Unit, completion: Continuation<Any?>?
 fun SaveConsentJob(viewModel: PrivacyConsentViewModel, accepted: Boolean, completion: Continuation<Any?>?) =
     ImmediateJob({ viewModel.saveConsents() }, completion)
 
-/** Branch 8: the chosen store becomes the favourite one (as FavoriteToggleSuspend does). */
+/** Branch 8: the chosen store becomes the favourite one; the flow setFavoriteStore gives is collected (signed in, it sends the store to the account), as the store page's loadTiles does. */
 @Suppress("UNUSED_PARAMETER")
 fun SaveStoreJob(viewModel: FavoriteStoreViewModel, store: app.model2.StoreEntity, completion: Continuation<Any?>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
-    { viewModel.storeUseCases.setFavoriteStore(store) }
+    { viewModel.storeUseCases.setFavoriteStore(store).collect { } }
 
 /** Branch 10: the debug toggle; the answer shown is the device's own setting, read again. */
 @Suppress("UNUSED_PARAMETER")

@@ -10,13 +10,16 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.model2.EnvironmentEntity
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.clickThrough
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
+import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.texts
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import store.readiness.ReadinessStatus
@@ -42,11 +45,12 @@ class OnboardingFlowTest {
         }
     }
 
-    /** On the favourite store step, the store sheet opens; typing a city lists the stores around it, nearest first. */
+    /** On the favourite store step, its choose button opens the store sheet; typing a city lists the stores around it, nearest first. */
     @Test fun typingACityListsItsStores() = freshStart {
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
             scenario.statusOnceListed()
             scenario.pickCountry()
+            scenario.clickThrough("Store sheet primary action")
             var typed = false
             waitUntil({ scenario.texts() }) {
                 scenario.onActivity { activity ->
@@ -62,6 +66,20 @@ class OnboardingFlowTest {
             scenario.onActivity { a -> nodes(a).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(2) }
             scenario.waitForTexts(stores[2])
             assertEquals(stores[2], scenario.texts().last { it in stores })
+        }
+    }
+
+    /** E1: the favourite store step shows its heading and buttons; its store sheet opens only once its choose button is tapped. */
+    @Test fun theStoreStepOpensItsSheetOnTheChooseButton() = freshStart {
+        ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
+            scenario.statusOnceListed()
+            scenario.pickCountry()
+            scenario.waitForTexts("Store sheet heading", "Store sheet primary action", "Store sheet secondary action")
+            settle()
+            val searchField = { var shown = false; scenario.onActivity { a -> shown = nodes(a).any { SemanticsActions.SetText in it.config } }; shown }
+            assertFalse(scenario.texts().toString(), searchField())
+            scenario.onActivity { click(it, "Store sheet primary action") }
+            waitUntil({ scenario.texts() }, done = searchField)
         }
     }
 

@@ -8,18 +8,26 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewModelScope
+import app.remote.StoreRepository
 import app.R
 import app.theme.ColorTheme
 import app.shop.ActionHandler
+import favorite.FavoriteStoreLoadSuspend
 import favorite.FavoriteStoreViewModel
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import result.IdleState
 import result.ErrorResult
 import result.Result
 
 // The favourite-store screen's body (OnboardingScreens.OnboardingLayout) and its two effects.
 
-/** Starts loading the stores (StoreFlagAction kind 0). */
+/** Starts loading the stores as StoreFlagAction kind 0 does, but leaves the sheet down (its IdleState would raise it): the step's choose button opens it. */
 internal fun loadFavorites(viewModel: FavoriteStoreViewModel) {
-    StoreFlagAction(viewModel, 0).invoke()
+    (viewModel.storeUseCases.fetchStoreList.delegate as StoreRepository).observeStores()
+        .filter { it !is IdleState }.onEach(FavoriteStoreLoadSuspend(viewModel)).launchIn(viewModel.viewModelScope)
 }
 
 /** A failed store list: loading stops and a snackbar says the offline favourites are used. */
