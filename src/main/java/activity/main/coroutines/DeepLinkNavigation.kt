@@ -29,5 +29,7 @@ fun DeepLinkNavigation(activity: MainActivity, controller: MainScaffoldControlle
             if (tab != null && tab.route::class == destination.route::class) popUpTo(tab.route) { inclusive = true }
         }
         pending.value = null
+        // opened: the handler's replay (for a screen subscribing late) is not handed to a later main screen
+        activity.router.routes.resetReplayCache()
     }
 }

@@ -23,6 +23,17 @@ import com.lorvavo.kiabi.click
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.junit.runner.RunWith
+import android.app.Application
+import app.navigation2.HomeRoute
+import app.navigation2.LandingPageRoute
+import app.navigation2.StoreDetailRoute
+import app.preferences.userDataStore
+import app.prefs.SessionUtils
+import app.prefs.UserPreferences
+import com.lorvavo.kiabi.settle
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlin.reflect.KClass
 
 /** E4: a shop link that opens MainActivity (as routing forwards it) opens its route in the main graph, here the cart page. */
 @RunWith(AndroidJUnit4::class)
@@ -94,6 +105,33 @@ class MainDeepLinkTest {
         waitUntil({ texts(running.get()) }) { "Shop tops" in texts(running.get()) }
         running.get().onBackPressedDispatcher.onBackPressed()
         assertTrue(running.get().isFinishing)
+    }
+
+    /**
+     * D3: a link from the launcher opens its page; a later start from the launcher in the same process, with no link or
+     * another site's, opens home, not that page again (the link handler replays its last route to a late main screen).
+     */
+    @Test fun aLaterStartFromTheLauncherOpensHomeNotTheLastLinksPage() = freshStart {
+        chooseFrance()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val preferences = UserPreferences(app.userDataStore, Json)
+        runBlocking { preferences.setIgnoreFavoriteStore(true); SessionUtils(preferences, true).invoke(this); preferences.setIgnoreLogIn(true) }
+        fun start(link: String?, page: KClass<*>) = ActivityScenario.launch<RoutingActivity>(Intent(app, RoutingActivity::class.java).setData(link?.let(Uri::parse))).use {
+            var next: Intent? = null
+            waitUntil({ next }) { next = shadowOf(app).nextStartedActivity ?: next; next?.component?.className == MainActivity::class.java.name }
+            ActivityScenario.launch<MainActivity>(next).use { main ->
+                var route: String? = null
+                fun shown(): Boolean { main.onActivity { route = it.navController.currentDestination?.route }; return route?.startsWith(page.qualifiedName!!) == true }
+                waitUntil({ route }) { shown() }
+                settle()
+                assertTrue("$link: $route", shown())
+            }
+        }
+        for (link in listOf("https://www.shop.example/fr/contact" to LandingPageRoute::class, "https://www.shop.example/fr/store/Paris-Gare" to StoreDetailRoute::class)) {
+            start(link.first, link.second)
+            start(null, HomeRoute::class)
+            start("https://other.example/promo", HomeRoute::class)
+        }
     }
 
     /** Runs [block] on a main screen running as the app's (France chosen), stopped after it. */
