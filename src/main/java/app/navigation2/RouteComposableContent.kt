@@ -289,7 +289,7 @@ class RouteComposableContent(
                 val deepCacheId3 = RouteAction(25, navController, myRoute)
                 val deepCacheId4 = NavigationActionLambda(navController, 10)
                 val deepCacheId5 = myRoute.search
-                scope.productListScreen(
+                artCache.productListScreen(
                     deepCacheId,
                     deepCacheId5,
                     myRoute.overridePageName,

@@ -26,6 +26,10 @@ import com.lorvavo.kiabi.startMainActivity
 import com.lorvavo.kiabi.launchMain
 import com.lorvavo.kiabi.clickThrough
 import com.lorvavo.kiabi.clickNode
+import com.lorvavo.kiabi.asTestUser
+import com.lorvavo.kiabi.finishStartedForResult
+import com.lorvavo.kiabi.texts
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class WishListScreenTest {
@@ -86,6 +90,27 @@ class WishListScreenTest {
             waitUntil({ server.requests }) { server.wishlists.values.singleOrNull()?.size == 1 }
             scenario.onActivity { it.navController.navigate(MainTab.WISHLIST.route) }
             scenario.waitForTexts("Remove all", "Blue cotton t-shirt")
+        }
+    }
+
+    /** D4: signed out, a product-list heart opens the sign-in sheet; signed in from it, the heart adds the product on the backend, a second tap removes it. */
+    @Test fun aListHeartSignedOutOpensTheSignInSheet() = freshStart { server ->
+        startMainActivity().use { scenario ->
+            scenario.clickThrough("search", "Tops")
+            scenario.waitForTexts("Blue cotton t-shirt", "Wish list")
+            scenario.onActivity { click(it, "Wish list") }
+            scenario.waitForTexts("Wishlist logged out", "Log in")
+            scenario.onActivity { click(it, "Log in") }
+            waitUntil { var started = false; scenario.onActivity { started = shadowOf(it).peekNextStartedActivityForResult() != null }; started }
+            scenario.onActivity { asTestUser { finishStartedForResult(it) } }
+            waitUntil({ scenario.texts() }) { "Wishlist logged out" !in scenario.texts() }
+            // the post-login reads (the wish list among them) run out
+            settle()
+            scenario.onActivity { click(it, "Wish list") }
+            scenario.waitForTexts("Products added to wish list")
+            assertEquals(listOf("R1001_BLU"), server.wishlists.values.single())
+            scenario.onActivity { click(it, "Wish list") }
+            waitUntil({ server.wishlists }) { server.wishlists.values.single().isEmpty() }
         }
     }
 

@@ -1,5 +1,6 @@
-// Stands for androidx.compose.animation.AnimatedContentScope: the receiver of a navigation
-// destination's content, under the readable name the screens use.
+// Stands for the project's app.scope.ScreenScope (the main scaffold's MainScaffoldController): the receiver of the
+// product-list screen, which the first commit's RouteComposableContent (route 21) and ScreenContentLambda (kind 1)
+// give their MainScaffoldController.
 package app.ui.scope
 
-typealias ScreenScope = androidx.compose.animation.AnimatedContentScope
+typealias ScreenScope = app.scope.ScreenScope

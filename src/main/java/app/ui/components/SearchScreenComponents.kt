@@ -7,7 +7,6 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -25,6 +24,7 @@ import app.theme.CompleteColor
 import app.ui.scope.ScreenScope
 import app.ui.state.LoadState
 import app.ui.text.LoweredArgs.run
+import app.ui2.BottomWishListLoggedOutModal
 import app.ui2.resolveTextColor
 import result.SuccessResult
 
@@ -87,7 +87,7 @@ object LoadStates {
     fun effectKey(state: LoadState): Any? = state?.let { it::class }
 }
 
-/** The product's bottom sheet: shown while [visible]; dismissing it calls [onDismiss]. */
+/** The wish list's sign-in sheet (BottomWishListLoggedOutModal): shown while [visible]; [content] runs once signed in. */
 object ProductBottomSheet {
     @JvmStatic
     fun sheet(
@@ -98,11 +98,7 @@ object ProductBottomSheet {
         content: Any?,
         composer: Composer,
         changed: Int,
-    ) = run(composer) {
-        if (visible) {
-            ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }) { drawSlot(content) }
-        }
-    }
+    ) = scope.BottomWishListLoggedOutModal(visible, expanded, { onDismiss.invoke() }, content as () -> Unit, composer, 0)
 }
 
 /** The screen's frame: its top bar on the given colours. */

@@ -28,8 +28,9 @@ import coil3.compose.AsyncImage
 
 /**
  * The results grid: the applied filters first (one chip each, full width: a chosen option shows its value), then one card a product.
- * A card's click opens the product, a long press selects it for the sheet, the heart toggles the wish
- * list; each shown card reports its index to [onProductShown].
+ * A card's click opens the product, the heart goes to [onProductSelected] (the wish-list toggle, which opens the
+ * sign-in sheet signed out; [onWishList] tells whether a product is in the list and is not shown); each shown card
+ * reports its index to [onProductShown].
  */
 class ResultsGridContent(
     val appliedFilters: List<*>,
@@ -65,12 +66,11 @@ class ResultsGridContent(
                 )
                 Row {
                     Text(product.label, Modifier.weight(1f))
-                    IconButton(onClick = { (onWishList as (Any?) -> Unit).invoke(product) }) {
+                    IconButton(onClick = { (onProductSelected as (Any?) -> Unit).invoke(product) }) {
                         Icon(Icons.Filled.FavoriteBorder, contentDescription = "Wish list")
                     }
                 }
                 showPrice(product, Modifier)
-                AssistChip(onClick = { (onProductSelected as (Any?) -> Unit).invoke(product) }, label = { Text("+") })
             }
         }
     }

@@ -3,9 +3,6 @@
 package app.ui.search
 
 import android.content.Context
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -13,21 +10,20 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.model2.CategoryGroups
 import app.model2.ProductLight
 import app.model2.TaxonomyNode
+import app.shop.ProductPredicate
 import app.shop.ScreenLambda
+import app.shop.WishListModalFactory
 import app.shop.ShopLambda
 import result.Result
 import app.products3.ProductListViewModel
 import app.shopping.ProductViewModel
 import app.shopping.TrackingViewModel
-import app.theme.Dimens
 import app.ui.scope.ScreenScope
 import app.ui.screens.searchResultsContent
-import app.ui.screens.showPrice
 import app.ui.state.LoadState
 
 /** Opens the filters of the product list (given the list's search type). */
@@ -64,16 +60,9 @@ class FilterTrackingLambda(
     }
 }
 
-/** Kind 2: adds the product to the wish list, or removes it when it is there. */
-class ProductActionLambda(val viewModel: ProductViewModel, val kind: Int) : (Any?) -> Unit {
-    override fun invoke(product: Any?) {
-        viewModel.addToWishList(
-            product as ProductLight,
-            onAddedToWishList = {},
-            onRemovedFromWishList = {},
-            onError = {},
-        )
-    }
+/** Kind 2: whether the product is in the wish list (the first commit's ProductPredicate of the same view model and kind). */
+class ProductActionLambda(val viewModel: ProductViewModel, val kind: Int) : (Any?) -> Any {
+    override fun invoke(product: Any?): Any = ProductPredicate(viewModel, kind).invoke(product as ProductLight)
 }
 
 /** A product's click: ShopLambda's product-click body (user type, click tracking, recently viewed, then the product). */
@@ -89,8 +78,9 @@ class ProductClickLambda(
 }
 
 /**
- * The sheet's opener: the derived value is the action that selects a product (the sheet shows while
- * [selectedProduct] holds one).
+ * The heart's action (the derived value): the first commit's WishListModalFactory of the same captures and kind, whose
+ * toggle tracks and confirms a change and, signed out, puts the product in [selectedProduct] (the sign-in sheet shows
+ * while it holds one).
  */
 class ProductSheetLambda(
     val productViewModel: ProductViewModel,
@@ -99,8 +89,8 @@ class ProductSheetLambda(
     val context: Context,
     val selectedProduct: MutableState<*>,
     val kind: Int,
-) : () -> (Any?) -> Unit {
-    override fun invoke(): (Any?) -> Unit = { product -> (selectedProduct as MutableState<Any?>).value = product }
+) : () -> Any {
+    override fun invoke(): Any = WishListModalFactory(productViewModel, trackingViewModel, scope, context, selectedProduct, kind).invoke()
 }
 
 /** The screen's title: the page name when the route gives one, else the searched terms, or the category's name once found in the catalogue. */
@@ -115,21 +105,16 @@ class SearchTitleLambda(
         ((filtersState.value as? result.SuccessResult<*>)?.value as? TaxonomyNode)?.name ?: ""
 }
 
-/** The product sheet's content (kind 5): the selected product's label and price. */
+/** The sign-in sheet's success (kind 5): the sheet closes, as the product page's does (guess: the product is not added). */
 class SheetActionLambda(
     val kind: Int,
     val expanded: MutableState<*>,
     val selectedProduct: MutableState<*>,
     val viewModel: ProductListViewModel,
     val sheetState: State<*>,
-) : LoweredContent() {
-    @Composable
-    override fun Content() {
-        val product = selectedProduct.value as? ProductLight ?: return
-        Column(Modifier.padding(Dimens.horizontalPadding)) {
-            Text(product.label)
-            showPrice(product, Modifier)
-        }
+) : () -> Unit {
+    override fun invoke() {
+        (selectedProduct as MutableState<Any?>).value = null
     }
 }
 
