@@ -25,6 +25,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.lorvavo.kiabi.launchMain
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ActivityScenario
+import app.preferences.userDataStore
+import app.prefs.UserPreferences
+import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
+import com.lorvavo.kiabi.clickThrough
+import com.lorvavo.kiabi.submitSearch
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(AndroidJUnit4::class)
 class ProductClickTrackingTest {
@@ -134,6 +144,30 @@ class ProductClickTrackingTest {
         }
         val added = synchronized(server.executed) { server.executed.single { it.name == "product.add_to_cart" } }
         assertEquals("M", ((added.additionalProperties["items_list"] as List<*>).single() as JSONObject).getString("product_size"))
+    }
+
+    /**
+     * E7: "accept all" on the onboarding's privacy step lets the trackers that consent holds back receive what the app
+     * sends (the start's consent joins): a search reaches session replay (its screen), Batch and AppsFlyer (its debug
+     * log). Without that consent, session replay is opted out and Batch drops its events; AppsFlyer follows the audience
+     * measurement choice (given while unanswered), not this step.
+     */
+    @Test fun aSearchAfterAcceptingTrackingReachesSessionReplayBatchAndAppsFlyer() = freshStart {
+        val application = ApplicationProvider.getApplicationContext<KiabiApplication>()
+        com.appsflyer.AppsFlyerLib.getInstance().setDebugLog(true)
+        com.batch.android.Batch.calls.clear()
+        chooseFrance()
+        runBlocking { application.userDataStore.edit { it[UserPreferences(application.userDataStore, Json).ignoreFavoriteStore] = true } }
+        ActivityScenario.launch(OnboardingActivity::class.java).use { it.clickThrough("privacy consent accept all"); it.waitForTexts("Log in") }
+        val replay = core.CsApplication.from(application).tracker
+        fun appsFlyerEvents() = ShadowLog.getLogs().mapNotNull { it.msg?.substringAfter("sendTrackingWithEvent: ", "")?.ifEmpty { null } }
+        launchMain().use { scenario ->
+            scenario.submitSearch("t-shirt")
+            waitUntil({ listOf(com.batch.android.Batch.calls, replay.collected, appsFlyerEvents()) }) {
+                "Profile.trackEvent(launched_search)" in com.batch.android.Batch.calls && "af_search" in appsFlyerEvents() &&
+                    replay.collected.any { (it as? app.norlavo.ScreenViewEvent)?.screenName == "PLP - Page List Products" }
+            }
+        }
     }
 
     private fun showsTheFirstProduct(event: com.tagcommander.lib.serverside.events.TCCustomEvent) =
