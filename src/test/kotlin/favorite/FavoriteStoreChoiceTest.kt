@@ -44,11 +44,7 @@ class FavoriteStoreChoiceTest {
             scenario.onActivity { a -> a.lifecycleScope.launch { a.onboardingViewModel.onboardingStatus.collect { status = it } } }
             waitUntil({ status }) { status == ReadinessStatus.FAVORITE_STORE_NOK }
             scenario.clickThrough("Store sheet primary action")
-            waitUntil {
-                var field = false
-                scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lille")) } }
-                field
-            }
+            typeCity(scenario, "Lille")
             scenario.waitForTexts("Lille Centre")
             scenario.onActivity { click(it, "Lille Centre") }
             scenario.waitForTexts("choose")
@@ -73,11 +69,7 @@ class FavoriteStoreChoiceTest {
         scenario.waitForTexts("Onboarding back button", "Store sheet primary action")
         val loads = server.requests.count { it == "GET /v1/stores" }
         scenario.onActivity { click(it, "Store sheet primary action") }
-        waitUntil {
-            var field = false
-            scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lille")) } }
-            field
-        }
+        typeCity(scenario, "Lille")
         waitUntil({ server.requests }) { server.requests.count { it == "GET /v1/stores" } > loads }
         settle()
         scenario.onActivity { it.navController.popBackStack() }
@@ -93,11 +85,7 @@ class FavoriteStoreChoiceTest {
         scenario.onActivity { signIn(it) }
         waitUntil { ApplicationProvider.getApplicationContext<KiabiApplication>().authUseCases.authRepository.currentStore != null }
         scenario.onActivity { click(it, "Store sheet primary action") }
-        waitUntil {
-            var field = false
-            scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lille")) } }
-            field
-        }
+        typeCity(scenario, "Lille")
         scenario.waitForTexts("Lille Centre")
         scenario.onActivity { click(it, "Lille Centre") }
         scenario.waitForTexts("choose")
@@ -129,5 +117,12 @@ class FavoriteStoreChoiceTest {
         server.close()
         scenario.onActivity { click(it, "Store sheet primary action") }
         scenario.waitForTexts("store offline favorites used")
+    }
+
+    /** Types [city] in the store sheet's search field once it shows. */
+    private fun <A : android.app.Activity> typeCity(scenario: ActivityScenario<A>, city: String) = waitUntil {
+        var field = false
+        scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString(city)) } }
+        field
     }
 }
