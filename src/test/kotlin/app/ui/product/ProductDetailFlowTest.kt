@@ -157,7 +157,7 @@ class ProductDetailFlowTest {
     /** C4/C5: after a colour pick, the composition and the environmental impact are those of the colour's product. */
     @Test fun compositionAndImpactFollowThePickedColour() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "[Red]") }
-        scenario.waitForTexts("The same t-shirt in red.")
+        scenario.waitForTexts("The same t-shirt in red.", "Product care instructions")
         scenario.onActivity { click(it, "Product care instructions") }
         scenario.waitForTexts("95% cotton, 5% elastane")
         scenario.onActivity { it.navController.popBackStack() }
