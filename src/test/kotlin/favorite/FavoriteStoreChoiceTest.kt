@@ -1,7 +1,5 @@
 package favorite
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +18,7 @@ import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.openRoute
 import com.lorvavo.kiabi.settle
 import com.lorvavo.kiabi.signIn
+import com.lorvavo.kiabi.typeCity
 import com.lorvavo.kiabi.waitForTexts
 import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
@@ -117,12 +116,5 @@ class FavoriteStoreChoiceTest {
         server.close()
         scenario.onActivity { click(it, "Store sheet primary action") }
         scenario.waitForTexts("store offline favorites used")
-    }
-
-    /** Types [city] in the store sheet's search field once it shows. */
-    private fun <A : android.app.Activity> typeCity(scenario: ActivityScenario<A>, city: String) = waitUntil {
-        var field = false
-        scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString(city)) } }
-        field
     }
 }

@@ -2,7 +2,6 @@ package app.onboarding
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +10,7 @@ import app.model2.EnvironmentEntity
 import com.lorvavo.kiabi.activity.presentation.activity.onboarding.OnboardingActivity
 import com.lorvavo.kiabi.click
 import com.lorvavo.kiabi.clickThrough
+import com.lorvavo.kiabi.typeCity
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.settle
@@ -51,14 +51,7 @@ class OnboardingFlowTest {
             scenario.statusOnceListed()
             scenario.pickCountry()
             scenario.clickThrough("Store sheet primary action")
-            var typed = false
-            waitUntil({ scenario.texts() }) {
-                scenario.onActivity { activity ->
-                    nodes(activity).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
-                        ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lille")); typed = true }
-                }
-                typed
-            }
+            typeCity(scenario, "Lille")
             val stores = listOf("Lille Centre", "Lille Euralille", "Paris Gare")
             scenario.waitForTexts(stores[0], stores[1])
             assertEquals(stores.take(2), scenario.texts().filter { it in stores })

@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavHostController
 import androidx.navigation.toRoute
 import androidx.test.core.app.ActivityScenario
@@ -51,6 +50,7 @@ import shopserver.ShopServer
 import com.lorvavo.kiabi.launchMain
 import com.lorvavo.kiabi.waitForStoreRefresh
 import com.lorvavo.kiabi.loadedUrl
+import com.lorvavo.kiabi.typeCity
 
 /**
  * The product page as a product tile opens it from MainActivity, against the replacement backend: what it
@@ -422,11 +422,7 @@ class ProductDetailFlowTest {
             nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && label(it) == null }
                 .maxBy { it.boundsInWindow.right }.config[SemanticsActions.OnClick].action!!()
         }
-        waitUntil {
-            var field = false
-            scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(AnnotatedString("Lil")) } }
-            field
-        }
+        typeCity(scenario, "Lil")
         scenario.waitForTexts("Lille, France")
         scenario.onActivity { click(it, "Lille, France") }
         scenario.waitForTexts("Lille Centre")

@@ -292,6 +292,13 @@ fun loadedUrl(activity: Activity): String? {
 fun type(activity: Activity, field: String, text: String) =
     nodes(activity).first { SemanticsActions.SetText in it.config && field in texts(it) }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text))
 
+/** Types [city] in the screen's first text field (a store or city search) once it shows. */
+fun <A : Activity> typeCity(scenario: ActivityScenario<A>, city: String) = waitUntil {
+    var field = false
+    scenario.onActivity { a -> nodes(a).firstOrNull { SemanticsActions.SetText in it.config }?.let { field = true; it.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(city)) } }
+    field
+}
+
 /** The texts of [node] and of the nodes under it. */
 private fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
