@@ -232,6 +232,8 @@ class SdkStartHandler(
                 // Consent starts tracking. Otherwise tracking is stopped, and the isStopped
                 // check skips a second stop call.
                 if (isAllowed) {
+                    // A stopped SDK stays stopped through start, so it is resumed first.
+                    if (AppsFlyerLib.getInstance().isStopped()) AppsFlyerLib.getInstance().stop(false, appContext)
                     AppsFlyerLib.getInstance().start(
                         appContext,
                         "YOUR_APPSFLYER_DEV_KEY",
@@ -242,7 +244,7 @@ class SdkStartHandler(
                     if (!AppsFlyerLib.getInstance()
                             .isStopped()
                     ) {
-                        AppsFlyerLib.getInstance().stop(false, appContext)
+                        AppsFlyerLib.getInstance().stop(true, appContext)
                     }
                 }
             }

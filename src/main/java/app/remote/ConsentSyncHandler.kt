@@ -12,7 +12,6 @@ import app.consent.ConsentLogger
 import app.consent.DefaultMaskingAction
 import scoring.UserRoomModel
 import android.content.Context
-import com.appsflyer.AppsFlyerLib
 
 internal suspend fun optInHandler(
     tracker: AnalyticsTracker,
@@ -20,16 +19,14 @@ internal suspend fun optInHandler(
     state: ConsentEntity2,
 ) {
     val ctx: Context = tracker.context
-    // Anything but opt-in with performance consent counts as opt-out; the opt-out calls are
-    // skipped while the AppsFlyer SDK is already stopped.
+    // Anything but opt-in with performance consent counts as opt-out. It runs whether or not the
+    // AppsFlyer SDK is stopped: the audience-measurement refusal that stops it may come first.
     if (!(optIn && state.performance.flag)) {
-        if (!AppsFlyerLib.getInstance().isStopped) {
-            ConsentLogger.logger.info("CS_API, optOut")
-            SdkRegistry.trackApiCall("opt_out")
-            NorlaVoRecorder.record(ConsentAction(ctx, 1))
-            SdkRegistry.trackApiCall("set_default_masking")
-            NorlaVoRecorder.record(DefaultMaskingAction(true))
-        }
+        ConsentLogger.logger.info("CS_API, optOut")
+        SdkRegistry.trackApiCall("opt_out")
+        NorlaVoRecorder.record(ConsentAction(ctx, 1))
+        SdkRegistry.trackApiCall("set_default_masking")
+        NorlaVoRecorder.record(DefaultMaskingAction(true))
         return
     }
     ConsentLogger.logger.info("CS_API, optIn")

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import com.lorvavo.kiabi.activity.KiabiApplication
 import com.lorvavo.kiabi.chooseFrance
 import com.lorvavo.kiabi.click
+import com.lorvavo.kiabi.clickNode
 import com.lorvavo.kiabi.freshStart
 import com.lorvavo.kiabi.nodes
 import com.lorvavo.kiabi.waitForTexts
@@ -153,14 +154,9 @@ class ProductClickTrackingTest {
      * measurement choice (given while unanswered), not this step.
      */
     @Test fun aSearchAfterAcceptingTrackingReachesSessionReplayBatchAndAppsFlyer() = freshStart {
-        val application = ApplicationProvider.getApplicationContext<KiabiApplication>()
-        com.appsflyer.AppsFlyerLib.getInstance().setDebugLog(true)
         com.batch.android.Batch.calls.clear()
-        chooseFrance()
-        runBlocking { application.userDataStore.edit { it[UserPreferences(application.userDataStore, Json).ignoreFavoriteStore] = true } }
-        ActivityScenario.launch(OnboardingActivity::class.java).use { it.clickThrough("privacy consent accept all"); it.waitForTexts("Log in") }
-        val replay = core.CsApplication.from(application).tracker
-        fun appsFlyerEvents() = ShadowLog.getLogs().mapNotNull { it.msg?.substringAfter("sendTrackingWithEvent: ", "")?.ifEmpty { null } }
+        acceptTrackingOnTheOnboarding()
+        val replay = core.CsApplication.from(ApplicationProvider.getApplicationContext<KiabiApplication>()).tracker
         launchMain().use { scenario ->
             scenario.submitSearch("t-shirt")
             waitUntil({ listOf(com.batch.android.Batch.calls, replay.collected, appsFlyerEvents()) }) {
@@ -169,6 +165,46 @@ class ProductClickTrackingTest {
             }
         }
     }
+
+    /**
+     * E3: audience measurement turned off on the privacy page (account, its bar's settings button, "cookie settings")
+     * stops AppsFlyer, which then refuses the next search, and session replay; turned on again, the search after it goes out.
+     */
+    @Test fun theAudienceMeasurementSwitchStopsAppsFlyerAndStartsItAgain() = freshStart {
+        acceptTrackingOnTheOnboarding()
+        launchMain().use { scenario ->
+            fun switchAudienceMeasurement() {
+                scenario.clickThrough("account", "Settings panel continue")
+                // the settings button: the first clickable with no text of its own or beneath it
+                scenario.onActivity { a -> clickNode(nodes(a).first { n -> SemanticsActions.OnClick in n.config && (listOf(n) + n.children).none { SemanticsProperties.Text in it.config || SemanticsProperties.ContentDescription in it.config } }, "settings") }
+                scenario.clickThrough("cookie settings")
+                scenario.waitForTexts("privacy audience measurement title")
+                scenario.onActivity { a -> clickNode(nodes(a).last { SemanticsProperties.ToggleableState in it.config }, "audience measurement") }
+            }
+            val replay = core.CsApplication.from(ApplicationProvider.getApplicationContext<KiabiApplication>())
+            switchAudienceMeasurement()
+            waitUntil { com.appsflyer.AppsFlyerLib.getInstance().isStopped && !replay.isCollecting }
+            ShadowLog.clear()
+            scenario.submitSearch("jeans")
+            waitUntil({ ShadowLog.getLogs().map { it.msg } }) { ShadowLog.getLogs().any { it.msg?.endsWith("Reporting has been stopped") == true } }
+            assertEquals(emptyList<String>(), appsFlyerEvents())
+            switchAudienceMeasurement()
+            scenario.submitSearch("hoodie")
+            waitUntil({ appsFlyerEvents() }) { "af_search" in appsFlyerEvents() }
+        }
+    }
+
+    /** A new user's start up to the log-in step: France, the store step put off, "accept all"; AppsFlyer logs what it sends. */
+    private fun acceptTrackingOnTheOnboarding() {
+        val application = ApplicationProvider.getApplicationContext<KiabiApplication>()
+        com.appsflyer.AppsFlyerLib.getInstance().setDebugLog(true)
+        chooseFrance()
+        runBlocking { application.userDataStore.edit { it[UserPreferences(application.userDataStore, Json).ignoreFavoriteStore] = true } }
+        ActivityScenario.launch(OnboardingActivity::class.java).use { it.clickThrough("privacy consent accept all"); it.waitForTexts("Log in") }
+    }
+
+    /** The events that AppsFlyer sent (its debug log). */
+    private fun appsFlyerEvents() = ShadowLog.getLogs().mapNotNull { it.msg?.substringAfter("sendTrackingWithEvent: ", "")?.ifEmpty { null } }
 
     private fun showsTheFirstProduct(event: com.tagcommander.lib.serverside.events.TCCustomEvent) =
         event.name == "product.page_display" && (event.additionalProperties["items_list"] as List<*>).any { (it as JSONObject).getString("product_id") == "R1001" }
