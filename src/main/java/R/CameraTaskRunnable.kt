@@ -93,10 +93,9 @@ class CameraTaskRunnable(
                     c0_2(h0_2(g0_2.b(it)).also { U_2.t(it) })
                 }.apply { p = c0_2.w }.apply { C(pv.surfaceProvider) }
 
-                // Every run creates a fresh single-thread executor, which is handed to the
+                // All runs share one single-thread executor, which is handed to the
                 // analyzer holder.
-                val cameraExecutor: java.util.concurrent.ExecutorService =
-                    Executors.newSingleThreadExecutor()
+                val cameraExecutor: java.util.concurrent.ExecutorService = analysisExecutor
 
                 val imageAnalysis: E = B_2(0).b.let {
                     it.v(Q_2.b, 0)
@@ -146,6 +145,12 @@ class CameraTaskRunnable(
                     Log.e("ContentValues", "Use case binding failed", e)
                 }
             }
+        }
+    }
+
+    private companion object {
+        val analysisExecutor: java.util.concurrent.ExecutorService by lazy {
+            Executors.newSingleThreadExecutor()
         }
     }
 }
