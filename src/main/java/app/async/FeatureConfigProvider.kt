@@ -183,8 +183,8 @@ internal class FeatureConfigProvider(@JvmField val variant: Int) :
 
         /**
          * Depth-first post-order: a node's dependencies land in result before the node, and names
-         * absent from the map count as leaves. visited is never cleared, so a node reached twice
-         * throws. A→B→A throws, and so does A→[B, C] with B→C.
+         * absent from the map count as leaves. A node reached again before it lands in result
+         * throws. A→B→A throws; A→[B, C] with B→C does not, and C is added once.
          */
         @JvmStatic
         fun visitDependency(
@@ -194,7 +194,7 @@ internal class FeatureConfigProvider(@JvmField val variant: Int) :
             node: String
         ) {
             if (visited.contains(node)) {
-                throw IllegalArgumentException("Circular dependency detected for $node")
+                if (!result.contains(node)) throw IllegalArgumentException("Circular dependency detected for $node")
             } else {
                 visited.add(node)
                 var dependencyList: List<String>? = dependencies[node]
