@@ -159,7 +159,7 @@ internal class FlagValueProvider(private val kind: Int) : FlagValueSupplier, Clo
         @JvmStatic
         fun sanitizeEvent(rawEvent: TelemetryEvent): TelemetryEvent = with(rawEvent) {
             val sanitizedName = EventSanitizer.sanitizeName(name)
-            val sanitizedValue = EventSanitizer.sanitizeValue(name)
+            val sanitizedValue = EventSanitizer.sanitizeValue(value)
             // Returns a copy; rawEvent is not changed.
             copy(name = sanitizedName, value = sanitizedValue)
         }
