@@ -2,6 +2,7 @@ package app.async
 
 import android.graphics.Path
 import android.media.CamcorderProfile
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import app.camera.DeferrableSurfaceCloser
@@ -95,7 +96,7 @@ internal class ProfileInstallerCallback(private val kind: Int) : FlagValueSuppli
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun elapsedMillis(): Long = System.currentTimeMillis()
+    override fun elapsedMillis(): Long = SystemClock.elapsedRealtime()
 
     override fun currentMillis(): Long = System.currentTimeMillis()
 
