@@ -108,8 +108,10 @@ class RedirectResultHandler(
                                 val regPubKeyCred: RegistrationPublicKeyCredential? =
                                         registrationResponse?.let { WebAuthnRegistration.createRegistrationPublicKeyCredential(it) }
 
-                                if (regPubKeyCred == null)
+                                if (regPubKeyCred == null) {
+                                    failure(JaltaLiaError.unexpected)
                                     return
+                                }
 
                                 // The stored id is paired with the registration credential. Both
                                 // callbacks are handed on, so the outcome is reported
@@ -218,8 +220,8 @@ class RedirectResultHandler(
                     }
                 }
                 else -> {
-                    // Fails with a NullPointerException when no provider is set.
-                    service.provider.current!!
+                    // Reads the current provider, which may not be set.
+                    service.provider.current
                     Log.d("Reach5", "Request code $requestCode does not match any JaltaLia actions.")
                 }
             }
