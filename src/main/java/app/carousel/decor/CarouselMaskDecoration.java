@@ -25,9 +25,9 @@ public final class CarouselMaskDecoration extends J_2 {
     public final List<c_2> items;
 
     public CarouselMaskDecoration() {
-        // The list is unmodifiable, so entries cannot be added to it through this field after
+        // The list is modifiable, so entries can be added to it through this field after
         // construction.
-        items = Collections.unmodifiableList(new ArrayList<>());
+        items = new ArrayList<>();
         paint.setStrokeWidth(5);
         paint.setColor(Color.MAGENTA);
     }
