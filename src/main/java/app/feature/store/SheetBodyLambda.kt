@@ -157,7 +157,7 @@ class SheetBodyLambda(
                 val containerLight = Palette.containerLight
                 val containerDark = Palette.containerDark
                 val containerColor = ColorResolver.resolve(ThemedColor(containerLight, containerDark, theme))
-                val contentColor = ColorResolver.resolve(ThemedColor(containerLight, containerDark, theme))
+                val contentColor = ColorResolver.resolve(ThemedColor(contentLight, contentDark, theme))
                 composer.U(-1963998465)
                 val storeChanged = composer.h(selectedStore)
                 // The non-short-circuit or makes composer.h run for sheetActions even when
