@@ -253,11 +253,12 @@ class SectionRenderer private constructor(
                         sizeTextModifier, sizeText, null
                     )
                     composer.startReplaceGroup(-2101688892)
-                    var remembered = composer.rememberedValue()
                     val optimalSizes = callback as OptimalSizeResultEntity
-                    // The sorted list is built only on first composition. Later recompositions
-                    // reuse the cached order, even if optimalSizes changes.
-                    if (remembered === empty) {
+                    val sizesChanged = composer.changed(optimalSizes)
+                    var remembered = composer.rememberedValue()
+                    // The sorted list is built only on first composition or when optimalSizes
+                    // changes.
+                    if (sizesChanged || remembered === empty) {
                         remembered = listOfNotNull(optimalSizes.optimal, optimalSizes.smaller, optimalSizes.larger)
                             .sortedWith(SizeComparator())
                         composer.updateRememberedValue(remembered)
