@@ -6,6 +6,7 @@ import flows.CartFlow
 import hf.v_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import app.remote.HomepageCache
@@ -40,4 +41,9 @@ class HomeViewModel(
         ),
         ShowErrorCoroutine(homeRepository, null)
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DataEmpty)
+
+    override fun onCleared() {
+        mediaDownloads.cancel()
+        super.onCleared()
+    }
 }
