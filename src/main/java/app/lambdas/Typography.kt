@@ -133,7 +133,7 @@ class Typography {
      */
     override fun toString(): String = "Typography(" +
             "displayLarge=$displayLarge, " +
-            "displayMedium=$displayMedium," +
+            "displayMedium=$displayMedium, " +
             "displaySmall=$displaySmall, " +
             "headlineLarge=$headlineLarge, " +
             "headlineMedium=$headlineMedium, " +
