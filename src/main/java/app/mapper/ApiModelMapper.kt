@@ -14,6 +14,7 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
+import kotlinx.datetime.toJavaLocalDate
 import kotlinx.datetime.toLocalDateTime
 
 abstract class ApiModelMapper {
@@ -42,19 +43,19 @@ abstract class ApiModelMapper {
                 current = current.plus(DateTimeUnit.DAY)
             }
 
-            // The LocalDate branch is selected by java.time.LocalDate but yields kotlinx.datetime dates
+            // The LocalDate branch is selected by java.time.LocalDate and yields java.time dates
             return when (type) {
                 // Each value is the epoch milliseconds of a UTC midnight.
                 Long::class -> days.map { it.toEpochMilliseconds() }
                 Instant::class -> days.toList()
-                LocalDate::class -> days.map { it.toLocalDateTime(zone).date }
+                LocalDate::class -> days.map { it.toLocalDateTime(zone).date.toJavaLocalDate() }
                 else -> throw IllegalArgumentException("Only support Long or Instant type")
             }
         }
 
         fun collectNames(services: List<StoreServiceDto>): List<String> =
             services
-                .filter { it.name != null }
+                .filter { it.label != null }
                 .map { it.label!! }
 
 
