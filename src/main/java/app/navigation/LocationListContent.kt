@@ -29,9 +29,9 @@ class LocationListContent(
     operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // Throws if index is outside items.
         val item = items.get(index)
-        // Keyed only on location, so the distance text is recomputed only when the location
+        // Keyed on item and location, so the distance text is recomputed when either
         // changes.
-        val distance = remember(location) { formatDistance(item, context, location) }
+        val distance = remember(item, location) { formatDistance(item, context, location) }
         // Selecting this store writes it to state through scope, via callback kind 0.
         StoreSearchComposables.storeDetailsSection(item, state.value, distance, palette, ResponseCallback(0, scope, state))
         // There is no divider after the entry at the last index of indices.
