@@ -147,7 +147,7 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                         },
                         onClickOnSizeGuide = { _: Int -> },
                         onClickSellerInfo = NavActionHandler(navController, 2),
-                        onClickOptimalSizeButton = RouteNavAction(navController, route, 0),
+                        onClickOptimalSizeButton = RouteNavAction(navController, shown, 0),
                         relatedProducts = currentProductData.orEmpty(),
                     )
                 }
