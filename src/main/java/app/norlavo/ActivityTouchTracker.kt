@@ -45,6 +45,7 @@ internal class ActivityTouchTracker(
   override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
   override fun onActivityStarted(activity: Activity) {}
   override fun onActivityResumed(activity: Activity) {
+    captureTouchEvent.removeListener(this)
     captureTouchEvent.listeners.add(WeakReference(this))
   }
 
