@@ -65,16 +65,16 @@ internal class EventMetadata {
         this.timestamp = Date().getTime()
     }
 
-    // Values are taken over from the source in rotated order.
+    // Values are taken over from the source field by field.
     constructor(eventMetadata: EventMetadata) {
-        deviceModel = eventMetadata.sessionId
-        screenType = eventMetadata.count
-        count = eventMetadata.screenType
-        locale = eventMetadata.deviceModel
-        osVersion = eventMetadata.locale
-        packageName = eventMetadata.osVersion
-        timeZone = eventMetadata.packageName
-        sessionId = eventMetadata.timeZone
+        deviceModel = eventMetadata.deviceModel
+        screenType = eventMetadata.screenType
+        count = eventMetadata.count
+        locale = eventMetadata.locale
+        osVersion = eventMetadata.osVersion
+        packageName = eventMetadata.packageName
+        timeZone = eventMetadata.timeZone
+        if (eventMetadata::sessionId.isInitialized) sessionId = eventMetadata.sessionId
         // These three are the source's own objects, not copies, so changes to them show in both
         // instances.
         typeOrigin = eventMetadata.typeOrigin
