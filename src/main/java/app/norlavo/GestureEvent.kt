@@ -55,17 +55,17 @@ class GestureEvent(
                 gestureBuilder.setTimestamp(timestamp)
                 gestureBuilder.setPageId(pageInfo?.id ?: 0L)
                 val dragBuilder = Drag.newBuilder()
-                // Directions 1 to 4 map to up, down, left and right. Any other value becomes
-                // UNRECOGNIZED.
-                dragBuilder.setDirection(
+                // Directions 1 to 4 map to up, down, left and right. Any other value leaves the
+                // direction unset.
+                val dragDirection =
                     when (gestureResult.direction) {
                         1 -> GestureDirection.DIRECTION_UP
                         2 -> GestureDirection.DIRECTION_DOWN
                         3 -> GestureDirection.DIRECTION_LEFT
                         4 -> GestureDirection.DIRECTION_RIGHT
-                        else -> GestureDirection.UNRECOGNIZED
+                        else -> null
                     }
-                )
+                dragDirection?.let { dragBuilder.setDirection(it) }
                 gestureBuilder.setDrag(dragBuilder.build())
                 builder.setGesture(gestureBuilder.build())
                 builder.build()
@@ -77,15 +77,15 @@ class GestureEvent(
                 gestureBuilder.setTimestamp(timestamp)
                 gestureBuilder.setPageId(pageInfo?.id ?: 0L)
                 val flickBuilder = Flick.newBuilder()
-                flickBuilder.setDirection(
+                val flickDirection =
                     when (gestureResult.direction) {
                         1 -> GestureDirection.DIRECTION_UP
                         2 -> GestureDirection.DIRECTION_DOWN
                         3 -> GestureDirection.DIRECTION_LEFT
                         4 -> GestureDirection.DIRECTION_RIGHT
-                        else -> GestureDirection.UNRECOGNIZED
+                        else -> null
                     }
-                )
+                flickDirection?.let { flickBuilder.setDirection(it) }
                 gestureBuilder.setFlick(flickBuilder.build())
                 builder.setGesture(gestureBuilder.build())
                 builder.build()
