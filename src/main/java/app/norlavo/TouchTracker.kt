@@ -50,6 +50,7 @@ internal class TouchTracker(
      */
     override fun onActivityResumed(activity: Activity) {
         // Bước 1: Khi activity được resume, bắt đầu nhận sự kiện chạm lại.
+        captureTouchEvent.removeListener(this)
         captureTouchEvent.listeners.add(WeakReference(this))
     }
 
