@@ -165,12 +165,12 @@ internal class ViewTreeCapturer {
             var childrenBoundsX2 = boundsX2
             var childrenBoundsY2 = boundsY2
             // With clipping, children are bounded by this view's clipped rect, given as left, top,
-            // width and height, the form the overlap test in captureChildren reads.
+            // right and bottom edges, the form clip reads.
             if (view.clipChildren) {
                 childrenBoundsX1 = context.x
                 childrenBoundsY1 = context.y
-                childrenBoundsX2 = context.width
-                childrenBoundsY2 = context.height
+                childrenBoundsX2 = context.x + context.width
+                childrenBoundsY2 = context.y + context.height
             }
             for (i in 0 until view.childCount) {
                 val childView = view.getChildAt(i)
@@ -193,12 +193,12 @@ internal class ViewTreeCapturer {
     fun captureChildren(view: View, boundsX1: Int, boundsY1: Int, boundsX2: Int, boundsY2: Int,
                         pageState: PageInfo) {
         view.getLocationInWindow(locationBuffer)
-        // Keeps only visible views that overlap the bounds, read as left, top, width and height.
-        // With left 0 and width 1080, a child at x 1080 fails the test and is skipped with its
-        // subtree.
+        // Keeps only visible views that overlap the bounds, read as left, top, right and bottom
+        // edges. With left 0 and right 1080, a child at x 1080 fails the test and is skipped with
+        // its subtree.
         if (view.visibility == View.VISIBLE &&
             locationBuffer[0] + view.width > boundsX1 && locationBuffer[1] + view.height > boundsY1 &&
-            locationBuffer[0] < boundsX1 + boundsX2 && locationBuffer[1] < boundsY1 + boundsY2) {
+            locationBuffer[0] < boundsX2 && locationBuffer[1] < boundsY2) {
             // Each child inherits its parent's masked state as its default.
             val context = captureView(boundsX1, boundsY1, boundsX2, boundsY2, view, locationBuffer[0], locationBuffer[1], pageState.masked)
             // link the captured element to its parent
