@@ -20,29 +20,33 @@ suspend fun downloadTile(owner: StoreViewModel, image: StoreEntity, url: String)
             state.value = SuccessResult(webCacheLogo)
         } else {
             val connection = URL(url).openConnection() as HttpURLConnection
-            connection.setRequestProperty(
-                "User-Agent",
-                "Mozilla/5.0 (Linux; Android 11; Pixel 4 XL"
-            )
+            try {
+                connection.setRequestProperty(
+                    "User-Agent",
+                    "Mozilla/5.0 (Linux; Android 11; Pixel 4 XL"
+                )
 
-            // Connect to our image location
-            connection.doInput = true
-            // Both branches end by setting state, so a completed call never leaves it unchanged.
-            connection.connect()
+                // Connect to our image location
+                connection.doInput = true
+                // Both branches end by setting state, so a completed call never leaves it unchanged.
+                connection.connect()
 
-            // Get the InputStream of the connection
-            val input = connection.inputStream
+                // Get the InputStream of the connection
+                val input = connection.inputStream
 
-            // Decode the stream into a Bitmap
-            val imageBitmap = BitmapFactory.decodeStream(
-                input
-            )!!
+                // Decode the stream into a Bitmap
+                val imageBitmap = input.use {
+                    BitmapFactory.decodeStream(it)
+                }!!
 
-            // Save the bitmap to the local cache manager
-            cacheManager.memoryCache.put(id, imageBitmap)
+                // Save the bitmap to the local cache manager
+                cacheManager.memoryCache.put(id, imageBitmap)
 
-            // Emit success with the converted image
-            state.value = SuccessResult(imageBitmap)
+                // Emit success with the converted image
+                state.value = SuccessResult(imageBitmap)
+            } finally {
+                connection.disconnect()
+            }
         }
     } catch (e: Exception) {
         // Any Exception, including the one thrown when decoding yields a null bitmap, becomes a
