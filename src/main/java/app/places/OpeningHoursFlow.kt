@@ -58,7 +58,7 @@ class OpeningHoursFlow(
                     // then regular hours. Closing days keep ClosedHours.
                     val isOpen = when {
                         isExceptionalDay == true -> {
-                            date != today
+                            false
                         }
 
                         // Only the first range of an exceptional opening day is used; an empty or
