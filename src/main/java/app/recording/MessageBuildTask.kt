@@ -65,7 +65,7 @@ internal class MessageBuildTask(
                     builder.addAllNodes(itemList.map { it.toProto() })
                 }
                 builder.setSession(environment.activeSession)
-                builder.setPageviewInfo(pageview)
+                pageview?.let { builder.setPageviewInfo(it) }
 
                 val propertyMap = environment.propertiesMap
                 builder.putAllProperties(propertyMap.toProtoValueMap())
