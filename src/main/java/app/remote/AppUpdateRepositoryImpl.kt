@@ -60,7 +60,7 @@ class AppUpdateRepositoryImpl(
     }
     
     /**
-     * Upsert exceptions are caught and printed, so a failed forced save does not stop the
+     * Upsert exceptions are caught, printed and logged, so a failed forced save does not stop the
      * suggested save.
      */
     fun saveAppUpdate(appUpdate: AppUpdateRoomModel){
@@ -69,6 +69,11 @@ class AppUpdateRepositoryImpl(
             Result.success(Unit)
         } catch (e: Exception) {
             e.printStackTrace()
+            logger.logError(
+                message = e.message,
+                tag = "AppUpdateRepositoryImpl",
+                throwable = e,
+            )
             Result.failure<Unit>(Exception(
                 "Error setting app update : ${e.message}"
             ))
