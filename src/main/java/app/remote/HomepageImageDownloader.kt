@@ -20,10 +20,9 @@ class HomepageImageDownloader(
             }
             // The name comes from the url, so the same url writes over the same cache file.
             val image = File(folder, fileName)
-            val outStream = FileOutputStream(image)
-            input!!.copyTo(outStream)
-            outStream.close()
-            input.close()
+            input!!.use { inp ->
+                FileOutputStream(image).use { outStream -> inp.copyTo(outStream) }
+            }
             image
         } catch (e: Exception) {
             e.printStackTrace()
