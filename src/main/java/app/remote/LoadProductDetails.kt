@@ -2,6 +2,7 @@ package app.remote
 
 import app.model2.ProductLight
 import app.ui2.toProductVariant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import result.Result
@@ -30,6 +31,7 @@ internal suspend fun loadProductDetails(
             // it was.
             store.wishListState.value = wishListItem
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             ex.printStackTrace()
         }
     }
