@@ -46,8 +46,8 @@ internal suspend fun removeCartItem(
         flow.emit(SuccessResult(Unit))
     } catch (ex: HttpException) {
         // Roll back, then map the server error if it can be read
-        store.wishListState.value = store.wishListState.value?.filter { x -> x.code != item.code }
-        // The rollback drops every item with this code. Unreadable server errors rethrow the
+        store.wishListState.value = store.wishListState.value?.minus(item)
+        // The rollback drops one occurrence of the added item. Unreadable server errors rethrow the
         // original HttpException; other exception types are not caught here.
         ex.parseError()?.let { err ->
             throw WishListError(
