@@ -4,6 +4,7 @@ import app.mapper.ApiModelMapper
 import app.model2.ProductStockEntity
 import app.ui2.toExtendedProduct
 import scoring.StoreRoomModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import result.Result
 import result.SuccessResult
@@ -19,7 +20,7 @@ class StoreSearchCollector(
     override suspend operator fun invoke(
         collector: FlowCollector<Result<*>>,
     ) {
-        // Any failure in the call, the mapping or markFavorite gives an empty list, still emitted
+        // Any failure other than cancellation in the call, the mapping or markFavorite gives an empty list, still emitted
         // as a success.
         val products = try {
             sources.productsApi.productDetailApiService.getStockAround(
@@ -39,6 +40,8 @@ class StoreSearchCollector(
                     sources.storeDao.markFavorite(stores)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             emptyList<ProductStockEntity>()
