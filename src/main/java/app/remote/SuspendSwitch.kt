@@ -130,7 +130,7 @@ class SuspendSwitch(
                         PriceEntity(
                             currency = "EUR",
                             discount = null,
-                            discountPercentage = product.discountPrice?.let { d -> d / p * 100 },
+                            discountPercentage = product.discountPrice?.let { d -> (p - d) / p * 100 },
                             discountPrice = product.discountPrice,
                             onSale = false,
                             price = p,
