@@ -35,6 +35,7 @@ class RoutingViewModel (
      * Holds the single active collector so a new remote config value can cancel the previous one.
      */
     private var currentJob: Job? = null
+    private var configJob: Job? = null
     internal val _routingState: MutableStateFlow<RoutingUiState> = MutableStateFlow(LoadingState)
 
     val routingStateFlow: StateFlow<RoutingUiState> = _routingState
@@ -49,13 +50,14 @@ class RoutingViewModel (
      * result.
      */
     fun restartRouting() {
+        configJob?.cancel()
         currentJob?.cancel()
         _routingState.value = LoadingState
        val remoteConfigFlow =  remoteConfigRepository.observeRemoteConfig()
         // Each remote config emission restarts the collector, so routing is recomputed against the
         // latest config.
         // Routing waits for the fetch's answer: the app rules read before it may be stale (a maintenance since lifted).
-        remoteConfigFlow.filter { it !is IdleState }.onEach {
+        configJob = remoteConfigFlow.filter { it !is IdleState }.onEach {
             currentJob?.cancel()
             currentJob = viewModelScope.launch {
                 RoutingStateCollector(this@RoutingViewModel).invokeSuspend()
