@@ -6,6 +6,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.core.content.ContextCompat
@@ -18,9 +19,17 @@ class BarcodeScannerScreen() {
         val lifecycleOwner = LocalLifecycleOwner.current
         // remember keeps one ImageAnalysis across recompositions, so the instance bound to the
         // camera is the same one that later receives the analyzer.
+        val analysisExecutor = remember { Executors.newSingleThreadExecutor() }
         val imageAnalyzer = remember {
             ImageAnalysis.Builder()
                 .build()
+        }
+
+        DisposableEffect(Unit) {
+            onDispose {
+                imageAnalyzer.clearAnalyzer()
+                analysisExecutor.shutdown()
+            }
         }
 
         androidx.compose.ui.viewinterop.AndroidView(
@@ -55,7 +64,7 @@ class BarcodeScannerScreen() {
                     camera.cameraControl.setLinearZoom((0.03f))
 
                         // Frames are analyzed on a background thread, not the main thread.
-                        imageAnalyzer.setAnalyzer(Executors.newSingleThreadExecutor(), BarcodeAnalyzer(onBarcodeScanned))
+                        imageAnalyzer.setAnalyzer(analysisExecutor, BarcodeAnalyzer(onBarcodeScanned))
                 }, ContextCompat.getMainExecutor(context))
 
                 previewView
