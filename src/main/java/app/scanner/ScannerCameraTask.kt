@@ -25,11 +25,15 @@ class ScannerCameraTask(
     @JvmField val onBarcodeScanned: Function1<Any?, Unit>,
     @JvmField val kind: Int,
 ) : Runnable {
+    private companion object {
+        private val analysisExecutor = Executors.newSingleThreadExecutor()
+    }
+
     override fun run() {
         val cameraProvider = ProcessCameraProvider.getInstance(context).get()
         val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
         val analysis = ImageAnalysis.Builder().build()
-        analysis.setAnalyzer(Executors.newSingleThreadExecutor(), BarcodeAnalyzer { barcode -> onBarcodeScanned(barcode) })
+        analysis.setAnalyzer(analysisExecutor, BarcodeAnalyzer { barcode -> onBarcodeScanned(barcode) })
         cameraProvider.unbindAll()
         cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis, imageCapture)
     }
