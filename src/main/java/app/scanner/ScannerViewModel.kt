@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.flatMapConcat
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import result.ErrorResult
@@ -46,7 +46,7 @@ class ScannerViewModel(
     val status: Flow<Result<*>> = scannedBarcode
         .filterNotNull()
         .flatMapConcat { productUseCases.getProductStatus(it) }
-        .flatMapMerge { status ->
+        .flatMapLatest { status ->
             if (status is ErrorResult) flow { DelayedStatusCoroutine(status).invoke(this) } else flowOf(status)
         }
 
