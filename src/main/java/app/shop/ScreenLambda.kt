@@ -153,12 +153,15 @@ class ScreenLambda(
                 inputError.value = false
                 textFieldValue.value = newValue
 
-                // Only an exactly four-character value is applied; for example "1990" sets
+                // Only an exactly four-character numeric value is applied; for example "1990" sets
                 // birthYear to 1990 and clears focus.
                 if (newValue.a.b.length == 4) {
                     focusManager.clearFocus()
-                    inputError.value = textFieldValue.value.a.b.length != 4
-                    setOptimalSize(optimalSizeInfos.copy(birthYear = newValue.a.b.toInt()))
+                    val birthYear = newValue.a.b.toIntOrNull()
+                    inputError.value = birthYear == null
+                    if (birthYear != null) {
+                        setOptimalSize(optimalSizeInfos.copy(birthYear = birthYear))
+                    }
                 }
 
                 Unit
