@@ -117,7 +117,7 @@ class BraSizeContent(
                     // of showing "0".
                     val initialYear: Int? = if (birthYear == 0) null else birthYear
                     val text = initialYear?.toString() ?: ""
-                    val length = optimalSizeInfos.birthYear.toString().length
+                    val length = text.length
                     // Puts the cursor after the year's digits: 1990 has length 4, giving the
                     // selection 4..4.
                     val selection = F1.u_2.b(length, length)
