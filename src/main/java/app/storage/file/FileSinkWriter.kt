@@ -18,6 +18,7 @@ class FileSinkWriter(scope: x_2, file: C_2) : ScopedFileAction(scope, file) {
         w_2(true, RandomAccessFile(file.f(), "rw")).use { handle ->
             with(IoExtensions) { w_2.a(handle).buffer() }.use { sink ->
                 i_2.b(data, sink)
+                sink.flush()
                 handle.flush()
             }
         }
