@@ -315,9 +315,19 @@ class ContentLambda(
                         0,
                     )
                     val listenerController = mainActivity.navController
-                    val visibility = NavigationVisibilityListener(scaffoldController)
-                    // The listener is added to navController.q each time this body runs.
-                    listenerController.q.add(visibility)
+                    val listenerChanged = composer.h(listenerController) or composer.h(scaffoldController)
+                    var listener = composer.I()
+                    // The listener is kept in the slot and added to navController.q only when it is
+                    // created. A replaced listener is removed first.
+                    if (listenerChanged || listener === empty) {
+                        if (listener is NavigationVisibilityListener) {
+                            listenerController.q.remove(listener)
+                        }
+                        listener = NavigationVisibilityListener(scaffoldController)
+                        listenerController.q.add(listener)
+                        composer.f0(listener)
+                    }
+                    val visibility = listener as NavigationVisibilityListener
                     val backStack = listenerController.g
                     // A back stack that already has entries gets an immediate call for its last
                     // entry, so visibility matches the current destination before any navigation

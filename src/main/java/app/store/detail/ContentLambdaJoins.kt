@@ -37,7 +37,7 @@ val NavController.D get() = currentBackStackEntryFlow
 
 /**
  * Where destination listeners are added: add registers the listener on the controller, which calls it at once
- * with the current destination when there is one.
+ * with the current destination when there is one; remove unregisters it.
  */
 val NavController.q: DestinationListeners get() = DestinationListeners(this)
 
@@ -46,13 +46,12 @@ class DestinationListeners(private val controller: NavController) {
         controller.addOnDestinationChangedListener(listener)
         return true
     }
+
+    fun remove(listener: NavController.OnDestinationChangedListener) = controller.removeOnDestinationChangedListener(listener)
 }
 
-/**
- * The back stack the body reads to call a new listener with the current entry. That first call is already made
- * by addOnDestinationChangedListener (see [q]), so this reads as empty.
- */
-val NavController.g: List<NavBackStackEntry> get() = emptyList()
+/** The back stack the body reads to call its listener with the current entry each time it runs. */
+val NavController.g: List<NavBackStackEntry> get() = currentBackStack.value
 
 /** Maintenance screen body: the message held by [messageState] (lowered composable). */
 class MaintenanceBody(private val kind: Int, private val messageState: MutableState<*>) : (Composer, Int) -> Unit {
