@@ -106,7 +106,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                 val jarRoots = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF")).mapNotNull { url ->
                     val urlString = url.toString()
                     if (!urlString.startsWith("jar:file:")) return@mapNotNull null
-                    val suffixStart = urlString.indexOf("!")
+                    val suffixStart = urlString.lastIndexOf("!")
                     if (suffixStart == -1) return@mapNotNull null
                     // Drop the "jar:" prefix and the in-archive suffix to get the archive's file URI
                     val jarFile = URI.create(urlString.substring(4, suffixStart))
