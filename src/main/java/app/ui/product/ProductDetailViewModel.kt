@@ -29,11 +29,11 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
@@ -123,7 +123,7 @@ class ProductDetailViewModel(
     /** The stock of the product in the favourite store (idle while either is missing). */
     val storeState: Flow<Result<ProductStockEntity>> = combine(storeFlow, productSummary) { store, product -> store to product }
         .flatMapLatest { (store, product) ->
-            if (store == null || product == null) emptyFlow()
+            if (store == null || product == null) flowOf<Result<ProductStockEntity>>(IdleState)
             else productsUseCases.getProductStockForStore.getProductAvailability(product, store) as Flow<Result<ProductStockEntity>>
         }
 
