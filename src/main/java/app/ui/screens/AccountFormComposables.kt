@@ -38,7 +38,7 @@ fun parseAccount(jo: JsonObject): Account {
     try {
         // The "id" key is required, and "name" may be absent.
         val identifier = jo["id"].asString
-        val name: String? = jo["name"]?.asString
+        val name: String? = jo["name"]?.takeUnless { it.isJsonNull }?.asString
         // Every key not listed in Account.reservedKeys goes into extras with its raw JsonElement
         // value, unconverted.
         val extras: Map<String, Any> = jo.entrySet()
