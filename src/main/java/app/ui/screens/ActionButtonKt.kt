@@ -91,5 +91,7 @@ fun toGraphql(jsonObject: JsonObject): GraphqlOperation {
         throw JsonParseException("Unable to parse json into type Graphql", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type Graphql", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type Graphql", e)
     }
 }
