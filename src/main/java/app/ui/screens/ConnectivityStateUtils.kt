@@ -37,7 +37,7 @@ import java.util.NoSuchElementException
         if (isLoading) {
             val onTap = remember(tracker, onDiscard) { { _: Offset -> onDiscard() } }
             // Taps are caught only while loading. A tap anywhere in the box calls onDiscard.
-            modifier.pointerInput(StateGestureKey) { detectTapGestures(onTap = onTap) }
+            modifier.pointerInput(StateGestureKey, onTap) { detectTapGestures(onTap = onTap) }
         } else {
             modifier
         }
