@@ -95,6 +95,8 @@ object ContainerScreens {
             throw JsonParseException("Unable to parse json into type Container", e)
         } catch (e: NullPointerException) {
             throw JsonParseException("Unable to parse json into type Container", e)
+        } catch (e: NoSuchElementException) {
+            throw JsonParseException("Unable to parse json into type Container", e)
         }
     }
 }
