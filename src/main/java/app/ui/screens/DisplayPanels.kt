@@ -21,7 +21,7 @@ object DisplayPanels {
         // The flag is clipped to a 32dp square with 8dp corners, and ContentScale.Crop fills that
         // area without empty bands.
         Box(
-            modifier = Modifier.size(32.dp).clip(RoundedCornerShape(8.dp)),
+            modifier = modifier.size(32.dp).clip(RoundedCornerShape(8.dp)),
             contentAlignment = Alignment.Center
         ) {
             // Unknown country codes fall back to the default flag drawable
