@@ -48,7 +48,8 @@ object FidCardScreen {
             val visible = remember { mutableStateOf(false) }
             val offsetState = remember { createOffsetState(95) }
             val screenHeightDp = LocalConfiguration.current.screenHeightDp
-            // Recreated on every composition; the lambdas below are keyed on it
+            // Recreated on every composition; the pointer handlers below restart when its screen
+            // height or callback changes
             val action = FidCardToggleAction(screenHeightDp, onFidCardClick, scope, visible, offsetState)
             // The scrim covers the full screen at 75% black. It takes every touch so the content
             // below gets none, and a tap on it closes the card.
@@ -60,7 +61,7 @@ object FidCardScreen {
                     modifier = Modifier
                         .fillMaxSize()
                         .background(Color.Black.copy(alpha = 0.75f), RectangleShape)
-                        .pointerInput(Unit) { action.consumeTouches(this) }
+                        .pointerInput(screenHeightDp, onFidCardClick) { action.consumeTouches(this) }
                         .clickable(onClick = { action.close() })
                 )
             }
@@ -70,7 +71,7 @@ object FidCardScreen {
                     .align(Alignment.BottomCenter)
                     .padding(horizontal = Dimens.spacingLarge)
                     .offset { offsetState.toIntOffset(density) }
-                    .pointerInput(Unit) { action.handleDrag(this) }
+                    .pointerInput(screenHeightDp, onFidCardClick) { action.handleDrag(this) }
                     .clickable(onClick = { action.toggle() })
             ) {
                 ContainerScreens.showBarcode(fidNumber = it, modifier = Modifier.height(164.dp))
