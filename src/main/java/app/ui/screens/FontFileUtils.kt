@@ -108,6 +108,8 @@ object FontFileUtils {
             throw JsonParseException("Unable to parse json into type LongTask", e)
         } catch (e: NullPointerException) {
             throw JsonParseException("Unable to parse json into type LongTask", e)
+        } catch (e: NoSuchElementException) {
+            throw JsonParseException("Unable to parse json into type LongTask", e)
         }
     }
 
