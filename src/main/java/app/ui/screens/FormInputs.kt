@@ -145,7 +145,8 @@ fun RangeSelector(
 
 /**
  * A choice of items (icon and label each); selectedItem and onItemSelected use the items'
- * identifiers. Collapsed, only the title row and the selected item show.
+ * identifiers. Collapsed, only the title row and the selected item show (every item while none
+ * is selected).
  */
 @Composable
 fun DrawItem(
@@ -160,7 +161,7 @@ fun DrawItem(
 ) {
     val expanded = remember { mutableStateOf(defaultExpanded) }
     EditorFieldLayout(Modifier, description, title, headerAction) {
-        items.filter { expanded.value || it.id == selectedItem }.forEach { item ->
+        items.filter { expanded.value || selectedItem == null || it.id == selectedItem }.forEach { item ->
             Row(
                 itemModifier.fillMaxWidth().selectable(item.id == selectedItem) {
                     expanded.value = defaultExpanded
