@@ -60,7 +60,7 @@ public fun createImageLoader(context: Context): NavHostController {
 public fun parseDdSession(jsonObject: U9.s_2): N6.b0_2 {
     try {
         // A missing "plan" gives null. A value that matches no q0_2 entry makes first() throw
-        // NoSuchElementException, which is not among the wrapped types.
+        // NoSuchElementException, which is wrapped like the other parse errors.
         val plan = jsonObject.r("plan")?.i()?.let { planValue ->
             N6.q0_2.values().first { it.a.toString() == planValue }
         }
@@ -69,7 +69,7 @@ public fun parseDdSession(jsonObject: U9.s_2): N6.b0_2 {
         val preconditionValue = jsonObject.r("session_precondition")?.i()
         if (preconditionValue != null) {
             // Picks the first candidate whose Ba.i_2.j value equals the string. With no match,
-            // first() throws NoSuchElementException, which is not wrapped.
+            // first() throws NoSuchElementException, which is wrapped.
             sessionPrecondition = com.datadog.android.rum.model.ActionEvent.SessionPrecondition.fromJson(preconditionValue).ordinal + 1
         }
         return N6.b0_2(plan, sessionPrecondition)
@@ -78,6 +78,8 @@ public fun parseDdSession(jsonObject: U9.s_2): N6.b0_2 {
     } catch (e: NumberFormatException) {
         throw U9.t_2("Unable to parse json into type DdSession", e)
     } catch (e: NullPointerException) {
+        throw U9.t_2("Unable to parse json into type DdSession", e)
+    } catch (e: NoSuchElementException) {
         throw U9.t_2("Unable to parse json into type DdSession", e)
     }
 }
