@@ -27,8 +27,8 @@ fun Button(
     modifier: Modifier = Modifier,
     enabled: Boolean = true
 ) {
-    // The click lambda is rebuilt only when onClick changes.
-    val trailingIcon = enabledIcon() to remember(onClick) { { onClick() } }
+    // The click lambda is rebuilt only when onClick or enabled changes.
+    val trailingIcon = enabledIcon() to remember(onClick, enabled) { { if (enabled) onClick() } }
     ButtonShape(
         text = label,
         modifier = modifier,
