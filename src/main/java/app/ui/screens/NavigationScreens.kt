@@ -44,7 +44,7 @@ internal fun showScreen(
         setCurrentScreen(MeasureStep.entries[currentScreen.ordinal - 1])
     }
     Column(
-        modifier = Modifier
+        modifier = modifier
             .statusBarsPadding()
             .padding(horizontal = Dimens.horizontalPadding)
             .padding(top = Dimens.topPadding),
