@@ -251,6 +251,8 @@ fun MainScaffoldController.ProductDetailScreen(
                 // `sizeIndex` is non-null here, so this call always takes the cart branch and
                 // never parks the product again.
                 addToCartAction.value(product, sizeIndex)
+                isLoading.value = false
+                selectedProduct.value = null
             }
         }
     )
