@@ -36,7 +36,7 @@ fun ResourceList(
 
         resources.any { it is IdleState } -> {
             Box(
-                modifier = Modifier.fillMaxSize(),
+                modifier = modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
                 ShimmerBackground()
