@@ -100,5 +100,7 @@ fun parseLongTask(jsonObject: JsonObject): LongTaskEvent {
         throw JsonParseException("Unable to parse json into type LongTaskEvent", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type LongTaskEvent", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type LongTaskEvent", e)
     }
 }
