@@ -45,7 +45,7 @@ fun SearchFieldContent(product: ProductLight, modifier: Modifier) {
 
     // Nothing is rendered when the product has no seller name.
     product.sellerName?.let { sellerName ->
-        Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+        Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
 
             // The trailing space separates the label from the name because the row adds no spacing
             // between items.
