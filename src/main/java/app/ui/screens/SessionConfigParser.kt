@@ -22,6 +22,8 @@ object SessionConfigParser {
             throw JsonParseException("Unable to parse json into type DdSession", ex)
         } catch (ex: NullPointerException) {
             throw JsonParseException("Unable to parse json into type DdSession", ex)
+        } catch (ex: NoSuchElementException) {
+            throw JsonParseException("Unable to parse json into type DdSession", ex)
         }
     }
 
