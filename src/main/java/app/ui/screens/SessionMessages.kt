@@ -51,13 +51,15 @@ object SessionMessages {
             jsonObject.get("has_replay")?.asBoolean,
             )
         } catch (e: IllegalStateException) {
-            // All three catches rethrow as JsonParseException, so callers only need to handle the
+            // All four catches rethrow as JsonParseException, so callers only need to handle the
             // Gson parse error type. A missing "id" or "type" reaches here as a
             // NullPointerException.
             throw JsonParseException("Unable to parse json into type LongTaskEventSession", e)
         } catch (e: NumberFormatException) {
             throw JsonParseException("Unable to parse json into type LongTaskEventSession", e)
         } catch (e: NullPointerException) {
+            throw JsonParseException("Unable to parse json into type LongTaskEventSession", e)
+        } catch (e: NoSuchElementException) {
             throw JsonParseException("Unable to parse json into type LongTaskEventSession", e)
         }
     }
