@@ -191,6 +191,8 @@ object SessionPanels {
             throw JsonParseException("Unable to parse json into type ViewEventSession", e)
         } catch (e: NumberFormatException) {
             throw JsonParseException("Unable to parse json into type ViewEventSession", e)
+        } catch (e: NoSuchElementException) {
+            throw JsonParseException("Unable to parse json into type ViewEventSession", e)
         } catch (e: NullPointerException) {
             throw JsonParseException("Unable to parse json into type ViewEventSession", e)
         }
