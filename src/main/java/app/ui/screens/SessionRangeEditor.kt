@@ -32,8 +32,8 @@ fun DottedLine(jsonObject: JsonObject): ErrorEventSession {
     try {
         val id = jsonObject.get("id").asString
         val event = jsonObject.get("type").asString
-        // A type matching no ErrorEventType makes first throw NoSuchElementException, which none
-        // of the handlers below wrap.
+        // A type matching no ErrorEventType makes first throw NoSuchElementException, which the
+        // handlers below wrap.
         val eventType = ErrorEventType.values().first { error -> error.stringValue == event }
         // has_replay is optional, and when it is absent hasReplay stays null instead of false.
         val replayJsonElement = jsonObject.get("has_replay")
@@ -49,5 +49,8 @@ fun DottedLine(jsonObject: JsonObject): ErrorEventSession {
     }
     catch (exception3: NullPointerException) {
         throw JsonParseException("Unable to parse json into type ErrorEventSession", exception3)
+    }
+    catch (exception4: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type ErrorEventSession", exception4)
     }
 }
