@@ -47,7 +47,7 @@ fun parseThread(obj: JsonObject): v0_2 = try {
     val name = obj.get("name").asString
     val crashed = obj.get("crashed").asBoolean
     val stack = obj.get("stack").asString
-    val state = obj.get("state")?.asString
+    val state = obj.get("state")?.takeIf { !it.isJsonNull }?.asString
     v0_2(name, stack, state, crashed)
 } catch (ex: IllegalStateException) {
     throw JsonParseException("Unable to parse json into type Thread", ex)
