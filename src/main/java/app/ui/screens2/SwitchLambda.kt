@@ -46,12 +46,13 @@ class SwitchLambda(
                 var currentLang: String? = null
                 if (p1.appDisabled != null) {
                     val lang = Locale.getDefault().language
-                    // The fallback value is computed before the lookup, so an empty map throws
-                    // NoSuchElementException. A null map yields null.
+                    // The fallback value is computed only when the language is missing, and an
+                    // empty map yields null. A null map yields null.
                     val translations = p1.appDisabled
                     // Falls back to the first configured value
-                    currentLang = translations.getOrDefault(
-                        lang, translations.entries.first().value
+                    currentLang = (
+                        if (translations.containsKey(lang)) translations[lang]
+                        else translations.entries.firstOrNull()?.value
                     ) as String?
                 }
                 currentLang
