@@ -34,13 +34,13 @@ public class FloatSpec(
     override fun hashCode(): Int {
         // The hash combines, with multiplier 31, the same fields that equals compares.
         var result = tag.hashCode()
-        result = 31 * result + startX.hashCode()
-        result = 31 * result + startY.hashCode()
-        result = 31 * result + endX.hashCode()
-        result = 31 * result + endY.hashCode()
-        result = 31 * result + pivotX.hashCode()
-        result = 31 * result + pivotY.hashCode()
-        result = 31 * result + radius.hashCode()
+        result = 31 * result + (startX + 0.0f).hashCode()
+        result = 31 * result + (startY + 0.0f).hashCode()
+        result = 31 * result + (endX + 0.0f).hashCode()
+        result = 31 * result + (endY + 0.0f).hashCode()
+        result = 31 * result + (pivotX + 0.0f).hashCode()
+        result = 31 * result + (pivotY + 0.0f).hashCode()
+        result = 31 * result + (radius + 0.0f).hashCode()
         result = 31 * result + keys.hashCode()
         result = 31 * result + values.hashCode()
         return result
