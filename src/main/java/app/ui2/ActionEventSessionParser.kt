@@ -31,6 +31,8 @@ fun com.datadog.android.rum.model.ActionEvent.ActionEventSession.Companion.parse
         throw JsonParseException("Unable to parse json into type ActionEventSession", e)
     } catch (e: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type ActionEventSession", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type ActionEventSession", e)
     }
 
 // Dismisses the snackbar currently shown before showing the new message.
