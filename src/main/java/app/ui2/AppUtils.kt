@@ -48,7 +48,7 @@ object AppUtils {
     }
 
     fun String.isHttpUrl(): Boolean =
-        startsWith("http://") || (startsWith("https://") && Patterns.WEB_URL.matcher(this).matches())
+        (startsWith("http://") || startsWith("https://")) && Patterns.WEB_URL.matcher(this).matches()
 
     fun String.resolveUrl(relative: String?): String =
         if (relative.isNullOrEmpty()) URL(this).toString() else URL(URL(this), relative).toString()
