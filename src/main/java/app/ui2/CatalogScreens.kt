@@ -55,9 +55,10 @@ fun MainScaffoldController.CatalogScreen(
     trackingViewModel: TrackingViewModel = koinViewModel(),
     categories: List<TaxonomyNode>
 ) {
-    // Remembered without a key, so this holds the categories of the first composition. Later
-    // values of the parameter do not reach the tracking call.
+    // Remembered once and updated on every composition, so the tracking call reads the latest
+    // value of the parameter.
     val categoriesState = remember { mutableStateOf(categories) }
+    categoriesState.value = categories
 
     Box(
         modifier = modifier
