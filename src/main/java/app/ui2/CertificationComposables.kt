@@ -354,7 +354,7 @@ fun StringListSection(
     onClick: () -> Unit,
 ) {
     // Solo se muestran si ningún código está vacío o es "null"
-    val showCareCodes = careCodes != null && careCodes.all { it.isNotEmpty() && it != "null" }
+    val showCareCodes = !careCodes.isNullOrEmpty() && careCodes.all { it.isNotEmpty() && it != "null" }
     Column(
         Modifier
             .fillMaxSize()
