@@ -213,12 +213,13 @@ fun cachedTextLayout(
     fontFamilyResolver: FontFamily.Resolver
 ): TextLayoutCache {
 
-    // Density is matched on the density value only, so a change in fontScale alone still reuses a
-    // cache. The resolver must be the same instance.
+    // Density is matched on its density and fontScale values. The resolver must be the same
+    // instance.
     if (previousLayoutCache != null &&
         layoutDirection == previousLayoutCache.layoutDirection &&
         resolveDefaults(textStyle, layoutDirection) == previousLayoutCache.textStyle &&
         density.density == previousLayoutCache.density.density &&
+        density.fontScale == previousLayoutCache.density.fontScale &&
         fontFamilyResolver === previousLayoutCache.fontFamilyResolver
     ) {
         return previousLayoutCache
@@ -229,6 +230,7 @@ fun cachedTextLayout(
         layoutDirection == sharedLayoutCache.layoutDirection &&
         resolveDefaults(textStyle, layoutDirection) == sharedLayoutCache.textStyle &&
         density.density == sharedLayoutCache.density.density &&
+        density.fontScale == sharedLayoutCache.density.fontScale &&
         fontFamilyResolver === sharedLayoutCache.fontFamilyResolver
     ) {
         return sharedLayoutCache
