@@ -78,9 +78,8 @@ fun MainScaffoldController.FeedbackScreen(
     val viewModel: AddReviewViewModel = hiltViewModel()
     val productResult = viewModel.productResult.collectAsStateWithLifecycle(IdleState)
     val screenState = viewModel.uiState.collectAsStateWithLifecycle()
-    // Held with plain remember, so the step goes back to RECOMMENDATION when the activity is
-    // recreated.
-    val currentStep = remember { mutableStateOf(SurveyStepContentStep.RECOMMENDATION) }
+    // Held with rememberSaveable, so the step is kept when the activity is recreated.
+    val currentStep = rememberSaveable { mutableStateOf(SurveyStepContentStep.RECOMMENDATION) }
 
     // Rebuilt for each step value, so the back handler and top bar get a fresh lambda per step.
     val onBackPressed = remember(currentStep.value) {
