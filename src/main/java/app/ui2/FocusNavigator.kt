@@ -164,7 +164,7 @@ fun StoryCarousel(
     blockOf: (String) -> HomepageContent? = { null }
 ) {
     val context = LocalContext.current
-    val pages = remember { mutableStateOf<List<File>>(emptyList()) }
+    val pages = remember { mutableStateOf<List<Pair<String, File>>>(emptyList()) }
     val loadedContent = remember { mutableStateOf<List<String>?>(null) }
     val scope = rememberCoroutineScope()
     // Lifecycle callbacks are registered only for non-empty content, so empty content never loads
@@ -175,7 +175,7 @@ fun StoryCarousel(
                 if (loadedContent.value != content) {
                     loadedContent.value = content
                     // Items with no cached file are dropped.
-                    pages.value = content.mapNotNull { getCachedMedia(context, it) }
+                    pages.value = content.mapNotNull { url -> getCachedMedia(context, url)?.let { url to it } }
                 }
             },
             onStop = {
@@ -200,13 +200,13 @@ fun StoryCarousel(
                 modifier = Modifier.fillMaxSize(),
                 beyondViewportPageCount = 2,
                 userScrollEnabled = false,
-                key = { content[it] }
+                key = { "$it:${pages.value[it].first}" }
             ) { page ->
                 StoryPage(
-                    media = pages.value[page],
-                    block = blockOf(content[page]),
+                    media = pages.value[page].second,
+                    block = blockOf(pages.value[page].first),
                     onClick = {
-                        val deepLink = findDeepLink(content[page])
+                        val deepLink = findDeepLink(pages.value[page].first)
                         if (deepLink != null) onNavigateToDeepLink(deepLink) else onDeepLinkError()
                     }
                 )
