@@ -137,16 +137,16 @@ fun PainterButton(
     colors: CompleteColor,
     onClick: () -> Unit
 ) {
-    // Always drawn with the default look; only the painter and the click action are taken over.
+    // Drawn with the caller's modifiers, size, colors and enabled state, along with the painter and the click action.
     ImageContainer(
         imageVector = null,
         painter = painter,
-        modifier = Modifier,
-        size = ImageSize.FULL,
-        enabled = true,
-        contentModifier = Modifier,
+        modifier = modifier,
+        size = size,
+        enabled = enabled,
+        contentModifier = contentModifier,
         onClick = onClick,
-        colors = CompleteColor(ColorTokens.IconTint, ColorTokens.IconTintVariant)
+        colors = colors
     )
 }
 
