@@ -244,7 +244,7 @@ object ImageComposables2 {
         val kClass = f0_2.h(type)
         val markedNullable = type.isMarkedNullable
         val typeArguments: List<KType> = type.arguments.map {
-            throw IllegalArgumentException("Star projections in type arguments are not allowed, but had null")
+            it.type ?: throw IllegalArgumentException("Star projections in type arguments are not allowed, but had null")
         }
 
         // Each of the four caches serves one case: no type arguments or some, and non-nullable or
