@@ -17,13 +17,15 @@ import token.CancellationToken
 fun <T> unmarshall(bs: ByteArray, creator: Parcelable.Creator<T>): T {
     checkNotNull(creator)
     val parcel = Parcel.obtain()
-    parcel.unmarshall(bs, 0, bs.size)
-    // After unmarshall the read position is at the end. Without the rewind, createFromParcel would
-    // read nothing.
-    parcel.setDataPosition(0)
-    val t = creator.createFromParcel(parcel)
-    parcel.recycle()
-    return t
+    try {
+        parcel.unmarshall(bs, 0, bs.size)
+        // After unmarshall the read position is at the end. Without the rewind, createFromParcel would
+        // read nothing.
+        parcel.setDataPosition(0)
+        return creator.createFromParcel(parcel)
+    } finally {
+        parcel.recycle()
+    }
 }
 
 fun CancellationToken.launchBlockInScope(block: () -> Unit) {
