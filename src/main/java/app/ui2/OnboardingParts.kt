@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import favorite.FavoriteStoreViewModel
 import kotlinx.coroutines.flow.StateFlow
+import kotlin.math.floor
 import kotlin.math.round
 
 // The pieces the favourite-store screens (OnboardingScreens.kt) draw with.
@@ -28,5 +29,5 @@ val FavoriteStoreViewModel.location: StateFlow<Location?>
 /** The value with one decimal, as Compose prints a radius: 4f gives "4.0", 2.25f gives "2.3". */
 fun Float.formatFloat(): String {
     if (isNaN() || isInfinite()) return toString()
-    return (round(this * 10f) / 10f).toString()
+    return (floor(this * 10f + 0.5f) / 10f).toString()
 }
