@@ -281,6 +281,8 @@ fun parseDdSession(jsonObject: JsonObject): DdSession =
         throw JsonParseException("Unable to parse json into type DdSession", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type DdSession", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type DdSession", e)
     }
 
 /**
