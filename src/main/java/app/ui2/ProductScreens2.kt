@@ -195,8 +195,8 @@ fun StoreRow(context: Context, location: Location?, skuId: String, item: Product
     // and no distance.
     val value = item.byProductId[skuId]
     val store = item.store
-    // Distance text is recomputed only when the location changes
-    val distance = remember(location) { formatDistance(store, context, location) }
+    // Distance text is recomputed only when the store or the location changes
+    val distance = remember(store, location) { formatDistance(store, context, location) }
     Column(
         modifier = Modifier
             .padding(vertical = Dimens.itemSpacing)
