@@ -7,6 +7,10 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.theme.Dimens
 
@@ -34,9 +38,11 @@ fun ComposableScreen.RangeSliderInputs(
         Row(horizontalArrangement = Arrangement.spacedBy(Dimens.dp8)) {
             for ((isMax, label) in listOf(false to minInputLabel, true to maxInputLabel)) {
                 val bound = if (isMax) value.endInclusive else value.start
+                var text by remember(bound, prefix) { mutableStateOf((prefix ?: "") + bound.toInt()) }
                 OutlinedTextField(
-                    value = (prefix ?: "") + bound.toInt(),
+                    value = text,
                     onValueChange = { typed ->
+                        text = typed
                         val number = typed.removePrefix(prefix ?: "").trim().toFloatOrNull()
                         if (number != null && number in valueRange) {
                             if (isMax && number >= value.start) onValueChange(value.start..number)
