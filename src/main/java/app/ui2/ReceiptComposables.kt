@@ -186,7 +186,7 @@ fun ReceiptContent(variant: SizeVariant) {
  * A zero value returns the receiver unchanged, so no graphics layer is added in the common case.
  */
 fun Modifier.withElevation(elevation: Float): Modifier =
-    if (elevation != 0f) graphicsLayer(rotationZ = elevation) else this
+    if (elevation != 0f) graphicsLayer(shadowElevation = elevation) else this
 
 /**
  * Success values are added unwrapped and every other accepted source is added as a WrappedSource,
