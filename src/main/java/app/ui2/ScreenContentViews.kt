@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -24,6 +26,7 @@ import app.model2.SectionEntity
 import app.model2.StoreEntity
 import app.selection.SelectionState
 import app.shop.SwitchingAction
+import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens
 import app.ui.ButtonVariant
@@ -60,7 +63,12 @@ object IconButtons {
                    onClick: () -> Unit, composer: Composer, changed: Int, default: Int) =
         run(composer, changed) {
             val style = if (variant == ButtonVariant.FLAT) IconButtonStyle.SUBTLE else IconButtonStyle.FULL
-            AppIconButton(icon, description, style, modifier ?: Modifier, !loading, onClick)
+            // AppIconButton sets its own content color, so a given color draws the same button with that one.
+            if (color == null) AppIconButton(icon, description, style, modifier ?: Modifier, !loading, onClick)
+            else androidx.compose.material3.IconButton(onClick, modifier ?: Modifier, !loading, IconButtonDefaults.iconButtonColors(
+                containerColor = if (style == IconButtonStyle.FULL) CompleteColor(ColorToken.ctaLight, ColorToken.ctaDark).toColor() else Color.Transparent,
+                contentColor = CommonViews.resolveColor(color),
+            )) { Icon(icon, description) }
         }
 }
 
