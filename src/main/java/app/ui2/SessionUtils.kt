@@ -49,5 +49,5 @@ object SessionUtils {
         condition: Boolean,
         modifier: @Composable Modifier.() -> Modifier
     ): Modifier =
-        if (condition) then(modifier(this)) else this
+        if (condition) then(modifier(Modifier)) else this
 }
