@@ -63,7 +63,7 @@ object StoreSearchComposables {
         // The location-enabled state is supplied here from rememberLocationEnabledState, so
         // callers of storeSearchBox never pass it.
         storeSearchContent(
-            Modifier,
+            modifier,
             searchLocation,
             autocompleteResultsResource,
             rememberLocationEnabledState(),
