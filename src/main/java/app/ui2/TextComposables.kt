@@ -64,12 +64,11 @@ fun LabelledText(
                 shape = CircleShape
             )
             .sizeIn(minWidth = Dimens.labelPadding, minHeight = Dimens.labelPadding)
-            .then(modifier)
         ) {
         // With null text, only the empty circle is drawn.
         if (text != null) {
             BodyText(
-                modifier = modifier.padding(horizontal = Dimens.labelPadding, vertical = Dimens.labelVerticalPadding),
+                modifier = Modifier.padding(horizontal = Dimens.labelPadding, vertical = Dimens.labelVerticalPadding),
                 color = CompleteColor(
                     lightColor = ColorToken.labelLight,
                     darkColor = ColorToken.labelDark,
