@@ -47,7 +47,7 @@ fun LabeledSwitchItem(
         onClick = onStateChanged,
         label = { Text(label) },
         modifier = modifier.padding(horizontal = 26.dp),
-        enabled = false,
+        enabled = true,
         leadingIcon = {
             if (endLabel != null) {
                 Icon(
@@ -84,7 +84,7 @@ fun LabeledSwitchItem(
         ),
         elevation = null,
         border = border,
-        interactionSource = null,
+        interactionSource = interactionSource,
     )
 }
 
