@@ -393,15 +393,16 @@ object VectorParser {
                             else -> 0
                         }
 
-                        // Line join values 0 and 1 are kept. Absent (-1) or unknown values become
-                        // 2.
+                        // Line join values 0, 1 and 2 are kept. Absent (-1) or unknown values
+                        // become 0.
                         val lineJoin =
                             if (g2.a_2.d(parser, "strokeLineJoin")) aar.getInt(9, -1) else -1
                         vectorParser.b(aar.changingConfigurations)
                         val strokeLineJoin = when (lineJoin) {
                             0 -> 0
                             1 -> 1
-                            else -> 2
+                            2 -> 2
+                            else -> 0
                         }
 
                         val strokeMiterLimit =
@@ -599,6 +600,7 @@ object VectorParser {
             // Resolves the resource value only to read its changingConfigurations for the result.
             resources.getValue(id, value, true)
             val parser = resources.getXml(id)
+            try {
 
             // Skips the prolog to the first START_TAG. Reaching the document end first throws
             // XmlPullParserException.
@@ -615,6 +617,9 @@ object VectorParser {
                 changingConfigurations = value.changingConfigurations
             )
             entry.a
+            } finally {
+                parser.close()
+            }
         }
     }
 }
