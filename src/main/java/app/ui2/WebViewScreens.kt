@@ -197,8 +197,6 @@ fun MainScaffoldController.SettingsScreen(
         }
 
     }
-
-    TrackingEffect { trackingViewModel.trackScreenView() }
 }
 
 
