@@ -432,9 +432,16 @@ open class BridgeHandler(
 
     val reply = ReplyChannel()
     reply.replyProxy = peer
-    val request = JSONObject(payloadText)
-    val requestType = request.getString("type")
-    val requestBody = request.getString("request")
+    val requestType: String
+    val requestBody: String
+    try {
+      val request = JSONObject(payloadText)
+      requestType = request.getString("type")
+      requestBody = request.getString("request")
+    } catch (e: JSONException) {
+      Log.i("Reach5", "Incorrect request json")
+      return
+    }
     // One WebAuthn request runs at a time. This check comes before replyChannel is reassigned, so
     // the running request keeps its own channel and the newcomer gets the error on its own
     // channel.
@@ -494,6 +501,7 @@ open class BridgeHandler(
         scope.launch(block = GetCredentialJob(handler, requestBody, channel, null))
         return
       }
+      handler.requestInProgress = false
       Log.i("Reach5", "Incorrect request json")
       return
     }
