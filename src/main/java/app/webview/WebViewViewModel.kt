@@ -111,7 +111,7 @@ class WebViewViewModel(
         viewModelScope.launch {
             // Keeps _optOut in step with stored consent until viewModelScope is cancelled.
             privacyRepository.observeConsent().collect { isOptOut ->
-                _optOut.value = isOptOut as Boolean
+                _optOut.value = !(isOptOut as Boolean)
                 // The stored flag is audience measurement's consent: a refusal is the pages' opt-out (at_optout_ls).
                 trackingOptOut = !isOptOut
             }
