@@ -13,6 +13,7 @@ import app.ui2.ViewUtils.isSuccess
 import app.usecases.ProductsUseCases
 import app.usecases.StoreUseCases
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -44,6 +45,8 @@ internal class SearchViewModel(
     private val filteredFlow: StateFlow<CityState?>
 
     private val queryFlow = MutableStateFlow("")
+
+    private var autocompleteJob: Job? = null
 
     private val locationStateFlow = MutableStateFlow<Result<*>>(DataEmpty)
 
@@ -77,10 +80,10 @@ internal class SearchViewModel(
         productsState = combine(productFlow, locationResults) { product, location ->
             productsUsecases.getStoreStock(product, location)
         }
-            .flatMapMerge { it }
+            .flatMapLatest { it }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DataEmpty)
         combinedState = combine(stateFlow, productFlow, locationResults, ProductsCombineContinuation(productsUsecases, this))
-            .flatMapMerge { it }
+            .flatMapLatest { it }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Pair(CityState.None, DataEmpty))
         // Pushes each successful location into stateFlow for the whole life of the view model.
         mutableStateFlow.onEach(LocationUpdateContinuation(this)).launchIn(viewModelScope)
@@ -88,10 +91,11 @@ internal class SearchViewModel(
 
     fun updateQuery(query: String) {
         queryFlow.value = query
+        autocompleteJob?.cancel()
         if (query.isNotEmpty()) {
-            // Each non-empty query starts another collection in viewModelScope. Earlier
-            // collections keep running, and all of them write to locationStateFlow.
-            storeUseCases.cityAutocomplete(query)
+            // Each non-empty query starts another collection in viewModelScope. The earlier
+            // collection is cancelled, so only the latest one writes to locationStateFlow.
+            autocompleteJob = storeUseCases.cityAutocomplete(query)
                 .onEach { locationStateFlow.value = it }
                 .launchIn(viewModelScope)
         } else if (query.isEmpty()) {
