@@ -59,6 +59,7 @@ internal open class DeepLinkActivity: j() {
                                 val entries = configure.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                                 for (entry in entries) {
                                     val keyValue = entry.split("=".toRegex()).dropLastWhile { it.isEmpty() }
+                                    if (keyValue.size < 2) continue
                                     if ("optout_data_collection" == keyValue[0]) {
                                         val value = keyValue[1]
                                         bridgeLogger.infoFormat("ConfigureFromDeepLink, AppPrefs, value = %s", value)
@@ -67,7 +68,7 @@ internal open class DeepLinkActivity: j() {
                                             AppComponents.getInstance(handlerBridge.application as Application).dataCollection.refresh()
                                         }
                                     } else {
-                                        val key = SampleKey.valueOf(keyValue[0])
+                                        val key = SampleKey.values().firstOrNull { it.name == keyValue[0] } ?: continue
                                         val value = keyValue[1]
                                         bridgeLogger.infoFormat("ConfigureFromDeepLink, key = %s, value = %s", key.toString(), value)
                                         val store = handlerBridge.preferencesStore as PreferencesStore
