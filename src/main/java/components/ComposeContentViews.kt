@@ -41,7 +41,7 @@ object AppButton {
     @JvmStatic
     fun show(text: String, style: ButtonStyle?, size: ButtonSize?, modifier: Modifier?, icon: Any?, iconEnd: Any?, theme: ColorTheme?,
              loading: Boolean, enabled: Boolean, onClick: Function0<*>?, composer: Composer, changed: Int, default: Int) =
-        app.ui2.Buttons.button(text, style, size, modifier, null, null, theme, loading, enabled, onClick, composer, changed, default)
+        app.ui2.Buttons.button(text, style, size, modifier, icon as app.ui.ButtonIcon?, iconEnd as app.ui.ButtonIcon?, theme, loading, enabled, onClick, composer, changed, default)
 }
 
 /** The categories, one a row; a click hands the category to onClick. */
