@@ -84,7 +84,7 @@ object FilterRow {
 object ProgressGauge {
     @JvmStatic
     fun Gauge(modifier: Modifier, value: Double, expiresAt: Long?, composer: Composer, changed: Int) =
-        run(composer, changed) { Column(modifier) { Text(value.toString()); LinearProgressIndicator(progress = { (value / 100.0).toFloat().coerceIn(0f, 1f) }) } }
+        run(composer, changed) { Column(modifier) { Text(value.toString()); LinearProgressIndicator(progress = { (value / 100.0).toFloat().coerceIn(0f, 1f) }); if (expiresAt != null) Text(java.text.DateFormat.getDateInstance().format(java.util.Date(expiresAt))) } }
 
     @JvmStatic
     fun Bar(value: Double, expiresAt: Long, modifier: Modifier?, composer: Composer, changed: Int, default: Int) =
