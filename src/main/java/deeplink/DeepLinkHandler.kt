@@ -77,17 +77,21 @@ class DeepLinkHandler(
 
             // Parse domains from app_links.xml
             val parser = context.resources.getXml(R.xml.app_links)
-            var eventType = parser.eventType
-            while (eventType != XmlPullParser.END_DOCUMENT) {
-                when (eventType) {
-                    XmlPullParser.START_TAG -> {
-                        if (parser.name == "domain") {
-                            val domain = parser.nextText()
-                            allowedHosts.add(domain)
+            try {
+                var eventType = parser.eventType
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    when (eventType) {
+                        XmlPullParser.START_TAG -> {
+                            if (parser.name == "domain") {
+                                val domain = parser.nextText()
+                                allowedHosts.add(domain)
+                            }
                         }
                     }
+                    eventType = parser.next()
                 }
-                eventType = parser.next()
+            } finally {
+                parser.close()
             }
 
             // Only exact host matches count, so subdomains of a listed domain are rejected. The
