@@ -6,7 +6,7 @@ class PhoneHomeResultHandler (val owner: PhoneHomeState, val caseIndex: Int): (A
         when (caseIndex) {
             // Case 0 must receive a PhoneHomeResult, or a ClassCastException is thrown.
             0 -> owner.result = p1 as PhoneHomeResult
-            else -> owner.result = PhoneHomeFailure((p1 as Exception).message!!)
+            else -> owner.result = PhoneHomeFailure((p1 as Exception).let { it.message ?: it.toString() })
         }
     }
 }
