@@ -7,7 +7,7 @@ class ResultHandler (val owner: LookupState, val caseIndex: Int): (Any?) -> Unit
         when (caseIndex) {
             // Throws ClassCastException if case 0 receives anything but a list or null.
             0 -> owner.state = LookupSuccess(p1 as List<*>?)
-            else -> owner.state = LookupFailure((p1 as Exception).message!!)
+            else -> owner.state = LookupFailure((p1 as Exception).let { it.message ?: it.toString() })
         }
 
 
