@@ -118,9 +118,9 @@ class BranchAction0(
                         val remainder = lastVisibleIndex % 8
                         // The added term is 8 only for a negative remainder. So the test passes
                         // exactly for multiples of 8 (16 or 24, not 20), and only when the index
-                        // is greater than previousTriggeredIndex.
+                        // is greater than lastTriggeredIndex.
                         if (remainder + ((((remainder xor 8) and (-remainder or remainder)) shr 31) and 8) == 0 &&
-                            lastVisibleIndex > event.previousTriggeredIndex
+                            lastVisibleIndex > event.lastTriggeredIndex
                         ) {
                             // previousTriggeredIndex takes the old lastTriggeredIndex, not the new
                             // index. For example, after triggers at 8 and then 16,
