@@ -11,8 +11,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
@@ -60,8 +62,8 @@ fun WebViewContent(
     // Holds the web view handed back by the factory. It is cleared on release so back handling and
     // reload stop using a released view.
     val sendMessageHasBeenSent = remember { mutableStateOf<KiabiWebview?>(null) }
-    var geoCallback: GeolocationPermissions.Callback? = null
-    var geoOrigin: String? = null
+    var geoCallback by remember { mutableStateOf<GeolocationPermissions.Callback?>(null) }
+    var geoOrigin by remember { mutableStateOf<String?>(null) }
 
     // Handle permission result
     val permissionLauncher = ActivityResultLauncherHelper.rememberLauncher(
@@ -99,6 +101,9 @@ fun WebViewContent(
             }
             // Pass selected URIs back to the chrome client
             chromeClient?.onFileChooserResult(uris)
+        } else {
+            // Cancelled picker: complete the pending request with no files
+            chromeClient?.onFileChooserResult(emptyArray())
         }
     }
 
