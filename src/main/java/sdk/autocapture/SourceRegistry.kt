@@ -17,7 +17,7 @@ class SourceRegistry(val callbackExecutor: HeapTaskRunner) {
      * LinkedHashMap keeps insertion order and is not synchronized itself.
      */
     val sourcesByName: LinkedHashMap<String, Source> = LinkedHashMap()
-    val weakSourceSet: MutableSet<Source> = Collections.newSetFromMap(WeakHashMap<Source, Boolean>().toMutableMap())
+    val weakSourceSet: MutableSet<Source> = Collections.newSetFromMap(WeakHashMap<Source, Boolean>())
 
     /** The executor that registration jobs run on: the source callbacks runner. */
     val executor: HeapTaskRunner get() = callbackExecutor
