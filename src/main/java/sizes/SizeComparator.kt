@@ -14,12 +14,13 @@ class SizeComparator : Comparator<Size2> {
     private val letters = listOf("XXXS", "XXS", "XS", "S", "M", "L", "XL", "XXL", "XXXL", "4XL", "5XL")
 
     override fun compare(a: Size2, b: Size2): Int {
-        val na = a.size.takeWhile { it.isDigit() }.toIntOrNull()
-        val nb = b.size.takeWhile { it.isDigit() }.toIntOrNull()
-        if (na != null && nb != null && na != nb) return na.compareTo(nb)
         val la = letters.indexOf(a.size.uppercase())
         val lb = letters.indexOf(b.size.uppercase())
         if (la >= 0 && lb >= 0) return la.compareTo(lb)
+        if (la >= 0 || lb >= 0) return (la >= 0).compareTo(lb >= 0)
+        val na = a.size.takeWhile { it.isDigit() }.toIntOrNull()
+        val nb = b.size.takeWhile { it.isDigit() }.toIntOrNull()
+        if (na != null && nb != null && na != nb) return na.compareTo(nb)
         return a.size.compareTo(b.size)
     }
 }
