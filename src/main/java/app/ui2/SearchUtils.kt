@@ -55,7 +55,7 @@ object SearchUtils {
             // rethrown as U9.t_2.
             val id = jsonObject.r("id").i()
             // name is optional and stays null when the key is absent.
-            val name = jsonObject.r("name")?.i()
+            val name = jsonObject.r("name")?.takeUnless { it.isJsonNull }?.i()
             val extras = LinkedHashMap<String, Any?>()
             for ((key, value) in jsonObject.a) {
                 // Keys listed in N6.M_2.d are left out of extras, so extras holds only the
