@@ -45,5 +45,7 @@ fun toContainer(jsonObject: JsonObject): Container {
         throw JsonParseException("Unable to parse json into type Container", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type Container", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type Container", e)
     }
 }
