@@ -97,6 +97,8 @@ fun parseErrorEvent(jsonObject: JsonObject): ErrorEvent {
         throw JsonParseException("Unable to parse json into type ErrorEvent", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type ErrorEvent", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type ErrorEvent", e)
     }
 }
 
