@@ -106,5 +106,7 @@ internal fun parsePageState(jsonObject: s_2): PageState {
     throw t_2("Unable to parse json into type PageState", e)
   } catch (e: NullPointerException) {
     throw t_2("Unable to parse json into type PageState", e)
+  } catch (e: NoSuchElementException) {
+    throw t_2("Unable to parse json into type PageState", e)
   }
 }
