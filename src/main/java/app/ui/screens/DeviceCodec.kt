@@ -30,6 +30,8 @@ object DeviceCodec {
             throw JsonParseException("Unable to parse json into type Device", e)
         } catch (e: NullPointerException) {
             throw JsonParseException("Unable to parse json into type Device", e)
+        } catch (e: NoSuchElementException) {
+            throw JsonParseException("Unable to parse json into type Device", e)
         }
     }
 
