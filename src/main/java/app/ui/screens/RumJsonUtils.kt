@@ -166,12 +166,14 @@ fun parseViewEvent(obj: JsonObject): RumViewEvent {
         )
     } catch (e: IllegalStateException) {
         // Gson accessors throw IllegalStateException for the wrong element kind and
-        // NumberFormatException for non-numeric text. All three failures surface to callers as one
+        // NumberFormatException for non-numeric text. All four failures surface to callers as one
         // JsonParseException.
         throw JsonParseException("Unable to parse json into type ViewEvent", e)
     } catch (e: NumberFormatException) {
         throw JsonParseException("Unable to parse json into type ViewEvent", e)
     } catch (e: NullPointerException) {
+        throw JsonParseException("Unable to parse json into type ViewEvent", e)
+    } catch (e: NoSuchElementException) {
         throw JsonParseException("Unable to parse json into type ViewEvent", e)
     }
 }
