@@ -26,6 +26,8 @@ internal fun JsonObject.parseResourceSession(): ResourceEventSession {
     throw JsonParseException("Unable to parse json into type ResourceEventSession", e)
   } catch (e: NullPointerException) {
     throw JsonParseException("Unable to parse json into type ResourceEventSession", e)
+  } catch (e: NoSuchElementException) {
+    throw JsonParseException("Unable to parse json into type ResourceEventSession", e)
   }
 }
 
