@@ -134,5 +134,7 @@ object DeviceProfileScreen {
         throw JsonParseException("Unable to parse json into type Device", e)
     } catch (e: NullPointerException) {
         throw JsonParseException("Unable to parse json into type Device", e)
+    } catch (e: NoSuchElementException) {
+        throw JsonParseException("Unable to parse json into type Device", e)
     }
 }
