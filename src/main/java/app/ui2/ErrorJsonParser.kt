@@ -26,6 +26,8 @@ object ErrorJsonParser {
             throw JsonParseException("Unable to parse json into type Cause", e)
         } catch (e: NullPointerException) {
             throw JsonParseException("Unable to parse json into type Cause", e)
+        } catch (e: NoSuchElementException) {
+            throw JsonParseException("Unable to parse json into type Cause", e)
         }
     }
 
