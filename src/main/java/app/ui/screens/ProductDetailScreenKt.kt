@@ -128,9 +128,10 @@ fun MainScaffoldController.ProductDetailScreen(
 
     val cartViewModel: CartViewModel = hiltViewModel()
     val context = LocalContext.current
-    // Without a key, this keeps the first `relatedProducts` for the life of this composition. A
-    // later argument with a different list does not replace it.
+    // Remembered once and updated on every composition, so the tracking call reads the latest
+    // `relatedProducts`.
     val extractedProducts = remember { mutableStateOf(relatedProducts) }
+    extractedProducts.value = relatedProducts
     val selectedProduct = remember { mutableStateOf<ProductLight?>(null) }
     // Without a chosen size the product is parked for the size sheet, otherwise it goes straight to the cart.
     val addToCartAction = remember {
