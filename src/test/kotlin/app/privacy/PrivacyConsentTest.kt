@@ -30,12 +30,14 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import com.lorvavo.kiabi.EmptyPreferences
 import com.lorvavo.kiabi.waitUntil
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.lorvavo.kiabi.memoryDatabase
 import com.lorvavo.kiabi.apiServices
@@ -105,5 +107,15 @@ class PrivacyConsentTest {
         choose(performance = true)
         waitUntil { core.dispatched.last().first == EventType.OPT_IN }
         waitUntil { runBlocking { CartFlow(prefs.dataStore.data, prefs, 6).first() as Boolean } }
+    }
+
+    /** A vendor's privacy policy opens only at a web address: an http one that isn't is ignored. */
+    @Test
+    fun vendorPolicyOpensOnlyAWebAddress() {
+        val viewModel = PrivacyConsentViewModel(app, privacy)
+        viewModel.onVendorPolicyClick("http://no web address")
+        assertNull(shadowOf(app).nextStartedActivity)
+        viewModel.onVendorPolicyClick("http://vendor.example/privacy")
+        assertEquals("http://vendor.example/privacy", shadowOf(app).nextStartedActivity.dataString)
     }
 }
