@@ -115,6 +115,17 @@ class ProductRoutesFlowTest {
         scenario.waitForTexts("quality very good")
     }
 
+    /** C10: the survey's step is kept when the activity is recreated (a rotation): the ratings step stays, not the first question. */
+    @Test fun surveyStepIsKeptWhenTheActivityIsRecreated() = openRoute(AddProductReviewRoute("P1001")) { scenario, _ ->
+        for (answer in listOf("Yes", "add review next button")) {
+            scenario.waitForTexts(answer)
+            scenario.onActivity { click(it, answer) }
+        }
+        scenario.waitForTexts("heading quality")
+        scenario.recreate()
+        scenario.waitForTexts("heading quality")
+    }
+
     /** C10: the review's title and text, typed one after the other, are both kept (each field's handler the latest). */
     @Test fun reviewStepKeepsTitleAndTextTypedInTurn() = openRoute(AddProductReviewRoute("P1001")) { scenario, _ ->
         for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good", "heading comfort", "quality comfortable",
