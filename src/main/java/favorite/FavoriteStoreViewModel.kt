@@ -10,6 +10,7 @@ import result.SuccessResult
 import app.store.hours.Store
 import app.usecases.AccountUseCases
 import app.usecases.StoreUseCases
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -35,6 +36,8 @@ public class FavoriteStoreViewModel(
 
     internal val queryState = MutableStateFlow("")
     public val query: StateFlow<String> = queryState.asStateFlow()
+    /** The city search of the last typed query; a new query cancels it (StoreCallback). */
+    internal var citySearchJob: Job? = null
     /**
      * Publicly mutable so FavoriteLoadingResetSuspend can clear it; isRefreshing is the read-only
      * view.

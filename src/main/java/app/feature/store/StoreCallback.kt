@@ -23,12 +23,14 @@ internal class StoreCallback(
                 // Value must be a String for kind 0; anything else throws ClassCastException.
                 val query = value as String
                 viewModel.queryState.value = query
+                // The search of an earlier query is cancelled, so its late answer cannot replace this one's.
+                viewModel.citySearchJob?.cancel()
 
                 // An empty query starts no search. It sets the error to DataEmpty, restores
                 // favoriteUpdates from favoriteIds and clears refreshing.
                 if (query.isNotEmpty()) {
                     viewModel.isRefreshingState.value = true
-                    viewModel.storeUseCases.cityAutocomplete(query)
+                    viewModel.citySearchJob = viewModel.storeUseCases.cityAutocomplete(query)
                         .onEach(StoreSearchSuspend(viewModel))
                         .launchIn(viewModel.viewModelScope)
                 } else {
