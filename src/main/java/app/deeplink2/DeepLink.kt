@@ -48,12 +48,16 @@ fun UrlParserUseCases.resolveWebLink(url: String, extraParams: Map<String, Any?>
 
         val allowedHosts = buildList<String> {
             val xml = context.resources.getXml(R.xml.allowed_host)
-            var eventType = xml.eventType
-            while (eventType != XmlPullParser.END_DOCUMENT) {
-                if (eventType == XmlPullParser.START_TAG && xml.name == "domain") {
-                    add(xml.nextText())
+            try {
+                var eventType = xml.eventType
+                while (eventType != XmlPullParser.END_DOCUMENT) {
+                    if (eventType == XmlPullParser.START_TAG && xml.name == "domain") {
+                        add(xml.nextText())
+                    }
+                    eventType = xml.next()
                 }
-                eventType = xml.next()
+            } finally {
+                xml.close()
             }
         }
 
