@@ -26,7 +26,7 @@ object RecentSearchKey : (Any?) -> Any? {
 /**
  * Rows of the lazy lists of ShopLambda2 (wrapped as (LazyItemScope, index, Composer, changed)):
  * kind 0: a recent search, a click searches it again ([second]) and its close button deletes it ([first]);
- * kind 2: a vendor of a privacy category, a click opens its policy ([second] is the colour theme);
+ * kind 2: a vendor of a privacy category, a click opens its policy ([second]; [first] is the colour theme);
  * kind 3: an image of a review ([second]), a click opens the gallery on it (first(review, index)).
  */
 @Suppress("UNCHECKED_CAST")
