@@ -115,11 +115,11 @@ fun OptimalSizeScreen(
                     // shows as an empty field.
                     val birthYearValue = remember {
                         val birthYear = optimalSizeInfos.birthYear
-                        val length = birthYear.toString().length
+                        val text = birthYear.takeIf { it != 0 }?.toString() ?: ""
                         mutableStateOf(
                             TextFieldValue(
-                                text = birthYear.takeIf { it != 0 }?.toString() ?: "",
-                                selection = TextRange(length, length)
+                                text = text,
+                                selection = TextRange(text.length, text.length)
                             )
                         )
                     }
