@@ -36,7 +36,7 @@ class DeepLinkEffect(
 }
 
 /**
- * The main screen's app-rating prompt (E6): each time the view model's rule says yes, Google Play's in-app review is
+ * The main screen's app-rating prompt: each time the view model's rule says yes, Google Play's in-app review is
  * asked for (shown when Play grants it; a failed request, as where no Play Store is installed, shows nothing) and
  * the prompt is marked shown.
  */

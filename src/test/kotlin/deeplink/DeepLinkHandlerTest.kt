@@ -42,7 +42,7 @@ import scoring.CountryRoomModel
 import com.lorvavo.kiabi.memoryDatabase
 import com.lorvavo.kiabi.apiServices
 
-/** E4: links reaching DeepLinkHandler with France chosen (web www.shop.example/fr/, from the remote config defaults). */
+/** Links reaching DeepLinkHandler with France chosen (web www.shop.example/fr/, from the remote config defaults). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class DeepLinkHandlerTest {

@@ -79,7 +79,7 @@ class MainViewModel(
     }
 
     /**
-     * Whether to ask for the app's rating (E6), from the main screen's start: scores older than 15 days start again
+     * Whether to ask for the app's rating, from the main screen's start: scores older than 15 days start again
      * (clearOldScoringUseCase), then the stored score goes through the rule (shouldRateAppUseCase: StateMachineCollector 23,
      * a score of 20 or more not shown in the last 15 days).
      */

@@ -118,7 +118,7 @@ class SignInTest {
     }
 
     /**
-     * A6: a user whose account answers without a loyalty card yet (issued just after, as for a new account) sees the
+     * A user whose account answers without a loyalty card yet (issued just after, as for a new account) sees the
      * card on the account tab once it is issued: the sign-in's account sync looks again 15 s later.
      */
     @Test fun aCardIssuedJustAfterSignInShowsOnTheAccountTab() = signIn { server ->
@@ -133,7 +133,7 @@ class SignInTest {
         }
     }
 
-    /** A6: a card changed while the app was closed shows on the account tab at the next start (the main screen's account flow). */
+    /** A card changed while the app was closed shows on the account tab at the next start (the main screen's account flow). */
     @Test fun theNextStartShowsTheAccountsNewCard() = signIn { server ->
         server.issueCard("u2", "FID0002")
         launchMain().use { scenario ->
@@ -159,7 +159,7 @@ class SignInTest {
     }
 
     /**
-     * A1: the sign-in service's profile read fails after the code exchange: the log-in screen ends with its error (its
+     * The sign-in service's profile read fails after the code exchange: the log-in screen ends with its error (its
      * log-out has no stored token yet) and the account tab shows it; a new log-in once the service answers signs in.
      */
     @Test fun aFailedProfileReadShowsItsErrorAndALaterLogInWorks() = signIn { server ->
@@ -178,7 +178,7 @@ class SignInTest {
     }
 
     /**
-     * A1: the sign-in service unreachable at start (the identity client's first initialisation fails): once it answers
+     * The sign-in service unreachable at start (the identity client's first initialisation fails): once it answers
      * again, the account tab's log-in signs in (the client initialises again for the chosen environment).
      */
     @Test fun theLogInWorksOnceTheSignInServiceAnswersAgain() = freshStart { server ->

@@ -129,7 +129,7 @@ class SignedInSessionTest {
         scenario.waitForTexts("Remove all", "Blue cotton t-shirt")
     }
 
-    /** A6: a tap on the loyalty card sends its click (LoyaltyCardCoroutine), which the tracker buffers while Datadog has no core. */
+    /** A tap on the loyalty card sends its click (LoyaltyCardCoroutine), which the tracker buffers while Datadog has no core. */
     @Test fun aTapOnTheLoyaltyCardIsTracked() = signedIn(MainTab.ACCOUNT) { scenario, _ ->
         scenario.waitForTexts("FID0001")
         // stopped (its receiver, registered by an earlier test's application, can't be unregistered in this one)

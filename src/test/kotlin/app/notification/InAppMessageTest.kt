@@ -23,7 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E5: the in-app message of a push that opens an activity is shown by NotificationBaseActivity when it resumes. */
+/** The in-app message of a push that opens an activity is shown by NotificationBaseActivity when it resumes. */
 @RunWith(AndroidJUnit4::class)
 class InAppMessageTest {
     @Test fun aPushedMessageIsShownOnceWhenTheActivityResumes() = freshStart {
@@ -38,7 +38,7 @@ class InAppMessageTest {
     }
 
     /**
-     * E5: a signed-in customer's wish list of two products offers the notification prompt; OK asks Batch for the
+     * A signed-in customer's wish list of two products offers the notification prompt; OK asks Batch for the
      * permission. It is offered once: the next start, with the same wish list, offers it no more.
      */
     @Test fun aWishListOfTwoOffersTheNotificationPrompt() = freshStart { server ->

@@ -62,7 +62,7 @@ class OnboardingFlowTest {
         }
     }
 
-    /** E1: the favourite store step shows its heading and buttons; its store sheet opens only once its choose button is tapped. */
+    /** The favourite store step shows its heading and buttons; its store sheet opens only once its choose button is tapped. */
     @Test fun theStoreStepOpensItsSheetOnTheChooseButton() = freshStart {
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
             scenario.statusOnceListed()
@@ -93,7 +93,7 @@ class OnboardingFlowTest {
         }
     }
 
-    /** E2: a country list that the remote config can't give (no country key) shows its error; its retry lists them once it can. */
+    /** A country list that the remote config can't give (no country key) shows its error; its retry lists them once it can. */
     @Test fun theCountryListsRetryReadsTheConfigAgain() = freshStart { server ->
         System.setProperty("firebase.remoteconfig.replace", server.remoteConfigReplacement + ";\"country\":\"|\"land\":\"")
         ActivityScenario.launch(OnboardingActivity::class.java).use { scenario ->
@@ -104,7 +104,7 @@ class OnboardingFlowTest {
         }
     }
 
-    /** E2/A0: app rules without their maintenance and update keys (unreadable) leave the country list as it is. */
+    /** App rules without their maintenance and update keys (unreadable) leave the country list as it is. */
     @Test fun appRulesWithoutTheirKeysStillListTheCountries() = freshStart { server ->
         val rules = ApplicationProvider.getApplicationContext<android.app.Application>().resources
             .getXml(com.lorvavo.kiabi.R.xml.remote_config_defaults).let { xml ->

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import scoring.AppUpdateRoomModel
 import scoring.UpdateType
 
-/** A0: RoutingActivity of a user who finished the onboarding starts each next screen once, from the rules of this start. */
+/** RoutingActivity of a user who finished the onboarding starts each next screen once, from the rules of this start. */
 @RunWith(AndroidJUnit4::class)
 class RoutingActivityTest {
     private val app get() = ApplicationProvider.getApplicationContext<KiabiApplication>()

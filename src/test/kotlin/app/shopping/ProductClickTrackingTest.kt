@@ -67,7 +67,7 @@ class ProductClickTrackingTest {
     }
 
     /**
-     * E7: a category list sends its page view and its products' display; a tile's click goes out on the category
+     * A category list sends its page view and its products' display; a tile's click goes out on the category
      * list's click page; the product page then sends its page view.
      */
     @Test fun aCategoryListAndAProductClickedOnItAreTracked() = freshStart {
@@ -103,7 +103,7 @@ class ProductClickTrackingTest {
         assertTrue(server.enabled)
     }
 
-    /** E7: the home tab sends its page view when it shows, and again when the user comes back to it. */
+    /** The home tab sends its page view when it shows, and again when the user comes back to it. */
     @Test fun theHomeTabSendsItsPageViewEachTimeItShows() = freshStart {
         val server = commandersActForFrance()
         fun homeViews() = synchronized(server.executed) { server.executed.count { it.name == "page.display" && it.additionalProperties["Page"] == "homepage" } }
@@ -116,7 +116,7 @@ class ProductClickTrackingTest {
         }
     }
 
-    /** E7: a product opened by a shop link sends its page view with the link's campaign arguments. */
+    /** A product opened by a shop link sends its page view with the link's campaign arguments. */
     @Test fun aProductLinksCampaignReachesItsPageView() = freshStart {
         val server = commandersActForFrance()
         val link = "https://www.shop.example/fr/blue-cotton-t-shirt_P1001?utm_source=newsletter"
@@ -131,7 +131,7 @@ class ProductClickTrackingTest {
         assertEquals(listOf("newsletter", "newsletter", true), listOf(shown["utm_source"], shown["src_source"], shown["src_force"]))
     }
 
-    /** E7: an add to cart goes out with the size added (the one picked), not the product's default size. */
+    /** An add to cart goes out with the size added (the one picked), not the product's default size. */
     @Config(qualifiers = "w411dp-h3000dp") // the product page's add-to-cart button without scrolling
     @Test fun anAddToCartIsTrackedWithThePickedSize() = freshStart {
         val server = commandersActForFrance()
@@ -148,7 +148,7 @@ class ProductClickTrackingTest {
     }
 
     /**
-     * E7: "accept all" on the onboarding's privacy step lets the trackers that consent holds back receive what the app
+     * "accept all" on the onboarding's privacy step lets the trackers that consent holds back receive what the app
      * sends (the start's consent joins): a search reaches session replay (its screen), Batch and AppsFlyer (its debug
      * log). Without that consent, session replay is opted out and Batch drops its events; AppsFlyer follows the audience
      * measurement choice (given while unanswered), not this step.
@@ -167,7 +167,7 @@ class ProductClickTrackingTest {
     }
 
     /**
-     * E3: audience measurement turned off on the privacy page (account, its bar's settings button, "cookie settings")
+     * Audience measurement turned off on the privacy page (account, its bar's settings button, "cookie settings")
      * stops AppsFlyer, which then refuses the next search, and session replay; turned on again, the search after it goes out.
      */
     @Test fun theAudienceMeasurementSwitchStopsAppsFlyerAndStartsItAgain() = freshStart {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The passkey request's challenge (job A2): URL-safe Base64 without padding; a missing or empty one is refused. */
+/** The passkey request's challenge: URL-safe Base64 without padding; a missing or empty one is refused. */
 @RunWith(AndroidJUnit4::class)
 class SessionUtilsTest {
     @Test

@@ -35,7 +35,7 @@ class ScriptRecordingWebView : ShadowWebView() {
     @Implementation override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) { scripts += script; super.evaluateJavascript(script, callback) }
 }
 
-/** E3 from the settings' privacy page: a category shows its vendors (VendorToggleLambda), "refuse all" answers every category (SetCookiesLambda). */
+/** From the settings' privacy page: a category shows its vendors (VendorToggleLambda), "refuse all" answers every category (SetCookiesLambda). */
 @RunWith(AndroidJUnit4::class)
 class PrivacyChoicesScreenTest {
     @Test fun aCategoryShowsItsVendorsAndRefuseAllAnswersEveryCategory() = openRoute(PrivacyRoute.INSTANCE) { scenario, _ ->

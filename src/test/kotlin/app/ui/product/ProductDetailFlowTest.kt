@@ -516,7 +516,7 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertEquals(2 * 411f, pager(it).config[SemanticsProperties.HorizontalScrollAxisRange].value()) }
     }
 
-    /** E6: an add to cart counts towards the app-rating prompt (its score of 3 stored). */
+    /** An add to cart counts towards the app-rating prompt (its score of 3 stored). */
     @Test fun addToCartCountsTowardsTheRatingPrompt() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "product detail add to cart") }
         val scoring = scenario.viewModel<ProductDetailViewModel>().scoringUseCases.scoringRepository
@@ -524,7 +524,7 @@ class ProductDetailFlowTest {
         waitUntil(score) { score() == 3 }
     }
 
-    /** E6: adds to cart up to a score of 20 ask Google Play for the rating prompt once (a score of 18 doesn't); the next start doesn't ask again. */
+    /** Adds to cart up to a score of 20 ask Google Play for the rating prompt once (a score of 18 doesn't); the next start doesn't ask again. */
     @Test fun addsToCartUpToTwentyAskForTheRatingOnce() = freshStart {
         server = it
         chooseFrance()

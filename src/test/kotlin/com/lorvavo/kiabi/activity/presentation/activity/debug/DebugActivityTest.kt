@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** E8: the debug screen opens with its injected base (notification provider) and shows the session's state. */
+/** The debug screen opens with its injected base (notification provider) and shows the session's state. */
 @RunWith(AndroidJUnit4::class)
 class DebugActivityTest {
     @Test fun showsTheSignedOutSession() = freshStart {

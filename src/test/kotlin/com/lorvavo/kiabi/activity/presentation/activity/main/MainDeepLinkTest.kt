@@ -35,7 +35,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlin.reflect.KClass
 
-/** E4: a shop link that opens MainActivity (as routing forwards it) opens its route in the main graph, here the cart page. */
+/** A shop link that opens MainActivity (as routing forwards it) opens its route in the main graph, here the cart page. */
 @RunWith(AndroidJUnit4::class)
 class MainDeepLinkTest {
     @Test fun cartLinkOpensTheCartRoute() = freshStart {

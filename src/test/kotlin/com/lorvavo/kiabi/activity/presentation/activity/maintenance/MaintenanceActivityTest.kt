@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** A0: the maintenance screen as routing starts it (extra "maintenance"). */
+/** The maintenance screen as routing starts it (extra "maintenance"). */
 @RunWith(AndroidJUnit4::class)
 class MaintenanceActivityTest {
     /** Shows routing's message; the app rules (remote config defaults) hold no maintenance, so it hands back to routing. */

@@ -15,7 +15,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** A0/A6: the screen routing opens without connectivity (with the stored loyalty card), closed once the network is back. */
+/** The screen routing opens without connectivity (with the stored loyalty card), closed once the network is back. */
 @RunWith(AndroidJUnit4::class)
 class NoNetworkActivityTest {
     @Test fun showsTheStoredCardOfflineAndClosesWhenTheNetworkReturns() = freshStart(online = false) {
