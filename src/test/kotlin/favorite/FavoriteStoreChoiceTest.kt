@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import scoring.StoreRoomModel
 import store.readiness.ReadinessStatus
 
-/** D5: on the onboarding's favourite store step, a store found by its city, selected and chosen in the store sheet, is kept as the favourite; the privacy step comes next. */
+/** On the onboarding's favourite store step, a store found by its city, selected and chosen in the store sheet, is kept as the favourite; the privacy step comes next. */
 @RunWith(AndroidJUnit4::class)
 class FavoriteStoreChoiceTest {
     @Test fun aTappedStoreBecomesTheFavourite() = freshStart {
@@ -75,7 +75,7 @@ class FavoriteStoreChoiceTest {
         scenario.waitForTexts("Lille Centre")
     }
 
-    /** D5: signed in, a store chosen in the settings' store sheet is sent to the account as its favourite (setFavoriteStore's PATCH). */
+    /** Signed in, a store chosen in the settings' store sheet is sent to the account as its favourite (setFavoriteStore's PATCH). */
     @Test fun aSignedInChoiceInTheSheetIsSentToTheAccount() = openRoute(AccountSettingsRoute()) { scenario, server ->
         scenario.waitForStoreRefresh()
         scenario.waitForTexts("input pick favorite store")

@@ -15,7 +15,7 @@ import com.lorvavo.kiabi.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** D3: a shop link that fits none of the app's screens (its contact page) opens as a landing page, whose web view loads it. */
+/** A shop link that fits none of the app's screens (its contact page) opens as a landing page, whose web view loads it. */
 @RunWith(AndroidJUnit4::class)
 class LandingPageLinkTest {
     @Test fun aShopPageLinkLoadsInTheLandingPage() = freshStart {

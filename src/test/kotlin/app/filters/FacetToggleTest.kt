@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * P09 filters: the switch of an on/off facet selects its first value and switching it off clears the facet; the
+ * Filters: the switch of an on/off facet selects its first value and switching it off clears the facet; the
  * filter screen's "reset filters" (SwitchingAction 9 on the FilterViewModel) clears the whole selection.
  */
 @RunWith(AndroidJUnit4::class)

@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** B1: the home tab shows the backend's homepage blocks as the story carousel, their media cached. */
+/** The home tab shows the backend's homepage blocks as the story carousel, their media cached. */
 @RunWith(AndroidJUnit4::class)
 class HomeScreenTest {
     @Test fun theFirstStartShowsTheBlocksWithTheirTextsAndABlockOpensItsLink() = freshStart { server ->

@@ -27,7 +27,7 @@ import shopserver.ShopServer
 import com.lorvavo.kiabi.memoryDatabase
 import com.lorvavo.kiabi.apiServices
 
-/** P09: a product list search by terms loads its page from the backend, the last one (a category's: CatalogueFlowTest). */
+/** A product list search by terms loads its page from the backend, the last one (a category's: CatalogueFlowTest). */
 @RunWith(AndroidJUnit4::class)
 @Config(application = Application::class)
 class ProductListLoadTest {

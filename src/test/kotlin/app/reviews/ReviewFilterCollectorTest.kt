@@ -11,7 +11,7 @@ import result.ErrorResult
 import result.Result
 import result.SuccessResult
 
-/** Review paging (job C9): a new page comes after the reviews already shown; failures pass unchanged. */
+/** Review paging: a new page comes after the reviews already shown; failures pass unchanged. */
 class ReviewFilterCollectorTest {
     private val shown = ReviewListEntity(listOf("r1", "r2"), null, PageInfo(4, 2))
     private val page2 = ReviewListEntity(listOf("r3", "r4"), null, PageInfo(4, 2))

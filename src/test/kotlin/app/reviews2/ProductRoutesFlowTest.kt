@@ -48,10 +48,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import com.lorvavo.kiabi.openRoute
 
-/** The product reviews page (C9), the review survey (C10) and the size profile (C11) and the barcode scanner (D7), opened from MainActivity against the replacement backend. */
+/** The product reviews page, the review survey, the size profile and the barcode scanner, opened from MainActivity against the replacement backend. */
 @RunWith(AndroidJUnit4::class)
 class ProductRoutesFlowTest {
-    /** C9: the page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote and counts it. */
+    /** The page the product's reviews summary opens lists the backend's reviews; "helpful" sends the vote and counts it. */
     @Test fun reviewsPageShowsTheBackendReviewsAndSendsAVote() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
         scrollTo(scenario, 5)
         scenario.waitForTexts("anna", "Great", "Fits well.", "Review helpful count 2")
@@ -60,7 +60,7 @@ class ProductRoutesFlowTest {
         waitUntil({ scenario.texts() }) { scenario.texts().any { it.endsWith("Review helpful count 3") } }
     }
 
-    /** C9/C3: a review's picture opens the gallery of the review's pictures at the one tapped (was a ClassCastException). */
+    /** A review's picture opens the gallery of the review's pictures at the one tapped (was a ClassCastException). */
     @Test fun reviewPictureOpensTheGalleryAtIt() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, _ ->
         scrollTo(scenario, 5)
         scenario.waitForTexts("Fits well.")
@@ -79,7 +79,7 @@ class ProductRoutesFlowTest {
         assertEquals(listOf("/images/rv1-large-0.jpg", "/images/rv1-large-1.jpg"), entry!!.arguments!!.getStringArray("images")!!.toList())
     }
 
-    /** C9: the next page of reviews is asked for once the list shows its end. */
+    /** The next page of reviews is asked for once the list shows its end. */
     @Test fun reviewsListAsksForTheNextPageAtItsEnd() = openRoute(ProductReviewsRoute("P1003", "Sweater")) { scenario, server ->
         // the average of its twelve ratings (46 / 12), to one decimal
         scenario.waitForTexts("3.8")
@@ -91,7 +91,7 @@ class ProductRoutesFlowTest {
         scenario.onActivity { assertTrue(runCatching { list(it).config[SemanticsActions.ScrollToIndex].action!!.invoke(17) }.isFailure) }
     }
 
-    /** C10: the reviews page's button opens the review survey of the product. */
+    /** The reviews page's button opens the review survey of the product. */
     @Test fun addReviewButtonOpensTheSurvey() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, _ ->
         scrollTo(scenario, 3)
         scenario.waitForTexts("Write a review")
@@ -104,7 +104,7 @@ class ProductRoutesFlowTest {
         assertEquals("P1001", entry!!.toRoute<AddProductReviewRoute>().productId)
     }
 
-    /** C10: the survey's ratings step asks RatingDialogs' questions; an answer picked in its list is kept as that list's index. */
+    /** The survey's ratings step asks RatingDialogs' questions; an answer picked in its list is kept as that list's index. */
     @Test fun ratingsStepKeepsTheAnswerPickedInTheList() = openRoute(AddProductReviewRoute("P1001")) { scenario, _ ->
         for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good")) {
             scenario.waitForTexts(answer)
@@ -115,7 +115,7 @@ class ProductRoutesFlowTest {
         scenario.waitForTexts("quality very good")
     }
 
-    /** C10: the survey's step is kept when the activity is recreated (a rotation): the ratings step stays, not the first question. */
+    /** The survey's step is kept when the activity is recreated (a rotation): the ratings step stays, not the first question. */
     @Test fun surveyStepIsKeptWhenTheActivityIsRecreated() = openRoute(AddProductReviewRoute("P1001")) { scenario, _ ->
         for (answer in listOf("Yes", "add review next button")) {
             scenario.waitForTexts(answer)
@@ -126,7 +126,7 @@ class ProductRoutesFlowTest {
         scenario.waitForTexts("heading quality")
     }
 
-    /** C10: the review's title and text, typed one after the other, are both kept (each field's handler the latest). */
+    /** The review's title and text, typed one after the other, are both kept (each field's handler the latest). */
     @Test fun reviewStepKeepsTitleAndTextTypedInTurn() = openRoute(AddProductReviewRoute("P1001")) { scenario, _ ->
         for (answer in listOf("Yes", "add review next button", "heading quality", "quality very good", "heading comfort", "quality comfortable",
             "heading style", "quality normalish", "add review next button", "Review size placeholder", "Review size option 3", "add review next button")) {
@@ -142,7 +142,7 @@ class ProductRoutesFlowTest {
         assertEquals("Nice", survey.uiState.value.title)
     }
 
-    /** C10: the survey's answers, once it reaches its last step, are posted as a review of the product. */
+    /** The survey's answers, once it reaches its last step, are posted as a review of the product. */
     @Test fun finishedSurveyPostsTheReview() = openRoute(AddProductReviewRoute("P1001")) { scenario, server ->
         val survey = scenario.viewModel<AddReviewViewModel>()
         // the product's answer gives the code that the review is posted for
@@ -159,7 +159,7 @@ class ProductRoutesFlowTest {
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST ") && it.endsWith("/reviews") })
     }
 
-    /** C11: the size profile (gender, fit preference, 71 kg on the weight wheel) saved from the product's "find my size" gives its optimal size. */
+    /** The size profile (gender, fit preference, 71 kg on the weight wheel) saved from the product's "find my size" gives its optimal size. */
     @Test fun sizeProfileGivesTheOptimalSize() = openRoute(OptimalSizeRoute::class.java.getDeclaredConstructor(String::class.java).newInstance("P1001")) { scenario, server ->
         // the weight wheel stands on the profile's 70 kg, between its neighbours; a tap on 71 kg turns it there; the bra
         // wheels (QuantityStepper) stand on 90 and C: a tap on 95 and on D picks band 95 and cup 4
@@ -179,7 +179,7 @@ class ProductRoutesFlowTest {
     }
 
     /**
-     * D7: the scanner asks for the camera, which the app declares (a device refuses an undeclared one at once) and CameraX
+     * The scanner asks for the camera, which the app declares (a device refuses an undeclared one at once) and CameraX
      * can open, and reads frames with ML Kit; a barcode it reads opens that product's page.
      */
     @Test fun scannedBarcodeOpensItsProduct() = openRoute(ScanProductRoute()) { scenario, _ ->
@@ -220,7 +220,7 @@ class ProductRoutesFlowTest {
         assertFalse(entry!!.toRoute<FilteredListRoute>().needsConsentSync)
     }
 
-    /** C11: a new user (no measurements stored) is offered "find my size" on the product page. */
+    /** A new user (no measurements stored) is offered "find my size" on the product page. */
     @Test fun newUserIsOfferedFindMySize() = openRoute(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1001", null)) { scenario, _ ->
         val viewModel = scenario.viewModel<ProductDetailViewModel>()
         var first: Any? = null
@@ -229,12 +229,12 @@ class ProductRoutesFlowTest {
         assertEquals(IdleState, first)
     }
 
-    /** C7: a marketplace size's shipping page gives its delivery days (the estimate's two arguments), mode and zone. */
+    /** A marketplace size's shipping page gives its delivery days (the estimate's two arguments), mode and zone. */
     @Test fun shippingPageGivesTheDeliveryDays() = openRoute(ProductShippingInfoRoute(0, true, "P1002", "P1002-R1002REDS")) { scenario, _ ->
         scenario.waitForTexts("Delivery estimate 5 - 8", "€4.99", "pdp delivery mode std : ", "pdp delivery zone fr")
     }
 
-    /** C7: the seller's name opens the seller's page on the shop's web site (the backend gives its path). */
+    /** The seller's name opens the seller's page on the shop's web site (the backend gives its path). */
     @Test fun sellerOpensItsPageOnTheShopSite() = openRoute(ProductShippingInfoRoute(0, true, "P1002", "P1002-R1002REDS")) { scenario, _ ->
         scenario.waitForTexts("Atelier Rouge")
         scenario.onActivity { click(it, "Atelier Rouge") }
@@ -243,7 +243,7 @@ class ProductRoutesFlowTest {
         assertTrue(loaded, loaded!!.matches(Regex("https?://[^/]+.*/seller/2")))
     }
 
-    /** C9: reporting a review is sent as a report, counts no helpful vote and says so (the first commit's ReviewFeedbackCollector: no message before). */
+    /** Reporting a review is sent as a report, counts no helpful vote and says so (the first commit's ReviewFeedbackCollector: no message before). */
     @Test fun reportedReviewKeepsItsVotesAndIsSaidFlagged() = openRoute(ProductReviewsRoute("P1001", "Blue tee")) { scenario, server ->
         scrollTo(scenario, 5)
         scenario.waitForTexts("anna", "Review report")
@@ -255,7 +255,7 @@ class ProductRoutesFlowTest {
         assertEquals(anna.toString(), listOf("2", "0"), listOf("positiveFeedbackCount", "negativeFeedbackCount").map { anna.getValue(it).jsonPrimitive.content })
     }
 
-    /** C11: "find my size" is offered on a product the backend finds eligible, not on one it gives no size for. */
+    /** "find my size" is offered on a product the backend finds eligible, not on one it gives no size for. */
     @Test @org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp") // the page's rows down to add to cart in view
     fun findMySizeOnlyForAnEligibleProduct() = openRoute(ProductDetailRoute::class.java.getDeclaredConstructor(String::class.java, List::class.java).newInstance("P1002", null)) { scenario, server ->
         waitUntil({ server.requests to scenario.texts() }) {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Size recommendation form (job C11): each picker writes its one field into a copy of the form. */
+/** Size recommendation form: each picker writes its one field into a copy of the form. */
 class OptimalSizeSetterTest {
     private val form = OptimalSizeInfosUiState(Gender.MALE, null, 180, 75, 0, 0, null, 1990, BraColorEnum.IGNORED, false)
 

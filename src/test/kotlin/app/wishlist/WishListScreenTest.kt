@@ -93,7 +93,7 @@ class WishListScreenTest {
         }
     }
 
-    /** D4: signed out, a product-list heart opens the sign-in sheet; signed in from it, the heart adds the product on the backend, a second tap removes it. */
+    /** Signed out, a product-list heart opens the sign-in sheet; signed in from it, the heart adds the product on the backend, a second tap removes it. */
     @Test fun aListHeartSignedOutOpensTheSignInSheet() = freshStart { server ->
         startMainActivity().use { scenario ->
             scenario.clickThrough("search", "Tops")

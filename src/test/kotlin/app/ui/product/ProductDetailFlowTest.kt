@@ -54,7 +54,7 @@ import com.lorvavo.kiabi.typeCity
 
 /**
  * The product page as a product tile opens it from MainActivity, against the replacement backend: what it
- * shows and adds to the cart (C1), its wish-list heart, and the pages its parts open (gallery, composition
+ * shows and adds to the cart, its wish-list heart, and the pages its parts open (gallery, composition
  * and care, environmental impact and eco contributions, shipping and seller, stock in store, customisation).
  */
 @RunWith(AndroidJUnit4::class)
@@ -82,7 +82,7 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C1: name, price, colours, sizes, delivery and the store row show; add to cart sends the default size. */
+    /** Name, price, colours, sizes, delivery and the store row show; add to cart sends the default size. */
     @Test fun productPageShowsTheProductAndAddsASizeToTheBackendCart() = open("P1001") { scenario ->
         scenario.onActivity { activity ->
             val shown = texts(activity)
@@ -97,19 +97,19 @@ class ProductDetailFlowTest {
         assertEquals(listOf("R1001BLUS"), server.carts.values.single())
     }
 
-    /** C1: the help under add to cart gives the size's price, its string's argument (the string had no placeholder: the price was dropped). */
+    /** The help under add to cart gives the size's price, its string's argument (the string had no placeholder: the price was dropped). */
     @Test fun addToCartHelpGivesTheSizesPrice() = open("P1001") { scenario ->
         scenario.waitForTexts("add to cart deliver before €8")
     }
 
-    /** C1: add to cart tapped twice before the backend answers: both items go to the one cart (the second tap made a second cart, and the first item was lost with it). */
+    /** Add to cart tapped twice before the backend answers: both items go to the one cart (the second tap made a second cart, and the first item was lost with it). */
     @Test fun addToCartTappedTwiceFillsOneCart() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "product detail add to cart"); click(it, "product detail add to cart") }
         waitUntil({ server.carts }) { server.carts.values.sumOf { it.size } == 2 }
         assertEquals(listOf(listOf("R1001BLUS", "R1001BLUS")), server.carts.values.toList())
     }
 
-    /** C1/C2: the hoodie's first size is out of stock: the page adds the first size in stock; picked, 4Y offers no add to cart but says so. */
+    /** The hoodie's first size is out of stock: the page adds the first size in stock; picked, 4Y offers no add to cart but says so. */
     @Test fun outOfStockSizeIsSaidAndNotAdded() = open("P1004", shown = listOf("4Y", "product detail add to cart")) { scenario ->
         scenario.onActivity { click(it, "product detail add to cart") }
         waitUntil({ server.carts }) { server.carts.values.singleOrNull() == listOf("R1004GRN6Y") }
@@ -118,24 +118,24 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertFalse(texts(it).toString(), "product detail add to cart" in texts(it)) }
     }
 
-    /** C1: the product's recommendations (its universe's other products) and its look show, asked of the backend. */
+    /** The product's recommendations (its universe's other products) and its look show, asked of the backend. */
     @Test fun recommendationsAndLookShowTheBackendProducts() = open("P1001") { scenario ->
         scenario.waitForTexts("You may also like", "Red cotton t-shirt", "Complete look title")
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/look-recommendations") && "refCo=R1001" in it })
     }
 
-    /** C1: the look's and the recommendations' products show their stickers (the jeans' "-20%"). */
+    /** The look's and the recommendations' products show their stickers (the jeans' "-20%"). */
     @Test fun recommendedProductsShowTheirStickers() = open("P1001") { scenario ->
         scenario.waitForTexts("Complete look title", "-20%")
     }
 
-    /** C1: a colour picked shows that colour's product, asked of the backend by the id its variant gives. */
+    /** A colour picked shows that colour's product, asked of the backend by the id its variant gives. */
     @Test fun pickedColourShowsItsProduct() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.", "R1002")
     }
 
-    /** C1: the page asks the backend for its product once, and for a colour picked once (its view model's productFlow, a second name for productStateFlow, was a second collection asking again). */
+    /** The page asks the backend for its product once, and for a colour picked once (its view model's productFlow, a second name for productStateFlow, was a second collection asking again). */
     @Test fun pageAsksForItsProductAndColourOnce() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.")
@@ -143,7 +143,7 @@ class ProductDetailFlowTest {
         assertEquals(server.requests.toString(), listOf(1, 1), listOf("P1001", "1002").map { id -> server.requests.count { it == "GET /v1/products/$id" } })
     }
 
-    /** C1: share sends the shown colour's web address with its name as the shared text's title (the added share left the title out). */
+    /** Share sends the shown colour's web address with its name as the shared text's title (the added share left the title out). */
     @Test fun shareSendsTheShownColoursAddressAndName() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.")
@@ -154,7 +154,7 @@ class ProductDetailFlowTest {
         assertEquals("Red cotton t-shirt", send.getStringExtra(Intent.EXTRA_TITLE))
     }
 
-    /** C4/C5: after a colour pick, the composition and the environmental impact are those of the colour's product. */
+    /** After a colour pick, the composition and the environmental impact are those of the colour's product. */
     @Test fun compositionAndImpactFollowThePickedColour() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.", "Product care instructions")
@@ -166,7 +166,7 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("Weaving: Portugal")
     }
 
-    /** C11: once the size profile gives a size, the page shows it with its chip's badge and still answers a colour pick. */
+    /** Once the size profile gives a size, the page shows it with its chip's badge and still answers a colour pick. */
     @Test fun pageAnswersAfterTheSizeProfileGivesASize() = open("P1001") { scenario ->
         saveSizeProfile(scenario)
         scenario.onActivity { it.navController.popBackStack() }
@@ -176,7 +176,7 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("The same t-shirt in red.")
     }
 
-    /** C11: a colour picked asks for its own eligibility: the red t-shirt has none, so "find my size" goes (the blue one's stayed). */
+    /** A colour picked asks for its own eligibility: the red t-shirt has none, so "find my size" goes (the blue one's stayed). */
     @Test fun findMySizeFollowsThePickedColour() = open("P1001", shown = listOf("Order action button")) { scenario ->
         scenario.onActivity { click(it, "[Red]") }
         scenario.waitForTexts("The same t-shirt in red.")
@@ -185,7 +185,7 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertFalse(texts(it).toString(), "Order action button" in texts(it)) }
     }
 
-    /** C11: the size profile saved on the t-shirt gives the kids hoodie its own size, not the t-shirt's (the backend answered S). */
+    /** The size profile saved on the t-shirt gives the kids hoodie its own size, not the t-shirt's (the backend answered S). */
     @Test fun sizeProfileGivesAnotherProductItsOwnSize() = open("P1001") { scenario ->
         saveSizeProfile(scenario)
         scenario.onActivity { it.navController.popBackStack() }
@@ -204,7 +204,7 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("Recommended size: S")
     }
 
-    /** C1: a recommended product opens its page; back on the first product's page, the main tabs stay hidden. */
+    /** A recommended product opens its page; back on the first product's page, the main tabs stay hidden. */
     @Test fun backFromARecommendedProductKeepsTheTabsHidden() = open("P1001") { scenario ->
         scenario.waitForTexts("Red cotton t-shirt")
         scenario.onActivity { click(it, "Red cotton t-shirt") }
@@ -216,7 +216,7 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertFalse(texts(it).toString(), "home" in texts(it)) }
     }
 
-    /** C9: the product's reviews summary opens its reviews under the product's name. */
+    /** The product's reviews summary opens its reviews under the product's name. */
     @Test fun reviewsSummaryOpensTheReviewsUnderTheProductName() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "(2)") }
         scenario.waitForTexts("2 reviews count")
@@ -224,13 +224,13 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertTrue(texts(it).toString(), "Blue cotton t-shirt" in texts(it) && "product detail add to cart" !in texts(it)) }
     }
 
-    /** C9: the jeans' page counts the backend's twelve reviews (their average its rating) and opens them. */
+    /** The jeans' page counts the backend's twelve reviews (their average its rating) and opens them. */
     @Test fun jeansPageCountsItsReviewsAndOpensThem() = open("P1003", shown = listOf("3.8", "(12)")) { scenario ->
         scenario.onActivity { click(it, "(12)") }
         scenario.waitForTexts("12 reviews count")
     }
 
-    /** C9/C10: a review posted to the backend counts in the product page's reviews summary and its rating (both stayed at the data's). */
+    /** A review posted to the backend counts in the product page's reviews summary and its rating (both stayed at the data's). */
     @Test fun postedReviewCountsOnTheProductPage() = freshStart {
         server = it
         val body = """{"agreedToTermsAndConditions":true,"userEmail":"cleo@example.com","userNickname":"cleo","reviewText":"Soft.","isRecommended":true,"rating":5,"title":"Nice"}"""
@@ -256,7 +256,7 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C2: signed in, a size added after the heart goes to the cart of the session id that the wish list stored. */
+    /** Signed in, a size added after the heart goes to the cart of the session id that the wish list stored. */
     @Test fun addToCartAfterTheHeartFillsTheSessionsCart() {
         open("P1001", before = ::signedInWithWishList) { scenario ->
             scenario.onActivity { click(it, "[wishlist]") }
@@ -266,7 +266,7 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C1: a recommendation's heart is tracked as the cross-sell carousel's, as the first commit's handler (kind 0) has it (the added row said "you may also like"). */
+    /** A recommendation's heart is tracked as the cross-sell carousel's, as the first commit's handler (kind 0) has it (the added row said "you may also like"). */
     @Test fun recommendationHeartIsTrackedAsCrossSell() {
         open("P1001", before = ::signedInWithWishList, shown = listOf("You may also like", "Red cotton t-shirt")) { scenario ->
             runCatching { com.datadog.android.Datadog.stopInstance() }
@@ -301,7 +301,7 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("Wishlist logged out")
     }
 
-    /** C2: a click on the product's image opens the gallery at that image. */
+    /** A click on the product's image opens the gallery at that image. */
     @Test fun imageOpensTheGallery() = open("P1001") { scenario ->
         scenario.onActivity { activity ->
             var image: SemanticsNode? = nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }
@@ -314,7 +314,7 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C3: the gallery closed on another image than it opened at leaves the product page on that image (its close hands the index back). */
+    /** The gallery closed on another image than it opened at leaves the product page on that image (its close hands the index back). */
     @Test fun galleryClosedOnAnotherImageLeavesThePageOnIt() = open("P1003", shown = listOf("Straight-leg jeans.")) { scenario ->
         // the first of the jeans' three images opens the gallery there; it closes (its one button) turned to the third
         scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }.config[SemanticsActions.OnClick].action!!() }
@@ -329,7 +329,7 @@ class ProductDetailFlowTest {
     /** The images' pager (the node that turns a page). */
     private fun pager(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.PageRight) != null }
 
-    /** C3: the composition-and-care row opens the product's composition, its certification and care. */
+    /** The composition-and-care row opens the product's composition, its certification and care. */
     @Test fun compositionAndCareShowTheBackendComposition() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "Product care instructions") }
         settle()
@@ -338,7 +338,7 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C4: the composition page's eco-certification link opens the eco-certification page. */
+    /** The composition page's eco-certification link opens the eco-certification page. */
     @Test fun theCompositionsEcoCertificationLinkOpensTheEcoCertifications() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "Product care instructions") }
         scenario.waitForTexts("request error retry")
@@ -346,7 +346,7 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("Eco cert a label")
     }
 
-    /** C4/C5: the sustainability row shows where the product was made; the price's eco button the size's contributions. */
+    /** The sustainability row shows where the product was made; the price's eco button the size's contributions. */
     @Test fun environmentalImpactAndEcoContributionsShowTheBackendData() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "Product sustainability") }
         settle()
@@ -368,19 +368,19 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C5: the environmental impact shows the product's recyclability beside where it was made. */
+    /** The environmental impact shows the product's recyclability beside where it was made. */
     @Test fun environmentalImpactShowsTheRecyclability() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "Product sustainability") }
         scenario.waitForTexts("Making: Bangladesh", "Recyclable: Yes", "Recycled material: 20%")
     }
 
-    /** C5: a product whose environmental data is its recyclability alone (the kids hoodie, no origins) offers the row too. */
+    /** A product whose environmental data is its recyclability alone (the kids hoodie, no origins) offers the row too. */
     @Test fun recyclabilityAloneOpensTheEnvironmentalImpact() = open("P1004", shown = listOf("Product sustainability")) { scenario ->
         scenario.onActivity { click(it, "Product sustainability") }
         scenario.waitForTexts("Recycled material: 30%")
     }
 
-    /** C6: the price's eco button opens the contributions of the size picked, not of the default size. */
+    /** The price's eco button opens the contributions of the size picked, not of the default size. */
     @Test fun ecoContributionsAreThoseOfThePickedSize() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "L") }
         settle()
@@ -393,7 +393,7 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertEquals("P1001-R1001BLUL", it.navController.currentBackStackEntry!!.toRoute<ProductEcoContributionsRoute>().skuId) }
     }
 
-    /** C7: a marketplace product's shipping row shows the size's delivery and its seller, asked of the backend. */
+    /** A marketplace product's shipping row shows the size's delivery and its seller, asked of the backend. */
     @Test fun shippingShowsTheDeliveryAndTheSeller() = open("P1002") { scenario ->
         scenario.onActivity { click(it, "Seller") }
         settle()
@@ -403,7 +403,7 @@ class ProductDetailFlowTest {
         assertTrue(server.requests.toString(), "GET /v1/products/seller/2" in server.requests)
     }
 
-    /** C7: a marketplace size's page shows its seller (the size's offer, asked of the backend), which opens the seller's page (the added body handed the page no seller). */
+    /** A marketplace size's page shows its seller (the size's offer, asked of the backend), which opens the seller's page (the added body handed the page no seller). */
     @Test fun sellerRowShowsTheSizesSellerAndOpensItsPage() = open("P1002") { scenario ->
         scenario.waitForTexts("Atelier Rouge")
         scenario.onActivity { click(it, "Atelier Rouge") }
@@ -412,7 +412,7 @@ class ProductDetailFlowTest {
         assertTrue(loaded, loaded!!.endsWith("/seller/2"))
     }
 
-    /** C8: the store row opens the size's stock in stores; a city picked from the search gives the stores around it with their stock. */
+    /** The store row opens the size's stock in stores; a city picked from the search gives the stores around it with their stock. */
     @Test fun findInStoreListsTheStoresAroundTheCity() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "product detail stock in store") }
         scenario.waitForTexts("stock no city title")
@@ -429,7 +429,7 @@ class ProductDetailFlowTest {
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/stock-around") && "skuCode=R1001BLUS&" in it })
     }
 
-    /** C8: a size picked stays picked after a look at another page: the store row then opens that size's stock. */
+    /** A size picked stays picked after a look at another page: the store row then opens that size's stock. */
     @Test fun pickedSizeStaysAfterAnotherPage() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "M") }
         settle()
@@ -442,14 +442,14 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertEquals("R1001BLUM", it.navController.currentBackStackEntry!!.toRoute<ProductStockStoreRoute>().skuId) }
     }
 
-    /** C8: with a favourite store, the store row opens the stores around it holding the size (asked by its sku code). */
+    /** With a favourite store, the store row opens the stores around it holding the size (asked by its sku code). */
     @Test fun findInStoreStartsAroundTheFavouriteStore() = openWithFavouriteStore("P1001") { scenario ->
         scenario.onActivity { click(it, "Lille Centre") }
         scenario.waitForTexts("Lille Centre", "in stock", "Paris Gare")
         assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /v1/products/stock-around") && "skuCode=R1001BLUS&" in it })
     }
 
-    /** C7: the favourite store's row on the product page gives the stock of the chosen size there, in words. */
+    /** The favourite store's row on the product page gives the stock of the chosen size there, in words. */
     @Test fun storeRowShowsTheChosenSizesStock() = openWithFavouriteStore("P1001") { scenario ->
         scenario.waitForTexts("in stock")
         scenario.onActivity { click(it, "M") }
@@ -473,7 +473,7 @@ class ProductDetailFlowTest {
         }
     }
 
-    /** C12: a customisable product's button opens the configurator's page; its return adds the customised size to the cart. */
+    /** A customisable product's button opens the configurator's page; its return adds the customised size to the cart. */
     @Test fun customisationAddsTheCustomisedItemToTheCart() = open("P1002") { scenario ->
         scenario.onActivity { assertTrue(texts(it).toString(), "Customise" in texts(it)); click(it, "Customise") }
         settle()
@@ -508,7 +508,7 @@ class ProductDetailFlowTest {
 
     private fun click(activity: Activity, text: String) = clickNode(nodes(activity).first { label(it) == text }, text)
 
-    /** C3: the gallery opens at the image tapped, the jeans' third (the product page turned to it), not at the first. */
+    /** The gallery opens at the image tapped, the jeans' third (the product page turned to it), not at the first. */
     @Test fun galleryOpensAtTheImageTapped() = open("P1003", shown = listOf("Straight-leg jeans.")) { scenario ->
         repeat(2) { scenario.onActivity { pager(it).config[SemanticsActions.PageRight].action!!() }; settle() }
         scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null && it.boundsInWindow.left in 0f..410f }.config[SemanticsActions.OnClick].action!!() }
@@ -548,7 +548,7 @@ class ProductDetailFlowTest {
         assertEquals(1, requests())
     }
 
-    /** C11: the size profile opened again shows the saved answers (its stored row). */
+    /** The size profile opened again shows the saved answers (its stored row). */
     @Test fun sizeProfileOpensAgainOnTheSavedAnswers() = open("P1001") { scenario ->
         saveSizeProfile(scenario)
         scenario.onActivity { it.navController.popBackStack() }
@@ -558,7 +558,7 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("optimal size save", "100", "E")
     }
 
-    /** C7: with a favourite store, a shop size's shipping page lists that store's services. */
+    /** With a favourite store, a shop size's shipping page lists that store's services. */
     @Test fun shippingListsTheFavouriteStoresServices() = openWithFavouriteStore("P1001") { scenario ->
         scenario.onActivity { click(it, "Seller") }
         scenario.waitForTexts("Click and collect")

@@ -108,7 +108,7 @@ class MainDeepLinkTest {
     }
 
     /**
-     * D3: a link from the launcher opens its page; a later start from the launcher in the same process, with no link or
+     * A link from the launcher opens its page; a later start from the launcher in the same process, with no link or
      * another site's, opens home, not that page again (the link handler replays its last route to a late main screen).
      */
     @Test fun aLaterStartFromTheLauncherOpensHomeNotTheLastLinksPage() = freshStart {
