@@ -229,7 +229,7 @@ class ShopLambda2(
                 // Example: a route "a.b.SearchRoute?x=1" gives "SearchRoute". A null route never
                 // matches, so the normal tab path runs.
                 val isAlreadyOnSearch = routeName == SearchRoute::class.java.simpleName
-                // Reselecting Search while already on it opens ListFlagRoute, and
+                // Reselecting Search while already on it opens the search query page, and
                 // currentDestination stays unchanged.
                 if (selectedTab == MainTab.SEARCH && isAlreadyOnSearch) {
                     activity.navController.navigate(SearchQueryRoute())

@@ -424,7 +424,7 @@ public fun searchResultsContent(
     }
     val scrollState = scrolling as K0.b1_2<*>
     composer.q(false)
-    // Each list that arrives is tracked as displayed (onFilterAction: the list-display tracking).
+    // Each list that arrives with products in it is tracked as displayed (onFilterAction: the list-display tracking).
     val onListShown: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { if (products.isNotEmpty()) (onFilterAction as (Any?) -> Any?)(products) }
     K0.b_2.f(composer, products, onListShown)
     StateContainer.container(
