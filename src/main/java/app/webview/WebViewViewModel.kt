@@ -110,10 +110,10 @@ class WebViewViewModel(
     init {
         viewModelScope.launch {
             // Keeps _optOut in step with stored consent until viewModelScope is cancelled.
-            privacyRepository.observeConsent().collect { isOptOut ->
-                _optOut.value = !(isOptOut as Boolean)
+            privacyRepository.observeConsent().collect { consented ->
+                _optOut.value = !(consented as Boolean)
                 // The stored flag is audience measurement's consent: a refusal is the pages' opt-out (at_optout_ls).
-                trackingOptOut = !isOptOut
+                trackingOptOut = !consented
             }
         }
     }
