@@ -36,9 +36,10 @@ class ProductViewModel(
     private val cartUseCases: CartUseCases
 ) : ViewModel() {
 
-    private val _loggedIn = MutableStateFlow(false)
+    private val _isAddingToCart = MutableStateFlow(false)
 
-    val loggedIn = _loggedIn.asStateFlow()
+    /** True while an add to cart is pending. */
+    val isAddingToCart = _isAddingToCart.asStateFlow()
 
     /** Read after a toggle succeeded: true when the product is now in the wish list (it was added). */
     private val ProductLight.visible: Boolean
@@ -73,7 +74,7 @@ class ProductViewModel(
         } ?: flowOf(errorResult("User not logged in", UserNotLoggedInError()))
     }.let { response ->
         response.onEach { result ->
-            _loggedIn.value = false
+            _isAddingToCart.value = false
             // On success, product.visible picks the callback: true calls onAddedToWishList and
             // false calls onRemovedFromWishList.
             when (result) {
@@ -115,7 +116,7 @@ class ProductViewModel(
             AddToCartRequestDto(skuCode = sku.code, idCusto = sku.quantity.takeIf { it != 0 }?.toString())
         ).onEach {
             // Set on every emission, so it is true only while the latest result is IdleState.
-            _loggedIn.value = it is IdleState
+            _isAddingToCart.value = it is IdleState
             when (it) {
                 is SuccessResult -> onSuccess()
                 is ErrorResult -> onError(ErrorMessages.getErrorMessage(it.error, context))

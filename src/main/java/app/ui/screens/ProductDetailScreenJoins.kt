@@ -87,9 +87,6 @@ typealias CartViewModel = ProductViewModel
 /** The message shown once a size is added. */
 val ProductViewModel.addedToCartMessage: Int get() = R.string.add_to_cart_success
 
-/** True while an add to cart is pending. */
-val ProductViewModel.isAddingToCart: StateFlow<Boolean> get() = loggedIn
-
 /**
  * Adds the size at [sizeIndex] of [product] to the cart; a product of a list (ProductLight) is first
  * loaded to know its sizes. An index out of range adds nothing.
