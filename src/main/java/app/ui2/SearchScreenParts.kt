@@ -104,7 +104,7 @@ fun searchScaffold(scope: ScreenScope, topBar: @Composable () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth()) { topBar() }
 }
 
-/** The query row: a tap searches the products for the query, or opens all of them. */
+/** The query row (a tap searches the products for the query), then one row a product (a tap opens it). */
 @Composable
 fun SearchResultsList(
     products: SearchResult,

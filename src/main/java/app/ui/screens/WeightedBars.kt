@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * A horizontal bar filled to value (a share between 0 and 1, clamped) in the ARGB colour, over a
+ * A horizontal bar filled to value (a share between 0 and 1, clamped) in the colour (a packed Compose Color), over a
  * faded track of the same colour.
  */
 @Composable
