@@ -415,7 +415,7 @@ open class BridgeHandler(
 
     val proxy: IsomorphicObjectBoundaryInterface =
       Vf.b_2.a(JsReplyProxyBoundaryInterface::class.java, replyProxy) as JsReplyProxyBoundaryInterface
-    val peer = proxy.getOrCreatePeer(A3.f_2(0, proxy)) as A3.g_2
+    val peer = proxy.getOrCreatePeer(A3.f_2(0, proxy)) as androidx.webkit.internal.JavaScriptReplyProxyImpl
     val handler = delegate as WebAuthnHandler
     val type = webMessage.b
     // Only string payloads are accepted. An array buffer throws IllegalStateException instead of
