@@ -3,6 +3,6 @@ package s7
 
 import android.os.Parcel
 
-open class g_2 : A7.a_2() {
+open class g_2 : com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable() {
     override fun writeToParcel(dest: Parcel, flags: Int) {}
 }

@@ -112,7 +112,7 @@ open class BridgeHandler(
 
   constructor(kind: Int, flag: Boolean) : this(kind, null)
 
-  constructor(client: x7.f_2, api: A7.a_2, kind: Int) : this(
+  constructor(client: x7.f_2, api: com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable, kind: Int) : this(
     kind = kind,
     delegate = api
   )
