@@ -1,6 +1,6 @@
 package app.textfield
 
-import D.f_2
+import androidx.compose.ui.text.input.VisualTransformation
 import D0.L4_2
 import F1.X_2
 import K0.b_2
@@ -32,7 +32,7 @@ class TextFieldContent(
     val prefix: (@Composable () -> Unit)?,
     val suffix: (@Composable () -> Unit)?,
     val singleLine: Boolean,
-    val colors: f_2,
+    val colors: VisualTransformation,
     val visualTransform: e0_2,
     val textStyleHolder: d0_2,
     val isError: Boolean,
