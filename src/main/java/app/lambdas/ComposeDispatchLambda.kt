@@ -24,10 +24,10 @@ class ComposeDispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val changedFlags: Int
 
     constructor(
-        leading: D0.O2_2?,
+        leading: androidx.compose.material3.RangeSliderState?,
         modifier: W0.q_2?,
         flag: Boolean,
-        model: D0.E3_2?,
+        model: androidx.compose.material3.SliderColors?,
         interaction: i0.m_2?,
         middle: i0.m_2?,
         handler: We.l_2?,
@@ -60,7 +60,7 @@ class ComposeDispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         middle: Function2<*, *, *>?,
         handler: Function2<*, *, *>?,
         nextHandler: d1.L_2?,
-        trailing: D0.c2_2?,
+        trailing: androidx.compose.material3.NavigationDrawerItemColors?,
         interaction: i0.m_2?,
         changedFlags: Int,
     ) : super(2) {
@@ -91,7 +91,7 @@ class ComposeDispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     middle as Function2<*, *, *>?,
                     handler as Function2<*, *, *>?,
                     nextHandler as d1.L_2?,
-                    trailing as D0.c2_2?,
+                    trailing as androidx.compose.material3.NavigationDrawerItemColors?,
                     interaction,
                     composer,
                     flags,
@@ -101,10 +101,10 @@ class ComposeDispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 val flags = updateChangedFlags(changedFlags or 1)
                 // Argument order here must follow the first constructor's parameter order.
                 D0.Z3_2.a(
-                    leading as D0.O2_2?,
+                    leading as androidx.compose.material3.RangeSliderState?,
                     modifier,
                     flag,
-                    model as D0.E3_2?,
+                    model as androidx.compose.material3.SliderColors?,
                     interaction,
                     middle as i0.m_2?,
                     handler as We.l_2?,

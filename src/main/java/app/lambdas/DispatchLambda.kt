@@ -34,13 +34,13 @@ class DispatchLambda(
             }
             1 -> {
                 val sheetState = first as D0.B3_2
-                val currentValue = sheetState.d.g.value as D0.C3_2?
+                val currentValue = sheetState.d.g.value as androidx.compose.material3.SheetValue?
                 val coroutineScope = second as CoroutineScope
                 // Only an Expanded sheet that has a PartiallyExpanded anchor takes the
                 // two-coroutine path. A null current value falls through to the single launch.
-                if (currentValue == D0.C3_2.Expanded) {
+                if (currentValue == androidx.compose.material3.SheetValue.Expanded) {
                     val anchors = sheetState.d.d()
-                    if ((anchors.a as Map<*, *>).containsKey(D0.C3_2.PartiallyExpanded)) {
+                    if ((anchors.a as Map<*, *>).containsKey(androidx.compose.material3.SheetValue.PartiallyExpanded)) {
                         val animatable = third as Animatable<*, *>?
                         coroutineScope.launch(block = D0.j1_2(animatable, null) as suspend CoroutineScope.() -> Unit)
                         coroutineScope.launch(block = D0.k1_2(sheetState, null) as suspend CoroutineScope.() -> Unit)

@@ -97,7 +97,7 @@ class Function1Adapter(val kind: Int) : (Any?) -> Any? {
             }
         }
         20 -> {
-            p1 as D0.C3_2
+            p1 as androidx.compose.material3.SheetValue
             false
         }
         21 -> {

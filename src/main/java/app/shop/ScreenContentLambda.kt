@@ -5,7 +5,7 @@ import K0.*
 import D0.K0_2
 import D0.Q2_2
 import D0.Z4_2
-import D0.l4_2
+import androidx.compose.material3.SnackbarHostState
 import K0.U_2
 import Y7.M0_2
 import Y7.N7_2
@@ -93,7 +93,7 @@ open class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: An
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.y()) {
                     composer.O()
                 } else {
-                    Q2_2.i(target as l4_2, null, null, composer, 6, 6)
+                    Q2_2.i(target as SnackbarHostState, null, null, composer, 6, 6)
                 }
                 Unit
             }

@@ -193,7 +193,7 @@ class ShopLambda(
                 for (tab in MainTab.tabs as Iterable<MainTab>) {
                     // The bar and rail colors use the same tokens in the same slots, so every item
                     // mode looks the same.
-                    val barItemColors = D0.P1_2(
+                    val barItemColors = androidx.compose.material3.NavigationBarItemColors(
                         selectedColor,
                         selectedColor,
                         indicatorColor,
@@ -202,7 +202,7 @@ class ShopLambda(
                         unselectedColor,
                         unselectedColor,
                     )
-                    val railItemColors = D0.m2_2(
+                    val railItemColors = androidx.compose.material3.NavigationRailItemColors(
                         selectedColor,
                         selectedColor,
                         indicatorColor,
