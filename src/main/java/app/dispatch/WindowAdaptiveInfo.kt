@@ -1,11 +1,11 @@
 package app.dispatch
 
-import D3.b_2
+import androidx.window.core.layout.WindowSizeClass
 
 /**
  * Combines size class information and posture state.
  */
 data class WindowAdaptiveInfo constructor(
-    val windowSizeClass: b_2,
+    val windowSizeClass: WindowSizeClass,
     val windowPosture: Posture,
 )
