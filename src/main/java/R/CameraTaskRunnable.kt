@@ -45,7 +45,7 @@ class CameraTaskRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (owner as D6.d_2).u(
+            0 -> (owner as kotlinx.serialization.modules.SerializersModule).u(
                 argOne as y_2, argTwo as y_2,
                 argThree as l_2, argFour as l_2,
                 argFive as Map.Entry<*, *>

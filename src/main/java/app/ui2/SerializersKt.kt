@@ -83,7 +83,7 @@ fun bf.c_2.builtinSerializer(serializers: ArrayList<*>, elementClassifierIfArray
     return serializer
 }
 
-fun D6.d_2.serializerForType(type: Type): wf.a_2 {
+fun kotlinx.serialization.modules.SerializersModule.serializerForType(type: Type): wf.a_2 {
     val serializer: wf.a_2? = F8.a_2.i(this, type, true)
     if (serializer == null) {
         val rawClass: Class<*> = F8.a_2.g(type)
@@ -101,7 +101,7 @@ fun bf.c_2.serializerForClass(): wf.a_2 {
     return serializer
 }
 
-fun D6.d_2.serializerForTypeInternal(type: bf.v_2): wf.a_2? {
+fun kotlinx.serialization.modules.SerializersModule.serializerForTypeInternal(type: bf.v_2): wf.a_2? {
     return Y7.z5_2.g(this, type, false)
 }
 
@@ -115,7 +115,7 @@ fun bf.c_2.findSerializer(): wf.a_2? {
     return serializer
 }
 
-fun D6.d_2.typeArgumentSerializers(typeArguments: List<*>, isMarkedNullable: Boolean): ArrayList<*>? {
+fun kotlinx.serialization.modules.SerializersModule.typeArgumentSerializers(typeArguments: List<*>, isMarkedNullable: Boolean): ArrayList<*>? {
     val list: ArrayList<wf.a_2>
     // When not nullable, the first argument without a serializer makes the whole result null. When
     // nullable, a missing serializer throws wf.h_2 naming that argument's class instead.
