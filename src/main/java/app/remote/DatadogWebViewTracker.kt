@@ -55,7 +55,7 @@ class DatadogWebViewTracker(
             val sdkCore = D5.b_2.a(null)
             // When JavaScript is disabled, a warning is logged but the bridge is still registered.
             if (!webView.settings.javaScriptEnabled) {
-                Closeables.c(sdkCore.n(), E5.b_2.WARN, E5.c_2.USER, R6.a_2.b)
+                Closeables.c(sdkCore.n(), com.datadog.android.api.InternalLogger.Level.WARN, com.datadog.android.api.InternalLogger.Target.USER, R6.a_2.b)
             }
             val replayFeature = sdkCore.c("session-replay")
             val imagePrivacy = replayFeature["session_replay_image_privacy"] as? String ?: "mask_all"
@@ -93,7 +93,7 @@ class DatadogWebViewTracker(
                     sdkCore.u(rumFeature)
                     rumScope = rumFeature
                 } else {
-                    Closeables.c(sdkCore.n(), E5.b_2.INFO, E5.c_2.USER, R6.a_2.e)
+                    Closeables.c(sdkCore.n(), com.datadog.android.api.InternalLogger.Level.INFO, com.datadog.android.api.InternalLogger.Target.USER, R6.a_2.e)
                 }
             }
             val rumFeature2: WebRumFeature? = rumScope
@@ -106,7 +106,7 @@ class DatadogWebViewTracker(
                     sdkCore.u(feature)
                     logsFeature = feature
                 } else {
-                    Closeables.c(sdkCore.n(), E5.b_2.INFO, E5.c_2.USER, R6.a_2.c)
+                    Closeables.c(sdkCore.n(), com.datadog.android.api.InternalLogger.Level.INFO, com.datadog.android.api.InternalLogger.Target.USER, R6.a_2.c)
                 }
             }
             val logsFeature2: WebLogsFeature? = logsFeature
@@ -119,7 +119,7 @@ class DatadogWebViewTracker(
                     sdkCore.u(rumFeatureScope)
                     replayFeatureScope = rumFeatureScope
                 } else {
-                    Closeables.c(sdkCore.n(), E5.b_2.INFO, E5.c_2.USER, R6.a_2.d)
+                    Closeables.c(sdkCore.n(), com.datadog.android.api.InternalLogger.Level.INFO, com.datadog.android.api.InternalLogger.Target.USER, R6.a_2.d)
                 }
             }
             val replayFeatureScope2: U6.c_2? = replayFeatureScope

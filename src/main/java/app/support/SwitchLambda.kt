@@ -149,14 +149,14 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                 val srcDir = moveTask.a
                 val destDir = moveTask.b
                 val internalLogger = fileMover.a
-                val maintainer = E5.c_2.MAINTAINER
+                val maintainer = com.datadog.android.api.InternalLogger.Target.MAINTAINER
                 // A missing source directory counts as success, so the result is true.
                 if (!G5_2.e(srcDir, internalLogger)) {
-                    V4_2.c(fileMover.a, E5.b_2.INFO, maintainer, S5.b_2(srcDir, 7), null, 56)
+                    V4_2.c(fileMover.a, com.datadog.android.api.InternalLogger.Level.INFO, maintainer, S5.b_2(srcDir, 7), null, 56)
                     return true
                 }
-                val telemetry = E5.c_2.TELEMETRY
-                val error = E5.b_2.ERROR
+                val telemetry = com.datadog.android.api.InternalLogger.Target.TELEMETRY
+                val error = com.datadog.android.api.InternalLogger.Level.ERROR
                 if (!(G5_2.j(srcDir, false, internalLogger, X5.a_2.f) as Boolean)) {
                     V4_2.d(
                         fileMover.a,
