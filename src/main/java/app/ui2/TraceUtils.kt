@@ -3,7 +3,7 @@ package app.ui2
 import android.os.Build
 import android.os.Trace
 import android.util.Log
-import E8.DrawTarget
+import android.graphics.Canvas
 import java.io.BufferedReader
 import java.io.Reader
 import java.io.StringWriter
@@ -114,7 +114,7 @@ object TraceUtils {
 }
 
 abstract class PositionedDrawer {
-    abstract fun draw(target: DrawTarget, x: Float, y: Float)
+    abstract fun draw(target: Canvas, x: Float, y: Float)
 }
 
 /**
