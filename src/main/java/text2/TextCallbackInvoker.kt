@@ -34,7 +34,7 @@ class TextCallbackInvoker : Function2<Any, Any, Any> {
     val i6: Int
 
     constructor(
-        text: F1.g_2, modifier: q_2, color: CompleteColor, variant: TextVariant,
+        text: androidx.compose.ui.text.AnnotatedString, modifier: q_2, color: CompleteColor, variant: TextVariant,
         i1: Int, i2: Int, i3: Int, i4: Int,
         onTextLayout: Function1<Any?, Unit>, i5: Int, i6: Int
     ) {
@@ -168,7 +168,7 @@ class TextCallbackInvoker : Function2<Any, Any, Any> {
             )
 
             else -> UiHelpers.TextBody(
-                text as F1.g_2,
+                text as androidx.compose.ui.text.AnnotatedString,
                 modifier,
                 color,
                 style as TextVariant,

@@ -7,13 +7,13 @@ import com.google.android.gms.internal.measurement.H2
  * Rebuilds the text with expanded annotation ranges and gives each non-empty span a clickable,
  * hoverable area.
  */
-class TextLinesRenderer(source: F1.g_2) {
+class TextLinesRenderer(source: androidx.compose.ui.text.AnnotatedString) {
 
     @JvmField
     val pendingState: K0.j0_2 = K0.b_2.t(null)
 
     @JvmField
-    var text: F1.g_2
+    var text: androidx.compose.ui.text.AnnotatedString
 
     @JvmField
     val selectionHandler: U0.r_2
