@@ -2,7 +2,7 @@ package R
 
 import G.B_2
 import G.E
-import G.P_2
+import androidx.camera.core.ImageCapture
 import G.c0_2
 import G.p_2
 import I.C0_2
@@ -67,7 +67,7 @@ class CameraTaskRunnable(
                 val ctx = argOne as Context
                 val pv = argTwo as PreviewView
                 val lc = argThree as LifecycleOwner
-                val ic = argFour as P_2
+                val ic = argFour as ImageCapture
                 val cb = argFive as RatingDialogHandler
                 V.e_2.h.let { _ ->
                     val fut = m5_2.d(ctx)
@@ -81,13 +81,13 @@ class CameraTaskRunnable(
                 val future = owner as L.b_2
                 val scanner = argOne as BarcodeScannerScreen
                 val lc = argTwo as LifecycleOwner
-                val ic = argThree as P_2
+                val ic = argThree as ImageCapture
                 val pv = argFour as PreviewView
                 val cb = argFive as RatingDialogHandler
 
                 // This branch is scheduled by kind 2 through fut.a on the main executor.
                 val cameraProvider: V.e_2 = future.get() as V.e_2
-                val imageCapture: P_2 = ic
+                val imageCapture: ImageCapture = ic
 
                 val preview: c0_2 = B_2(1).b.let {
                     c0_2(h0_2(g0_2.b(it)).also { U_2.t(it) })

@@ -398,7 +398,7 @@ class ShopLambda(
                 val context = p1 as Context
                 val scannerScreen = arg1 as BarcodeScannerScreen
                 val lifecycleOwner = arg2 as androidx.lifecycle.v_2
-                val imageCapture = arg3 as G.P_2
+                val imageCapture = arg3 as androidx.camera.core.ImageCapture
                 val onBarcodeScanned = arg4 as RatingDialogHandler
                 // A new PreviewView is created on every call. The caller owns it, and it is the
                 // value returned.

@@ -1,4 +1,0 @@
-// Stands for androidx.camera.core.ImageCapture.
-package G
-
-typealias P_2 = androidx.camera.core.ImageCapture
