@@ -32,7 +32,7 @@ object LoadingViews {
 object ProductViews {
     @JvmStatic
     fun details(product: details.ProductDetail, modifier: Modifier?, loading: Boolean, selection: details.ProductSelection,
-                pricing: details.ProductPricing, state: Result<*>, closeIcon: G0.t_2, onClose: Function0<*>,
+                pricing: details.ProductPricing, state: Result<*>, closeIcon: androidx.compose.ui.graphics.vector.ImageVector, onClose: Function0<*>,
                 productActions: actions.ProductActions, composer: Composer, changed: Int) = run(composer) {
         Column((modifier ?: Modifier).fillMaxWidth().padding(Dimens.screenPadding)) {
             Row {

@@ -17,7 +17,7 @@ import K0.q
 import K0.y
 import W0.f
 import D0.B3_2
-import G0.t_2
+import androidx.compose.ui.graphics.vector.ImageVector
 import K0.Z_2
 import N6.O0_2
 import W0.n
@@ -121,7 +121,7 @@ class SheetSlotLambda : l_2 {
         selection: ProductSelection,
         pricing: ProductPricing,
         state: ResultState,
-        items: t_2,
+        items: ImageVector,
         productActions: ProductActions,
         scope: x_2,
         navigation: ProductNavigation,
@@ -397,7 +397,7 @@ class SheetSlotLambda : l_2 {
                         val onClose = ScopeLambda(callback as x_2, holder as ProductNavigation, scope as B3_2, 11)
                         ProductViews.details(
                             product, null, flag, payload as ProductSelection, theme as ProductPricing, state,
-                            location as t_2, onClose, context as ProductActions, composer, 2396168
+                            location as ImageVector, onClose, context as ProductActions, composer, 2396168
                         )
                         unit = Unit
                     }
