@@ -145,7 +145,7 @@ class NoOpLogger(
         }
 
     // Always rethrows the given exception.
-    override fun u(pair: G2.b_2): Any = throw pair
+    override fun u(pair: androidx.datastore.core.CorruptionException): Any = throw pair
 
     override fun w(): Any = arrayListOf<Any>()
 
