@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 //region Dependencies and properties
 internal class WebRumFeature(
     private val sdkCore: J5.a_2,
-    override val requestFactory: H5.c_2
+    override val requestFactory: com.datadog.android.api.net.RequestFactory
 ) : G5.c_2, FeatureContextUpdateReceiver {
 
     override val name: String = "web-rum"
@@ -29,7 +29,7 @@ internal class WebRumFeature(
     private val defaultConsent: I5.d_2 = I5.d_2.e
     //endregion
 
-    override fun b(): H5.c_2 = requestFactory
+    override fun b(): com.datadog.android.api.net.RequestFactory = requestFactory
 
     override fun g(): I5.d_2 = defaultConsent
 
