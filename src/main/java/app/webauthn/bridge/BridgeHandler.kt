@@ -135,7 +135,7 @@ open class BridgeHandler(
   /**
    * threadConfig is unused. The delegate is null if no camera service is returned.
    */
-  constructor(context: Context, threadConfig: J.e_2) : this(
+  constructor(context: Context, threadConfig: androidx.camera.core.impl.CameraThreadConfig) : this(
     kind = 2,
     delegate = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager?
   )
