@@ -14,7 +14,7 @@ class FontWeightInvoker(
     val i1: Int,
     val x3: Long,
     val i2: Int,
-    val fontWeight: J1.y_2,
+    val fontWeight: androidx.compose.ui.text.font.FontWeight,
     val i3: Int, val i4: Int,
     val textStyle: X_2,
     val onTextLayout: Function1<Any?, Unit>,

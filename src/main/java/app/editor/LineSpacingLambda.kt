@@ -47,7 +47,7 @@ class LineSpacingLambda(val startLine: Int, val maxLines: Int, val textLayout: F
                 val spanStyle = textStyle.a
                 val fontFamily = spanStyle.f
                 val weight = spanStyle.c
-                val fontWeight = if (weight == null) J1.y_2.h else weight
+                val fontWeight = if (weight == null) androidx.compose.ui.text.font.FontWeight.h else weight
                 val fontStyle = spanStyle.d
                 val style = if (fontStyle != null) fontStyle.a else 0
                 val synthesis = spanStyle.e

@@ -124,7 +124,7 @@ internal class SheetContentRenderer(
                 W0.n.b, Dimens.textSpacing, 0.0f, 2
             )
             val textStyle = (composer.l(D0.i5_2.a) as D0.h5_2).m
-            val fontWeight = J1.y_2.l
+            val fontWeight = androidx.compose.ui.text.font.FontWeight.l
             val color = ColorResolver.resolve(ColorPair(AppColors.textButton, AppColors.textButtonAlt))
             D0.Z4_2.b(
                 text, labelModifier, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0,

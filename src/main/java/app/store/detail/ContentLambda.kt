@@ -556,7 +556,7 @@ class ContentLambda(
                         val taggedModifier = androidx.compose.ui.platform.a_2.a(modifier, W_2.e(tab.titleRes, composer))
                         val label = W_2.e(tab.titleRes, composer)
                         val fontSize = C0_2.d(12)
-                        val fontWeight = J1.y_2(600)
+                        val fontWeight = androidx.compose.ui.text.font.FontWeight(600)
                         val lineHeight = C0_2.d(16)
                         val textAlign = Q1.k_2(3)
                         composer.U(-425567919)

@@ -34,7 +34,7 @@ class PlaceholderDecorator(
             if ((text.value as y_2).a.b.length == 0) {
                 val fontSize = C0_2.d(16)
                 val lineHeight = C0_2.d(24)
-                val fontWeight = J1.y_2.h
+                val fontWeight = androidx.compose.ui.text.font.FontWeight.h
                 Z4_2.b(
                     placeholder,
                     null,
