@@ -1,6 +1,6 @@
 package screens
 
-import K0.Composer
+import androidx.compose.runtime.Composer
 import K0.b_2
 import W0.q_2
 import activity.main.coroutines.MainScaffoldController

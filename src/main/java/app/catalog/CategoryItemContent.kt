@@ -16,7 +16,7 @@ import K0.n
 import K0.q
 import W0.f
 import K0.b_2
-import K0.n0_2
+import androidx.compose.runtime.CompositionLocalMap
 import K0.o
 import N6.O0_2
 import W0.q_2
@@ -64,7 +64,7 @@ class CategoryItemContent(
                     val modifier: q_2 = a_2.q(W0.n.b, Dimens.startPadding, 0.0f, 0.0f, 0.0f, 14)
                     val measurePolicy: V_2 = s_2.d(W0.d_2.a, false)
                     val keyHash = composer.P
-                    val localMap: n0_2 = composer.n()
+                    val localMap: CompositionLocalMap = composer.n()
                     val materialized: q_2 = W0.a_2.d(composer, modifier)
                     val factory = u1.k_2.b
                     composer.Y()

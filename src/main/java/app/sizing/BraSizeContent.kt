@@ -17,7 +17,7 @@ import K0.n
 import K0.q
 import K0.U_2
 import K0.Z_2
-import K0.n0_2
+import androidx.compose.runtime.CompositionLocalMap
 import K1.y_2
 import W0.q_2
 import androidx.compose.foundation.layout.a_2
@@ -71,7 +71,7 @@ class BraSizeContent(
         // layout node that hosts the current step
         val measurePolicy: V_2 = k0.s_2.d(W0.d_2.a, false)
         val keyHash = composer.P
-        val localMap: n0_2 = composer.n()
+        val localMap: CompositionLocalMap = composer.n()
         val materialized: q_2 = W0.a_2.d(composer, paddedModifier)
         val factory: u1.j = u1.k_2.b
         composer.Y()

@@ -59,7 +59,7 @@ fun showLabel(
         val horizontalArrangement: k0.d_2 = k0.n.a
         val measurePolicy: k0.w0_2 = k0.v0_2.a(k0.n.g(Dimens.spacing), verticalAlignment, composer, 48)
         val compositeKeyHash = composer.P
-        val localMap: K0.n0_2 = composer.n()
+        val localMap: androidx.compose.runtime.CompositionLocalMap = composer.n()
         val materialized: W0.q_2 = W0.a_2.d(composer, rowModifier)
         val nodeFactory: u1.j = u1.k_2.b
         composer.Y()
