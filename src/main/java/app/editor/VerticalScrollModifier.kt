@@ -9,7 +9,7 @@ import s1.d
 data class VerticalScrollModifier(
     val scrollerPosition: ScrollerPosition,
     val cursorOffset: Int,
-    val transformedText: K1.F_2,
+    val transformedText: androidx.compose.ui.text.input.TransformedText,
     val textLayoutResultProvider: () -> Any?
 ) : s1.C_2 {
     override fun d(scope: s1.X_2, measurable: s1.U_2, constraints: Long): s1.W_2 {
