@@ -46,16 +46,16 @@ object CellularSupport {
      * Both keys are optional: a missing key gives null through ?., and parse failures are rethrown
      * as t_2 with the cause kept.
      */
-    fun parseCellular(jsonObject: s_2): N6.S_2 = Cellular(jsonObject)
+    fun parseCellular(jsonObject: s_2): com.datadog.android.rum.model.ActionEvent.Cellular = Cellular(jsonObject)
 
     /** Shows [message] in the main scaffold's snackbar, without an action. */
     fun showMessage(controller: activity.main.coroutines.MainScaffoldController, message: String) {
         controller.showSnackbar(message, null, {}, {})
     }
 
-    fun Cellular(jsonObject: s_2): N6.S_2 {
+    fun Cellular(jsonObject: s_2): com.datadog.android.rum.model.ActionEvent.Cellular {
         return try {
-            N6.S_2(
+            com.datadog.android.rum.model.ActionEvent.Cellular(
                 jsonObject.r("technology")?.i(),
                 jsonObject.r("carrier_name")?.i()
             )

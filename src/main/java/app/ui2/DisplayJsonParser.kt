@@ -12,7 +12,7 @@ object DisplayJsonParser {
      * A missing "viewport" gives a result with a null viewport. Only the three caught exception
      * types are rewrapped with a fixed message; others propagate unchanged.
      */
-    fun parseDisplay(jsonObject: U9.s_2): N6.x_2 {
+    fun parseDisplay(jsonObject: U9.s_2): com.datadog.android.rum.model.ActionEvent.Display {
         return try {
             val viewportAddValue = jsonObject.r("viewport")
             val viewportAdd = if (viewportAddValue != null) {
@@ -22,7 +22,7 @@ object DisplayJsonParser {
             } else {
                 null
             }
-            N6.x_2(viewportAdd)
+            com.datadog.android.rum.model.ActionEvent.Display(viewportAdd)
         } catch (e: IllegalStateException) {
             throw U9.t_2("Unable to parse json into type Display", e)
         } catch (e: NumberFormatException) {

@@ -12,11 +12,11 @@ object ApplicationMapper {
         return (i.toLong() shl 32) or (0L and 0xffffffffL)
     }
 
-    fun parseApplication(jsonObject: U9.s_2): N6.S1_2 {
+    fun parseApplication(jsonObject: U9.s_2): com.datadog.android.rum.model.ViewEvent.Application {
         return try {
             // Failures map to U9.t_2 in the same way as parseContainerView.
             val id = jsonObject.r("id").i()
-            N6.S1_2(id)
+            com.datadog.android.rum.model.ViewEvent.Application(id)
         } catch (e: IllegalStateException) {
             throw U9.t_2("Unable to parse json into type Application", e)
         } catch (e: NumberFormatException) {

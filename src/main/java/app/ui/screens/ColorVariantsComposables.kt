@@ -27,12 +27,12 @@ fun renderColorVariants(
  * "test_id" and "result_id" are required, and a missing one ends in a wrapped JsonParseException.
  * "injected" is optional and becomes null when the key is absent.
  */
-fun parseLongTaskSynthetics(jsonObject: JsonObject): N6.y2_2 {
+fun parseLongTaskSynthetics(jsonObject: JsonObject): com.datadog.android.rum.model.LongTaskEvent.Synthetics {
     try {
         val testId = jsonObject.get("test_id").asString
         val resultId = jsonObject.get("result_id").asString
         val injected = jsonObject.get("injected")?.asBoolean
-        return N6.y2_2(testId, resultId, injected)
+        return com.datadog.android.rum.model.LongTaskEvent.Synthetics(testId, resultId, injected)
     } catch (ex: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Synthetics", ex)
     } catch (ex: NumberFormatException) {

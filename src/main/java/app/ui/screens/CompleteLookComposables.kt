@@ -54,7 +54,7 @@ fun renderCompleteLook(
  * Every known field is optional. Each other key is kept with its raw JSON value in
  * additionalProperties, and LinkedHashMap preserves input order.
  */
-fun parseUser(jsonObject: JsonObject): N6.z2_2 {
+fun parseUser(jsonObject: JsonObject): com.datadog.android.rum.model.ViewEvent.Usr {
     try {
         val id = jsonObject.get("id")?.asString
         val name = jsonObject.get("name")?.asString
@@ -63,11 +63,11 @@ fun parseUser(jsonObject: JsonObject): N6.z2_2 {
         val additionalProperties = LinkedHashMap<String, Any?>()
         for (entry in jsonObject.entrySet()) {
             // Keys listed in N6.z2_2.f are skipped so the known fields are not stored twice.
-            if (entry.key !in N6.z2_2.f) {
+            if (entry.key !in com.datadog.android.rum.model.ViewEvent.Usr.f) {
                 additionalProperties[entry.key] = entry.value
             }
         }
-        return N6.z2_2(id,
+        return com.datadog.android.rum.model.ViewEvent.Usr(id,
                 name,
                 email,
                 anonymousId,

@@ -54,11 +54,11 @@ import java.util.NoSuchElementException
  * no known value throws NoSuchElementException, which is not in the wrapped list below and so
  * escapes without becoming a JsonParseException.
  */
-@Throws(JsonParseException::class) fun parseActionConnectivity(json: JsonObject): N6.V_2 {
+@Throws(JsonParseException::class) fun parseActionConnectivity(json: JsonObject): com.datadog.android.rum.model.ActionEvent.Connectivity {
     return try {
-        N6.V_2(
-            status = json["status"].asString.let { value -> N6.t0_2.values().firstOrNull { v -> v.a == value } ?: throw NoSuchElementException("Array contains no element matching the predicate.") },
-            interfaces = json["interfaces"]?.asJsonArray?.map { v -> v.asString.let { value -> N6.m0_2.values().firstOrNull { it.a == value } ?: throw NoSuchElementException("Array contains no element matching the predicate.") } },
+        com.datadog.android.rum.model.ActionEvent.Connectivity(
+            status = json["status"].asString.let { value -> com.datadog.android.rum.model.ActionEvent.Status.values().firstOrNull { v -> v.a == value } ?: throw NoSuchElementException("Array contains no element matching the predicate.") },
+            interfaces = json["interfaces"]?.asJsonArray?.map { v -> v.asString.let { value -> com.datadog.android.rum.model.ActionEvent.Interface.values().firstOrNull { it.a == value } ?: throw NoSuchElementException("Array contains no element matching the predicate.") } },
             effectiveType = json["effective_type"]?.asString?.let { value -> z.o.o(4).firstOrNull { Ba.i_2.g(it) == value } ?: throw NoSuchElementException("Array contains no element matching the predicate.") },
             cellular = json["cellular"]?.asJsonObject?.let { CellularSupport.parseCellular(it) },
         )

@@ -5,12 +5,12 @@ import U9.r
 import n0.u
 
 object ContainerMapper {
-    fun parseContainerView(jsonObject: U9.s_2): N6.H0_2 {
+    fun parseContainerView(jsonObject: U9.s_2): com.datadog.android.rum.model.ViewEvent.ContainerView {
         return try {
             // Each failure caught below is rethrown as U9.t_2 with the original as its cause, so
             // callers handle one exception type.
             val id = jsonObject.r("id").i()
-            N6.H0_2(id)
+            com.datadog.android.rum.model.ViewEvent.ContainerView(id)
         } catch (e: IllegalStateException) {
             throw U9.t_2("Unable to parse json into type ContainerView", e)
         } catch (e: NumberFormatException) {

@@ -91,13 +91,13 @@ public fun showTitledDialog(
 /**
  * Reads "duration" then "start" from the object.
  */
-public fun parseRedirect(jsonObject: U9.s_2): N6.C1_2 {
+public fun parseRedirect(jsonObject: U9.s_2): com.datadog.android.rum.model.ResourceEvent.Redirect {
     // These three exception types are rethrown as U9.t_2 with one message and the original as
     // cause; any other exception propagates unchanged.
     try {
         val duration = jsonObject.r("duration").f()
         val start = jsonObject.r("start").f()
-        return N6.C1_2(duration, start)
+        return com.datadog.android.rum.model.ResourceEvent.Redirect(duration, start)
     } catch (e: IllegalStateException) {
         throw U9.t_2("Unable to parse json into type Redirect", e)
     } catch (e: NumberFormatException) {

@@ -54,9 +54,9 @@ import com.google.gson.JsonParseException
  * A missing key or a non-numeric value surfaces as JsonParseException; any other exception passes
  * through unchanged.
  */
-@Throws(JsonParseException::class) fun parseFirstByte(json: JsonObject): N6.v1_2 {
+@Throws(JsonParseException::class) fun parseFirstByte(json: JsonObject): com.datadog.android.rum.model.ResourceEvent.FirstByte {
     return try {
-        N6.v1_2(
+        com.datadog.android.rum.model.ResourceEvent.FirstByte(
             duration = json["duration"].asLong,
             start = json["start"].asLong,
         )

@@ -119,10 +119,10 @@ private fun renderStoreSection(
  * is wrapped. Non-numeric text is wrapped the same way. All three caught exceptions are rethrown
  * as JsonParseException with the cause kept.
  */
-fun parseCountResource(jsonObject: JsonObject): N6.u2_2 {
+fun parseCountResource(jsonObject: JsonObject): com.datadog.android.rum.model.ViewEvent.Resource {
     try {
         val count = jsonObject.get("count").asLong
-        return N6.u2_2(count)
+        return com.datadog.android.rum.model.ViewEvent.Resource(count)
     } catch (ex: IllegalStateException) {
         throw JsonParseException("Unable to parse json into type Resource", ex)
     } catch (ex: NumberFormatException) {

@@ -205,7 +205,7 @@ private fun sectionCardRestarter(
 }
 
 /** Reads an error event view from its JSON form. */
-fun parseErrorEventView(jsonObject: U9.s_2): N6.j0_2 {
+fun parseErrorEventView(jsonObject: U9.s_2): com.datadog.android.rum.model.ErrorEvent.ErrorEventView {
     // id and url are required: a null from either hits !! and ends in the NullPointerException
     // branch. referrer, name and in_foreground may be absent and stay null.
     try {
@@ -217,7 +217,7 @@ fun parseErrorEventView(jsonObject: U9.s_2): N6.j0_2 {
         val resolvedInForeground = localInForeground
         val resolvedName = localName
         val resolvedId = localId
-        return N6.j0_2(
+        return com.datadog.android.rum.model.ErrorEvent.ErrorEventView(
             resolvedId!!,
             localReferrer,
             localUrl!!,

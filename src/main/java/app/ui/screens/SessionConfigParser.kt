@@ -6,16 +6,16 @@ import com.google.gson.JsonParseException
 
 object SessionConfigParser {
     @JvmStatic
-    fun parseDdSession(jsonObject: JsonObject): N6.p1_2 {
+    fun parseDdSession(jsonObject: JsonObject): com.datadog.android.rum.model.ErrorEvent.DdSession {
         try {
             // "plan" is optional. When it is present it must equal the string of some entry's `a`;
             // otherwise `first` throws.
             val plan = jsonObject.get("plan")?.asString
-                    ?.let { jsonString -> N6.A1_2.values().first { it.a.toString() == jsonString } }
+                    ?.let { jsonString -> com.datadog.android.rum.model.ErrorEvent.Plan.values().first { it.a.toString() == jsonString } }
             // The session precondition must equal an entry's JSON value; null when absent
             val sessionPrecondition = jsonObject.get("session_precondition")?.asString
                     ?.let { jsonString -> com.datadog.android.rum.model.ErrorEvent.SessionPrecondition.values().first { it.toJson().asString == jsonString } }
-            return N6.p1_2(plan, sessionPrecondition)
+            return com.datadog.android.rum.model.ErrorEvent.DdSession(plan, sessionPrecondition)
         } catch (ex: IllegalStateException) {
             throw JsonParseException("Unable to parse json into type DdSession", ex)
         } catch (ex: NumberFormatException) {

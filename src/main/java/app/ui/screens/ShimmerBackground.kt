@@ -61,9 +61,9 @@ import com.google.gson.JsonParseException
  * A missing key fails as NullPointerException and a non-numeric value as NumberFormatException;
  * both come out as JsonParseException. Any other exception is rethrown unchanged.
  */
-@Throws(JsonParseException::class) fun parseDownloadTimes(json: JsonObject): N6.u1_2 {
+@Throws(JsonParseException::class) fun parseDownloadTimes(json: JsonObject): com.datadog.android.rum.model.ResourceEvent.Download {
     return try {
-        N6.u1_2(
+        com.datadog.android.rum.model.ResourceEvent.Download(
             duration = json["duration"].asLong,
             start = json["start"].asLong,
         )

@@ -64,9 +64,9 @@ public fun scaleFactor(
  * Only "build" may be null. Only these three exception types are rewrapped; others propagate
  * unchanged.
  */
-public fun parseOsInfo(jsonObject: U9.s_2): N6.p0_2 =
+public fun parseOsInfo(jsonObject: U9.s_2): com.datadog.android.rum.model.ViewEvent.Os =
         try {
-                N6.p0_2(
+                com.datadog.android.rum.model.ViewEvent.Os(
                         jsonObject.r("name").i(),
                         jsonObject.r("version").i(),
                         jsonObject.r("build")?.i(),

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import N6.N0_2
-import N6.b1_2
+import com.datadog.android.rum.model.ErrorEvent.Viewport
 import android.content.Context
 import app.ui.screens.FontFileUtils.createTempFontFile
 import app.ui.screens.FontFileUtils.writeResourceToFile
@@ -98,7 +98,7 @@ abstract class TypefaceCompatBase {
         @JvmStatic
         fun parseDisplay(jsonObject: JsonObject): N0_2 {
             try {
-                val viewport: b1_2?
+                val viewport: Viewport?
                 if (jsonObject.get("viewport") != null) {
                     viewport = EventSink.toViewport(jsonObject.get("viewport").getAsJsonObject())
                 } else {
