@@ -44,10 +44,10 @@ object FormatUtils {
      * All three failure kinds are rethrown as U9.t_2 with the same message, keeping the original
      * as cause.
      */
-    fun parseView(jsonObject: U9.s_2): Q6.t_2 {
+    fun parseView(jsonObject: U9.s_2): com.datadog.android.telemetry.model.TelemetryErrorEvent.View {
         try {
             val id = jsonObject.r("id").i()
-            return Q6.t_2(id)
+            return com.datadog.android.telemetry.model.TelemetryErrorEvent.View(id)
         } catch (e: IllegalStateException) {
             throw U9.t_2("Unable to parse json into type View", e)
         } catch (e: NumberFormatException) {
