@@ -1,6 +1,6 @@
 package animation
 
-import R1.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import units.PackedOffset
 import units.PackedSize
 

@@ -30,9 +30,9 @@ class LineSpacingLambda(val startLine: Int, val maxLines: Int, val textLayout: F
         if (startLine == 1 && maxLines == Int.MAX_VALUE) {
             composer.q(false)
         } else {
-            val density = composer.l(v1.n0_2.h) as R1.c_2
+            val density = composer.l(v1.n0_2.h) as androidx.compose.ui.unit.Density
             val fontResolver = composer.l(v1.n0_2.k) as J1.m_2
-            val layoutDirection = composer.l(v1.n0_2.n) as R1.m_2
+            val layoutDirection = composer.l(v1.n0_2.n) as androidx.compose.ui.unit.LayoutDirection
             val styleChanged = composer.h(textLayout) or composer.h(layoutDirection)
             var cachedStyle = composer.I()
             val empty = K0.k_2.a

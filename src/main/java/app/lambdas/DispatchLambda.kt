@@ -54,7 +54,7 @@ class DispatchLambda(
                 return Unit
             }
             2 -> {
-                (first as androidx.compose.material3.b_2).d(second as Function0<*>?, third as D0.J1_2?, fourth as R1.m_2?)
+                (first as androidx.compose.material3.b_2).d(second as Function0<*>?, third as D0.J1_2?, fourth as androidx.compose.ui.unit.LayoutDirection?)
                 return Unit
             }
             // Unlike the other UI kinds, this one returns the built object instead of Unit.
@@ -62,11 +62,11 @@ class DispatchLambda(
                 val firstCallback = third as Function1<*, *>?
                 val secondCallback = fourth as Function1<*, *>?
                 val holder = first as D0.H4_2?
-                val unitContext = second as R1.c_2?
+                val unitContext = second as androidx.compose.ui.unit.Density?
                 return D0.G4_2(holder, unitContext, firstCallback, secondCallback)
             }
             4 -> {
-                (first as androidx.compose.ui.window.c_2).e(second as Function0<*>?, third as V1.v_2?, fourth as R1.m_2?)
+                (first as androidx.compose.ui.window.c_2).e(second as Function0<*>?, third as V1.v_2?, fourth as androidx.compose.ui.unit.LayoutDirection?)
                 return Unit
             }
             5 -> {

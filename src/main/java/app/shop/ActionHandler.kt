@@ -334,7 +334,7 @@ class ActionHandler(
                 return Unit
             }
             16 -> {
-                val density = captured as R1.c_2
+                val density = captured as androidx.compose.ui.unit.Density
                 val offsetY = extra as d0.d_2
                 // Packs x = 0 and the vertical offset in pixels into one value
                 val packed = (0L shl 32) or (density.S((offsetY.d() as Number).toFloat()).toLong() and 0xffffffffL)

@@ -1,7 +1,7 @@
 package app.shop
 
 import com.lorvavo.kiabi.activity.presentation.activity.legacy.KiabiWebview
-import R1.DpValue
+import androidx.compose.ui.unit.Dp
 import app.model2.ProductEntity
 import runtime.MutableState
 import app.sizing.MeasureStep
@@ -28,7 +28,7 @@ class DelegateSetterLambda(
             7 -> { state.value = false; return Unit }
             8 -> { state.value = false; return Unit }
             // Halves the stored dp value, so a DpValue of 48 gives 24.
-            9 -> { return DpValue((state.value as DpValue).value / 2) }
+            9 -> { return Dp((state.value as Dp).value / 2) }
             10 -> { return (state.value as List<*>).size }
             11 -> { state.value = true; return Unit }
             12 -> { state.value = false; return Unit }

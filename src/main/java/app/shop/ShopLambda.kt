@@ -240,7 +240,7 @@ class ShopLambda(
             }
             5 -> {
                 val coordinates = p1 as s1.A_2
-                val density = arg1 as R1.c_2
+                val density = arg1 as androidx.compose.ui.unit.Density
                 val distanceUntilFirstItem = arg2 as K0.Z_2<Any?>
                 val collapsedAppBarPadding = arg3 as K0.b1_2<*>
                 val actualImageHeight = arg4 as K0.Z_2<Any?>

@@ -70,7 +70,7 @@ import app.theme.ColorTheme
 import app.ui2.CellularSupport
 import ui.RouteOptions
 import app.ui2.ViewUtils
-import R1.DpValue
+import androidx.compose.ui.unit.Dp
 import units.PackedSize
 import units.ScreenDensity
 import kotlin.coroutines.resume
@@ -168,13 +168,13 @@ class ShopLambda2(
             4 -> {
                 val size = p1 as PackedSize
                 val density = capture1 as ScreenDensity
-                val parentWidth = capture2 as MutableValueHolder<DpValue>
-                val parentHeight = capture3 as MutableValueHolder<DpValue>
+                val parentWidth = capture2 as MutableValueHolder<Dp>
+                val parentHeight = capture3 as MutableValueHolder<Dp>
                 // Width is packed in the high 32 bits, height in the low 32 bits
-                parentWidth.value = DpValue(density.toDp((size.packedValue shr 32).toInt()))
+                parentWidth.value = Dp(density.toDp((size.packedValue shr 32).toInt()))
                 // For packedValue (400 shl 32) or 600, width is 400 px and height 600 px before
                 // conversion. The mask drops the width bits.
-                parentHeight.value = DpValue(density.toDp((size.packedValue and 0xffffffffL).toInt()))
+                parentHeight.value = Dp(density.toDp((size.packedValue and 0xffffffffL).toInt()))
                 return Unit
             }
 

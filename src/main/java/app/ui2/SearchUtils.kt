@@ -16,7 +16,7 @@ object SearchUtils {
      * stretch scaled by [xVelocityMultiplier]. Returns [velocity] when absorbed, else 0.
      */
     @JvmStatic
-    fun EdgeEffect.absorbEdgeFling(velocity: Float, xVelocityMultiplier: Float, density: R1.c_2): Float {
+    fun EdgeEffect.absorbEdgeFling(velocity: Float, xVelocityMultiplier: Float, density: androidx.compose.ui.unit.Density): Float {
         val edgeSize = (density.density * 386.0878f * 160.0f * 0.84f).toDouble()
         // Only the magnitude is used, so flings in either direction are compared the same way.
         val absorptionVelocity = (abs(velocity) * 0.35f).toDouble()
