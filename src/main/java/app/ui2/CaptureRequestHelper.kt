@@ -38,7 +38,7 @@ fun MainScaffoldController.showLoginScreen(
         val owner: androidx.lifecycle.l0_2 =
             Y2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory: Rd.f_2 = c5_2.b(owner, composer)
+        val factory: androidx.lifecycle.ViewModelProvider.Factory = c5_2.b(owner, composer)
         composer.V(1729797275)
         // Owners that don't supply their own creation extras get the shared default extras.
         val extras: X2.c_2 =

@@ -85,7 +85,7 @@ fun ScreenScope.sellerScreen(
         // screen fails at once.
         val owner: androidx.lifecycle.l0_2 = Y2.b_2.a(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val factory: Rd.f_2 = Y7.c5_2.b(owner, composer)
+        val factory: androidx.lifecycle.ViewModelProvider.Factory = Y7.c5_2.b(owner, composer)
         composer.V(1729797275)
         // Owners that are not androidx.lifecycle.i_2 fall back to the shared X2.a_2.b extras.
         val extras: X2.c_2 = if (owner is androidx.lifecycle.i_2) owner.defaultViewModelCreationExtras else X2.a_2.b
