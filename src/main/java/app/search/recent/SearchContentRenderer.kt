@@ -15,7 +15,7 @@ import K0.Z_2
 import K0.b1_2
 import K0.o
 import S0.i_2
-import T0.g_2
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import Y7.y6_2
 import Y7.z5_2
 import app.model2.RecentSearchEntity
@@ -116,7 +116,7 @@ class SearchContentRenderer(
                 // A null envelope emits nothing.
                 if (resolvedEnvelope != null) {
                     val envelopeContent = i_2.e(-1263531443, D0.c_2(17, resolvedEnvelope, gridItemSlot), actionsMenu)
-                    Z7.o.a(resolvedEnvelope, items as g_2, envelopeContent, actionsMenu, 384)
+                    Z7.o.a(resolvedEnvelope, items as SaveableStateHolder, envelopeContent, actionsMenu, 384)
                 }
             }
             2 -> {
