@@ -24,11 +24,11 @@ object DisplayJsonParser {
             }
             com.datadog.android.rum.model.ActionEvent.Display(viewportAdd)
         } catch (e: IllegalStateException) {
-            throw U9.t_2("Unable to parse json into type Display", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Display", e)
         } catch (e: NumberFormatException) {
-            throw U9.t_2("Unable to parse json into type Display", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Display", e)
         } catch (e: NullPointerException) {
-            throw U9.t_2("Unable to parse json into type Display", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Display", e)
         }
     }
 }

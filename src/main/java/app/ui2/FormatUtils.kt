@@ -49,11 +49,11 @@ object FormatUtils {
             val id = jsonObject.r("id").i()
             return com.datadog.android.telemetry.model.TelemetryErrorEvent.View(id)
         } catch (e: IllegalStateException) {
-            throw U9.t_2("Unable to parse json into type View", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type View", e)
         } catch (e: NumberFormatException) {
-            throw U9.t_2("Unable to parse json into type View", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type View", e)
         } catch (e: NullPointerException) {
-            throw U9.t_2("Unable to parse json into type View", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type View", e)
         }
     }
 

@@ -65,11 +65,11 @@ object SearchUtils {
             }
             return N6.M_2(id, name, extras)
         } catch (e: IllegalStateException) {
-            throw U9.t_2("Unable to parse json into type Account", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Account", e)
         } catch (e: NumberFormatException) {
-            throw U9.t_2("Unable to parse json into type Account", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Account", e)
         } catch (e: NullPointerException) {
-            throw U9.t_2("Unable to parse json into type Account", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Account", e)
         }
     }
 }

@@ -18,11 +18,11 @@ object ApplicationMapper {
             val id = jsonObject.r("id").i()
             com.datadog.android.rum.model.ViewEvent.Application(id)
         } catch (e: IllegalStateException) {
-            throw U9.t_2("Unable to parse json into type Application", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Application", e)
         } catch (e: NumberFormatException) {
-            throw U9.t_2("Unable to parse json into type Application", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Application", e)
         } catch (e: NullPointerException) {
-            throw U9.t_2("Unable to parse json into type Application", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type Application", e)
         }
     }
 }

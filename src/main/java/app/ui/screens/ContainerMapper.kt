@@ -12,11 +12,11 @@ object ContainerMapper {
             val id = jsonObject.r("id").i()
             com.datadog.android.rum.model.ViewEvent.ContainerView(id)
         } catch (e: IllegalStateException) {
-            throw U9.t_2("Unable to parse json into type ContainerView", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type ContainerView", e)
         } catch (e: NumberFormatException) {
-            throw U9.t_2("Unable to parse json into type ContainerView", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type ContainerView", e)
         } catch (e: NullPointerException) {
-            throw U9.t_2("Unable to parse json into type ContainerView", e)
+            throw com.google.gson.JsonParseException("Unable to parse json into type ContainerView", e)
         }
     }
 

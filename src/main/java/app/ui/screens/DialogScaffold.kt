@@ -99,10 +99,10 @@ public fun parseRedirect(jsonObject: U9.s_2): com.datadog.android.rum.model.Reso
         val start = jsonObject.r("start").f()
         return com.datadog.android.rum.model.ResourceEvent.Redirect(duration, start)
     } catch (e: IllegalStateException) {
-        throw U9.t_2("Unable to parse json into type Redirect", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type Redirect", e)
     } catch (e: NumberFormatException) {
-        throw U9.t_2("Unable to parse json into type Redirect", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type Redirect", e)
     } catch (e: NullPointerException) {
-        throw U9.t_2("Unable to parse json into type Redirect", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type Redirect", e)
     }
 }

@@ -74,12 +74,12 @@ public fun parseDdSession(jsonObject: U9.s_2): N6.b0_2 {
         }
         return N6.b0_2(plan, sessionPrecondition)
     } catch (e: IllegalStateException) {
-        throw U9.t_2("Unable to parse json into type DdSession", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type DdSession", e)
     } catch (e: NumberFormatException) {
-        throw U9.t_2("Unable to parse json into type DdSession", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type DdSession", e)
     } catch (e: NullPointerException) {
-        throw U9.t_2("Unable to parse json into type DdSession", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type DdSession", e)
     } catch (e: NoSuchElementException) {
-        throw U9.t_2("Unable to parse json into type DdSession", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type DdSession", e)
     }
 }

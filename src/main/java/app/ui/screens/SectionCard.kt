@@ -227,10 +227,10 @@ fun parseErrorEventView(jsonObject: U9.s_2): com.datadog.android.rum.model.Error
     } catch (e: IllegalStateException) {
         // All three failure kinds become a U9.t_2 with the same message, carrying the original
         // exception.
-        throw U9.t_2("Unable to parse json into type ErrorEventView", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type ErrorEventView", e)
     } catch (e: NumberFormatException) {
-        throw U9.t_2("Unable to parse json into type ErrorEventView", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type ErrorEventView", e)
     } catch (e: NullPointerException) {
-        throw U9.t_2("Unable to parse json into type ErrorEventView", e)
+        throw com.google.gson.JsonParseException("Unable to parse json into type ErrorEventView", e)
     }
 }

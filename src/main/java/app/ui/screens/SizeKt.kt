@@ -73,11 +73,11 @@ public fun parseOsInfo(jsonObject: U9.s_2): com.datadog.android.rum.model.ViewEv
                         jsonObject.r("version_major").i()
                 )
         } catch (e: IllegalStateException) {
-                throw U9.t_2("Unable to parse json into type Os", e)
+                throw com.google.gson.JsonParseException("Unable to parse json into type Os", e)
         } catch (e: NumberFormatException) {
-                throw U9.t_2("Unable to parse json into type Os", e)
+                throw com.google.gson.JsonParseException("Unable to parse json into type Os", e)
         } catch (e: NullPointerException) {
-                throw U9.t_2("Unable to parse json into type Os", e)
+                throw com.google.gson.JsonParseException("Unable to parse json into type Os", e)
         }
 
 public fun resolveDimension(dimension: s4.c_2, scale: s4.g_2): Int =
