@@ -1,6 +1,6 @@
 package co.jaltalia.identity.sdk.core.models.responses.webAuthn
 
-import V9.b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
@@ -13,7 +13,7 @@ import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescripto
  * RegistrationOptions.toFido2Model decodes them.
  */
 data class CredentialCreationOptions(
-        @b_2("public_key") val publicKey: PublicKeyCredentialCreationOptions
+        @SerializedName("public_key") val publicKey: PublicKeyCredentialCreationOptions
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -91,24 +91,24 @@ data class PublicKeyCredentialCreationOptions(
         val rp: RelyingParty,
         val user: User,
         val challenge: String,
-        @b_2("pub_key_cred_params") val pubKeyCredParams: List<PublicKeyCredentialParameter>,
+        @SerializedName("pub_key_cred_params") val pubKeyCredParams: List<PublicKeyCredentialParameter>,
         val timeout: Int? = null,
-        @b_2("exclude_credentials") val excludeCredentials: List<CredentialDescriptor>? = null,
-        @b_2("authenticator_selection") val authenticatorSelection: AuthenticatorSelection? = null,
+        @SerializedName("exclude_credentials") val excludeCredentials: List<CredentialDescriptor>? = null,
+        @SerializedName("authenticator_selection") val authenticatorSelection: AuthenticatorSelection? = null,
         val attestation: String = "none"
 )
 
 data class RelyingParty(val id: String, val name: String)
 
-data class User(val id: String, val name: String, @b_2("display_name") val displayName: String)
+data class User(val id: String, val name: String, @SerializedName("display_name") val displayName: String)
 
 data class PublicKeyCredentialParameter(val type: String, val alg: Int)
 
 data class AuthenticatorSelection(
-        @b_2("authenticator_attachment") val authenticatorAttachment: String? = null,
-        @b_2("require_resident_key") val requireResidentKey: Boolean? = null,
-        @b_2("resident_key") val residentKey: String? = null,
-        @b_2("user_verification") val userVerification: String? = null
+        @SerializedName("authenticator_attachment") val authenticatorAttachment: String? = null,
+        @SerializedName("require_resident_key") val requireResidentKey: Boolean? = null,
+        @SerializedName("resident_key") val residentKey: String? = null,
+        @SerializedName("user_verification") val userVerification: String? = null
 )
 
 /** A credential already registered for the user; its id is Base64url as the server sends it. */

@@ -9,14 +9,14 @@ import O7.e_2
 import O7.m_2
 import O7.w_2
 import O7.y_2
-import V9.b_2
+import com.google.gson.annotations.SerializedName
 import z7.E
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.Base64
 
 data class RegistrationOptions(
-        @b_2("friendly_name")
+        @SerializedName("friendly_name")
         val friendlyName: String,
         val options: CredentialCreationOptions
 ) : Parcelable {
