@@ -405,7 +405,7 @@ class ShopLambda(
                 val view = PreviewView(context)
                 // -1 is MATCH_PARENT for both width and height.
                 view.layoutParams = LinearLayout.LayoutParams(-1, -1)
-                view.setScaleType(W.i_2.FILL_START)
+                view.setScaleType(androidx.camera.view.PreviewView.ScaleType.FILL_START)
                 val h = V.e_2.h
                 // The camera task is posted to the context's main executor, so it runs on the main
                 // thread and not inline here.
