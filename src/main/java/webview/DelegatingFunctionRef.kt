@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package webview
 
-import W0.p_2
+import androidx.compose.ui.Modifier.Node
 import a0.T_2
 import android.os.Build
 import android.os.Looper
@@ -157,7 +157,7 @@ internal class DelegatingFunctionRef(
                     if (!targetNode.a.n_2) {
                         r1.a_2.b("visitAncestors called on an unattached node")
                     }
-                    var node: p_2? = targetNode.a
+                    var node: Node? = targetNode.a
                     var layoutNode: M_2? = o.g(targetNode)
                     // Nodes up to and including the first one whose kind has bit 0x400 get
                     // focusState; nodes after it get ActiveParent.

@@ -272,13 +272,13 @@ class SwitchLambda(
                 val target = this.payload as P4.b_2
 
                 // Walks the node chain for the first node of kind 8 and builds the result from it
-                var head: W0.p_2? = target.a.G.e
+                var head: androidx.compose.ui.Modifier.Node? = target.a.G.e
                 // The scan stops as soon as a node's d lacks bit 8, because no node after it in
                 // the chain carries that kind.
                 if ((head!!.d and 8) != 0) {
                     while (head != null) {
                         if ((head.c and 8) != 0) {
-                            var p: W0.p_2? = head
+                            var p: androidx.compose.ui.Modifier.Node? = head
                             var stack: M0.e_2? = null
                             while (p != null) {
                                 if (p is B0) {
@@ -290,7 +290,7 @@ class SwitchLambda(
                                 // are pushed on a stack, which is sized on first use, and the
                                 // stack is popped when a branch ends.
                                 if ((p.c and 8) != 0 && p is u1.p_2) {
-                                    var p1: W0.p_2? = p.p
+                                    var p1: androidx.compose.ui.Modifier.Node? = p.p
                                     var i5 = 0
                                     while (p1 != null) {
                                         if ((p1.c and 8) != 0) {
@@ -299,7 +299,7 @@ class SwitchLambda(
                                                 p = p1
                                             } else {
                                                 if (stack == null) {
-                                                    stack = M0.e_2(arrayOfNulls<W0.p_2>(16))
+                                                    stack = M0.e_2(arrayOfNulls<androidx.compose.ui.Modifier.Node>(16))
                                                 }
                                                 if (p != null) {
                                                     stack.c(p)

@@ -55,7 +55,7 @@ fun showLabel(
                 androidx.compose.foundation.a_2.b(W0.n.b, d1.r_2.f, d1.H_2.a),
                 1.0f,
             )
-        val verticalAlignment: W0.h_2 = W0.d_2.j
+        val verticalAlignment: androidx.compose.ui.Alignment.Vertical = W0.d_2.j
         val horizontalArrangement: k0.d_2 = k0.n.a
         val measurePolicy: k0.w0_2 = k0.v0_2.a(k0.n.g(Dimens.spacing), verticalAlignment, composer, 48)
         val compositeKeyHash = composer.P
