@@ -1,6 +1,6 @@
 package app.error2
 
-import Wf.o
+import retrofit2.HttpException
 
 /**
  * Carries a string code and a numeric code. The cause may be null.
@@ -8,6 +8,6 @@ import Wf.o
 data class CartError(
     val errorCode: String,
     val code: Int,
-    override val cause: o?,
+    override val cause: HttpException?,
     override val message: String,
 ) : SdkException(message, cause)

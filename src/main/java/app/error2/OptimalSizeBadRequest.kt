@@ -1,12 +1,12 @@
 package app.error2
 
-import Wf.o
+import retrofit2.HttpException
 
 /**
  * There are no defaults here. Callers must pass the code, a cause (possibly null) and a message.
  */
 data class OptimalSizeBadRequest(
     val code: Int,
-    override val cause: o?,
+    override val cause: HttpException?,
     override val message: String,
 ) : SdkException(message, cause)

@@ -1,12 +1,12 @@
 package app.error2
 
-import Wf.o
+import retrofit2.HttpException
 
 /**
  * It has the same fields as OptimalSizeBadRequest. Only the type tells the two cases apart.
  */
 data class OptimalSizeEmpty(
     val code: Int,
-    override val cause: o?,
+    override val cause: HttpException?,
     override val message: String,
 ) : SdkException(message, cause)

@@ -1,6 +1,6 @@
 package app.error2
 
-import Wf.o
+import retrofit2.HttpException
 
 /**
  * It has the same fields as CartError. The separate type lets handlers tell the two failures
@@ -9,6 +9,6 @@ import Wf.o
 data class WishListError(
     val errorCode: String,
     val code: Int,
-    override val cause: o?,
+    override val cause: HttpException?,
     override val message: String,
 ) : SdkException(message, cause)

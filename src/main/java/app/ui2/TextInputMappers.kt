@@ -39,7 +39,7 @@ object TextInputMappers {
     /**
      * Returns null when any link is null or parsing throws.
      */
-    fun deserializeConfig(exception: Wf.o): GenericErrorApiModel? {
+    fun deserializeConfig(exception: retrofit2.HttpException): GenericErrorApiModel? {
         return exception.c?.c?.let { try {
             Bf.c_2.d.b(it.d(), GenericErrorApiModel.serializer())
         } catch (e: Exception) {null} }
