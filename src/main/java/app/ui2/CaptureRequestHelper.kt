@@ -41,7 +41,7 @@ fun MainScaffoldController.showLoginScreen(
         val factory: androidx.lifecycle.ViewModelProvider.Factory = c5_2.b(owner, composer)
         composer.V(1729797275)
         // Owners that don't supply their own creation extras get the shared default extras.
-        val extras: X2.c_2 =
+        val extras: androidx.lifecycle.viewmodel.CreationExtras =
             if (owner is androidx.lifecycle.i_2) {
                 owner.defaultViewModelCreationExtras
             } else {

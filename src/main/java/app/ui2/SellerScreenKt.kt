@@ -88,7 +88,7 @@ fun ScreenScope.sellerScreen(
         val factory: androidx.lifecycle.ViewModelProvider.Factory = Y7.c5_2.b(owner, composer)
         composer.V(1729797275)
         // Owners that are not androidx.lifecycle.i_2 fall back to the shared X2.a_2.b extras.
-        val extras: X2.c_2 = if (owner is androidx.lifecycle.i_2) owner.defaultViewModelCreationExtras else X2.a_2.b
+        val extras: androidx.lifecycle.viewmodel.CreationExtras = if (owner is androidx.lifecycle.i_2) owner.defaultViewModelCreationExtras else X2.a_2.b
         val viewModel: androidx.lifecycle.f0_2 = Y7.T5.h(ProductsViewModel::class.java, owner, factory, extras, composer)
         composer.q(false)
         composer.q(false)

@@ -92,7 +92,7 @@ public fun ScreenScope.searchScreen(
     val searchScope = c5_2.b(searchOwner, composer)
     composer.V(1729797275)
     // Owners that are not HasDefaultViewModelProviderFactory get X2.a_2.b as their extras.
-    val searchExtras: X2.c_2 = if (searchOwner is HasDefaultViewModelProviderFactory)
+    val searchExtras: androidx.lifecycle.viewmodel.CreationExtras = if (searchOwner is HasDefaultViewModelProviderFactory)
         searchOwner.defaultViewModelCreationExtras else X2.a_2.b
     val searchModel = T5.h(SearchResultsViewModel::class.java, searchOwner, searchScope, searchExtras, composer)
     // Each lookup opens with two composer.V calls and closes with these two composer.q(false)
@@ -106,7 +106,7 @@ public fun ScreenScope.searchScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val productsScope = c5_2.b(productsOwner, composer)
     composer.V(1729797275)
-    val productsExtras: X2.c_2 = if (productsOwner is HasDefaultViewModelProviderFactory)
+    val productsExtras: androidx.lifecycle.viewmodel.CreationExtras = if (productsOwner is HasDefaultViewModelProviderFactory)
         productsOwner.defaultViewModelCreationExtras else X2.a_2.b
     val productsModel = T5.h(ProductActionsViewModel::class.java, productsOwner, productsScope, productsExtras, composer)
     composer.q(false)
@@ -118,7 +118,7 @@ public fun ScreenScope.searchScreen(
         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val trackingScope = c5_2.b(trackingOwner, composer)
     composer.V(1729797275)
-    val trackingExtras: X2.c_2 = if (trackingOwner is HasDefaultViewModelProviderFactory)
+    val trackingExtras: androidx.lifecycle.viewmodel.CreationExtras = if (trackingOwner is HasDefaultViewModelProviderFactory)
         trackingOwner.defaultViewModelCreationExtras else X2.a_2.b
     val trackingModel = T5.h(SearchTrackingViewModel::class.java, trackingOwner, trackingScope, trackingExtras, composer)
     composer.q(false)

@@ -283,7 +283,7 @@ open class BridgeHandler(
 
   fun isEmpty(): Boolean {
     // True when the delegate is null.
-    return (delegate as X2.c_2?) == null
+    return (delegate as androidx.lifecycle.viewmodel.CreationExtras?) == null
   }
 
   // ---- Repository flows ----
