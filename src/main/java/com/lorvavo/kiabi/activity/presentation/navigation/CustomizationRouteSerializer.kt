@@ -8,7 +8,7 @@ import Af.PluginGeneratedSerialDescriptor
 import Af.StringSerializer
 import Cf.UnknownFieldException
 import Ie.d_2
-import Y7.Encoder
+import kotlinx.serialization.encoding.Encoder
 import Y7.SerializerAndErrorUtils
 import app.navigation2.CustomizationRoute
 import app.navigation2.ListFlagRoute

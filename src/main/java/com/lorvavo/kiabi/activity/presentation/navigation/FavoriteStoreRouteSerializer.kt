@@ -7,7 +7,7 @@ import Af.GeneratedSerializer
 import Af.PluginGeneratedSerialDescriptor
 import Cf.UnknownFieldException
 import Ie.d_2
-import Y7.Encoder
+import kotlinx.serialization.encoding.Encoder
 import Y7.SerializerAndErrorUtils
 import app.navigation2.FavoriteStoreRoute
 import app.navigation2.ListFlagRoute

@@ -106,7 +106,7 @@ object `Route$LandingPageRoute$$serializer` : GeneratedSerializer<LandingPageRou
         )
     }
 
-    override fun serialize(encoder: Y7.Encoder, value: LandingPageRoute) {
+    override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: LandingPageRoute) {
         val descrptor = descriptor
         val compositeEncoder = encoder.f(descrptor)
         // Elements 0 and 1 are written by ListFlagRoute.write$Self, so this method writes only

@@ -85,7 +85,7 @@ object `Route$MarketPlaceStaticPathsRoute$$serializer` : GeneratedSerializer<Mar
     }
 
     override fun serialize(
-        encoder: Y7.Encoder,
+        encoder: kotlinx.serialization.encoding.Encoder,
         value: MarketPlaceStaticPathsRoute,
     ) {
         val serial = descriptor

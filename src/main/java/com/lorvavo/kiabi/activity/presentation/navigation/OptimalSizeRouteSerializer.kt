@@ -86,7 +86,7 @@ object `Route$OptimalSizeRoute$$serializer` : GeneratedSerializer<OptimalSizeRou
     }
 
     override fun serialize(
-        encoder: Y7.Encoder,
+        encoder: kotlinx.serialization.encoding.Encoder,
         value: OptimalSizeRoute,
     ) {
         val serial = descriptor

@@ -91,7 +91,7 @@ object `Route$ProductCompositionAndCareRoute$$serializer` : GeneratedSerializer<
     }
 
     override fun serialize(
-        encoder: Y7.Encoder,
+        encoder: kotlinx.serialization.encoding.Encoder,
         value: ProductCompositionAndCareRoute,
     ) {
         val serial = descriptor

@@ -101,7 +101,7 @@ object `Route$ProductDetailRoute$$serializer` : GeneratedSerializer<ProductDetai
     }
 
     override fun serialize(
-        encoder: Y7.Encoder,
+        encoder: kotlinx.serialization.encoding.Encoder,
         value: ProductDetailRoute,
     ) {
         val desc = descriptor

@@ -97,7 +97,7 @@ object `Route$ProductEcoContributionsRoute$$serializer` : GeneratedSerializer<Pr
     }
 
     override fun serialize(
-        encoder: Y7.Encoder,
+        encoder: kotlinx.serialization.encoding.Encoder,
         value: ProductEcoContributionsRoute,
     ) {
         val descriptor = descriptor

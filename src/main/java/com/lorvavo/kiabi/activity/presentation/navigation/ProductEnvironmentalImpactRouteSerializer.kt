@@ -89,7 +89,7 @@ object `Route$ProductEnvironmentalImpactRoute$$serializer` : GeneratedSerializer
     }
 
     override fun serialize(
-        encoder: Y7.Encoder,
+        encoder: kotlinx.serialization.encoding.Encoder,
         value: ProductEnvironmentalImpactRoute,
     ) {
         val descriptor = descriptor
