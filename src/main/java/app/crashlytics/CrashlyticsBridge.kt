@@ -1,7 +1,7 @@
 package app.crashlytics
 
-import actionmenu.ActionMenu
-import actionmenu.ActionMenuWrapper
+import androidx.core.internal.view.SupportMenu
+import androidx.appcompat.view.menu.MenuWrapperICS
 import actionmode.ActionModeWrapper
 import actionmode.CompatActionMode
 import actionmode.CompatActionModeCallback
@@ -396,14 +396,14 @@ class CrashlyticsBridge :
         (tertiary as AtomicBoolean).set(true)
     }
 
-    override fun onPrepareActionMode(mode: CompatActionMode, menu: ActionMenu): Boolean {
+    override fun onPrepareActionMode(mode: CompatActionMode, menu: SupportMenu): Boolean {
         val wrapper = getActionModeWrapper(mode)
         // Each ActionMenu is wrapped once and the wrapper reused, so create and prepare hand the
         // callback the same Menu.
         val menus = quaternary as CompactArrayMap<Any?, Any?>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = ActionMenuWrapper(tertiary as Context, menu)
+            wrappedMenu = MenuWrapperICS(tertiary as Context, menu)
             menus.put(menu, wrappedMenu)
         }
         return (primary as ActionMode.Callback).onPrepareActionMode(wrapper, wrappedMenu)
@@ -576,12 +576,12 @@ class CrashlyticsBridge :
         return (primary as ActionMode.Callback).onActionItemClicked(wrapper, wrappedItem)
     }
 
-    override fun onCreateActionMode(mode: CompatActionMode, menu: ActionMenu): Boolean {
+    override fun onCreateActionMode(mode: CompatActionMode, menu: SupportMenu): Boolean {
         val wrapper = getActionModeWrapper(mode)
         val menus = quaternary as CompactArrayMap<Any?, Any?>
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = ActionMenuWrapper(tertiary as Context, menu)
+            wrappedMenu = MenuWrapperICS(tertiary as Context, menu)
             menus.put(menu, wrappedMenu)
         }
         return (primary as ActionMode.Callback).onCreateActionMode(wrapper, wrappedMenu)
