@@ -76,7 +76,7 @@ import state.StateStore
 import storage.DatastoreFileWriter
 import threads.NamedThreadFactory
 import transformers.EventTransformer
-import actions.Action
+import java.lang.Runnable
 import transport.Encoding
 import transport.Priority
 import transport.TransportEvent
@@ -319,7 +319,7 @@ class MultiRoleHolder : ResultCallback, Resolver, RemoteCall, OnCompleteListener
             8 -> {
             }
             else -> {
-                val action = value as Action
+                val action = value as Runnable
                 action.run()
             }
         }

@@ -1,4 +1,0 @@
-// Stands for java.lang.Runnable (a stored action run on success).
-package actions
-
-typealias Action = java.lang.Runnable
