@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import animation.ScreenDependencies
+import androidx.compose.animation.SharedTransitionScope
 import app.navigation.RouteIdResolver
 import app.shop.SearchAction
 import app.shop.ShopLambda
@@ -54,7 +54,7 @@ class ComposableRouteContent(
                     owner.ImageGalleryPage(
                         images = imgUrlList,
                         initialPage = startIndex,
-                        sharedTransitionScope = dependency as ScreenDependencies,
+                        sharedTransitionScope = dependency as SharedTransitionScope,
                         animatedContentScope = scope,
                         onClickClose = onClose,
                     )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import animation.ScreenDependencies
+import androidx.compose.animation.SharedTransitionScope
 import app.navigation.RouteIdResolver
 import app.model2.ProductEntity
 import app.ui.screens.ProductDetailScreen
@@ -54,7 +54,7 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
      */
     constructor(
         owner: MainScaffoldController,
-        scope: ScreenDependencies,
+        scope: SharedTransitionScope,
         navController: NavHostController,
         context: Context,
     ) {
@@ -127,7 +127,7 @@ class RouteComposableFactory : Function4<AnimatedContentScope, NavBackStackEntry
                     // The product shown: a colour picked on the page is another product (the page's view model's id)
                     val shown = route.copy(productId = androidx.hilt.navigation.compose.hiltViewModel<app.ui.product.ProductDetailViewModel>().productIdFlow.collectAsState().value)
                     owner.ProductDetailScreen(
-                        sharedTransitionScope = dependency as ScreenDependencies,
+                        sharedTransitionScope = dependency as SharedTransitionScope,
                         animatedContentScope = scope,
                         productId = currentViewPagerIndex,
                         onClickBack = NavigationThunk(navController, 1),
