@@ -14,7 +14,7 @@ import app.ui.state.ValueState
 import app.scanner.ScanProductClickAction
 import app.scanner.GoToCartClickAction
 import app.store.ChooseStoreClickAction
-import app.activity.HostActivity
+import androidx.activity.ComponentActivity
 import app.viewmodel.UiViewModel
 import app.pager.DefaultPagerController
 import app.images.ImageViewModel
@@ -105,7 +105,7 @@ class SwitchingAction(
             6 -> (target as GoToCartClickAction).invoke()
             7 -> (target as ChooseStoreClickAction).invoke()
             8 -> {
-                val activity = (target as HostActivity)
+                val activity = (target as ComponentActivity)
                 ViewUtils.adjustWindow(activity.getWindow())
                 ViewUtils.styleWindow(activity.getWindow())
             }
