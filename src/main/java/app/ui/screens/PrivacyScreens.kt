@@ -36,7 +36,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.analytics.Context
+import com.datadog.android.rum.model.ViewEvent.Context
 import app.model2.ConsentEntity2 as ConsentEntity
 import result.IdleState
 import app.model2.PrivacyCategoryEntity
