@@ -14,7 +14,7 @@ import app.navigation2.FiltersRoute
 import app.navigation2.ListFlagRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 @d_2
 object `Route$FiltersRoute$$serializer` : GeneratedSerializer<FiltersRoute> {

@@ -13,7 +13,7 @@ import app.navigation2.HomeRoute
 import app.navigation2.ListFlagRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 @d_2
 object `Route$HomeRoute$$serializer` : GeneratedSerializer<HomeRoute> {

@@ -15,7 +15,7 @@ import app.navigation2.LandingPageRoute
 import app.navigation2.ListFlagRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for LandingPageRoute with four elements. The order of the addElement calls sets the

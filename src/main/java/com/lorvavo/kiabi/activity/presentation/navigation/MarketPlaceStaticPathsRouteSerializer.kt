@@ -15,7 +15,7 @@ import app.navigation2.ListFlagRoute
 import app.navigation2.MarketPlaceStaticPathsRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for MarketPlaceStaticPathsRoute. All three elements are added as optional, so the

@@ -15,7 +15,7 @@ import app.navigation2.ListFlagRoute
 import app.navigation2.OptimalSizeRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for OptimalSizeRoute. Indices 0..2 are shared by deserialize and serialize, and

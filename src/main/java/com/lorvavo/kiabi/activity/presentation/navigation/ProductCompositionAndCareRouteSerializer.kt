@@ -15,7 +15,7 @@ import app.navigation2.ListFlagRoute
 import app.navigation2.ProductCompositionAndCareRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for ProductCompositionAndCareRoute. It uses the same three-element layout as

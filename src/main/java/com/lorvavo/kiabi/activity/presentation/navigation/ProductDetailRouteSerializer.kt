@@ -15,7 +15,7 @@ import app.navigation2.ListFlagRoute
 import app.navigation2.ProductDetailRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for ProductDetailRoute. productId is the only non-optional element, and trackingArgs

@@ -15,7 +15,7 @@ import app.navigation2.ListFlagRoute
 import app.navigation2.ProductEcoContributionsRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for ProductEcoContributionsRoute. productId and skuId at indices 2 and 3 are both

@@ -15,7 +15,7 @@ import app.navigation2.ListFlagRoute
 import app.navigation2.ProductEnvironmentalImpactRoute
 import wf.KSerializer
 import app.serial.SerialDescriptor
-import app.codec.Decoder
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Serializer for ProductEnvironmentalImpactRoute. It has the same layout as the other productId
