@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.core.Context
+import com.datadog.android.rum.model.ViewEvent.Context
 import app.json.JsonObject
 import app.json.JsonParseException
 

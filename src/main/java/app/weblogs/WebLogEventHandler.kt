@@ -3,13 +3,13 @@ package app.weblogs
 import app.event.codec.EventFilter
 import app.event.codec.EventType
 import com.datadog.android.core.sampling.RateBasedSampler
-import app.core.SdkCore
+import com.datadog.android.api.feature.FeatureSdkCore
 import app.model.ContextProvider
 import app.ui2.withEventWriter
 import app.event.EventConsumer
 
 internal class WebLogEventHandler(
-    private val sdkCore: SdkCore,
+    private val sdkCore: FeatureSdkCore,
     private val userLogsWriter: EventFilter,
     private val rumContextProvider: ContextProvider,
     sampleRate: Float

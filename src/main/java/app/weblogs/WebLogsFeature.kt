@@ -1,7 +1,7 @@
 package app.weblogs
 
 import android.content.Context
-import app.core.SdkCore
+import com.datadog.android.api.feature.FeatureSdkCore
 import app.event.codec.EventFilter
 import app.event.codec.FeatureStorageConfiguration
 import app.event.codec.NoOpEventFilter
@@ -10,7 +10,7 @@ import app.core.Feature
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class WebLogsFeature(
-    private val sdkCore: SdkCore,
+    private val sdkCore: FeatureSdkCore,
     override val requestFactory: RequestFactory
 ) : Feature {
 

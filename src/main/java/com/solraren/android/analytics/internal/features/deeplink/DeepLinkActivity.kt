@@ -12,7 +12,7 @@ import app.instrumentation.ComponentHolder
 import core.AppComponents
 import handler.DeepLinkHandler
 import logging.Logger
-import app.core.j
+import androidx.appcompat.app.AppCompatActivity
 import prefs.ModulePreferences as PreferencesStore
 import settings.SampleKey
 
@@ -21,7 +21,7 @@ import settings.SampleKey
  * With a `configure` parameter and the configuration credentials, the given settings are stored;
  * otherwise the client mode tutorial is opened when the activation key matches the project configuration.
  */
-internal open class DeepLinkActivity: j() {
+internal open class DeepLinkActivity: AppCompatActivity() {
 
     private val logger = Logger(null)
     override fun onCreate(savedInstanceState: Bundle?) {
