@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composer
 import app.common.InputTextField
 import d1.L_2
 import app.flow.collect.m_2
-import app.editor.d0_2
-import app.editor.e0_2
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Calls [InputTextField] again with the captured arguments when its recompose scope is invalidated.
@@ -33,8 +33,8 @@ class TextFieldContent(
     val suffix: (@Composable () -> Unit)?,
     val singleLine: Boolean,
     val colors: VisualTransformation,
-    val visualTransform: e0_2,
-    val textStyleHolder: d0_2,
+    val visualTransform: KeyboardOptions,
+    val textStyleHolder: KeyboardActions,
     val isError: Boolean,
     val minLines: Int,
     val maxLines: Int,
