@@ -24,7 +24,7 @@ import app.distribution.TesterAction
 import app.distribution.TesterFailureAction
 import app.emoji.FontMetadataLoader
 import app.emoji.LoadingCallback
-import app.emoji.MetadataLoader
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader
 import app.init.config.DatadogConfigLoader as EmojiFontLoader
 import app.executors.DirectExecutor
 import app.http.ExecutorCall
@@ -120,7 +120,7 @@ class DispatchRunnable(
                     synchronized(metadataLoader.lock) {
                         metadataLoader.executor = executor
                     }
-                    (config.metadataLoader as MetadataLoader).load(LoadingCallback(callback, executor))
+                    (config.metadataLoader as MetadataRepoLoader).load(LoadingCallback(callback, executor))
                 } catch (e: Throwable) {
                     // After a failure no load will run on this executor, so it is shut down here.
                     callback.onFailed(e)
