@@ -90,7 +90,7 @@ import app.semantics.SemanticsNodeInfo
 import app.norlavo.JsonView
 import app.norlavo.ViewMapper
 import app.storage.BatchWriter
-import app.event.codec.EventType
+import com.datadog.android.api.storage.EventType
 import app.tokens.ColorKeys
 import app.tracker.VelocityState
 import app.tracking.NodeTracker

@@ -1,7 +1,7 @@
 package app.weblogs
 
 import app.event.codec.EventFilter
-import app.event.codec.EventType
+import com.datadog.android.api.storage.EventType
 import com.datadog.android.core.sampling.RateBasedSampler
 import com.datadog.android.api.feature.FeatureSdkCore
 import app.model.ContextProvider

@@ -3,7 +3,7 @@ package app.weblogs
 import android.content.Context
 import com.datadog.android.api.feature.FeatureSdkCore
 import app.event.codec.EventFilter
-import app.event.codec.FeatureStorageConfiguration
+import com.datadog.android.api.storage.FeatureStorageConfiguration
 import app.event.codec.NoOpEventFilter
 import rum4.RequestFactory
 import app.core.Feature
