@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import activity.main.coroutines.MainScaffoldController
-import app.fido.Fido2Error
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse
 import app.navigation2.NavigationThunk
 import app.theme.ColorToken
 import app.theme.CompleteColor
@@ -51,7 +51,7 @@ object SerializerAndErrorUtils {
      */
     fun fido2ErrorFromIntent(intent: Intent): JaltaLiaError {
         return intent.getByteArrayExtra("FIDO2_ERROR_EXTRA")?.let { bytes ->
-            unmarshall(bytes, Fido2Error.CREATOR)?.let {
+            unmarshall(bytes, AuthenticatorErrorResponse.CREATOR)?.let {
                 JaltaLiaError(
                     it.errorMessage ?: "Unexpected error during FIDO2 authentication",
                     it.errorCode.code,
