@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.flow.collect.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.sizing.MeasureStep
 import app.ui.screens.BoxedContent
 import app.ui.screens.showScreen
@@ -23,7 +23,7 @@ fun ScreenHost(modifier: Modifier?, count: Int, currentScreen: MeasureStep, setC
 }
 
 /** The rounded card container (app.ui.screens.BoxedContent); clickable while onDismiss is given. */
-fun SheetContainer(modifier: Modifier?, interactionSource: m_2?, onDismiss: (() -> Unit)?, content: S0.c_2, composer: Composer, changed: Int, defaults: Int) {
+fun SheetContainer(modifier: Modifier?, interactionSource: MutableInteractionSource?, onDismiss: (() -> Unit)?, content: S0.c_2, composer: Composer, changed: Int, defaults: Int) {
     val body: @Composable () -> Unit = {
         BoxedContent(modifier ?: Modifier, interactionSource, onDismiss) { content.invoke(currentComposer, 0) }
     }

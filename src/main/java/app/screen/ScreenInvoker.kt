@@ -12,7 +12,7 @@ import components.LevelBadge
 import components.LevelBadgeStyle
 import components.ScreenHost
 import components.SheetContainer
-import app.flow.collect.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import model.Level
 import navigation.Screen
 import theme.CompleteColorAlias
@@ -50,7 +50,7 @@ class ScreenInvoker private constructor(
      */
     constructor(
         modifier: Modifier?,
-        state: m_2?,
+        state: MutableInteractionSource?,
         onDismiss: (() -> Unit)?,
         content: c_2,
         changed: Int,
@@ -106,7 +106,7 @@ class ScreenInvoker private constructor(
             )
             2 -> SheetContainer(
                 modifier,
-                primaryArg as m_2?,
+                primaryArg as MutableInteractionSource?,
                 secondaryArg as (() -> Unit)?,
                 tertiaryArg as c_2,
                 composer,

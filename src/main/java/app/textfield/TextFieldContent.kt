@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.common.InputTextField
 import d1.L_2
-import app.flow.collect.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 
@@ -38,7 +38,7 @@ class TextFieldContent(
     val isError: Boolean,
     val minLines: Int,
     val maxLines: Int,
-    val shape: m_2,
+    val shape: MutableInteractionSource,
     val interactionSource: L_2?,
     val contentPadding: L4_2,
     val changedFlags: Int,

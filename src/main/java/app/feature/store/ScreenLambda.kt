@@ -9,7 +9,7 @@ import app.ui.widgets.Button
 import app.ui.widgets.StorePickerDateRangeFilter
 import app.ui2.ActionFactory
 import b1.r_2
-import app.flow.collect.m_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // kind 0: favorite store screen, 1: checkable button, else: text input
 private class ScreenLambda private constructor(
@@ -62,7 +62,7 @@ private class ScreenLambda private constructor(
         selected: Boolean,
         colorTheme: ColorTheme?,
         content: (@Composable () -> Unit)?,
-        interactionSource: m_2?
+        interactionSource: MutableInteractionSource?
     ) : this(1, onCheckedChange, enabled, selected, colorTheme, modifier, interactionSource, content)
 
     @Composable
@@ -85,7 +85,7 @@ private class ScreenLambda private constructor(
                 selected,
                 style as ColorTheme?,
                 callback as (@Composable () -> Unit)?,
-                handler as m_2?
+                handler as MutableInteractionSource?
             )
             else -> StorePickerDateRangeFilter(
                 subject as y_2,
