@@ -1,7 +1,7 @@
 package app.ui2
 
 import app.graphics.Colors
-import app.graphics.SolidFill
+import androidx.compose.ui.graphics.SolidColor
 import app.scheduling.JobRun
 import app.scheduling.ScheduledJob
 import app.scheduling.SchedulerLogs
@@ -59,7 +59,7 @@ val arrowBack: IconDrawable
             true,
             96
         )
-        val fill = SolidFill(Colors.BLACK)
+        val fill = SolidColor(Colors.BLACK)
         val pathBuilder = PathBuilder(0)
         pathBuilder.moveTo(20.0f, 11.0f)
         pathBuilder.horizontalLineTo(7.83f)
