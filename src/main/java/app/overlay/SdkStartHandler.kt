@@ -21,11 +21,11 @@ import app.datastore.DataStoreFinished
 import app.dialog.DialogHandler
 import app.model2.EnvironmentEntity
 import app.flow.FlowSymbols
-import app.interaction.FocusGained
-import app.interaction.FocusLost
-import app.interaction.PressCancelled
-import app.interaction.PressReleased
-import app.interaction.PressStarted
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+import androidx.compose.foundation.interaction.PressInteraction.Cancel
+import androidx.compose.foundation.interaction.PressInteraction.Release
+import androidx.compose.foundation.interaction.PressInteraction.Press
 import app.loghelpers.LogHelpers
 import app.refresh.RefreshController
 import app.relay.RelayState
@@ -189,9 +189,9 @@ class SdkStartHandler(
             1 -> { // Counts interactions that have started and not yet ended
                 val interaction = value
                 val counter = payload as IntHolder
-                if (interaction is PressStarted || interaction is FocusGained) {
+                if (interaction is Press || interaction is Focus) {
                     counter.set(counter.get() + 1)
-                } else if (interaction is PressReleased || interaction is FocusLost || interaction is PressCancelled) {
+                } else if (interaction is Release || interaction is Unfocus || interaction is Cancel) {
                     counter.set(counter.get() - 1)
                 }
             }

@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.interaction.PressInteraction.Release.
-package app.interaction
-
-typealias PressReleased = androidx.compose.foundation.interaction.PressInteraction.Release
