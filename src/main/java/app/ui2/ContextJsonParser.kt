@@ -1,8 +1,8 @@
 package app.ui2
 
 import com.datadog.android.rum.model.ViewEvent.Context
-import app.json.JsonObject
-import app.json.JsonParseException
+import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 
 /**
  * Only these three exception types are turned into JsonParseException, with the cause kept. Any
