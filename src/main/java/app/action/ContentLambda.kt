@@ -15,7 +15,7 @@ import app.shop.SwitchingAction as ActivityCallback
 import app.handlers.CapturingLambda
 import app.handlers.ComposableBlock
 import app.handlers.ListActions
-import app.lambdas.DismissValue
+import androidx.compose.material3.SwipeToDismissBoxValue
 import app.lambdas.NodeHolder
 import app.lambdas.anchoredState
 import app.lambdas.Scaffolds
@@ -223,13 +223,13 @@ class ContentLambda(
                     val dragState = (captured as NodeHolder).anchoredState
                     // The swipe direction follows the sign of the current offset.
                     val direction = if (dragState.offset.floatValue() != 0.0f && !dragState.offset.floatValue().isNaN()) {
-                        if (dragState.offset.floatValue() > 0.0f) DismissValue.StartToEnd else DismissValue.EndToStart
+                        if (dragState.offset.floatValue() > 0.0f) SwipeToDismissBoxValue.StartToEnd else SwipeToDismissBoxValue.EndToStart
                     } else {
-                        DismissValue.Settled
+                        SwipeToDismissBoxValue.Settled
                     }
                     // Settled falls into the else branch, so a resting item draws the end-to-start
                     // background.
-                    if (direction == DismissValue.StartToEnd) {
+                    if (direction == SwipeToDismissBoxValue.StartToEnd) {
                         // Each background sits in its own replace group with a distinct key. This
                         // lets the composer tell the two branches apart when the swipe direction
                         // flips.
