@@ -14,7 +14,7 @@ import app.input.InputSession
 import app.input.TextFieldValue
 import app.lambdas.DisposableEffectResult
 import app.lambdas.EnvironmentUpdate
-import app.logging.LogLevel
+import com.datadog.android.api.InternalLogger.Level
 import app.logging.Logger2
 import app.model.ActionEventBase
 import app.model.ActionEventCounts
@@ -134,9 +134,9 @@ class RecordingLambda(
             // An empty ID stops here, and the state is not reset. The caller receives a config
             // with no flags set.
             if (recordReplayId.isEmpty()) {
-                if (Logger2.level >= LogLevel.DEBUG) {
+                if (Logger2.level >= Level.DEBUG) {
                     Logger2.sink.log(
-                        LogLevel.DEBUG,
+                        Level.DEBUG,
                         "Empty environment ID. Recording will not proceed.",
                         null,
                         null
@@ -146,9 +146,9 @@ class RecordingLambda(
                 // A repeat start with the same ID and equal options leaves the state untouched. It
                 // returns a config whose flags are all still unset.
                 if (recordReplayId == currentState.environmentState.l() && this.arg1 as Options == currentState.options) {
-                    if (Logger2.level >= LogLevel.DEBUG) {
+                    if (Logger2.level >= Level.DEBUG) {
                         Logger2.sink.log(
-                            LogLevel.DEBUG,
+                            Level.DEBUG,
                             "startRecording called with same environment ID and options. Ignoring duplicate start call.",
                             null,
                             null
@@ -189,8 +189,8 @@ class RecordingLambda(
                             // logged at debug level and handled like an empty cache, so a fresh
                             // builder is made below.
                             val message = "No environment state found for envId $recordReplayId"
-                            if (Logger2.level >= LogLevel.DEBUG) {
-                                Logger2.sink.log(LogLevel.DEBUG, message, null, e)
+                            if (Logger2.level >= Level.DEBUG) {
+                                Logger2.sink.log(Level.DEBUG, message, null, e)
                             }
                             null
                         }

@@ -35,7 +35,7 @@ import app.installations.InstallationSourceImpl
 import app.json.ViewIdLookup
 import app.livestate.LiveStateHolder
 import app.logging.LogLevel
-import app.logging.LogTarget
+import com.datadog.android.api.InternalLogger.Target
 import app.monitor.RequestMonitor
 import app.ndk.CrashLogMessages
 import app.ndk.NdkCrashReporter
@@ -355,7 +355,7 @@ class DispatchRunnable(
                     val signalName = crashLog.signalName
                     val message = String.format(Locale.US, "NDK crash detected with signal: %s", signalName)
                     val ordinal = reportTarget.ordinal
-                    val target = LogTarget.USER
+                    val target = Target.USER
                     val level = LogLevel.INFO
                     val sourceType = reporter.nativeSourceType
                     val timestamp = crashLog.timestamp
@@ -377,7 +377,7 @@ class DispatchRunnable(
                                     InternalLogs.log(
                                         reporter.internalLogger,
                                         LogLevel.WARN,
-                                        LogTarget.MAINTAINER,
+                                        Target.MAINTAINER,
                                         CrashLogMessages.viewInfoFailed,
                                         e,
                                         48,

@@ -49,8 +49,8 @@ import app.lazy.ItemList
 import app.lazy.LazyItemScope
 import app.lazy.LazyItems
 import app.lazy.LazyScopeImpl
-import app.logging.LogLevel
-import app.logging.LogTarget
+import com.datadog.android.api.InternalLogger.Level
+import com.datadog.android.api.InternalLogger.Target
 import app.logs.LogMessages
 import app.logs.LogsWriter
 import app.material.ContentScope
@@ -130,8 +130,8 @@ class MultiLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val eventType = EventType.DEFAULT
-        val maintainer = LogTarget.MAINTAINER
-        val telemetry = LogTarget.TELEMETRY
+        val maintainer = Target.MAINTAINER
+        val telemetry = Target.TELEMETRY
         val empty = Composers.empty
         val base = ModifierRoot.base
         return when (kind) {
@@ -344,7 +344,7 @@ class MultiLambda(
                     val norlaVoEnabled = (norlaVoFeature?.get(
                         "session_replay_is_enabled") as? Boolean) ?: false
                     val model = second as JsonMap
-                    val level = LogLevel.ERROR
+                    val level = Level.ERROR
                     val sdkCore = viewWriter.core
 
                     // Enrichment failures are logged, but the model is still written below in
@@ -433,7 +433,7 @@ class MultiLambda(
                 // Unlike the view path, replay also requires the replay flag to be enabled.
                 if (appId != null && appId.sessionState == "TRACKED" && norlaVoEnabled) {
                     val model = second as JsonMap
-                    val level = LogLevel.ERROR
+                    val level = Level.ERROR
                     val sdkCore = viewWriter.core
 
                     val norlaVoId = try {
@@ -467,7 +467,7 @@ class MultiLambda(
                 // Only the first element of the pair is used as the event model.
                 val model = (second as Pair<*, *>).first as JsonMap
                 val sdkCore = viewWriter.core
-                val level = LogLevel.ERROR
+                val level = Level.ERROR
 
                 // Version and env always lead the tags. Example: version 1.2, env prod and
                 // existing "team:a" give "version:1.2,env:prod,team:a".

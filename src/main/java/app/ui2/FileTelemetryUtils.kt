@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.sp
 import app.errors.ErrorType
 import app.exceptions.TypedErrorException
 import app.exceptions.TypedFailureException
-import app.logging.InternalLogger
-import app.logging.LogLevel
-import app.logging.LogTarget
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Level
+import com.datadog.android.api.InternalLogger.Target
 import app.parsing.UnknownExceptionTypeException
 import app.theme.AppColors
 import app.theme.Dimens
@@ -154,16 +154,16 @@ fun File.runSafely(default: Any?, internalLogger: InternalLogger, function: (Fil
         // SecurityException gets its own message so permission failures can be told apart from
         // other failures in maintainer and telemetry logs.
         internalLogger.log(
-            LogLevel.ERROR,
-            listOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
+            Level.ERROR,
+            listOf(Target.MAINTAINER, Target.TELEMETRY),
             { "Security exception while accessing file $path" },
             e
         )
     } catch (e: Exception) {
         // Only Exception subclasses are caught; an Error still propagates to the caller.
         internalLogger.log(
-            LogLevel.ERROR,
-            listOf(LogTarget.MAINTAINER, LogTarget.TELEMETRY),
+            Level.ERROR,
+            listOf(Target.MAINTAINER, Target.TELEMETRY),
             { "Unexpected exception while accessing file $path" },
             e
         )

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel as koinViewModel
 import activity.main.coroutines.MainScaffoldController
 import app.components.AppText
-import app.logging.LogLevel
+import com.datadog.android.api.InternalLogger.Level
 import app.logging.Logger
 import app.model2.EnvironmentEntity
 import app.model2.RecentSearchEntity
@@ -279,5 +279,5 @@ fun RecentSearchItem(
  * Events always go out at WARN level, with the three middle string arguments left empty.
  */
 fun logEvent(logger: Logger, message: String, params: Map<String, Any?>? = null) {
-    logger.log(LogLevel.WARN, message, "", "", "", params)
+    logger.log(Level.WARN, message, "", "", "", params)
 }

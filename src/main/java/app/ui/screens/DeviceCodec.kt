@@ -1,8 +1,8 @@
 package app.ui.screens
 
-import app.logging.InternalLogger
-import app.logging.LogLevel
-import app.logging.LogTarget
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Level
+import com.datadog.android.api.InternalLogger.Target
 import app.model.Device
 import app.model.DeviceType
 import app.serialization.Serializer
@@ -48,8 +48,8 @@ object DeviceCodec {
             }
         } catch (e: Throwable) {
             internalLogger.log(
-                LogLevel.ERROR,
-                listOf(LogTarget.USER, LogTarget.TELEMETRY),
+                Level.ERROR,
+                listOf(Target.USER, Target.TELEMETRY),
                 { "Error serializing ${model.javaClass.simpleName} model" },
                 e
             )
