@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.model.Cellular
+import com.datadog.android.rum.model.ViewEvent.Cellular
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import java.io.IOException

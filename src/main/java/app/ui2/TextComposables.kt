@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.format.Format
 import app.format.FormatSink
 import app.format.TextFormat
-import app.model.Session
+import com.datadog.android.telemetry.model.TelemetryErrorEvent.Session
 import app.theme.ColorToken
 import app.theme.CompleteColor
 import app.theme.Dimens

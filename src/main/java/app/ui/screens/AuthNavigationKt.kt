@@ -2,7 +2,7 @@ package app.ui.screens
 
 import android.content.Context
 import android.content.Intent
-import app.model.ContainerView
+import com.datadog.android.rum.model.ViewEvent.ContainerView
 import app.ui.state.FileUploadHandler
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException

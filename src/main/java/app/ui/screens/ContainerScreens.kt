@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.color.cardContentColor
-import app.model.Container
+import com.datadog.android.rum.model.ViewEvent.Container
 import app.model.EventSource
 import app.model.value
 import app.theme.ColorToken

@@ -3,8 +3,8 @@ package app.ui.screens
 import com.datadog.android.api.InternalLogger
 import com.datadog.android.api.InternalLogger.Level
 import com.datadog.android.api.InternalLogger.Target
-import app.model.Device
-import app.model.DeviceType
+import com.datadog.android.rum.model.ViewEvent.Device
+import com.datadog.android.rum.model.ViewEvent.DeviceType
 import app.serialization.Serializer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException

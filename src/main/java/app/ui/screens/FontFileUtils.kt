@@ -6,8 +6,8 @@ import android.net.Uri
 import android.os.Process
 import android.os.StrictMode
 import android.util.Log
-import app.model.LongTask
-import app.model.PerformanceEntryType
+import com.datadog.android.rum.model.LongTaskEvent.LongTask
+import com.datadog.android.rum.model.LongTaskEvent.EntryType
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import java.io.Closeable
@@ -92,7 +92,7 @@ object FontFileUtils {
                 id = jsonObject["id"]?.asString,
                 startTime = jsonObject["start_time"]?.asNumber,
                 entryType = jsonObject["entry_type"]?.asString?.let { stringValue ->
-                    PerformanceEntryType.values().first { it.value == stringValue }
+                    EntryType.values().first { it.value == stringValue }
                 },
                 duration = jsonObject["duration"].asLong,
                 blockingDuration = jsonObject["blocking_duration"]?.asLong,

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.model.ReplayStats
+import com.datadog.android.rum.model.ViewEvent.ReplayStats
 import app.model2.ProductEntity
 import app.screens2.AppBarStatus
 import app.theme.Dimens

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import app.model.ReplayLevel
+import com.datadog.android.rum.model.ViewEvent.ReplayLevel
 import app.model.ReplayLevelHolder
 import app.ui.ButtonLeadingContent
 import app.ui.ButtonSize
