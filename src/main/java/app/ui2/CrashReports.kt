@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.model2.Crash
+import com.datadog.android.rum.model.ViewEvent.Crash
 import api.services.AccountApiService
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException

@@ -5,7 +5,7 @@ import U9.t_2
 import U9.r
 import U9.i
 import android.util.Log
-import app.model2.Application
+import com.datadog.android.rum.model.ViewEvent.Application
 
 object ApplicationJsonHelper {
 

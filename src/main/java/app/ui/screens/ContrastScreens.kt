@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.R
-import app.model2.CiTest
+import com.datadog.android.rum.model.ErrorEvent.CiTest
 import app.ui.ButtonSize
 import app.ui.ButtonStyle
 import app.theme.ColorToken

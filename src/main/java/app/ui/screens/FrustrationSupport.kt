@@ -4,7 +4,7 @@ import U9.s_2
 import U9.t_2
 import U9.r
 import U9.f
-import app.model2.Frustration
+import com.datadog.android.rum.model.ViewEvent.Frustration
 
 object FrustrationSupport {
 

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
 import app.error2.OptimalSizeBadRequest
-import app.model2.CiTest
+import com.datadog.android.rum.model.ErrorEvent.CiTest
 import app.model2.OptimalSizeResultEntity
 import result.ErrorResult
 import result.Result

@@ -5,7 +5,7 @@ import U9.t_2
 import U9.f
 import U9.r
 import androidx.room.RoomDatabase
-import app.model2.FrozenFrame
+import com.datadog.android.rum.model.ViewEvent.FrozenFrame
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 

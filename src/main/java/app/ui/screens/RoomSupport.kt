@@ -7,7 +7,7 @@ import U9.r
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import app.model2.FlutterBuildTime
+import com.datadog.android.rum.model.ViewEvent.FlutterBuildTime
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.GlobalScope
