@@ -63,7 +63,7 @@ import app.modifier.UiModifier
 import app.navcompose.ComposableScreen
 import app.navcompose.DialogScreen
 import app.navhelpers.SaveableProviders
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import app.node.DrawLambda
 import app.node.LayerCoordinator
 import app.node.NodeSetters
@@ -290,7 +290,7 @@ class MultiLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    val entry = first as BackStackEntry
+                    val entry = first as NavBackStackEntry
                     val screen = entry.destination as ComposableScreen
                     screen.content.invoke(second as AnimatedScope, entry, composer, 0)
                 }
@@ -311,7 +311,7 @@ class MultiLambda(
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
-                    (first as DialogScreen).content.invoke(second as BackStackEntry, composer, 0)
+                    (first as DialogScreen).content.invoke(second as NavBackStackEntry, composer, 0)
                 }
                 Unit
             }
