@@ -2,7 +2,7 @@ package app.remote
 
 import app.instrumentation.ComponentHolder
 import app.net.ApiCall
-import app.net.CallFactory
+import okhttp3.OkHttpClient
 
 /**
  * Looks up the device's public IP address; returns null on failure. The setting ipify.url points the lookup
@@ -13,7 +13,7 @@ internal suspend fun fetchPublicIp(): String? {
     // cannot tell these apart.
     return try {
         // 1) Build the HTTP client
-        val factory = CallFactory()
+        val factory = OkHttpClient()
 
         // 2) Build the request
         val request = ComponentHolder(2).apply {
