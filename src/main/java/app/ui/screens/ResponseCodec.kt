@@ -18,9 +18,9 @@ import app.deeplink2.sentAt
  * "name", "version" and "version_major" are required, and "build" becomes null when absent. Any of
  * the three caught failures is rethrown as t_2 with the cause kept.
  */
-internal fun parseOs(jsonObject: s_2): app.network.OsInfo {
+internal fun parseOs(jsonObject: s_2): com.datadog.android.rum.model.ViewEvent.Os {
   return try {
-    app.network.OsInfo(
+    com.datadog.android.rum.model.ViewEvent.Os(
       `name` = jsonObject.r("name").i(),
       `version` = jsonObject.r("version").i(),
       `build` = jsonObject.r("build")?.i(),
