@@ -16,7 +16,7 @@ import app.scanner.GoToCartClickAction
 import app.store.ChooseStoreClickAction
 import androidx.activity.ComponentActivity
 import app.viewmodel.UiViewModel
-import app.pager.DefaultPagerController
+import androidx.compose.foundation.pager.PagerState
 import app.images.ImageViewModel
 import app.images.ImageLoader
 import app.marketplace.MarketplaceLinkAction
@@ -123,7 +123,7 @@ class SwitchingAction(
             11 -> (target as ClickOnFilterLambda).invoke()
             12 -> (target as ActionRunner).invoke()
             13 -> {
-                val pagerState = (target as DefaultPagerController)
+                val pagerState = (target as PagerState)
                 // Records the current page so it can be read after this pager is gone.
                 PagerMemory.lastPage = pagerState.currentPage()
             }
