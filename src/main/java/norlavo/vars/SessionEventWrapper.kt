@@ -1,6 +1,6 @@
 package norlavo.vars
 
-import app.proto.AppStateTransition
+import com.solraren.proto.norlavo.v1.SessionRecordingV1.AppStateTransition
 import app.norlavo.AppState
 import app.norlavo.SrEvent
 import app.webview2.CategoryClickCallback
