@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarResult
-import app.rum.ActionEventSession
+import com.datadog.android.rum.model.ActionEvent.ActionEventSession
 import app.rum.ActionEventType
 import app.rum.jsonValue
 import app.snackbar.SnackbarPresenter

@@ -1,7 +1,7 @@
 package app.ui.screens
 
 import app.model2.SellerEntity
-import app.rum.Viewport
+import com.datadog.android.rum.model.ActionEvent.Viewport
 import app.ui.text.BodyText
 import app.ui.text.CaptionText
 import app.theme.ColorToken
