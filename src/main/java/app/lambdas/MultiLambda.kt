@@ -81,7 +81,7 @@ import app.runtime.Composers
 import app.runtime.ObservedValue
 import app.runtime.RuntimeHelpers
 import app.runtime.StateValue
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.runtime.Updaters
 import app.saveable.SaveableHolder
 import app.semantics.SemanticsLambda
@@ -157,7 +157,7 @@ class MultiLambda(
             }
             25 -> toggleVisibility(p1, p2)
             24 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 // Bit 0 of flags and the test "low two bits are not 2" go to shouldExecute. For
                 // example, flags 2 gives (0, false) and flags 3 gives (1, true). When it returns
@@ -177,7 +177,7 @@ class MultiLambda(
                 (first as Function2<Any?, Any?, Any?>).invoke(lazyScope, boxedConstraints) as MeasureOutcome
             }
             22 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val currentState = first as ItemContent
@@ -265,7 +265,7 @@ class MultiLambda(
                 (first as MeasureRule).measure(scope, measurables, constraints)
             }
             19 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     (first as ComposableBlock).invoke(second as ConstraintsScope, composer, 0)
@@ -284,7 +284,7 @@ class MultiLambda(
                 Unit
             }
             17 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Unlike the shouldExecute branches, this skips only when the low two bits equal 2
                 // and the composer also reports it can skip. Otherwise the content is invoked.
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
@@ -297,7 +297,7 @@ class MultiLambda(
                 Unit
             }
             16 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -307,7 +307,7 @@ class MultiLambda(
                 Unit
             }
             15 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -371,7 +371,7 @@ class MultiLambda(
                 Unit
             }
             12 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val semantics = SemanticsModifiers.semantics(base, false, PopupSemantics.block)
@@ -522,7 +522,7 @@ class MultiLambda(
                 Unit
             }
             9 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -531,7 +531,7 @@ class MultiLambda(
                 Unit
             }
             8 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -591,7 +591,7 @@ class MultiLambda(
                 Unit
             }
             7 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -602,7 +602,7 @@ class MultiLambda(
                 Unit
             }
             3 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -611,7 +611,7 @@ class MultiLambda(
                 Unit
             }
             6 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -640,7 +640,7 @@ class MultiLambda(
                 Unit
             }
             5 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -662,7 +662,7 @@ class MultiLambda(
                 Unit
             }
             4 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -688,7 +688,7 @@ class MultiLambda(
                 Unit
             }
             2 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -729,7 +729,7 @@ class MultiLambda(
                 Unit
             }
             1 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -771,7 +771,7 @@ class MultiLambda(
                 Unit
             }
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
@@ -820,7 +820,7 @@ class MultiLambda(
     }
 
     private fun toggleVisibility(p1: Any?, p2: Any?): Any {
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (composer.shouldExecute(flags and 1, (flags and 3) != 2)) {
             // The active flag is read from the state, which records a read of it. startActiveGroup

@@ -18,7 +18,7 @@ import app.modifier.ModifierCompanion
 import app.modifier.UiAlignment
 import app.node.UiNodeSetters
 import app.runtime.NodeUpdates
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.saveable.SaveableLocals
 import app.saveable.SaveableStateHolderImpl
 import app.saveable.SaveableStateRegistry
@@ -32,7 +32,7 @@ import app.theme.ColorPair
 public fun ActionCard(
     node: TaxonomyNode?,
     onClick: CategoryClickListener,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     // The composer matches this group's slots by this key across recompositions, so it must stay
@@ -124,7 +124,7 @@ public fun ActionCard(
     }
 }
 
-public fun rememberSaveableStateHolder(composer: UiComposer): SaveableStateHolderImpl {
+public fun rememberSaveableStateHolder(composer: Composer): SaveableStateHolderImpl {
     composer.startReplaceGroup(-796079677)
     // The result is cast directly, so a value of any other type throws ClassCastException.
     val holder = SaveableRemember.rememberSaveable(

@@ -20,7 +20,7 @@ import app.modifier.UiAlignment
 import app.node.UiNodeSetters
 import app.ranges.Ranges
 import app.runtime.NodeUpdates
-import app.runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.shape.CornerShapes
 import app.text.TextViews
 import app.textlayout.TextOverflowMode
@@ -32,7 +32,7 @@ import app.unit.PackedConstraints
 public fun CategoryCard(
     category: TaxonomyNode,
     onClick: CategoryClickListener,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     // The composer matches this group's slots by this key across recompositions, so it must stay
