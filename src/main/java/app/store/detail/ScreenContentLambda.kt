@@ -25,7 +25,7 @@ import app.lambdas.StateFlagLambda
 import app.model2.Profile
 import app.model2.ProfileOption
 import app.outlines.ComposeOutlines
-import app.scaffold.ScreenScope
+import androidx.compose.animation.AnimatedContentScope
 import app.selection.SelectionList
 import app.state.MapPreviewUiState
 import app.theme.AppColors
@@ -137,7 +137,7 @@ class ScreenContentLambda : Function3<Any, Composer, Int, Unit> {
                     val function = remembered as () -> Unit
                     composer.endReplaceGroup()
                     val context = extra as Context
-                    val screenScope = target as ScreenScope
+                    val screenScope = target as AnimatedContentScope
                     // These action lambdas are rebuilt on every recomposition, not remembered.
                     val onFirstAction = ScreenActionLambda(1, context, screenScope)
                     val onSecondAction = ScreenActionLambda(2, context, screenScope)
