@@ -45,7 +45,7 @@ import app.personalization.PersonalizationTracker
 import app.preview.PreviewSurfaceRequest
 import app.remoteconfig.FetchedConfig
 import app.request.PendingRequest
-import app.sdk.SdkCore
+import com.datadog.android.api.feature.FeatureSdkCore
 import app.services.ServiceRegistry
 import app.state.ChangeListener
 import app.state.ToggleState
@@ -345,7 +345,7 @@ class DispatchRunnable(
             }
             20 -> {
                 val reporter = first as NdkCrashReporter
-                val sdkCore = second as SdkCore
+                val sdkCore = second as FeatureSdkCore
                 val reportTarget = third as ReportTarget
                 val crashLog = reporter.lastNdkCrashLog
                 if (crashLog != null) {
