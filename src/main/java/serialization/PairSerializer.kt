@@ -7,12 +7,12 @@ import Y7.t6_2
 import com.google.android.gms.internal.measurement.H2
 import gd.k_2
 import kotlin.Pair
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.serial.h_2
 import app.codec.b_2
 
 object PairSerializer : wf.SerializerR8<Any?> {
-    override val descriptor: h_2 = t6_2.b("Pair", arrayOf<g_2>(), k_2(27))
+    override val descriptor: h_2 = t6_2.b("Pair", arrayOf<SerialDescriptor>(), k_2(27))
 
     override fun a(decoder: b_2): Pair<String, String> {
         val desc = descriptor
@@ -49,5 +49,5 @@ object PairSerializer : wf.SerializerR8<Any?> {
         comp.E(desc)
     }
 
-    override fun d(): g_2 = descriptor
+    override fun d(): SerialDescriptor = descriptor
 }

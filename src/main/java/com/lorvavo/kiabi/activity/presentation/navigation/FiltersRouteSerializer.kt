@@ -13,7 +13,7 @@ import Y7.SerializerAndErrorUtils
 import app.navigation2.FiltersRoute
 import app.navigation2.ListFlagRoute
 import wf.KSerializer
-import app.serial.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 
 @d_2

@@ -14,7 +14,7 @@ import Y7.Z5_2
 import app.navigation2.ListFlagRoute
 import app.navigation2.ProductDetailRoute
 import wf.KSerializer
-import app.serial.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 
 /**

@@ -12,7 +12,7 @@ import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import app.dto.AddToCartResponseDtoApiModel
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.b_2
 
 /**
@@ -29,7 +29,7 @@ object `AddToCartResponseDtoApiModel$$serializer` : F_2<AddToCartResponseDtoApiM
     }
 
     override fun c(): Array<wf.a_2<*>> = arrayOf(t0_2.a)
-    override fun d(): g_2 = `AddToCartResponseDtoApiModel$$serializer`.descriptor
+    override fun d(): SerialDescriptor = `AddToCartResponseDtoApiModel$$serializer`.descriptor
 
     override fun a(decoder: b_2): AddToCartResponseDtoApiModel {
         val descriptor = `AddToCartResponseDtoApiModel$$serializer`.descriptor

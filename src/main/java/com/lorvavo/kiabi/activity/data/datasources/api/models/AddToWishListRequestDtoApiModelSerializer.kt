@@ -12,7 +12,7 @@ import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import app.dto.AddToWishListRequestDtoApiModel
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.b_2
 
 /**
@@ -29,7 +29,7 @@ object `AddToWishListRequestDtoApiModel$$serializer` : F_2<AddToWishListRequestD
     }
 
     override fun c(): Array<wf.a_2<*>> = arrayOf(t0_2.a)
-    override fun d(): g_2 = `AddToWishListRequestDtoApiModel$$serializer`.descriptor
+    override fun d(): SerialDescriptor = `AddToWishListRequestDtoApiModel$$serializer`.descriptor
 
     override fun a(decoder: b_2): AddToWishListRequestDtoApiModel {
         val descriptor = `AddToWishListRequestDtoApiModel$$serializer`.descriptor

@@ -12,7 +12,7 @@ import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import app.dto.CategoryByIdRequestDtoApiModel
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.b_2
 
 /**
@@ -30,7 +30,7 @@ object `CategoryByIdRequestDtoApiModel$$serializer` : F_2<CategoryByIdRequestDto
     }
 
     override fun c(): Array<wf.a_2<*>> = arrayOf(t0_2.a, t0_2.a)
-    override fun d(): g_2 = `CategoryByIdRequestDtoApiModel$$serializer`.descriptor
+    override fun d(): SerialDescriptor = `CategoryByIdRequestDtoApiModel$$serializer`.descriptor
 
     override fun a(decoder: b_2): CategoryByIdRequestDtoApiModel {
         val descriptor = `CategoryByIdRequestDtoApiModel$$serializer`.descriptor

@@ -13,7 +13,7 @@ import Ie.d_2
 import Y7.S6_2
 import Y7.Z5_2
 import app.dto.Category
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.b_2
 
 /**
@@ -32,7 +32,7 @@ object `Category$$serializer` : F_2<Category> {
     }
 
     override fun c(): Array<wf.a_2<*>> = arrayOf(t0_2.a, t0_2.a, Z5_2.f(t0_2.a))
-    override fun d(): g_2 = `Category$$serializer`.descriptor
+    override fun d(): SerialDescriptor = `Category$$serializer`.descriptor
 
     override fun a(decoder: b_2): Category {
         val descriptor = `Category$$serializer`.descriptor

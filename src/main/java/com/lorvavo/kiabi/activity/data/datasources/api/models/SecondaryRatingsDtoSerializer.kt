@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeDecoder as ValueDecoder
 import kotlinx.serialization.encoding.Decoder as ValueDescriptor
 import app.codec.*
 import app.ui2.shouldEncodeElementDefault
-import app.serial.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.dto.SecondaryRatingsDto
 import app.ui2.Encoder
 import app.ui2.SerializerAndErrorUtils

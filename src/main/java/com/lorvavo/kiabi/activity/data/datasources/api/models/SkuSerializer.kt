@@ -14,7 +14,7 @@ import app.codec.*
 import app.ui2.shouldEncodeElementDefault
 import app.ui2.encodeIntElement
 import app.dto.ProductSkuShippingDtoSerializer
-import app.serial.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.dto.ProductSkuShippingDto
 import app.dto.Sku
 import app.dto.EcoContribution

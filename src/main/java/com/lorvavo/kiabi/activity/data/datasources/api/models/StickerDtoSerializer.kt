@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeDecoder as ValueDecoder
 import kotlinx.serialization.encoding.Decoder as ValueDescriptor
 import app.codec.*
 import app.ui2.shouldEncodeElementDefault
-import app.serial.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.dto.StickerDto
 import app.dto.StickerTypeDto as StickerType
 import app.ui2.Encoder

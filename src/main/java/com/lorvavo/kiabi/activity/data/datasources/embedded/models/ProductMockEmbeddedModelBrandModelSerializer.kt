@@ -13,7 +13,7 @@ import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import app.models.BrandModel
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.a_2
 import app.codec.b_2
 
@@ -97,7 +97,7 @@ object `ProductMockEmbeddedModel$BrandModel$$serializer` : F_2<Any> {
         return arrayOf<wf.a_2<*>>(t0_2.a, t0_2.a)
     }
 
-    override fun d(): g_2 {
+    override fun d(): SerialDescriptor {
         return descriptor
     }
 }

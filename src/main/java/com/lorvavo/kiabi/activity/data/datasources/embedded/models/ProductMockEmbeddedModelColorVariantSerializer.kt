@@ -15,7 +15,7 @@ import Ie.d_2
 import Y7.S6_2
 import Y7.Z5_2
 import app.models.ColorVariant
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.a_2
 import app.codec.b_2
 
@@ -155,7 +155,7 @@ object `ProductMockEmbeddedModel$ColorVariant$$serializer` : F_2<Any> {
         )
     }
 
-    override fun d(): g_2 {
+    override fun d(): SerialDescriptor {
         return descriptor
     }
 }

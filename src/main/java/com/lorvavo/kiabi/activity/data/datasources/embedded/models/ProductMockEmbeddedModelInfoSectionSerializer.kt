@@ -15,7 +15,7 @@ import Y7.S6_2
 import Y7.Z5_2
 import app.models.InfoSection
 import app.models.InfoSectionType
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.a_2
 import app.codec.b_2
 
@@ -120,7 +120,7 @@ object `ProductMockEmbeddedModel$InfoSection$$serializer` : F_2<Any> {
         )
     }
 
-    override fun d(): g_2 {
+    override fun d(): SerialDescriptor {
         return descriptor
     }
 }

@@ -14,7 +14,7 @@ import Cf.o
 import Ie.d_2
 import Y7.S6_2
 import app.models.ReviewStatistics
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.a_2
 import app.codec.b_2
 
@@ -117,7 +117,7 @@ object `ProductMockEmbeddedModel$ReviewStatistics$$serializer` : F_2<Any> {
         )
     }
 
-    override fun d(): g_2 {
+    override fun d(): SerialDescriptor {
         return descriptor
     }
 }

@@ -15,7 +15,7 @@ import Y7.Z5_2
 import app.models.ReviewStatistics
 import app.models.Reviews
 import app.models.ReviewModel
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.a_2
 import app.codec.b_2
 
@@ -131,7 +131,7 @@ object `ProductMockEmbeddedModel$Reviews$$serializer` : F_2<Any> {
         )
     }
 
-    override fun d(): g_2 {
+    override fun d(): SerialDescriptor {
         return descriptor
     }
 }

@@ -14,7 +14,7 @@ import Ie.d_2
 import Y7.S6_2
 import app.models.TagType as LazyProductHolderF
 import app.models.Picto as PictoTag
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.a_2
 import app.codec.b_2
 
@@ -110,7 +110,7 @@ object `ProductMockEmbeddedModel$Tag$Picto$$serializer` : F_2<Any> {
         return arrayOf<wf.a_2<*>>(typeSerializ8[0], t0_2.a)
     }
 
-    override fun d(): g_2 {
+    override fun d(): SerialDescriptor {
         return descriptor
     }
 }

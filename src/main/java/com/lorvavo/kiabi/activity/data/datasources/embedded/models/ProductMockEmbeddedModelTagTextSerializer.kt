@@ -15,7 +15,7 @@ import Y7.S6_2
 import Y7.Z5_2
 import app.models.TagType as LazyProductHolderF
 import app.models.Text as TextTag
-import app.serial.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 import app.codec.a_2
 import app.codec.b_2
 
@@ -176,7 +176,7 @@ object `ProductMockEmbeddedModel$Tag$Text$$serializer` : F_2<Any> {
         )
     }
 
-    override fun d(): g_2 {
+    override fun d(): SerialDescriptor {
         return descriptor
     }
 }
