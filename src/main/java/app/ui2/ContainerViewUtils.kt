@@ -3,7 +3,7 @@ package app.ui2
 import android.view.View
 import androidx.activity.OnBackPressedDispatcherOwner
 import app.R
-import app.shop.ContainerView
+import com.datadog.android.rum.model.ViewEvent.ContainerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 
