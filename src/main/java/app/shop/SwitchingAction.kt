@@ -42,8 +42,8 @@ import app.exif.ExifReader
 import app.request.DecodeKeys
 import app.request.SizeKeys
 import app.image.ImageExtras
-import app.size.TargetSize
-import app.size.SizePrecision
+import coil3.size.Size
+import coil3.size.Precision
 import app.base.UnexpectedOperatorException
 import app.math.Rounding
 import app.ui2.ViewUtils
@@ -303,7 +303,7 @@ class SwitchingAction(
                         srcWidth = options.outWidth
                         srcHeight = options.outHeight
                     }
-                    val maxSize = ImageExtras.extra(decodeOptions, SizeKeys.maxSize) as TargetSize?
+                    val maxSize = ImageExtras.extra(decodeOptions, SizeKeys.maxSize) as Size?
                     val size = decodeOptions.size
                     val scale = decodeOptions.scale
                     // Width in the high 32 bits, height in the low 32 bits
@@ -340,7 +340,7 @@ class SwitchingAction(
                         else -> throw UnexpectedOperatorException(0)
                     }
                     // INEXACT requests never upscale.
-                    if (decodeOptions.precision === SizePrecision.INEXACT && scaleFactor > 1.0) {
+                    if (decodeOptions.precision === Precision.INEXACT && scaleFactor > 1.0) {
                         scaleFactor = 1.0
                     }
                     val isExact = scaleFactor == 1.0
