@@ -1,7 +1,7 @@
 package app.overlay
 
 import android.view.View
-import app.tasks.CancellableTask
+import kotlinx.coroutines.Job
 import com.solraren.android.analytics.internal.features.clientmode.ui.overlay.OverlayService
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Lambda
@@ -36,7 +36,7 @@ class OverlayCallback(
                     // The glass pane task is cancelled before the container is flagged as
                     // disposed.
                     val viewModel = (collector.service as OverlayService).viewModel
-                    (viewModel.glassPane.task as CancellableTask).cancel(null)
+                    (viewModel.glassPane.task as Job).cancel(null)
                     (viewModel.container.state.isDisposed as AtomicBoolean).set(true)
                 }
             }
