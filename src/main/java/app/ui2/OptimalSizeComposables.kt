@@ -38,8 +38,8 @@ import app.sizing.OptimalSizeSetter
 import app.theme.Dimens
 import app.theme.TextAppearance
 import app.theme.ThemeTokens
-import app.transform.DdPlan
-import app.transform.DdSession
+import com.datadog.android.rum.model.ViewEvent.Plan
+import com.datadog.android.rum.model.ViewEvent.DdSession
 import app.ui.screens.BellyShapeSelector
 import app.ui.screens.BirthYearInput
 import app.ui.screens.BodyShapeSelector
@@ -265,9 +265,9 @@ fun parseDdSession(jsonObject: JsonObject): DdSession =
     try {
         // Matches the string form of each constant's jsonValue. If no constant matches, first
         // throws NoSuchElementException.
-        val plan: DdPlan? =
+        val plan: Plan? =
             jsonObject.get("plan")?.asString?.let { jsonString ->
-                DdPlan.values().first { it.jsonValue.toString() == jsonString }
+                Plan.values().first { it.jsonValue.toString() == jsonString }
             }
         val sessionPrecondition: StringFormatter? =
             jsonObject.get("session_precondition")?.asString?.let { jsonString ->
