@@ -13,7 +13,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.model2.ConsentEntity2 as ConsentEntity
-import app.ui.scaffold.ScreenScope
+import androidx.compose.animation.AnimatedContentScope
 import consent.ui.SourceDestination
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -131,7 +131,7 @@ fun CategorySection(
  */
 @Suppress("UNUSED_PARAMETER")
 fun PrivacyConsentContent(
-    scope: ScreenScope, consents: ConsentEntity, isModalVisible: Boolean, vendorsCategories: VendorsCategoriesEntity?,
+    scope: AnimatedContentScope, consents: ConsentEntity, isModalVisible: Boolean, vendorsCategories: VendorsCategoriesEntity?,
     selectedCategory: PrivacyCategoryEntity?, audienceMeasurementConsent: Boolean, colorTheme: ColorTheme,
     sourceDestination: SourceDestination, setCategoryVendors: (PrivacyCategoryEntity) -> Unit, onOpenModal: () -> Unit,
     onDismissModal: () -> Unit, onPersonalizedAds: (Boolean) -> Unit, onCheckPerformance: (Boolean) -> Unit,
