@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.ui.semantics.UrlActions
-import app.ui.semantics.UrlCallback
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import java.net.URL
 
 class UrlFunction(
@@ -15,7 +15,7 @@ class UrlFunction(
             0 -> return URL(url)
             else -> {
                 // Throws ClassCastException if p1 is null or not a UrlCallback.
-                val receiver = p1 as UrlCallback
+                val receiver = p1 as SemanticsPropertyReceiver
                 UrlActions.setDescription(receiver, url)
                 UrlActions.setRole(receiver, 5)
                 return Unit
