@@ -2,11 +2,11 @@ package app.ui2
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
-import app.ui.state.IconDrawable
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object ArrayUtils {
 
-    var instance : IconDrawable? = null
+    var instance : ImageVector? = null
 
     /**
      * toIndex is the number of elements read from fromIndex, e.g. fromIndex 2 and toIndex 3 read

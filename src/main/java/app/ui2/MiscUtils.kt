@@ -6,7 +6,7 @@ import app.scheduling.JobRun
 import app.scheduling.ScheduledJob
 import app.scheduling.SchedulerLogs
 import app.ui.state.IconBuilder
-import app.ui.state.IconDrawable
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.state.PathBuilder
 
 public fun logMessage(job: ScheduledJob, run: JobRun, message: String) {
@@ -37,12 +37,12 @@ public fun formatDuration(nanos: Long): String = when {
 }
 
 @JvmField
-var _arrowBack: IconDrawable? = null
+var _arrowBack: ImageVector? = null
 
 /**
  * The icon is built on first read and reused afterwards.
  */
-val arrowBack: IconDrawable
+val arrowBack: ImageVector
     get() {
         if (_arrowBack != null) {
             return _arrowBack!!

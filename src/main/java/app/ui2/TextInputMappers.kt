@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.view.inputmethod.ExtractedText
-import app.ui.state.IconDrawable
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.dto.GenericErrorApiModel
 import Bf.b
 import Bf.d
@@ -11,7 +11,7 @@ import Wf.c
 import Wf.d
 
 object TextInputMappers {
-    var textInputSession: IconDrawable? = null
+    var textInputSession: ImageVector? = null
 
     /**
      * The whole text is always reported. A partialStartOffset of -1 tells the input method that

@@ -1,12 +1,12 @@
 package app.ui2
 
 import androidx.compose.ui.text.TextRange
-import app.ui.state.IconDrawable
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object TextRangeUtils {
 
     @JvmField
-    var cachedIcon: IconDrawable? = null
+    var cachedIcon: ImageVector? = null
 
     @JvmStatic
     fun List<Any?>.findMinusOperator(): String {

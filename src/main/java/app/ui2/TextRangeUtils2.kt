@@ -2,10 +2,10 @@ package app.ui2
 
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.state.IconDrawable
+import androidx.compose.ui.graphics.vector.ImageVector
 
 @JvmField
-var fontLoader: IconDrawable? = null
+var fontLoader: ImageVector? = null
 
 fun TextFieldValue.selectedText(): AnnotatedString {
     // Using min and max keeps a backward selection in order; a collapsed cursor gives empty text.
