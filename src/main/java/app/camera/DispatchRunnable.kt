@@ -55,7 +55,7 @@ import app.tasks.addSuccessListener
 import app.ui2.CameraLog
 import app.ui2.FontConfigFactory
 import app.ui2.InternalLogs
-import app.ui2.LoadCallback
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 import app.state.ChangeNotifier as FetchWishList
 import appsflyer.internal.AFa1zSDK
 import appsflyer.internal.AFc1dSDK
@@ -107,7 +107,7 @@ class DispatchRunnable(
             }
             2 -> {
                 val loader = first as EmojiFontLoader
-                val callback = second as LoadCallback
+                val callback = second as MetadataRepoLoaderCallback
                 val executor = third as ThreadPoolExecutor
                 try {
                     // A null config means no font provider. Throwing sends that case through the

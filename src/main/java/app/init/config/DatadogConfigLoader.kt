@@ -14,7 +14,7 @@ import android.os.Process
 import app.camera.DispatchRunnable
 import app.model2.EnvironmentEntity
 import app.models.DatadogConfigEmbeddedModel
-import app.ui2.InitCallback
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ class DatadogConfigLoader(context: Context, variant: Int) : i_2 {
         else -> context
     }
 
-    override fun a(callback: InitCallback) {
+    override fun a(callback: MetadataRepoLoaderCallback) {
         val threadFactory = a_2("EmojiCompatInitializer", 0)
         // At most one worker thread; the core timeout lets it exit after 15 idle seconds.
         val executor = ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, LinkedBlockingDeque(), threadFactory)

@@ -9,7 +9,7 @@ import app.ui.fidcard.consumeTouches
 import app.ui.fidcard.handleDrag
 import app.ui.fidcard.toggle
 import androidx.activity.compose.BackHandler
-import app.ui2.ContainerView
+import com.datadog.android.rum.model.ViewEvent.ContainerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import androidx.compose.foundation.background

@@ -43,11 +43,11 @@ object SessionMessages {
      * "id" and "type" must be present, and "type" must equal some LongTaskEventType value.
      * "has_replay" may be absent, which gives null.
      */
-    fun parseLongTaskSession(jsonObject: JsonObject): app.ui2.LongTaskEventSession {
+    fun parseLongTaskSession(jsonObject: JsonObject): com.datadog.android.rum.model.LongTaskEvent.LongTaskEventSession {
         try {
-            return app.ui2.LongTaskEventSession(
+            return com.datadog.android.rum.model.LongTaskEvent.LongTaskEventSession(
             jsonObject.get("id").asString,
-            app.ui2.LongTaskEventType.values().first { it.value == jsonObject.get("type").asString },
+            com.datadog.android.rum.model.LongTaskEvent.LongTaskEventSessionType.values().first { it.value == jsonObject.get("type").asString },
             jsonObject.get("has_replay")?.asBoolean,
             )
         } catch (e: IllegalStateException) {
