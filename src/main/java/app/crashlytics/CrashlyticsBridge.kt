@@ -25,9 +25,9 @@ import android.widget.ScrollView
 import androidx.compose.ui.platform.ViewRootForTest as AndroidComposeView
 import androidx.core.widget.NestedScrollView
 import androidx.work.impl.WorkDatabase_Impl
-import audience.AudienceLogger
-import audience.LogAudience
-import audience.LogLevel
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.api.InternalLogger.Target
+import com.datadog.android.api.InternalLogger.Level
 import capture.CaptureOutput
 import collection.ArrayBackedMap
 import collection.CompactArrayMap
@@ -412,16 +412,16 @@ class CrashlyticsBridge :
     override fun accept(value: Any?) {
         // value must be a String holding a JSON object with "eventType" and "event" members.
         val event = value as String
-        val telemetry = LogAudience.TELEMETRY
-        val maintainer = LogAudience.MAINTAINER
-        val error = LogLevel.ERROR
+        val telemetry = Target.TELEMETRY
+        val maintainer = Target.MAINTAINER
+        val error = Level.ERROR
         try {
             val webEvent = JsonParsing.parse(event).asObject()
             val members = webEvent.members
             // A missing key is logged to maintainers and telemetry, and the event is dropped.
             if (!members.containsKey("eventType")) {
                 LogExtensions.logToAudiences(
-                    quaternary as AudienceLogger,
+                    quaternary as InternalLogger,
                     error,
                     collections.C_2.j(arrayOf(maintainer, telemetry)),
                     EventMessage(event, 13),
@@ -430,7 +430,7 @@ class CrashlyticsBridge :
             }
             if (!members.containsKey("event")) {
                 LogExtensions.logToAudiences(
-                    quaternary as AudienceLogger,
+                    quaternary as InternalLogger,
                     error,
                     collections.C_2.j(arrayOf(maintainer, telemetry)),
                     EventMessage(event, 14),
@@ -454,11 +454,11 @@ class CrashlyticsBridge :
                 return
             }
             // An unknown type is logged to maintainers only.
-            LogExtensions.logToAudience(quaternary as AudienceLogger, error, maintainer, EventMessage(eventType, 15))
+            LogExtensions.logToAudience(quaternary as InternalLogger, error, maintainer, EventMessage(eventType, 15))
         } catch (failure: JsonParseFailure) {
             val audiences = collections.C_2.j(arrayOf(maintainer, telemetry))
             val message = EventMessage(event, 16)
-            LogExtensions.logToAudiences(quaternary as AudienceLogger, error, audiences, message, failure)
+            LogExtensions.logToAudiences(quaternary as InternalLogger, error, audiences, message, failure)
         }
     }
 

@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.api.InternalLogger.
-package audience
-
-typealias AudienceLogger = com.datadog.android.api.InternalLogger

@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.api.InternalLogger.Target.
-package audience
-
-typealias LogAudience = com.datadog.android.api.InternalLogger.Target
