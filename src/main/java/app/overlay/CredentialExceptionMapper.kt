@@ -2,7 +2,7 @@ package app.overlay
 
 import Cf.m_2
 import androidx.compose.ui.platform.AndroidComposeView
-import b1.u_2
+import androidx.compose.ui.focus.FocusState
 import b1.v_2
 import clientmode.CaptureState
 import e0.Q_2
@@ -100,8 +100,8 @@ class CredentialExceptionMapper : FunctionReferenceImpl, Function2<Any?, Any?, A
 
             // case 4: (Object, Object) -> Object
             4 -> {
-                val previous = p1 as u_2
-                val current = p2 as u_2
+                val previous = p1 as FocusState
+                val current = p2 as FocusState
                 val node = receiver as T_2
                 // Nothing happens unless n_2 is set and the focus value actually changed, so
                 // repeated equal states are ignored.

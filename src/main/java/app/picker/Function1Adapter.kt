@@ -119,11 +119,11 @@ class Function1Adapter(val kind: Int) : (Any?) -> Any? {
             Unit
         }
         28 -> {
-            print(p1 as b1.u_2)
+            print(p1 as androidx.compose.ui.focus.FocusState)
             Unit
         }
         else -> {
-            println(p1 as b1.u_2)
+            println(p1 as androidx.compose.ui.focus.FocusState)
             Unit
         }
     }

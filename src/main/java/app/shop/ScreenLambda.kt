@@ -25,7 +25,7 @@ import activity.main.coroutines.MainScaffoldController
 import app.navigation2.MainTabNavigation
 import app.navigation2.NavigationThunk
 import app.sizing.OptimalSizeInfosUiState
-import b1.j
+import androidx.compose.ui.focus.FocusManager
 import ef.A_2
 import text.s_2
 import K1.a
@@ -60,7 +60,7 @@ class ScreenLambda(
      * Branch 3 reads textFieldValue from captureD, focusManager from captureE and inputError from
      * captureF, so the order here differs from the parameter list.
      */
-    constructor(setOptimalSize: (OptimalSizeInfosUiState) -> Unit, optimalSizeInfos: OptimalSizeInfosUiState, inputError: Z_2<Boolean>, textFieldValue: Z_2<y_2>, focusManager: j) : this(setOptimalSize, optimalSizeInfos, textFieldValue, focusManager, inputError, 3)
+    constructor(setOptimalSize: (OptimalSizeInfosUiState) -> Unit, optimalSizeInfos: OptimalSizeInfosUiState, inputError: Z_2<Boolean>, textFieldValue: Z_2<y_2>, focusManager: FocusManager) : this(setOptimalSize, optimalSizeInfos, textFieldValue, focusManager, inputError, 3)
 
     /**
      * Each branch casts input and captures to fixed types, so a value of the wrong type throws
@@ -148,7 +148,7 @@ class ScreenLambda(
                 val optimalSizeInfos = captureC as OptimalSizeInfosUiState
                 val inputError = captureF as Z_2<Boolean>
                 val textFieldValue = captureD as Z_2<y_2>
-                val focusManager = captureE as j
+                val focusManager = captureE as FocusManager
                 // Any edit clears the error shown for the previous value.
                 inputError.value = false
                 textFieldValue.value = newValue

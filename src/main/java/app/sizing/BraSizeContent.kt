@@ -129,10 +129,10 @@ class BraSizeContent(
                 // targets the same requester.
                 var focusRequester = GroupHelpers.switchGroup(2035223742, composer, false)
                 if (focusRequester === empty) {
-                    focusRequester = b1.r_2()
+                    focusRequester = androidx.compose.ui.focus.FocusRequester()
                     composer.f0(focusRequester)
                 }
-                val requester = focusRequester as b1.r_2
+                val requester = focusRequester as androidx.compose.ui.focus.FocusRequester
                 composer.q(false)
                 composer.U(2035227842)
                 var focusEffect = composer.I()

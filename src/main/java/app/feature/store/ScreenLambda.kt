@@ -8,7 +8,7 @@ import app.theme.ColorTheme
 import app.ui.widgets.Button
 import app.ui.widgets.StorePickerDateRangeFilter
 import app.ui2.ActionFactory
-import b1.r_2
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // kind 0: favorite store screen, 1: checkable button, else: text input
@@ -32,7 +32,7 @@ private class ScreenLambda private constructor(
         enabled: Boolean,
         selected: Boolean,
         modifier: q_2?,
-        focusRequester: r_2?,
+        focusRequester: FocusRequester?,
         onValueChange: (y_2) -> Unit,
         onDone: (() -> Unit)?
     ) : this(2, value, enabled, selected, modifier, focusRequester, onValueChange, onDone)
@@ -92,7 +92,7 @@ private class ScreenLambda private constructor(
                 enabled,
                 selected,
                 style as q_2?,
-                extra as r_2?,
+                extra as FocusRequester?,
                 handler as (y_2) -> Unit,
                 callback as (() -> Unit)?
             )

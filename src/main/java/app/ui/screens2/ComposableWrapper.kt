@@ -3,7 +3,7 @@ package app.ui.screens2
 import K0.*
 
 class ComposableWrapper(
-    val textStyle: b1.r_2,
+    val textStyle: androidx.compose.ui.focus.FocusRequester,
     val maxLines: Int,
     val textLayout: K1.y_2,
     val onClick: Function1<*, *>,
