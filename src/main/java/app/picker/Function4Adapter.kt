@@ -165,7 +165,7 @@ class Function4Adapter(val kind: Int, val target: Any?) :
             // Arguments are positional. Adding or removing one shifts every following slot,
             // including the trailing integers.
             ProductDetailContent(
-                target as c0.g0_2,
+                target as androidx.compose.animation.AnimatedVisibilityScope,
                 scope,
                 environmentResult,
                 detailProductResult,

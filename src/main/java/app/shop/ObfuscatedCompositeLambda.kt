@@ -112,7 +112,7 @@ class ObfuscatedCompositeLambda(
      * the composer.q(true) calls at the end close them in reverse order.
      */
     private fun animatedPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as c0.v_2
+        p1 as androidx.compose.animation.AnimatedVisibilityScope
         val composer = p2 as K0.o
         (p3 as Number).toInt()
         val modifierCompanion = W0.n.b
@@ -1044,7 +1044,7 @@ class ObfuscatedCompositeLambda(
             else -> {
                 // Every kind outside 0..27 lands here and renders the loyalty banner. arg1 must be
                 // a LoyaltyAccount and arg2 an image URL string or null.
-                p1 as c0.v_2
+                p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as K0.o
                 (p3 as Number).toInt()
                 val bannerModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f),

@@ -58,9 +58,9 @@ class BraSizeContent(
     val onCupSelected: () -> Unit,
     val onBackPressed: () -> Unit,
     val currentScreenState: Z_2<MeasureStep>,
-) : We.m_2<c0.k_2, MeasureStep, K0.o, Int, Unit> {
+) : We.m_2<androidx.compose.animation.AnimatedContentScope, MeasureStep, K0.o, Int, Unit> {
     override fun invoke(
-        animatedContentScope: c0.k_2,
+        animatedContentScope: androidx.compose.animation.AnimatedContentScope,
         screen: MeasureStep,
         composer: K0.o,
         changed: Int,

@@ -101,7 +101,7 @@ class SearchContentRenderer(
                 }
             }
             1 -> {
-                val gridItemSlot = scope as c0.k_2
+                val gridItemSlot = scope as androidx.compose.animation.AnimatedContentScope
                 var envelope = value as n?
                 val actionsMenu = composer as o
                 // When the flag is false, the shown value is replaced by the last equal entry in

@@ -211,7 +211,7 @@ class ItemContentLambda(val index: Int) : We.l_2 {
             else -> {
                 // Any index above 7, including 8, lands here. It requires p1 to be a c0.g0_2, or
                 // the cast throws.
-                val scope = p1 as c0.g0_2
+                val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 // A bit is added only when flags bits 0xe are all zero: 4 if composer.h(scope) is
                 // true, otherwise 2.
                 val extraFlags = if ((flags and 0xe) == 0) {

@@ -35,7 +35,7 @@ import sheet.ContentSlot
  */
 fun LazyListScope.productContent(
     sheetOffset: ConnectMobParams, imageFlow: ConnectMobParams, imageHeight: Float, density: Density,
-    pagerState: PagerState, enterTransition: c0.k_2, exitTransition: c0.g0_2, onQuantityChange: suspend (Int) -> Unit,
+    pagerState: PagerState, enterTransition: androidx.compose.animation.AnimatedContentScope, exitTransition: androidx.compose.animation.AnimatedVisibilityScope, onQuantityChange: suspend (Int) -> Unit,
     isCollapsed: State<Boolean>, imageHeightState: MutableState<Dp>, selectedProduct: MutableState<ProductEntity?>,
     headerOffset: MutableState<Dp>, topBarHeight: State<Dp>, initialProduct: ProductEntity,
     onDismiss: (ProductEntity) -> Unit, titleValue: MutableState<Any?>, sheetOffsetValue: MutableState<Any?>,
