@@ -1,6 +1,6 @@
 package app.dispatch
 
-import c1.c_2
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Represents a single detected hinge on the device.
@@ -12,7 +12,7 @@ import c1.c_2
  * @param isOccluding If true, the hinge is occluding part of the display.
  */
 data class HingeInfo(
-    val bounds: c_2,
+    val bounds: Rect,
     val isFlat: Boolean,
     val isVertical: Boolean,
     val isSeparating: Boolean,

@@ -174,7 +174,7 @@ class CredentialExceptionMapper : FunctionReferenceImpl, Function2<Any?, Any?, A
             // other kinds: (Object, Object) -> Object
             else -> {
                 val event = p1 as b1.d_2
-                val canvas = p2 as c1.c_2
+                val canvas = p2 as androidx.compose.ui.geometry.Rect
                 // Remaining kinds delegate to AndroidComposeView.h with the receiver, event and
                 // canvas.
                 AndroidComposeView.h(receiver as AndroidComposeView, event, canvas)

@@ -1,6 +1,6 @@
 package app.ui2
 
-import c1.c_2
+import androidx.compose.ui.geometry.Rect
 import c1.a
 import c1.b
 import c1.c
@@ -9,7 +9,7 @@ import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 
-fun isPointInRect(rect: c_2, x: Float, y: Float): Boolean {
+fun isPointInRect(rect: Rect, x: Float, y: Float): Boolean {
     return x >= rect.a && x <= rect.c && y >= rect.b && y <= rect.d
 }
 
