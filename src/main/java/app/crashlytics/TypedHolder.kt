@@ -17,7 +17,7 @@ import camerastate.CameraInfoError
 import camerastate.RequestCancelled
 import camerastate.SurfaceResult
 import cameraimpl.CameraContext
-import cameraimpl.CameraFactory
+import androidx.camera.core.impl.CameraFactory
 import cameraimpl.StringJoin
 import completion.TaskSource
 import config.ConfigValues

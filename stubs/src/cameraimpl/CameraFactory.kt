@@ -1,4 +1,0 @@
-// Stands for androidx.camera.core.impl.CameraFactory (availableIds = availableCameraIds, declared beside its caller).
-package cameraimpl
-
-typealias CameraFactory = androidx.camera.core.impl.CameraFactory
