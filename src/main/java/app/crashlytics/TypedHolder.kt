@@ -12,8 +12,8 @@ import apiclient.ApiSettings
 import appclient.AppClient
 import appclient.AppClientRegistry
 import availability.Availability
-import camerastate.CameraAccessError
-import camerastate.CameraInfoError
+import androidx.camera.core.InitializationException
+import androidx.camera.core.CameraUnavailableException
 import camerastate.RequestCancelled
 import camerastate.SurfaceResult
 import cameraimpl.CameraContext
@@ -405,7 +405,7 @@ class TypedHolder(
         return list
     }
 
-    @Throws(CameraAccessError::class)
+    @Throws(InitializationException::class)
     fun registerCameras(factory: CameraFactory) {
         synchronized(first!!) {
             try {
@@ -414,9 +414,9 @@ class TypedHolder(
                     CameraLog.debug("CameraRepository", "Added camera: $id")
                     (second as LinkedHashMap<Any?, Any?>).put(id, factory.getCamera(id))
                 }
-            } catch (e: CameraInfoError) {
+            } catch (e: CameraUnavailableException) {
                 // Cameras added before the failure stay in the map.
-                throw CameraAccessError(e)
+                throw InitializationException(e)
             }
         }
     }

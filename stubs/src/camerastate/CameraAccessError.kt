@@ -1,4 +1,0 @@
-// Stands for androidx.camera.core.InitializationException.
-package camerastate
-
-typealias CameraAccessError = androidx.camera.core.InitializationException

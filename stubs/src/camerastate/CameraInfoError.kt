@@ -1,4 +1,0 @@
-// Stands for androidx.camera.core.CameraUnavailableException.
-package camerastate
-
-typealias CameraInfoError = androidx.camera.core.CameraUnavailableException
