@@ -41,7 +41,7 @@ import app.ui2.ViewUtils
 import async.ConfigFactory
 import async.CoroutineScope
 import clipboard.AndroidClipboardService
-import clipboard.ClipboardService
+import androidx.compose.ui.platform.ClipboardManager
 import clipboard.clipboardManager
 import app.searchfilter.FilterViewModel
 import font.FontStyle
@@ -255,7 +255,7 @@ class ActionRunner(
                 Unit
             }
             16 -> {
-                val b = this.first as ClipboardService
+                val b = this.first as ClipboardManager
                 val c1 = this.second as String
                 val d = this.third as (String) -> Unit
                 val annotated = AnnotatedString(c1)
