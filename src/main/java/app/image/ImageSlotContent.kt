@@ -2,7 +2,7 @@ package app.image
 
 import androidx.compose.runtime.Composer
 import coil3.compose.AsyncImagePainter
-import coil.compose.SubcomposeAsyncImageScope
+import coil3.compose.SubcomposeAsyncImageScope
 
 /**
  * Slot content for SubcomposeAsyncImage that draws [content] whatever the image state is.
