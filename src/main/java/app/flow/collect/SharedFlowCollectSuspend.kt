@@ -1,6 +1,6 @@
 package app.flow.collect
 
-import concurrency.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import runtime.MutableState
 
 /**
@@ -9,7 +9,7 @@ import runtime.MutableState
  */
 internal fun MutableEventSource.collectSharedInto(
     target: MutableState<Boolean>,
-): suspend TaskScope.() -> Unit = {
+): suspend CoroutineScope.() -> Unit = {
     val collector = MediaCacheGetter(mutableListOf(), target, 1)
     this@collectSharedInto.events.collect(collector)
 }
