@@ -54,7 +54,7 @@ import tracking.FeatureComponent
 import functions.Transformer
 import session.SessionUtils
 import session.ServiceCall
-import containers.ComponentContainer
+import com.google.firebase.components.ComponentContainer
 import clients.ServiceClient
 import logging.TagLogger
 import flags.FlagSupplier

@@ -2,7 +2,7 @@ package di.executor
 
 import components.ComponentFactory
 import components.QualifiedType
-import containers.ComponentContainer
+import com.google.firebase.components.ComponentContainer
 import dispatchers.ExecutorDispatcher
 import qualifiers.BlockingQualifier
 import qualifiers.IoQualifier
