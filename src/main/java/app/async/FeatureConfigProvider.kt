@@ -21,7 +21,7 @@ import components.ComponentFactory
 import config.ConfigHolder
 import config.ConfigSnapshot
 import core.CameraConfig
-import core.ComponentContainer
+import com.google.firebase.components.ComponentContainer
 import events.EventBus
 import app.camera.DeferrableSurfaceCloser as FeatureFlags
 import org.json.JSONException

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.d3_2
 import com.google.android.gms.internal.measurement.f3_2
 import components.ComponentFactory
 import core.CamcorderProfileProvider
-import core.ComponentContainer
+import com.google.firebase.components.ComponentContainer
 import listeners.ViewStateListener
 import modes.CaptureMode
 import repository.ComponentRepository
