@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.f3_2
 import com.google.android.gms.internal.measurement.u3_2
 import com.google.android.gms.internal.measurement.w3_2
 import components.ComponentFactory
-import creation.CreationContext
+import com.google.firebase.components.ComponentContainer
 import installer.InstallCallback
 import java.io.Serializable
 import org.json.JSONObject
@@ -90,7 +90,7 @@ internal class ProfileInstallerCallback(private val kind: Int) : FlagValueSuppli
         }
     }
 
-    override fun create(context: CreationContext): Any = ViewScreenshotProvider()
+    override fun create(context: ComponentContainer): Any = ViewScreenshotProvider()
 
     override fun onDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
