@@ -22,7 +22,7 @@ import core.CssManager
 import app.norlavo.NorlaVoUtils
 import core.WebViewAssetTransformerMode
 import core.WebViewAssetsProvider
-import d.B_2
+import androidx.activity.OnBackPressedDispatcher
 import kotlin.jvm.internal.FunctionReferenceImpl
 import geolocation.LocationTracker
 import media.MediaResourceCacheHandler
@@ -254,11 +254,11 @@ internal class DelegatingFunctionRef(
                 return Unit
             }
             3 -> run {
-                (this.receiver as B_2).e()
+                (this.receiver as OnBackPressedDispatcher).e()
                 return Unit
             }
             4 -> run {
-                (this.receiver as B_2).e()
+                (this.receiver as OnBackPressedDispatcher).e()
                 return Unit
             }
             5 -> run {

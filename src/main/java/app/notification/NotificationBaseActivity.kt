@@ -3,10 +3,10 @@ package app.notification
 import android.content.Intent
 import android.os.Bundle
 import com.batch.android.Batch
-import d.m_2
+import androidx.activity.ComponentActivity
 import app.context.NotificationProvider
 
-abstract class NotificationBaseActivity : m_2() {
+abstract class NotificationBaseActivity : ComponentActivity() {
     lateinit var notificationProvider: NotificationProvider
 
     public override fun onCreate(savedInstanceState: Bundle?) {
