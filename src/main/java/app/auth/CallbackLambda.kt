@@ -83,12 +83,12 @@ class CallbackLambda(
         16 -> drawWithBrush(
             p1 as u1.O,
             first as d1.B_2,
-            second as d1.N_2
+            second as androidx.compose.ui.graphics.SolidColor
         )
         17 -> drawPath(
             p1 as u1.O,
             first as d1.g_2,
-            second as d1.N_2
+            second as androidx.compose.ui.graphics.SolidColor
         )
         18 -> removeHandle(first as i0.m_2, second as i0.k_2)
         19 -> configureNavOptions(p1 as e3.P_2, first as e3.E, second as e3.L_2)
@@ -194,12 +194,12 @@ class CallbackLambda(
         s1.i0_2.l(scope, placeable, 0, 0, layer.F, 4)
     }
 
-    private fun drawWithBrush(scope: u1.O, source: d1.B_2, style: d1.N_2): Unit {
+    private fun drawWithBrush(scope: u1.O, source: d1.B_2, style: androidx.compose.ui.graphics.SolidColor): Unit {
         scope.a()
         f1.d_2.r0(scope, source.e, style, 0.0f, null, 60)
     }
 
-    private fun drawPath(scope: u1.O, path: d1.g_2, style: d1.N_2): Unit {
+    private fun drawPath(scope: u1.O, path: d1.g_2, style: androidx.compose.ui.graphics.SolidColor): Unit {
         scope.a()
         f1.d_2.r0(scope, path, style, 0.0f, null, 60)
     }

@@ -21,7 +21,7 @@ import logging.Logger2
 import storage.SharedPreferencesHolder
 import x0.SelectionType
 
-class ConsentBridge : d1.L_2, TCPrivacyCallbacks, WebViewMeasurer {
+class ConsentBridge : androidx.compose.ui.graphics.Shape, TCPrivacyCallbacks, WebViewMeasurer {
 
     @JvmField
     var updateCallback: Any? = null

@@ -47,7 +47,7 @@ import components.ThemeColors
 import components.TintedIcon
 import components.TopBar
 
-import d1.L_2
+import androidx.compose.ui.graphics.Shape
 
 import debugtools.DebugLambda
 import debugui.DebugContentLambda
@@ -590,7 +590,7 @@ class ObfuscatedCompositeLambda(
                 composer.U(457868905)
                 // The border width is fixed at 1.5f. The color comes from field d of arg1, which
                 // must be an L4_2, and arg2 must be an L_2.
-                val bordered = N7_2.a(modifier, 1.5f, (first as L4_2).d, second as L_2)
+                val bordered = N7_2.a(modifier, 1.5f, (first as L4_2).d, second as Shape)
                 composer.q(false)
                 bordered
             }

@@ -181,7 +181,7 @@ open class ScreenContentLambda(@JvmField val kind: Int, @JvmField val target: An
                     var remembered = composer.I()
                     // Created only while remembered is empty. The check is not keyed on target.
                     if (remembered === empty) {
-                        remembered = ModifierLambda(22, target as d1.n)
+                        remembered = ModifierLambda(22, target as androidx.compose.ui.graphics.Brush)
                         composer.f0(remembered)
                     }
                     val onDraw = remembered as Function1<*, *>

@@ -3,7 +3,7 @@ package app.tasks
 import android.content.Context
 import d1.J_2
 import d1.b
-import d1.n
+import androidx.compose.ui.graphics.Brush
 import u1.X_2
 import u1.a
 import u1.V0
@@ -20,7 +20,7 @@ class DelayedAction(
         return when (branch) {
             // Each call builds a new coordinator; branch 2 returns Unit.
             0 -> HeapUploadCoordinator(captured as Context, durationMillis)
-            1 -> (captured as n as J_2).b(durationMillis)
+            1 -> (captured as Brush as J_2).b(durationMillis)
             else -> {
                 (captured as X_2).f.a().V0()!!.d(durationMillis)
                 Unit

@@ -9,7 +9,7 @@ import W0.q_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.common.InputTextField
-import d1.L_2
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -39,7 +39,7 @@ class TextFieldContent(
     val minLines: Int,
     val maxLines: Int,
     val shape: MutableInteractionSource,
-    val interactionSource: L_2?,
+    val interactionSource: Shape?,
     val contentPadding: L4_2,
     val changedFlags: Int,
     val changedFlags1: Int,

@@ -469,7 +469,7 @@ object VectorParser {
                         val fillBrush =
                             if (fillShader != null || fillColor.b != 0) {
                                 when (fillShader) {
-                                    null -> d1.N_2(d1.H_2.c(fillColor.b))
+                                    null -> androidx.compose.ui.graphics.SolidColor(d1.H_2.c(fillColor.b))
                                     else -> d1.o(fillShader)
                                 }
                             } else {
@@ -479,7 +479,7 @@ object VectorParser {
                         val strokeBrush =
                             if (strokeShader != null || strokeColor.b != 0) {
                                 when (strokeShader) {
-                                    null -> d1.N_2(d1.H_2.c(strokeColor.b))
+                                    null -> androidx.compose.ui.graphics.SolidColor(d1.H_2.c(strokeColor.b))
                                     else -> d1.o(strokeShader)
                                 }
                             } else {

@@ -60,7 +60,7 @@ private class ScreenContentLambda private constructor(
                         // lie between 5 and 19.
                         val builder = i1.e_2("Outlined.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val emptyPath = J_2.a
-                        val fill = d1.N_2(r_2.b)
+                        val fill = androidx.compose.ui.graphics.SolidColor(r_2.b)
                         val path = i1.g_2(0)
                         // The points trace an X whose two diagonal bars meet around the centre
                         // 12,12, each about 1.41 units thick, and the path ends where it started

@@ -149,7 +149,7 @@ class ActionContent(
                     if (refreshIcon == null) {
                         // The builder size and viewport are both 24 by 24.
                         val builder = i1.e_2("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = d1.N_2(d1.r_2.b)
+                        val fill = androidx.compose.ui.graphics.SolidColor(d1.r_2.b)
                         val path = i1.g_2(0)
                         path.h(17.65f, 6.35f)
                         path.b(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f)
