@@ -3,7 +3,7 @@
 package com.lorvavo.kiabi.activity.data.datasources.api.models
 
 import annotations.Serializable2
-import dates.ReviewDate
+import kotlin.time.Instant
 import app.dto.ProductReviewDto
 import app.dto.RatingImages
 import app.dto.`RatingImagesDto$$serializer`
@@ -55,7 +55,7 @@ object ProductReviewDtoSerializer : GeneratedSerializer<ProductReviewDto> {
         // 7) sets 0x80.
         var bitMask0 = 0
         var comment: kotlin.String? = null
-        var date: ReviewDate? = null
+        var date: Instant? = null
         var id: kotlin.String? = null
         var images: RatingImages? = null
         var locale: kotlin.String? = null
@@ -88,7 +88,7 @@ object ProductReviewDtoSerializer : GeneratedSerializer<ProductReviewDto> {
                 1 -> {
                     // date is required and decoded with the non-null ReviewDateSerializer. The
                     // local stays null only if the element never arrives.
-                    date = ctrl.decodeSerializableElement(descriptor, 1, ReviewDateSerializer, date) as ReviewDate?
+                    date = ctrl.decodeSerializableElement(descriptor, 1, ReviewDateSerializer, date) as Instant?
                     bitMask0 = bitMask0 or 0x2
                 }
                 2 -> {
