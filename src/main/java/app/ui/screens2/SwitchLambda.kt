@@ -145,7 +145,7 @@ class SwitchLambda(
             5 -> {
                 p1 as L9.i_2
                 // The negative check runs on the converted value before it is assigned to p1.a.
-                val interval = df.b_2.h(Y7.I7_2.g(1, df.d_2.HOURS), df.d_2.SECONDS)
+                val interval = df.b_2.h(Y7.I7_2.g(1, kotlin.time.DurationUnit.HOURS), kotlin.time.DurationUnit.SECONDS)
                 if (interval < 0L) {
                     throw IllegalArgumentException(
                         "Minimum interval between fetches has to be a non-negative number. " +
