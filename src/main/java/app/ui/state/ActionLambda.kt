@@ -1,7 +1,7 @@
 package app.ui.state
 
 import app.ui2.HashUtils
-import draw.DrawUtils
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform as GlAdapter
 import androidx.compose.ui.geometry.Offset
 
@@ -25,7 +25,7 @@ internal class ActionLambda(
             Unit
         }
         else -> {
-            val drawScope = p1 as DrawUtils
+            val drawScope = p1 as DrawScope
             val state = owner
             val content = state.action
             val scaleX = state.x
