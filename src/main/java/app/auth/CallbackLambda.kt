@@ -91,7 +91,7 @@ class CallbackLambda(
             second as androidx.compose.ui.graphics.SolidColor
         )
         18 -> removeHandle(first as i0.m_2, second as i0.k_2)
-        19 -> configureNavOptions(p1 as e3.P_2, first as e3.E, second as e3.L_2)
+        19 -> configureNavOptions(p1 as androidx.navigation.NavOptionsBuilder, first as androidx.navigation.NavDestination, second as e3.L_2)
         20 -> updatePosition(p1 as c1.b_2, first as Function0<*>, second as f0.n)
         21 -> setLifecycleOwner(first as e3.L_2, second as LifecycleOwner)
         22 -> linkNavigation(first as K0.b1_2, second as f3.i_2)
@@ -208,7 +208,7 @@ class CallbackLambda(
         owner.c(handle)
     }
 
-    private fun configureNavOptions(builder: e3.P_2, destination: e3.E, controller: e3.L_2): Unit {
+    private fun configureNavOptions(builder: androidx.navigation.NavOptionsBuilder, destination: androidx.navigation.NavDestination, controller: e3.L_2): Unit {
         val animBuilder = e3.d_2()
         // Both values start at -1 before the block runs. Whatever the block leaves is then copied
         // into the options.
@@ -218,7 +218,7 @@ class CallbackLambda(
         val options = builder.a
         options.f = animBuilder.a
         options.g = animBuilder.b
-        if (destination is e3.H_2) {
+        if (destination is androidx.navigation.NavGraph) {
             val iterator = e3.B_2.b(destination).iterator()
             // popUpTo is only set when no destination of the hierarchy matches the current entry.
             while (true) {
@@ -229,8 +229,8 @@ class CallbackLambda(
                     builder.e = popUpToBuilder.a
                     break
                 }
-                val hierarchyDestination = iterator.next() as e3.E
-                val currentDestination = (controller.g.j() as e3.n?)?.b
+                val hierarchyDestination = iterator.next() as androidx.navigation.NavDestination
+                val currentDestination = (controller.g.j() as androidx.navigation.NavBackStackEntry?)?.b
                 if (hierarchyDestination == currentDestination?.b) {
                     break
                 }

@@ -10,7 +10,7 @@ object CellularSupport {
     /**
      * Builds an [e3.O] from the values set on an [e3.P_2] by [optionsBuilder].
      */
-    fun LogOptions(optionsBuilder: e3.P_2.() -> Unit): e3.O {
+    fun LogOptions(optionsBuilder: androidx.navigation.NavOptionsBuilder.() -> Unit): androidx.navigation.NavOptions {
         // The fields the builder sets (launchSingleTop, restoreState, popUpTo, animations) become
         // the options, through the library's own navOptions.
         return androidx.navigation.navOptions(optionsBuilder)

@@ -35,5 +35,5 @@ object ErrorJsonParser {
      * last() throws when the collection is empty.
      */
     @JvmStatic
-    fun e3.H_2.lastElement(): e3.E = cf.q_2.f(e3.b_2.k, this).last()
+    fun androidx.navigation.NavGraph.lastElement(): androidx.navigation.NavDestination = cf.q_2.f(e3.b_2.k, this).last()
 }

@@ -27,7 +27,7 @@ import app.theme.Palette
 import app.theme.Radii
 import app.ui.RecentSearchItem
 import app.ui.search.SearchSuggestionItem
-import e3.n
+import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
 import s1.d0_2
 import s1.p_2
@@ -102,7 +102,7 @@ class SearchContentRenderer(
             }
             1 -> {
                 val gridItemSlot = scope as androidx.compose.animation.AnimatedContentScope
-                var envelope = value as n?
+                var envelope = value as NavBackStackEntry?
                 val actionsMenu = composer as o
                 // When the flag is false, the shown value is replaced by the last equal entry in
                 // the list. If no entry is equal, it becomes null and nothing is drawn.
@@ -110,7 +110,7 @@ class SearchContentRenderer(
                     val recentList = (secondary as b1_2<*>).getValue() as List<*>
                     val target = envelope
                     // Last entry in the list equal to the shown one, or null when absent.
-                    envelope = recentList.lastOrNull { target == (it as n?) } as n?
+                    envelope = recentList.lastOrNull { target == (it as NavBackStackEntry?) } as NavBackStackEntry?
                 }
                 val resolvedEnvelope = envelope
                 // A null envelope emits nothing.

@@ -333,7 +333,7 @@ class ContentLambda(
                     // entry, so visibility matches the current destination before any navigation
                     // event. An empty back stack gets no initial call.
                     if (!backStack.isEmpty()) {
-                        val entry = backStack.last() as e3.n
+                        val entry = backStack.last() as androidx.navigation.NavBackStackEntry
                         visibility.a(listenerController, entry.b, entry.a())
                     }
                     // The navigation suite type is derived only while the scaffold reports

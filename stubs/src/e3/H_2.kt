@@ -1,4 +1,0 @@
-// Stands for androidx.navigation.NavGraph.
-package e3
-
-typealias H_2 = androidx.navigation.NavGraph
