@@ -299,7 +299,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                 // Process.getStartElapsedRealtime needs API 24. With elapsedRealtime 10000 ms and
                 // a start of 9200 ms, the offset is 800 ms, or 800,000,000 ns. Subtracting it from
                 // nanoTime gives the process start on the nanoTime clock.
-                if (((target as e6.e_2) as com.datadog.android.internal.system.BuildSdkVersionProvider).b >= Build.VERSION_CODES.N) {
+                if (((target as com.datadog.android.internal.system.BuildSdkVersionProvider) as com.datadog.android.internal.system.BuildSdkVersionProvider).b >= Build.VERSION_CODES.N) {
                     val elapsedRealtimeMillis = SystemClock.elapsedRealtime()
                     val processStartElapsedRealtime = Process.getStartElapsedRealtime()
                     val elapsedRealtimeOffsetMillis = elapsedRealtimeMillis - processStartElapsedRealtime
