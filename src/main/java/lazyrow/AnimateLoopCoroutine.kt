@@ -5,7 +5,7 @@ import app.actions.c
 import Y7.h6_2
 import d0.B_2
 import e0.m0_2
-import ef.x_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import app.actions.A_2
 
@@ -47,7 +47,7 @@ class AnimateLoopCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as x_2
+        val scope = p1 as CoroutineScope
         (e(p2 as Le.a_2, scope) as AnimateLoopCoroutine).g(Unit)
         // Always reports suspended, because g never returns Unit.
         return Me.a_2.COROUTINE_SUSPENDED

@@ -16,7 +16,7 @@ import K0.o
 import W0.n
 import W0.q_2
 import Z7.w3_2
-import ef.x_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.EmptyCoroutineContext
 import app.actions.D_2
 
@@ -44,7 +44,7 @@ object ItemRowComposables {
             scopeSlot = K0.b_2.o(EmptyCoroutineContext, composer)
             composer.f0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as x_2
+        val coroutineScope = scopeSlot as CoroutineScope
         // The U and q(false) calls bracket the remembered item group.
         composer.U(-1250222895)
         var itemsSlot = composer.I()

@@ -4,7 +4,7 @@ import app.actions.p
 
 import K0.Z_2
 import Qa.O
-import ef.x_2
+import kotlinx.coroutines.CoroutineScope
 import app.actions.A_2
 import app.actions.h_2
 
@@ -16,7 +16,7 @@ class LazyRowContent(
     private val items: Z_2<Any?>,
     private val itemContent: S0.c_2,
     private val lazyListState: A_2,
-    private val coroutineScope: x_2,
+    private val coroutineScope: CoroutineScope,
     private val spacing: Float
 ) : Function1<h_2, Unit> {
     override fun invoke(scope: h_2) {

@@ -12,7 +12,7 @@ import K0.Z_2
 import K0.b1_2
 import K0.o
 import We.m_2
-import ef.x_2
+import kotlinx.coroutines.CoroutineScope
 import app.actions.A_2
 
 class LazyRowItemLambda(
@@ -20,7 +20,7 @@ class LazyRowItemLambda(
     private val itemContent: S0.c_2,
     private val itemsState: Z_2<Any?>,
     private val lazyListState: A_2,
-    private val coroutineScope: x_2,
+    private val coroutineScope: CoroutineScope,
     private val spacing: Float
 ) : m_2<Any?, Any?, Any?, Any?, Any?> {
 

@@ -5,7 +5,7 @@ import app.actions.d
 
 import Y7.h6_2
 import e0.m0_2
-import ef.x_2
+import kotlinx.coroutines.CoroutineScope
 import app.actions.A_2
 import app.actions.z_2
 
@@ -49,7 +49,7 @@ class ScrollToEndCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as x_2
+        val scope = p1 as CoroutineScope
         return (e(p2 as Le.a_2, scope) as ScrollToEndCoroutine).g(Unit)
     }
 }

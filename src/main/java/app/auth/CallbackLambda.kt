@@ -74,7 +74,7 @@ class CallbackLambda(
             first as d0.L_2,
             second as d0.H_2
         )
-        10 -> launchUndispatched(first as ef.x_2, second as d0.B0)
+        10 -> launchUndispatched(first as kotlinx.coroutines.CoroutineScope, second as d0.B0)
         11 -> addChild(first as d0.B0, second as d0.B0)
         12 -> linkObserver(first as d0.B0, second as d0.v0_2)
         13 -> addWatcher(first as d0.B0, second as d0.y0)
@@ -99,7 +99,7 @@ class CallbackLambda(
         24 -> dispatchVelocity(p1 as g0.w_2, first as G0.y_2, second as g0.a0_2)
         25 -> dispatchDrag(p1 as g0.w_2, first as g0.e1_2, second as g0.h1_2)
         26 -> flushDelta(first as gesture.Y1_2, second as Function1<Any?, Any?>)
-        27 -> completeFuture(p1 as Throwable?, first as W1.h_2, second as ef.D_2)
+        27 -> completeFuture(p1 as Throwable?, first as W1.h_2, second as kotlinx.coroutines.Job)
         28 -> attachInsetsListener(first as k0.G0_2, second as View)
         else -> measureItem(p1 as Number, first as n0.o, second as n0.n)
     }
@@ -167,7 +167,7 @@ class CallbackLambda(
         return a7.g_2(2, holder, entry)
     }
 
-    private fun launchUndispatched(scope: ef.x_2, owner: d0.B0): V1.k_2 {
+    private fun launchUndispatched(scope: kotlinx.coroutines.CoroutineScope, owner: d0.B0): V1.k_2 {
         ef.A_2.x(scope, null, ef.y_2.UNDISPATCHED, d0.A0(owner, null), 1)
         return V1.k_2(1)
     }
@@ -288,7 +288,7 @@ class CallbackLambda(
         consume(pending)
     }
 
-    private fun completeFuture(p1: Throwable?, completer: W1.h_2, job: ef.D_2): Unit {
+    private fun completeFuture(p1: Throwable?, completer: W1.h_2, job: kotlinx.coroutines.Job): Unit {
         when {
             p1 != null -> {
                 // Cancellation marks the completer. Its references are cleared only when the

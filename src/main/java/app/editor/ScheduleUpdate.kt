@@ -1,9 +1,9 @@
 package app.editor
 
-class ScheduleUpdate(val parent: InteractionState) : suspend (ef.x_2) -> Unit {
+class ScheduleUpdate(val parent: InteractionState) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 
     // Collects the interaction flow; this call does not return normally
-    override suspend fun invoke(scope: ef.x_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // A fresh a0.M_2 is made on each invocation and shared only with this collector.
         val m = a0.M_2()
         val p = parent.interactionSource.a

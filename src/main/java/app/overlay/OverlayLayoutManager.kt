@@ -16,7 +16,7 @@ import clientmode.SnackbarModel
 import app.norlavo.LiveActivityProvider
 import app.norlavo.TextResource
 import ef.A_2
-import ef.D_2
+import kotlinx.coroutines.Job
 import explanation.ExplanationController
 import hf.b0_2
 import hf.s0_2
@@ -51,7 +51,7 @@ class OverlayLayoutManager(
     var posX = 0
     var posY = 0
     var serviceHolder: OverlayServiceHolder? = null
-    var sessionJob: D_2? = null
+    var sessionJob: Job? = null
 
     /** Shows the snapshot dialogs (SdkStartHandler kind 0); null until the overlay is attached. */
     var dialogPresenter: DialogPresenter? = null

@@ -112,8 +112,8 @@ class Function1Adapter(val kind: Int) : (Any?) -> Any? {
         24 -> p1 as List<*>
         // The safe cast yields null for other element types, but a value that is not an Element
         // still throws.
-        25 -> (p1 as CoroutineContext.Element) as? ef.t_2
-        26 -> (p1 as CoroutineContext.Element) as? ef.U_2
+        25 -> (p1 as CoroutineContext.Element) as? kotlinx.coroutines.CoroutineDispatcher
+        26 -> (p1 as CoroutineContext.Element) as? kotlinx.coroutines.ExecutorCoroutineDispatcher
         27 -> {
             p1 as Boolean
             Unit

@@ -7,8 +7,8 @@ import java.net.URL
 class HomepageImageDownloader(
     val url: String,
     val host: HomepageCache
-) : suspend (ef.x_2) -> File? {
-    override suspend fun invoke(scope: ef.x_2): File? {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> File? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): File? {
         // Any failure, from opening the connection to copying the stream, prints the stack trace
         // and returns null.
         return try {

@@ -5,12 +5,12 @@ import scoring.UserRoomModel
 class UserModelSaver(
     val repository: UserRepository,
     val userModel: UserRoomModel
-) : suspend (ef.x_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Each beginTransaction() has a matching endTransaction() in a finally block, so the pairing holds even when the delete or
      * insert throws.
      */
-    override suspend fun invoke(scope: ef.x_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val dao = repository.userDao
         val database = dao.__db
         // Outer transaction around the dao call and the nested insert transaction.

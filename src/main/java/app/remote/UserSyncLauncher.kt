@@ -7,8 +7,8 @@ import result.SuccessResult
 
 class UserSyncLauncher(
     val controller: AnalyticsTracker2
-) : suspend (ef.x_2) -> Unit {
-    override suspend fun invoke(scope: ef.x_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // The repository emits the environment itself: handed on as a success, as StoreInitializer does
         val userFlow = controller.countryRepository.getSelectedEnvironment().map { SuccessResult(it) }
         val distinctUsers = hf.i0_2.j(ChannelFlowCollector(userFlow, 27))

@@ -14,7 +14,7 @@ class DelayedRemoveCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as ef.x_2
+        val scope = p1 as kotlinx.coroutines.CoroutineScope
         return (this.e(p2 as Le.a_2, scope) as DelayedRemoveCoroutine).g(Unit)
     }
 

@@ -383,7 +383,7 @@ class ShopLambda(
                 // The stored session goes to AuthSyncAction together with the caller's completion.
                 // A failure goes to FailureLambda with that same completion, so either path can
                 // finish it.
-                hf.i0_2.s(hf.v_2(chained, onFailure), arg3 as ef.x_2)
+                hf.i0_2.s(hf.v_2(chained, onFailure), arg3 as kotlinx.coroutines.CoroutineScope)
                 return Unit
             }
             // A tab label's text layout: a label cut short hides the labels of every tab.

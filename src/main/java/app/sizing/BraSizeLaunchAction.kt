@@ -6,13 +6,13 @@ import K0.Z_2
 import K0.g0_2
 import K0.h
 import ef.x
-import ef.x_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the bra answers from the modal and moves the flow on to the HEIGHT step.
  */
 class BraSizeLaunchAction(
-    val coroutineScope: x_2,
+    val coroutineScope: CoroutineScope,
     val state: B3_2,
     val setOptimalSizeInfos: (OptimalSizeInfosUiState) -> Unit,
     val optimalSize: OptimalSizeInfosUiState,

@@ -265,7 +265,7 @@ class SwitchLambda(val caseId: Int, val target: Any?) : Lambda<Any?>(0), Functio
                 }
                 Unit
             }
-            14 -> d0.s0_2.h((target as ef.x_2).coroutineContext)
+            14 -> d0.s0_2.h((target as kotlinx.coroutines.CoroutineScope).coroutineContext)
             15 -> {
                 val state = target as d0.g0_2
                 val source = state.e

@@ -7,7 +7,7 @@ import deeplink.Granted
 import deeplink.NoLocation
 import deeplink.StoreListEmpty
 import deeplink.StoreListState
-import ef.x_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.Pair
 
 /**
@@ -16,9 +16,9 @@ import kotlin.Pair
 internal class LocationStateCollector(
     private val source: StoreListState,
     private val viewModel: SearchViewModel,
-) : suspend (x_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: x_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val stateFlow = viewModel.stateFlow
         when (source) {
             is Granted -> {

@@ -41,7 +41,7 @@ import details.ProductPricing
 import details.ProductSelection
 import display.DisplayMode
 import display.ListDisplay
-import ef.x_2
+import kotlinx.coroutines.CoroutineScope
 import k0.n0_2
 import k0.s_2
 import k0.y_2
@@ -93,7 +93,7 @@ class SheetSlotLambda : l_2 {
         location: Location?,
         context: Context,
         holder: Z_2<*>,
-        scope: x_2,
+        scope: CoroutineScope,
     ) {
         // Both state and detail are ResultState here. Branch 2 builds the inner variant-1 list
         // from detail, not from state.
@@ -123,7 +123,7 @@ class SheetSlotLambda : l_2 {
         state: ResultState,
         items: ImageVector,
         productActions: ProductActions,
-        scope: x_2,
+        scope: CoroutineScope,
         navigation: ProductNavigation,
         sheetState: B3_2,
     ) {
@@ -155,7 +155,7 @@ class SheetSlotLambda : l_2 {
         location: Location?,
         context: Context,
         holder: Z_2<*>,
-        scope: x_2,
+        scope: CoroutineScope,
     ) {
         variant = 1
         this.flag = flag
@@ -304,7 +304,7 @@ class SheetSlotLambda : l_2 {
                         // scope must hold Context, Z_2 and x_2 here.
                         ListViews.lazyColumn(
                             listModifier, null, null, false, arrangement, null, null, false, null,
-                            StoreItemsLambda(stores, location as Location?, themeValue, context as Context, holder as Z_2<*>, scope as x_2, 0),
+                            StoreItemsLambda(stores, location as Location?, themeValue, context as Context, holder as Z_2<*>, scope as CoroutineScope, 0),
                             composer, 0, 494
                         )
                         composer.q(false)
@@ -336,7 +336,7 @@ class SheetSlotLambda : l_2 {
                         state,
                         SheetSlotLambda(
                             flag, detailState, payload as DisplayMode, innerPadding, themeValue,
-                            callback as Function1<*, *>, location as Location?, context as Context, holder as Z_2<*>, scope as x_2
+                            callback as Function1<*, *>, location as Location?, context as Context, holder as Z_2<*>, scope as CoroutineScope
                         ),
                         composer,
                         8
@@ -394,7 +394,7 @@ class SheetSlotLambda : l_2 {
                     } else {
                         // Variant-3 layout: callback holds the x_2 scope, holder holds the
                         // navigation and scope holds the sheet state.
-                        val onClose = ScopeLambda(callback as x_2, holder as ProductNavigation, scope as B3_2, 11)
+                        val onClose = ScopeLambda(callback as CoroutineScope, holder as ProductNavigation, scope as B3_2, 11)
                         ProductViews.details(
                             product, null, flag, payload as ProductSelection, theme as ProductPricing, state,
                             location as ImageVector, onClose, context as ProductActions, composer, 2396168
