@@ -16,7 +16,7 @@ import content.ContentTypeLambda
 import app.datastore.models.AuthTokenModel
 import app.shop.CallbackDispatchLambda
 import app.error2.BaseException
-import events.ResponseMarker
+import coil3.request.NullRequestDataException
 import app.filters.FilterValuesLambda
 import graphics.CanvasPainter
 import holders.MutableValueHolder
@@ -291,7 +291,7 @@ class ShopLambda2(
                     val payload = state.correlation
                     // ResponseMarker causes use the second painter and other causes use the third.
                     // The payload is carried over in both cases.
-                    if (payload.cause is ResponseMarker) {
+                    if (payload.cause is NullRequestDataException) {
                         val fallback = capture2 as CanvasPainter?
                         if (fallback != null) {
                             state = ActionEventSession(fallback, payload)

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import components.resourceList
-import events.Action
+import com.datadog.android.telemetry.model.TelemetryErrorEvent.Action
 import java.io.IOException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
