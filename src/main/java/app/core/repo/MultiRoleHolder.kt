@@ -24,7 +24,7 @@ import completion.CompletionSource
 import concurrent.Completer
 import concurrent.Resolver
 import datastore.DataStoreFileReader
-import executor.BackgroundExecutor
+import java.util.concurrent.ExecutorService
 import factory.InstanceFactory
 import flow.CartFlow
 import flow.FlowUtils
@@ -136,7 +136,7 @@ class MultiRoleHolder : ResultCallback, Resolver, RemoteCall, OnCompleteListener
         value = reviewRepository
     }
     constructor(
-        executorService: BackgroundExecutor,
+        executorService: ExecutorService,
         internalLogger: InternalLogger,
         dataStoreFileReader: DataStoreFileReader,
         datastoreFileWriter: DatastoreFileWriter
