@@ -18,7 +18,7 @@ import result.SuccessResult
 object StoreEntityUi {
     var primaryCache: d1.e_2? = null
     var secondaryCache: androidx.compose.ui.graphics.Canvas? = null
-    var iconCache: f1.b_2? = null
+    var iconCache: androidx.compose.ui.graphics.drawscope.CanvasDrawScope? = null
 
     @Composable
     fun StoreEntityScreen(
