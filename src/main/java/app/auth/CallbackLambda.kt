@@ -94,7 +94,7 @@ class CallbackLambda(
         19 -> configureNavOptions(p1 as androidx.navigation.NavOptionsBuilder, first as androidx.navigation.NavDestination, second as e3.L_2)
         20 -> updatePosition(p1 as c1.b_2, first as Function0<*>, second as f0.n)
         21 -> setLifecycleOwner(first as e3.L_2, second as LifecycleOwner)
-        22 -> linkNavigation(first as K0.b1_2, second as f3.i_2)
+        22 -> linkNavigation(first as K0.b1_2, second as androidx.navigation.compose.ComposeNavigator)
         23 -> removeFromVector(first as W.f_2, second as g0.g_2)
         24 -> dispatchVelocity(p1 as g0.w_2, first as G0.y_2, second as g0.a0_2)
         25 -> dispatchDrag(p1 as g0.w_2, first as g0.e1_2, second as g0.h1_2)
@@ -256,7 +256,7 @@ class CallbackLambda(
         return V1.k_2(2)
     }
 
-    private fun linkNavigation(owner: K0.b1_2, target: f3.i_2): a7.g_2 {
+    private fun linkNavigation(owner: K0.b1_2, target: androidx.navigation.compose.ComposeNavigator): a7.g_2 {
         return a7.g_2(7, owner, target)
     }
 

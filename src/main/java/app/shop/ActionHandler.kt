@@ -460,7 +460,7 @@ class ActionHandler(
                 // added.
                 val homeContent = S0.c_2(-1954759242, OnboardingContent(3, navController), true)
                 val homeArguments = X_2.d()
-                val homeNavigator = builder.g.b(f3.i_2::class.java) as f3.i_2
+                val homeNavigator = builder.g.b(androidx.navigation.compose.ComposeNavigator::class.java) as androidx.navigation.compose.ComposeNavigator
                 val homeDestination = f3.j(homeNavigator, OnboardingHomeRoute::class, homeArguments, homeContent)
                 homeDestination.i = null
                 homeDestination.j = null
@@ -471,7 +471,7 @@ class ActionHandler(
                 val consentContent = S0.c_2(-1517171539, RouteContent(screenScope, navController, 25), true)
                 val consentArguments = X_2.d()
                 val navigators = builder.g
-                val consentNavigator = navigators.b(f3.i_2::class.java) as f3.i_2
+                val consentNavigator = navigators.b(androidx.navigation.compose.ComposeNavigator::class.java) as androidx.navigation.compose.ComposeNavigator
                 val consentDestination = f3.j(consentNavigator, OnboardingConsentRoute::class, consentArguments, consentContent)
                 consentDestination.i = null
                 consentDestination.j = null
@@ -481,7 +481,7 @@ class ActionHandler(
 
                 val storeContent = S0.c_2(-298891922, RouteContent(screenScope, navController, 26), true)
                 val storeArguments = X_2.d()
-                val storeNavigator = navigators.b(f3.i_2::class.java) as f3.i_2
+                val storeNavigator = navigators.b(androidx.navigation.compose.ComposeNavigator::class.java) as androidx.navigation.compose.ComposeNavigator
                 val storeDestination = f3.j(storeNavigator, OnboardingStoreRoute::class, storeArguments, storeContent)
                 storeDestination.i = null
                 storeDestination.j = null
@@ -491,7 +491,7 @@ class ActionHandler(
 
                 val endContent = S0.c_2(919387695, OnboardingContent(4, screenScope), true)
                 val endArguments = X_2.d()
-                val endNavigator = navigators.b(f3.i_2::class.java) as f3.i_2
+                val endNavigator = navigators.b(androidx.navigation.compose.ComposeNavigator::class.java) as androidx.navigation.compose.ComposeNavigator
                 val endDestination = f3.j(endNavigator, OnboardingEndRoute::class, endArguments, endContent)
                 endDestination.i = null
                 endDestination.j = null
