@@ -2,13 +2,13 @@
 // service is bound; listeners holds the registered listener transports by key.
 package location
 
-import features.ApiFeature
+import com.google.android.gms.common.Feature
 
 open class LocationClient : binder.ServiceClient {
     @JvmField
     val listeners: MutableMap<Any?, Any?> = HashMap()
 
-    open fun getAvailableFeatures(): Array<ApiFeature>? = null
+    open fun getAvailableFeatures(): Array<Feature>? = null
 
     override fun getService(): Any? = null
 }

@@ -54,7 +54,7 @@ import concurrent.ResultCompleter
 
 import entries.EntryCollection
 
-import features.ApiFeature
+import com.google.android.gms.common.Feature
 
 import flow.CartFlow
 import flow.FlowUtils
@@ -352,7 +352,7 @@ class DelegatingWrapper(
                 // Each direct path returns early so the later paths do not run.
                 val availableFeatures = locationClient.getAvailableFeatures()
                 if (availableFeatures != null) {
-                    var callbackFeature: ApiFeature? = null
+                    var callbackFeature: Feature? = null
                     for (candidate in availableFeatures) {
                         if ("location_updates_with_callback" == candidate.name) {
                             callbackFeature = candidate
@@ -383,7 +383,7 @@ class DelegatingWrapper(
 
                 val currentLocationFeatures = locationClient.getAvailableFeatures()
                 if (currentLocationFeatures != null) {
-                    var currentLocationFeature: ApiFeature? = null
+                    var currentLocationFeature: Feature? = null
                     for (candidate in currentLocationFeatures) {
                         if ("get_current_location" == candidate.name) {
                             currentLocationFeature = candidate
@@ -453,7 +453,7 @@ class DelegatingWrapper(
                 // depends on the callback feature.
                 val callbackFeatures = locationClient.getAvailableFeatures()
                 val hasCallbackFeature = if (callbackFeatures != null) {
-                    var item: ApiFeature? = null
+                    var item: Feature? = null
                     for (element in callbackFeatures) {
                         if ("location_updates_with_callback" == element.name) {
                             item = element
