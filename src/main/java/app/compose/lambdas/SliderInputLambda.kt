@@ -3,7 +3,7 @@ package app.compose.lambdas
 import ranges.FloatRange
 import ranges.FloatRangeValue
 import app.functions.SwitchLambda
-import focus.TextFieldChange
+import androidx.compose.ui.focus.FocusState
 import focus.TextFieldValueChange
 import runtime.Animatable
 import runtime.MutableState
@@ -19,9 +19,9 @@ class SliderInputLambda(
     val maxInput: Animatable<Float, *>,
     val minInput: Animatable<Float, *>,
     val type: Int
-) : Function1<TextFieldChange, Unit> {
+) : Function1<FocusState, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(textFieldChange: TextFieldChange) {
+    override fun invoke(textFieldChange: FocusState) {
         when (type) {
             0 -> {
                 val tfChange = textFieldChange as TextFieldValueChange
