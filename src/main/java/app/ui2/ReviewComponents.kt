@@ -42,7 +42,7 @@ import app.ui.text.renderCaption
 import app.ui.text.renderLabelSmall
 import app.ui.text.renderOverline
 import app.ui.text.renderTitleLarge
-import font.FontVariationSettings
+import androidx.compose.ui.text.font.FontVariation.Settings
 import font.PaintCache
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -289,7 +289,7 @@ fun formatLogMessage(prefix: String, message: String): String {
 }
 
 // Returns the typeface with the given font variation settings applied, using a per-thread Paint
-fun applyFontVariations(typeface: Typeface?, variationSettings: FontVariationSettings, context: Context): Typeface? {
+fun applyFontVariations(typeface: Typeface?, variationSettings: Settings, context: Context): Typeface? {
     // A null typeface always yields null, whatever the settings are.
     if (typeface == null) {
         return null

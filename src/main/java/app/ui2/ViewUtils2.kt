@@ -44,7 +44,7 @@ import font.BoldThreshold
 import font.ColorFilterProvider
 import font.compareWeight
 import font.FontWeight
-import font.ResolvedFont
+import androidx.compose.ui.text.font.Font
 import java.io.IOException
 
 object ViewUtils2 {
@@ -234,7 +234,7 @@ object ViewUtils2 {
     fun applyFontVariation(
         settings: Int,
         typeface: Any?,
-        defaultFont: ResolvedFont?,
+        defaultFont: Font?,
         desiredWeight: FontWeight,
         desiredItalic: Int
     ): Any? {
