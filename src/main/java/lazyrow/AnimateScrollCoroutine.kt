@@ -3,7 +3,7 @@ package lazyrow
 import Y7.h6_2
 import d0.m_2
 import d0.s0_2
-import g0.G0_2
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,7 +33,7 @@ class AnimateScrollCoroutine(
         val suspended = Me.a_2.COROUTINE_SUSPENDED
         if (label == 0) {
             h6_2.d(result)
-            val g0 = scope as G0_2
+            val g0 = scope as ScrollScope
             // For example, distance 1.0 gives 58 pixels, which is what AnimateLoopCoroutine passes
             // on each step.
             val distancePx = distance * 58F
@@ -54,7 +54,7 @@ class AnimateScrollCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val g0 = p1 as G0_2
+        val g0 = p1 as ScrollScope
         return (e(p2 as Le.a_2, g0) as AnimateScrollCoroutine).g(Unit)
     }
 }

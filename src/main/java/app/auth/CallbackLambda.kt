@@ -269,14 +269,14 @@ class CallbackLambda(
         // The packed value is scaled by -1 when state.D is set. One 32-bit half is then read as a
         // Float: the low half for Vertical, the high half otherwise.
         val adjusted = c1.b_2.i(if (state.D) -1.0f else 1.0f, packed)
-        val axisVelocity = java.lang.Float.intBitsToFloat((if (state.z == g0.x0_2.Vertical) (adjusted and 0xFFFFFFFFL) else (adjusted shr 32)).toInt())
+        val axisVelocity = java.lang.Float.intBitsToFloat((if (state.z == androidx.compose.foundation.gestures.Orientation.Vertical) (adjusted and 0xFFFFFFFFL) else (adjusted shr 32)).toInt())
         val tracker = target.a
         G0.x_2.a(tracker.n_2, tracker.e(axisVelocity))
     }
 
     private fun dispatchDrag(p1: g0.w_2, dragLogic: g0.e1_2, state: g0.h1_2): Unit {
         val packed = p1.a
-        val axisVelocity = if (state.d == g0.x0_2.Horizontal) c1.b_2.a(packed, 0.0f, 1) else c1.b_2.a(packed, 0.0f, 2)
+        val axisVelocity = if (state.d == androidx.compose.foundation.gestures.Orientation.Horizontal) c1.b_2.a(packed, 0.0f, 1) else c1.b_2.a(packed, 0.0f, 2)
         dragLogic.a(1, axisVelocity)
     }
 
