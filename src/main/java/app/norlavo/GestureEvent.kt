@@ -6,7 +6,7 @@ import com.solraren.proto.norlavo.v1.SessionRecordingV1.Gesture.Drag
 import com.solraren.proto.norlavo.v1.SessionRecordingV1.Gesture.Flick
 import com.solraren.proto.norlavo.v1.SessionRecordingV1.Gesture.LongPress
 import com.solraren.proto.norlavo.v1.SessionRecordingV1.Gesture.Tap
-import gestures.GestureDirection
+import com.solraren.proto.norlavo.v1.SessionRecordingV1.GestureDirection
 import pages.PageInfo
 
 class GestureEvent(
