@@ -73,9 +73,9 @@ import gmscalls.ClientCall
 import gmscalls.ListenerToken
 
 import gmsclient.ArgumentChecks
-import gmsclient.CancelToken
+import com.google.android.gms.common.internal.ICancelToken
 import gmsclient.CancelTokenSupport
-import gmsclient.TelemetryRecord
+import com.google.android.gms.common.internal.TelemetryData
 
 import image.ImageFrame
 import image.ImageResource
@@ -304,7 +304,7 @@ class DelegatingWrapper(
                 val service = telemetryClient.getService() as TelemetryServiceProxy
                 val parcel = Parcel.obtain()
                 parcel.writeInterfaceToken(service.descriptor)
-                ParcelHelper.writeParcelable(parcel, delegate as TelemetryRecord)
+                ParcelHelper.writeParcelable(parcel, delegate as TelemetryData)
                 // The parcel is recycled even if the transaction throws. The task is completed
                 // with null only after transact returns, so a throwing call leaves it incomplete.
                 try {
@@ -372,7 +372,7 @@ class DelegatingWrapper(
                         val tokenFlags = CancelTokenSupport.flags
                         if (tokenBinder != null) {
                             val localInterface = tokenBinder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken")
-                            if (localInterface is CancelToken) {
+                            if (localInterface is ICancelToken) {
                                 val cancelToken = localInterface
                             }
                         }
@@ -404,7 +404,7 @@ class DelegatingWrapper(
                         val tokenFlags = CancelTokenSupport.flags
                         if (tokenBinder != null) {
                             val localInterface = tokenBinder.queryLocalInterface("com.google.android.gms.common.internal.ICancelToken")
-                            if (localInterface is CancelToken) {
+                            if (localInterface is ICancelToken) {
                                 val cancelToken = localInterface
                             }
                         }
