@@ -2,7 +2,7 @@ package animation
 
 import drawing.DrawUtils
 import drawing.PaintStyle
-import graphics.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 import layer.LayerConfig
 import layout.PlaceableItem
 import layout.PlacementContext
@@ -42,7 +42,7 @@ internal class OffsetLambda(
                 val style = scope as PaintStyle
                 DrawUtils.drawPainter(
                     drawContext,
-                    it as ImagePainter,
+                    it as Painter,
                     first,
                     second,
                     0f,

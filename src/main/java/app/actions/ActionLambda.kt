@@ -10,8 +10,8 @@ import content.layer
 import content.size
 import gl.GlAdapter
 import gl.setRange
-import graphics.DrawItem
-import graphics.ItemLayout
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ColorFilter
 import kotlin.jvm.internal.Lambda
 import placement.DrawScope
 import runtime.MutableState
@@ -46,7 +46,7 @@ class ActionLambda : Lambda<Any?>, Function1<Any?, Any?> {
     /**
      * Sets mode 2, which draws a single item over the existing content.
      */
-    constructor(guard: Function0<*>, enabled: Boolean, items: DrawItem, target: ItemLayout) : super(1) {
+    constructor(guard: Function0<*>, enabled: Boolean, items: ImageBitmap, target: ColorFilter) : super(1) {
         this.mode = 2
         this.guard = guard
         this.enabled = enabled
@@ -81,8 +81,8 @@ class ActionLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 scope.drawContent()
                 // The item is drawn only when the guard returns true.
                 if ((guard as Function0<*>).invoke() as Boolean) {
-                    val layout = target as ItemLayout
-                    val item = items as DrawItem
+                    val layout = target as ColorFilter
+                    val item = items as ImageBitmap
                     if (enabled) {
                         val layer = scope.layer
                         val pivot = layer.center()

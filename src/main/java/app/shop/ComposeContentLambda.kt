@@ -34,9 +34,9 @@ import debug.SegmentLabel
 import descriptions.TextDescription
 import errors.ConnectionError
 import graphics.Colors
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 import graphics.Shapes
-import graphics.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 import grids.LazyGridItemScope
 import headings.SheetTexts
 import helpers.KeyHashes

@@ -18,7 +18,7 @@ import app.shop.CallbackDispatchLambda
 import app.error2.BaseException
 import coil3.request.NullRequestDataException
 import app.filters.FilterValuesLambda
-import graphics.CanvasPainter
+import androidx.compose.ui.graphics.painter.Painter
 import holders.MutableValueHolder
 import holders.ValueHolder
 import app.identity.IdentityClient
@@ -283,7 +283,7 @@ class ShopLambda2(
                 if (state is ActionEvent) {
                     // A null painter leaves the incoming state unchanged, and a null or other
                     // state is returned as is.
-                    val placeholder = capture1 as CanvasPainter?
+                    val placeholder = capture1 as Painter?
                     if (placeholder != null) {
                         state = ActionEvent(placeholder)
                     }
@@ -292,12 +292,12 @@ class ShopLambda2(
                     // ResponseMarker causes use the second painter and other causes use the third.
                     // The payload is carried over in both cases.
                     if (payload.cause is NullRequestDataException) {
-                        val fallback = capture2 as CanvasPainter?
+                        val fallback = capture2 as Painter?
                         if (fallback != null) {
                             state = ActionEventSession(fallback, payload)
                         }
                     } else {
-                        val error = capture3 as CanvasPainter?
+                        val error = capture3 as Painter?
                         if (error != null) {
                             state = ActionEventSession(error, payload)
                         }

@@ -3,7 +3,7 @@ package app.ui.components
 import app.model2.ProductLight
 import app.theme.ThemeColor
 import chips.ButtonTile
-import graphics.ImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 import product.ProductUiState
 import runtime.ComposeUtils
 import runtime.Composer
@@ -36,7 +36,7 @@ class ProductSectionContent : Function2<Any?, Any?, Any?> {
      */
     constructor(
         title: String,
-        painter: ImagePainter,
+        painter: Painter,
         description: String?,
         modifier: UiModifier?,
         colors: ThemeColor?,
@@ -115,7 +115,7 @@ class ProductSectionContent : Function2<Any?, Any?, Any?> {
             else -> {
                 val composer = p1 as Composer
                 val title = subject as String
-                val painter = secondary as ImagePainter
+                val painter = secondary as Painter
                 // Cannot be null for id 1, because that constructor takes a non-null onClick.
                 val onClick = this.onClick!!
                 val flags = ComposeUtils.updateChangedFlags(changed or 1)
