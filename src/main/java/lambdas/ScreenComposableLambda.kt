@@ -119,7 +119,7 @@ class ScreenComposableLambda(
             }
 
             3 -> {
-                val painter = first as h1.b_2
+                val painter = first as androidx.compose.ui.graphics.painter.Painter
                 val modifier = third as q_2
                 // Only the color may be null here; a null painter or modifier fails its cast.
                 val color = second as CompleteColor?

@@ -45,7 +45,7 @@ class ComposableScreenLambda private constructor(
      * the casts in invoke.
      */
     constructor(
-        painter: h1.b_2?,
+        painter: androidx.compose.ui.graphics.painter.Painter?,
         modifier: W0.q_2?,
         style: ComposableLambda?,
         flag: Boolean,
@@ -76,7 +76,7 @@ class ComposableScreenLambda private constructor(
      */
     override fun invoke(composer: K0.o, i: Int) {
         when (variant) {
-            0 -> ImageComposables.PainterButton(firstArg as h1.b_2, secondArg as W0.q_2, fourthArg as ComposableLambda, flag, thirdArg as W0.q_2, fifthArg as CompleteColor, lastCallback as ProductActionCallback, composer, K0.b_2.E(changed or 1))
+            0 -> ImageComposables.PainterButton(firstArg as androidx.compose.ui.graphics.painter.Painter, secondArg as W0.q_2, fourthArg as ComposableLambda, flag, thirdArg as W0.q_2, fifthArg as CompleteColor, lastCallback as ProductActionCallback, composer, K0.b_2.E(changed or 1))
             1 -> SearchFilterContent.SearchFilterBar(firstArg as String, secondArg as List<app.model2.FacetValueEntity>, thirdArg as Function1<Any?, Unit>, flag, fourthArg as FilterUpdateLambda, fifthArg as String?, lastCallback as SearchAction, composer, K0.b_2.E(changed or 1))
             2 -> ResultScreens.showResult(secondArg as W0.q_2, firstArg as Result<*>?, thirdArg as Result<*>, flag, fourthArg as Function0<Unit>, fifthArg as Function0<Unit>, lastCallback as Function0<Unit>, composer, K0.b_2.E(changed or 1))
             else -> ResultScreens.showResultDetails(firstArg as OptimalSizeResultEntity, secondArg as Result<*>?, thirdArg as Size2, flag, fourthArg as Function0<Unit>, fifthArg as Function0<Unit>, lastCallback as Function0<Unit>, composer, K0.b_2.E(changed or 1))
