@@ -90,7 +90,7 @@ class CallbackLambda(
             first as d1.g_2,
             second as androidx.compose.ui.graphics.SolidColor
         )
-        18 -> removeHandle(first as i0.m_2, second as i0.k_2)
+        18 -> removeHandle(first as androidx.compose.foundation.interaction.MutableInteractionSource, second as i0.k_2)
         19 -> configureNavOptions(p1 as androidx.navigation.NavOptionsBuilder, first as androidx.navigation.NavDestination, second as e3.L_2)
         20 -> updatePosition(p1 as c1.b_2, first as Function0<*>, second as f0.n)
         21 -> setLifecycleOwner(first as e3.L_2, second as LifecycleOwner)
@@ -204,7 +204,7 @@ class CallbackLambda(
         f1.d_2.r0(scope, path, style, 0.0f, null, 60)
     }
 
-    private fun removeHandle(owner: i0.m_2, handle: i0.k_2): Unit {
+    private fun removeHandle(owner: androidx.compose.foundation.interaction.MutableInteractionSource, handle: i0.k_2): Unit {
         owner.c(handle)
     }
 

@@ -69,7 +69,7 @@ class TextLinesRenderer(source: androidx.compose.ui.text.AnnotatedString) {
                     if (remembered === empty) {
                         remembered = H2.e(composer)
                     }
-                    val interactionSource = remembered as i0.m_2
+                    val interactionSource = remembered as androidx.compose.foundation.interaction.MutableInteractionSource
                     val modifier = androidx.compose.foundation.a_2.d(
                         C1.n.a(
                             androidx.compose.ui.graphics.a_2.a(W0.n.b, n3.f_2(15, this, span)),

@@ -16,7 +16,7 @@ class ComposeDispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val modifier: W0.q_2?
     val flag: Boolean
     val model: Any?
-    val interaction: i0.m_2?
+    val interaction: androidx.compose.foundation.interaction.MutableInteractionSource?
     val middle: Any?
     val handler: Ie.g_2?
     val nextHandler: Any?
@@ -28,8 +28,8 @@ class ComposeDispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         modifier: W0.q_2?,
         flag: Boolean,
         model: androidx.compose.material3.SliderColors?,
-        interaction: i0.m_2?,
-        middle: i0.m_2?,
+        interaction: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        middle: androidx.compose.foundation.interaction.MutableInteractionSource?,
         handler: We.l_2?,
         nextHandler: We.l_2?,
         trailing: We.l_2?,
@@ -61,7 +61,7 @@ class ComposeDispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         handler: Function2<*, *, *>?,
         nextHandler: androidx.compose.ui.graphics.Shape?,
         trailing: androidx.compose.material3.NavigationDrawerItemColors?,
-        interaction: i0.m_2?,
+        interaction: androidx.compose.foundation.interaction.MutableInteractionSource?,
         changedFlags: Int,
     ) : super(2) {
         kind = 0
@@ -106,7 +106,7 @@ class ComposeDispatchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     flag,
                     model as androidx.compose.material3.SliderColors?,
                     interaction,
-                    middle as i0.m_2?,
+                    middle as androidx.compose.foundation.interaction.MutableInteractionSource?,
                     handler as We.l_2?,
                     nextHandler as We.l_2?,
                     trailing as We.l_2?,
