@@ -42,7 +42,7 @@ fun showLabeledButton(label: String, onClick: Function0<*>, composer: K0.o, chan
         val clickAction = remembered as Function0<*>
         composer.q(false)
         val clickable: W0.q_2 = androidx.compose.foundation.c_2.c(7, modifier, null, clickAction, false)
-        val icon: i1.f_2 = Y7.J6_2.b()
+        val icon: androidx.compose.ui.graphics.vector.ImageVector = Y7.J6_2.b()
         composer.U(39002968)
         val invalidIcon = if (onClickBits != 32) 0 else 1
         var rememberedIcon: Any? = composer.I()

@@ -588,7 +588,7 @@ object VectorParser {
 
     @JvmStatic
     @Composable
-    fun loadImageVector(id: Int): i1.f_2 {
+    fun loadImageVector(id: Int): androidx.compose.ui.graphics.vector.ImageVector {
         val context = LocalContext.current
         val resources = X7.s_2.b()
         val theme = context.theme
