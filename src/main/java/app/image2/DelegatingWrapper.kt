@@ -77,9 +77,9 @@ import com.google.android.gms.common.internal.ICancelToken
 import gmsclient.CancelTokenSupport
 import com.google.android.gms.common.internal.TelemetryData
 
-import image.ImageFrame
+import androidx.camera.core.ImageProxy
 import image.ImageResource
-import image.SizedImageFrame
+import androidx.camera.core.SettableImageProxy
 
 import imageinfo.ImageInfoSnapshot
 
@@ -149,11 +149,11 @@ class DelegatingWrapper(
 
     companion object {
         @JvmStatic
-        fun wrapImageProxy(imageProxy: ImageFrame?): SizedImageFrame? {
+        fun wrapImageProxy(imageProxy: ImageProxy?): SettableImageProxy? {
             if (imageProxy == null) return null
             val tagBundle = ImageTags.EMPTY
             val size = Size(imageProxy.getWidth(), imageProxy.getHeight())
-            return SizedImageFrame(
+            return SettableImageProxy(
                 imageProxy,
                 size,
                 ImageInfoHolder(ImageInfoSnapshot(null, tagBundle, imageProxy.getImageInfo().getTimestamp()))
@@ -253,7 +253,7 @@ class DelegatingWrapper(
      */
     fun getBuffer2(): ByteBuffer = (delegate as Image.Plane).getBuffer()
 
-    override fun acquireLatestImage(): ImageFrame? =
+    override fun acquireLatestImage(): ImageProxy? =
         wrapImageProxy((delegate as N1_2).e())
 
     override fun getImageFormat(): Int = (delegate as N1_2).f()
@@ -270,7 +270,7 @@ class DelegatingWrapper(
 
     override fun getMaxImages(): Int = (delegate as N1_2).i()
 
-    override fun acquireNextImage(): ImageFrame? =
+    override fun acquireNextImage(): ImageProxy? =
         wrapImageProxy((delegate as N1_2).j())
 
     /**

@@ -1,10 +1,10 @@
 package app.request2
 
 import app.ui2.MapUtils
-import image.Image2
+import coil3.Image
 
 class ImageValue(
-  val image: Image2,
+  val image: Image,
   extras: Map<String, Any?>?,
 ) {
   val extras = MapUtils.toImmutableMap(extras)
