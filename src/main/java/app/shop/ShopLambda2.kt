@@ -22,9 +22,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import holders.MutableValueHolder
 import holders.ValueHolder
 import app.identity.IdentityClient
-import imagestate.ActionEvent
-import imagestate.ActionEventSession
-import imagestate.EventState
+import coil3.compose.AsyncImagePainter.State.Loading
+import coil3.compose.AsyncImagePainter.State.Error
+import coil3.compose.AsyncImagePainter.State
 import items.ItemContentLambda
 import items.RecentSearchKey
 import keys.RecentSearchContentType
@@ -279,27 +279,27 @@ class ShopLambda2(
 
             9 -> {
                 // Swaps in the matching painter for loading and error states
-                var state = p1 as EventState?
-                if (state is ActionEvent) {
+                var state = p1 as State?
+                if (state is Loading) {
                     // A null painter leaves the incoming state unchanged, and a null or other
                     // state is returned as is.
                     val placeholder = capture1 as Painter?
                     if (placeholder != null) {
-                        state = ActionEvent(placeholder)
+                        state = Loading(placeholder)
                     }
-                } else if (state is ActionEventSession) {
+                } else if (state is Error) {
                     val payload = state.correlation
                     // ResponseMarker causes use the second painter and other causes use the third.
                     // The payload is carried over in both cases.
                     if (payload.cause is NullRequestDataException) {
                         val fallback = capture2 as Painter?
                         if (fallback != null) {
-                            state = ActionEventSession(fallback, payload)
+                            state = Error(fallback, payload)
                         }
                     } else {
                         val error = capture3 as Painter?
                         if (error != null) {
-                            state = ActionEventSession(error, payload)
+                            state = Error(error, payload)
                         }
                     }
                 }
