@@ -20,7 +20,7 @@ import content.MainContent
 import graphics.RectangleShapes
 import groups.Groups
 import icons.IconContents
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import keys.KeyHashes
 import labels.LabelContent
 import layout.Arrangements
@@ -180,7 +180,7 @@ class ContentLambda(
                         if (remembered === empty) {
                             remembered = H2.e(composer)
                         }
-                        val interactionSource = remembered as InteractionSource
+                        val interactionSource = remembered as MutableInteractionSource
                         composer.end(false)
                         // With the fixed weight 1.0 this check always passes.
                         if (!(1.0f > 0.0)) {
