@@ -18,7 +18,7 @@ import async.ConfigFactory
 import callbacks.OnDownloadedCallback
 import core.FetchTagBlock
 import app.rum.instrumentation.ItemKeyFactory
-import jf.c_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Forwards every callback to the wrapped client unchanged; only onPageFinished adds tag work after
@@ -105,7 +105,7 @@ internal class ProxyWebViewClient : WebViewClient {
                 )
                 // Started on every page finish, reloads included, so each finished page launches
                 // its own fetch.
-                ConfigFactory.launch(category.componentHolder.quaternary as c_2, null, null, fetchBlock, 3)
+                ConfigFactory.launch(category.componentHolder.quaternary as CoroutineScope, null, null, fetchBlock, 3)
             }
         } else {
             category.logTagNotAvailable()

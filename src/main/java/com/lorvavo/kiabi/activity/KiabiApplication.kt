@@ -29,7 +29,7 @@ import deeplink.DeepLinkHandler
 import ef.A_2
 import ef.I_2
 import app.identity.IdentityClient
-import jf.c_2
+import kotlinx.coroutines.CoroutineScope
 import lf.d_2
 import app.context.NotificationProvider
 import app.context.AndroidContextHolder as NotificationProviderImpl
@@ -52,7 +52,7 @@ import app.remote.AntiFraudRepositoryImpl as UserPreferencesImpl
  */
 class KiabiApplication : Application(), b_2 {
     @JvmField
-    val scope: c_2 = A_2.b(I_2.a + A_2.d())
+    val scope: CoroutineScope = A_2.b(I_2.a + A_2.d())
 
     @JvmField
     var initialized = false
