@@ -1,7 +1,7 @@
 package rum3
 
 import app.ui2.HashUtils
-import json.JsonObject
+import com.google.gson.JsonObject
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 

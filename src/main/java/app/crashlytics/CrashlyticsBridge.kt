@@ -75,7 +75,7 @@ import http.HttpClient
 import infra.ConfigStore
 import infra.CursorColumns
 import infra.QueryUtil
-import json.JsonParseFailure
+import com.google.gson.JsonParseException
 import loader.ComposeModuleLoader
 import logging.Logger
 import menuitem.CompatMenuItem
@@ -455,7 +455,7 @@ class CrashlyticsBridge :
             }
             // An unknown type is logged to maintainers only.
             LogExtensions.logToAudience(quaternary as InternalLogger, error, maintainer, EventMessage(eventType, 15))
-        } catch (failure: JsonParseFailure) {
+        } catch (failure: JsonParseException) {
             val audiences = collections.C_2.j(arrayOf(maintainer, telemetry))
             val message = EventMessage(event, 16)
             LogExtensions.logToAudiences(quaternary as InternalLogger, error, audiences, message, failure)

@@ -1,8 +1,8 @@
 package app.telemetry
 
 import compose.ComposeNodeFactory
-import json.JsonObject
-import json.JsonPrimitiveValue
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import registration.ComponentRegistration
 import suppliers.MapSupplier
 import categories.CategoryClickCallback
@@ -232,7 +232,7 @@ class MultiPurposeAdapter(@JvmField val kind: Int) : Transformer,
         val json = JsonObject()
         // Connectivity is always written. Null optional fields are left out rather than written as
         // JSON null.
-        json.add("connectivity", JsonPrimitiveValue(model.connectivity.name.lowercase()))
+        json.add("connectivity", JsonPrimitive(model.connectivity.name.lowercase()))
         model.carrierName?.let { json.addProperty("carrier_name", it) }
         model.carrierId?.let { ComposeNodeFactory.addLongProperty(it, json, "carrier_id") }
         model.upKbps?.let { ComposeNodeFactory.addLongProperty(it, json, "up_kbps") }
