@@ -4,15 +4,15 @@ import K0.b_2
 import K0.o
 import W0.q_2
 import app.ui2.RecentProductsContent
-import k0.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 
 // Recompose lambda: calls RecentProductsContent again with the captured arguments.
 class RecentProductsLambdaHelper(
     val lastViewedProducts: List<*>,
     val modifier: q_2,
     val uiState: UiState,
-    val padding: n0_2,
-    val innerPadding: n0_2,
+    val padding: PaddingValues,
+    val innerPadding: PaddingValues,
     val onAddToWishlistClick: Function1<Any?, Unit>,
     val isInWishlist: Function1<Any?, Boolean>,
     val onProductClick: Function1<Any?, Unit>,

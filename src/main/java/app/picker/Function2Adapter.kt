@@ -107,7 +107,7 @@ class Function2Adapter(
             ListSection(
                 target as List<*>?,
                 label as Modifier?,
-                callback as k0.h_2?,
+                callback as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical?,
                 p1 as Composer,
                 updateChangedFlags(index or 1),
                 flags

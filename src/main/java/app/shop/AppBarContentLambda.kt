@@ -83,7 +83,7 @@ class AppBarContentLambda : We.l_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return when (this.kind) {
             0 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 // The mask 0x51 keeps bits 0, 4 and 6, and the result is 16 only when bit 4 alone
                 // is set: 0x10 passes, but 0x11 or 0x50 do not.
@@ -107,7 +107,7 @@ class AppBarContentLambda : We.l_2 {
                 Unit
             }
             else -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 // This is the same 0x51 test as kind 0. Every non-zero kind reaches this branch.

@@ -448,7 +448,7 @@ class ObfuscatedCompositeLambda(
 
     private fun appBarTitle(p1: Any?, p2: Any?, p3: Any?): Any? {
         // The scope is not read: the seller screen's top bar (app.ui2.TopBars) hands a RowScope.
-        p1 as? k0.v_2
+        p1 as? androidx.compose.foundation.layout.BoxScope
         val composer = p2 as K0.o
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && composer.y()) {
@@ -510,7 +510,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             1 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -595,7 +595,7 @@ class ObfuscatedCompositeLambda(
                 bordered
             }
             4 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -608,7 +608,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             5 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -621,7 +621,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             6 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -634,7 +634,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             7 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -647,7 +647,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             8 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -660,7 +660,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             9 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -747,7 +747,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             11 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -845,7 +845,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             15 -> {
-                p1 as k0.v_2
+                p1 as androidx.compose.foundation.layout.BoxScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -884,7 +884,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             17 -> {
-                p1 as k0.n0_2
+                p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {

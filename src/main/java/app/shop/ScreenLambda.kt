@@ -10,7 +10,7 @@ import app.model2.TaxonomyNode as Category
 import app.model2.ProductLight
 import result.Result
 import hf.i0_2
-import k0.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 import n0.h_2
 import n0.w_2
 import S0.c_2
@@ -92,7 +92,7 @@ class ScreenLambda(
                 val isInWishlist = captureD as (ProductLight) -> Boolean
                 val onProductClick = captureE as (ProductLight) -> Unit
                 val onAddToWishlistClick = captureF as (ProductLight) -> Unit
-                n0.a(gridScope, 1, SwitchLambda(2), c_2(1565510845, ContentLambda(0, captureC as n0_2), true))
+                n0.a(gridScope, 1, SwitchLambda(2), c_2(1565510845, ContentLambda(0, captureC as PaddingValues), true))
                 // The item count equals the list size, so an empty list adds no product items.
                 val size = lastViewedProducts.size
                 val factory = ItemKeyFactory(3, EmptyLambda, lastViewedProducts)

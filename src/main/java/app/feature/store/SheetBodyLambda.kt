@@ -34,7 +34,7 @@ import components.SecondaryButtons
 import components.SheetViews
 import components.Strings
 import dialogs.DismissLambda
-import k0.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 import k0.y_2
 import state.ResultState
 import text.AppText
@@ -73,7 +73,7 @@ class SheetBodyLambda(
      * ClassCastException at the casts.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val padding = p1 as n0_2
+        val padding = p1 as PaddingValues
         val composer = p2 as o
         val changed = (p3 as Number).toInt()
         // Same check as the padded slot body. For example, changed = 16 with composer.h(padding)

@@ -42,7 +42,7 @@ import details.ProductSelection
 import display.DisplayMode
 import display.ListDisplay
 import kotlinx.coroutines.CoroutineScope
-import k0.n0_2
+import androidx.compose.foundation.layout.PaddingValues
 import k0.s_2
 import k0.y_2
 import state.ResultState
@@ -149,7 +149,7 @@ class SheetSlotLambda : l_2 {
         flag: Boolean,
         state: ResultState,
         displayMode: DisplayMode,
-        padding: n0_2,
+        padding: PaddingValues,
         theme: AppTheme,
         callback: Function1<*, *>,
         location: Location?,
@@ -228,7 +228,7 @@ class SheetSlotLambda : l_2 {
                 val composer = p2 as K0.o
                 composer.U(-1673159653)
                 val themeValue = theme as AppTheme
-                val padding = payload as n0_2
+                val padding = payload as PaddingValues
                 val unit: Unit
                 // With flag set, the list and the empty check are bypassed and only the
                 // ResultViews content and error views are drawn.
@@ -315,7 +315,7 @@ class SheetSlotLambda : l_2 {
                 unit
             }
             2 -> {
-                val innerPadding = p1 as n0_2
+                val innerPadding = p1 as PaddingValues
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 // If bits 1 to 3 of changed are clear, 4 or 2 is ORed in depending on

@@ -38,7 +38,7 @@ internal class SheetContentRenderer(
         when (value) {
             0 -> renderModalSheet(p1 as k0.A_2, p2, p3)
             1 -> renderOptimalSizeStep(p1 as k0.A_2, p2, p3)
-            else -> renderTextButton(p1 as k0.x0_2, p2, p3)
+            else -> renderTextButton(p1 as androidx.compose.foundation.layout.RowScope, p2, p3)
         }
     }
 
@@ -115,7 +115,7 @@ internal class SheetContentRenderer(
         }
     }
 
-    private fun renderTextButton(scope: k0.x0_2, composer: K0.o, changed: Int) {
+    private fun renderTextButton(scope: androidx.compose.foundation.layout.RowScope, composer: K0.o, changed: Int) {
         if ((changed and 0x51) == 16 && composer.y()) {
             composer.O()
         } else {

@@ -60,7 +60,7 @@ import d1.r_2
 import format.money.CurrencyFormatter
 import k0.A_2
 import k0.s_2
-import k0.x_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import k0.y_2
 import result.DataEmpty
 import result.ErrorResult
@@ -96,7 +96,7 @@ class ScreenContentLambda(
         when (operationIndex) {
             0 -> {
                 // Column with the list state: error, loading, list of environments or nothing.
-                val padding = p1 as k0.n0_2
+                val padding = p1 as androidx.compose.foundation.layout.PaddingValues
                 val composer = p2 as o
                 val changed = (p3 as Number).toInt()
                 // When the low bits of changed are zero, they are filled in from h(padding): 4 if
@@ -391,7 +391,7 @@ class ScreenContentLambda(
 
             4 -> {
                 // Zoomable image inside BoxWithConstraints.
-                val scope = p1 as x_2
+                val scope = p1 as BoxWithConstraintsScope
                 val composer = p2 as o
                 var dirty = (p3 as Number).toInt()
                 // Same fill-in as branch 0, but for scope: 4 when h(scope) is true, 2 otherwise.

@@ -11,7 +11,7 @@ import app.shop.ActionHandler
 import app.shopping.TrackingViewModel
 import app.theme.CompleteColor
 import app.ui.screens.showTitledDialog
-import k0.v_2
+import androidx.compose.foundation.layout.BoxScope
 import result.Result
 
 @Composable

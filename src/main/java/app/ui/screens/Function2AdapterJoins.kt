@@ -17,7 +17,7 @@ fun SessionMessage(message: String, title: String?, onClick: (() -> Unit)?, comp
     }
 
 /** Kind 3: the items' texts in a row (renderHorizontalList). */
-fun ListSection(items: List<*>?, modifier: Modifier?, arrangement: k0.h_2?, composer: Composer, changed: Int, default: Int) =
+fun ListSection(items: List<*>?, modifier: Modifier?, arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical?, composer: Composer, changed: Int, default: Int) =
     run(composer, changed) {
         renderHorizontalList(
             items.orEmpty().map { it.toString() },

@@ -73,7 +73,7 @@ class ActionContent(
                     composer.O()
                 } else {
                     // Box sized to its intrinsic max height
-                    val boxModifier = androidx.compose.foundation.layout.a_2.s(modifier, k0.f0_2.Max)
+                    val boxModifier = androidx.compose.foundation.layout.a_2.s(modifier, androidx.compose.foundation.layout.IntrinsicSize.Max)
                     val measurePolicy = k0.s_2.d(W0.d_2.a, false)
                     // The key hash and locals are read before composer.Y(). The hash is written
                     // only when composer.O is true or the stored value differs from it.
