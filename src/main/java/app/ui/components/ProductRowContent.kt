@@ -13,7 +13,7 @@ import chips.FilterChip
 import app.filters.AppliedFilter as Filter
 import app.shop.ShopLambda2 as ItemClickHandler
 import kotlin.jvm.internal.Lambda
-import lambda.ContentLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import layout.ContentScope
 import lazy.ItemScope
 import node.AutofillNode
@@ -153,7 +153,7 @@ class ProductRowContent(
                         KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
                     }
                     ComposeUtils.update(composer, materialized, UiNodeOps.SET_MODIFIER)
-                    (target as ContentLambda).invoke(scope, composer, dirty and 0xe)
+                    (target as ComposableLambda).invoke(scope, composer, dirty and 0xe)
                     // true closes the node group opened by startReusableNode.
                     composer.end(true)
                 } else {
