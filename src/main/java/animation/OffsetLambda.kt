@@ -4,8 +4,8 @@ import drawing.DrawUtils
 import drawing.PaintStyle
 import androidx.compose.ui.graphics.painter.Painter
 import layer.LayerConfig
-import layout.PlaceableItem
-import layout.PlacementContext
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import node.ContentDrawContext
 import units.PackedOffset
 
@@ -19,9 +19,9 @@ internal class OffsetLambda(
     override fun invoke(target: Any?): Any? {
         when (mode) {
             0 -> {
-                val placementContext = target as PlacementContext
+                val placementContext = target as PlacementScope
                 val layer = scope as LayerConfig
-                val placeable = it as PlaceableItem
+                val placeable = it as Placeable
                 // Sums the packed x (high 32 bits) and y (low 32 bits) components
                 val x = (first shr 32).toInt() + (second shr 32).toInt()
                 // Each sum stays 32-bit. For example, first=(3 shl 32) or 5 and second=(2 shl 32)

@@ -75,10 +75,10 @@ import functions.Template
 import graphics.ColorValue
 import graphics.RectShape
 import inspect.NoInspection
-import layout.AppBarScope
+import androidx.compose.foundation.layout.RowScope
 import layout.Arrangements
 import layout.BoxPolicies
-import layout.InnerPadding
+import androidx.compose.foundation.layout.PaddingValues
 import layout.InsetsModifierFactory
 import layout.RowContentScope
 import layout.RowPolicies
@@ -128,7 +128,7 @@ class ContentLambda(
                     val text = ComposeUiHelpers.stringResource(2131887062, composer)
                     // The headline is padded by the captured InnerPadding, so this variant needs
                     // an InnerPadding as its captured value.
-                    val padded = androidx.compose.foundation.layout.a_2.l(modifier, captured as InnerPadding)
+                    val padded = androidx.compose.foundation.layout.a_2.l(modifier, captured as PaddingValues)
                     TextComponentsKt.headlineText(
                         0, 0, 0, 0, 0, 504, null, composer,
                         ColorToken(CompleteColor.primaryTextLight, CompleteColor.primaryTextDark),
@@ -187,7 +187,7 @@ class ContentLambda(
             }
 
             2 -> {
-                p1 as AppBarScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
@@ -246,7 +246,7 @@ class ContentLambda(
             }
 
             5 -> {
-                p1 as AppBarScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
@@ -366,7 +366,7 @@ class ContentLambda(
             }
 
             9 -> {
-                val padding = p1 as InnerPadding
+                val padding = p1 as PaddingValues
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
@@ -393,7 +393,7 @@ class ContentLambda(
             }
 
             10 -> {
-                val padding = p1 as InnerPadding
+                val padding = p1 as PaddingValues
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
@@ -425,7 +425,7 @@ class ContentLambda(
             }
 
             11 -> {
-                p1 as AppBarScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
@@ -578,7 +578,7 @@ class ContentLambda(
             }
 
             16 -> {
-                p1 as AppBarScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
@@ -594,7 +594,7 @@ class ContentLambda(
             }
 
             17 -> {
-                p1 as AppBarScope
+                p1 as RowScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {

@@ -16,7 +16,7 @@ import features.ModuleInitializer
 import features.SessionReplayProvider
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import layout.NodeCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import logging.Logger
 import core.CsApplication as AppModule
 import org.json.JSONException
@@ -294,7 +294,7 @@ class ModuleRegistry {
             }
         }
         if (!consumed) {
-            val coordinates = first as NodeCoordinates?
+            val coordinates = first as LayoutCoordinates?
                 ?: throw IllegalStateException("layoutCoordinates not set")
             MotionEvents.dispatch(event, coordinates.toRootPosition(0L), EventCallback(5, this, filter), false)
             // The state is read after dispatch. When it is Dispatching, every change is consumed
@@ -313,7 +313,7 @@ class ModuleRegistry {
         // A cancel is sent only if a dispatch was in progress. The state is then always reset to
         // NotDispatching.
         if ((second as DispatchState?) === DispatchState.Dispatching) {
-            val coordinates = first as NodeCoordinates?
+            val coordinates = first as LayoutCoordinates?
                 ?: throw IllegalStateException("layoutCoordinates not set")
             MotionEvents.dispatch(event, coordinates.toRootPosition(0L), CancelCallback(filter, 0), true)
         }

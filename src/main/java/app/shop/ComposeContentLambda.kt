@@ -45,7 +45,7 @@ import layout.Arrangements
 import layout.Boxes
 import layout.ColumnScope
 import layout.Columns
-import layout.IntrinsicSize
+import androidx.compose.foundation.layout.IntrinsicSize
 import layout.PaddingValues
 import layout.RowScope
 import layout.RowScopeInstance

@@ -14,7 +14,7 @@ import app.filters.AppliedFilter as Filter
 import app.shop.ShopLambda2 as ItemClickHandler
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.ComposableLambda
-import layout.ContentScope
+import androidx.compose.foundation.layout.BoxScope
 import lazy.ItemScope
 import node.AutofillNode
 import node.UiNodeOps
@@ -113,7 +113,7 @@ class ProductRowContent(
                 Unit
             }
             2 -> {
-                val scope = p1 as ContentScope
+                val scope = p1 as BoxScope
                 val modifier = p2 as UiModifier
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
