@@ -15,7 +15,7 @@ import app.shop.ShopLambda2 as ItemClickHandler
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.BoxScope
-import lazy.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import node.AutofillNode
 import node.UiNodeOps
 import numbers.Rounding
@@ -54,7 +54,7 @@ class ProductRowContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (id) {
             0 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
@@ -162,7 +162,7 @@ class ProductRowContent(
                 Unit
             }
             3 -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
@@ -244,7 +244,7 @@ class ProductRowContent(
                 Unit
             }
             else -> {
-                val scope = p1 as ItemScope
+                val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
