@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import layout.ImageContentType
-import lazylist.LazyListScopeHolder
+import androidx.compose.foundation.lazy.LazyListScope
 import lists.ListContentType
 import activity.main.coroutines.MainScaffoldController
 import material.ModalSheetState
@@ -110,7 +110,7 @@ class ShopLambda2(
             }
 
             1 -> {
-                val `$this$LazyColumn` = p1 as LazyListScopeHolder
+                val `$this$LazyColumn` = p1 as LazyListScope
                 val recentsSearches = capture1 as List<*>
                 val onCLickDeleteSearch = capture2 as Function1<*, *>
                 val onClickSearch = capture3 as Function1<*, *>
@@ -130,7 +130,7 @@ class ShopLambda2(
             }
 
             2 -> {
-                val `$this$LazyColumn` = p1 as LazyListScopeHolder
+                val `$this$LazyColumn` = p1 as LazyListScope
                 val countries = capture1 as List<*>
                 val onEnvironmentSelected = capture3 as Function1<*, *>
                 val selectedEnvironment = capture2 as EnvironmentEntity
@@ -148,7 +148,7 @@ class ShopLambda2(
             }
 
             3 -> {
-                val `$this$LazyColumn` = p1 as LazyListScopeHolder
+                val `$this$LazyColumn` = p1 as LazyListScope
                 val results = capture1 as List<*>
                 val colorTheme = capture2 as ColorTheme
                 val onClickResult = capture3 as Function1<*, *>
@@ -307,7 +307,7 @@ class ShopLambda2(
             }
 
             10 -> {
-                val `$this$LazyColumn` = p1 as LazyListScopeHolder
+                val `$this$LazyColumn` = p1 as LazyListScope
                 val vendors = capture1 as PrivacyCategoryEntity
                 val colorTheme = capture2 as ColorTheme
                 val onVendorPolicyClick = capture3 as Function1<*, *>
@@ -356,7 +356,7 @@ class ShopLambda2(
             }
 
             13 -> {
-                val `$this$LazyRow` = p1 as LazyListScopeHolder
+                val `$this$LazyRow` = p1 as LazyListScope
                 val colorsVariants = capture1 as List<*>
                 val onColorClicked = capture3 as Function1<*, *>
                 `$this$LazyRow`.items(
@@ -410,7 +410,7 @@ class ShopLambda2(
             }
 
             16 -> {
-                val `$this$LazyRow` = p1 as LazyListScopeHolder
+                val `$this$LazyRow` = p1 as LazyListScope
                 val images = capture1 as ArrayList<*>
                 val onImageReviewClick = capture2 as Function2<*, *, *>
                 val review = capture3 as ReviewEntity
@@ -428,7 +428,7 @@ class ShopLambda2(
             }
 
             else -> {
-                val `$this$LazyColumn` = p1 as LazyListScopeHolder
+                val `$this$LazyColumn` = p1 as LazyListScope
                 val category = capture1 as TaxonomyNode
                 val onClickOnCategory = capture2 as CategoryClickCallback
                 val onClickOnSubCategory = capture3 as Function2<*, *, *>
