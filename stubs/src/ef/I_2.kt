@@ -4,5 +4,5 @@ package ef
 import kotlinx.coroutines.Dispatchers
 
 object I_2 {
-    @JvmField val a: lf.e_2 = Dispatchers.Default
+    @JvmField val a: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
 }
