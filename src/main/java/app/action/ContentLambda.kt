@@ -82,7 +82,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import layout.InsetsModifierFactory
 import layout.RowContentScope
 import layout.RowPolicies
-import lists.ListItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import navigation.AppNavController
 import node.NodeOps
 import result.Result
@@ -202,7 +202,7 @@ class ContentLambda(
             }
 
             3 -> {
-                p1 as ListItemScope
+                p1 as LazyItemScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
@@ -610,7 +610,7 @@ class ContentLambda(
             }
 
             18 -> {
-                p1 as ListItemScope
+                p1 as LazyItemScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
@@ -683,7 +683,7 @@ class ContentLambda(
             else -> {
                 // Every variant outside 0 through 18 lands here. Such a variant needs a captured
                 // value that is a () -> Unit, which becomes the button's click action.
-                p1 as ListItemScope
+                p1 as LazyItemScope
                 val composer = p2 as UiComposer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
