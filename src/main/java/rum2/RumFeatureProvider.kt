@@ -1,7 +1,7 @@
 package rum2
 
-import logging.SdkLogLevel
-import logging.SdkLogUserFilter
+import com.datadog.android.api.InternalLogger.Level
+import com.datadog.android.api.InternalLogger.Target
 import monitor.NoOpRumMonitor
 import sdk.SdkInstances
 import sdkcore.SdkCore
@@ -18,8 +18,8 @@ internal object RumFeatureProvider {
             val feature = featureByCore[sdkCore]
             if (feature == null) {
                 (sdkCore as? SdkCore)?.getInternalLogger()?.log(
-                    SdkLogLevel.WARN,
-                    SdkLogUserFilter.USER,
+                    Level.WARN,
+                    Target.USER,
                     {
                         "No monitor registered for SDK instance $sdkCore, returning a no-op implementation."
                     }

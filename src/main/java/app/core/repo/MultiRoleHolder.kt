@@ -46,7 +46,7 @@ import collections.D_2
 import collections.O
 import collections.P_2
 import collections.W_2
-import logging.InternalLogger
+import com.datadog.android.api.InternalLogger
 import app.model2.ProductEntity
 import model.ScoreIncrement
 import app.model2.ScoringEntity

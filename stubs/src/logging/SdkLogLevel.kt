@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.api.InternalLogger.Level.
-package logging
-
-typealias SdkLogLevel = com.datadog.android.api.InternalLogger.Level
