@@ -36,7 +36,7 @@ import holders.ValuePair
 import keys.KeySelector
 import logs.InternalLoggers
 import logs.LogLevel
-import logs.LogTarget
+import com.datadog.android.api.InternalLogger.Target
 import model.Product
 import nodes.ViewNode
 import outcomes.Lazies
@@ -580,7 +580,7 @@ class TypedHolder(
     // Clamps the configured rate to [0, 100] before sampling
     fun isSampled(item: Any): Boolean {
         var rate = (first as RateLambda).rate
-        val target = LogTarget.USER
+        val target = Target.USER
         val level = LogLevel.WARN
         if (rate < 0.0f) {
             // Logs the out-of-range rate before it is replaced by the bound.

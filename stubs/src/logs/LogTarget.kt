@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.api.InternalLogger.Target.
-package logs
-
-typealias LogTarget = com.datadog.android.api.InternalLogger.Target
