@@ -25,7 +25,7 @@ class LazyRowItemLambda(
 ) : m_2<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(m1: Any?, e1: Any?, c: Any?, i1: Any?): Any? {
-        val itemScope = m1 as m0.d_2
+        val itemScope = m1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = (e1 as Number).toInt()
         val composer = c as o
         val changed = (i1 as Number).toInt()

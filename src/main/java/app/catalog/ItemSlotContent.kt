@@ -10,9 +10,9 @@ import app.theme.Dimens
 /**
  * List item content: skips when nothing changed, otherwise emits an element sized by [Dimens.KeylineS].
  */
-object ItemSlotContent : (m0.d_2, o, Int) -> Unit {
+object ItemSlotContent : (androidx.compose.foundation.lazy.LazyItemScope, o, Int) -> Unit {
 
-    override fun invoke(itemScope: m0.d_2, composer: o, changed: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, composer: o, changed: Int) {
         // Skips only when changed masked by 0x51 equals 16 and composer.y() is true; any other bit
         // pattern emits.
         if ((changed and 0x51) == 16 && composer.y()) {

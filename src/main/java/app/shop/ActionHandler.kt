@@ -121,7 +121,7 @@ class ActionHandler(
                 return Unit
             }
             1 -> {
-                val scope = argument as m0.h_2
+                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 val productList = captured as ProductList
                 val onAutoCompleteClicked = extra as Function1<Any?, Any?>
                 val products = productList.products
@@ -411,7 +411,7 @@ class ActionHandler(
                 return Unit
             }
             22 -> {
-                val scope = argument as m0.h_2
+                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 val selectedFilters = captured as List<Any?>
                 val onRemoveFilter = extra as Function2<Any?, Any?, Any?>
                 val size = selectedFilters.size
@@ -501,7 +501,7 @@ class ActionHandler(
                 return Unit
             }
             27 -> {
-                val scope = argument as m0.h_2
+                val scope = argument as androidx.compose.foundation.lazy.LazyListScope
                 val items = captured as List<Any?>
                 val onClick = extra as ItemClickAction
                 val size = items.size

@@ -774,7 +774,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             13 -> {
-                p1 as m0.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -828,7 +828,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             14 -> {
-                p1 as m0.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -964,7 +964,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             19 -> {
-                p1 as m0.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -986,7 +986,7 @@ class ObfuscatedCompositeLambda(
                 Unit
             }
             20 -> {
-                p1 as m0.d_2
+                p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as K0.o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {

@@ -103,7 +103,7 @@ class ShopLambda(
                 return Unit
             }
             1 -> {
-                val lazyRow = p1 as m0.h_2
+                val lazyRow = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val lastViewedProducts = arg1 as List<*>
                 val isInWishlist = arg2 as Function1<*, *>
                 val onProductClick = arg3 as Function1<*, *>
@@ -127,7 +127,7 @@ class ShopLambda(
                 return Unit
             }
             2 -> {
-                val lazyRow = p1 as m0.h_2
+                val lazyRow = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val categories = arg1 as List<*>
                 val onClickOnCategory = arg3 as ClickForwarder
                 val onClickOnAllCategories = arg4 as Function1<*, *>
@@ -147,7 +147,7 @@ class ShopLambda(
                 return Unit
             }
             3 -> {
-                val lazyColumn = p1 as m0.h_2
+                val lazyColumn = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val categories = arg1 as CategoryGroups
                 val onClickOnCategory = arg2 as Function2<*, *, *>
                 val onClickOnAllCategories = arg3 as Function1<*, *>
@@ -258,7 +258,7 @@ class ShopLambda(
                 return Unit
             }
             6 -> {
-                val lazyRow = p1 as m0.h_2
+                val lazyRow = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val completeLookRes = arg1 as Result<*>
                 val onProductClick = arg2 as Function1<*, *>
                 val isInWishList = arg3 as Function1<*, *>
@@ -281,7 +281,7 @@ class ShopLambda(
                 return Unit
             }
             7 -> {
-                val lazyRow = p1 as m0.h_2
+                val lazyRow = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val recommendationItem = arg1 as RecommendationItem
                 val onProductClick = arg2 as Function1<*, *>
                 val isInWishList = arg3 as Function1<*, *>

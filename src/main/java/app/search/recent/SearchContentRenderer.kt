@@ -44,7 +44,7 @@ class SearchContentRenderer(
     override fun invoke(scope: Any?, value: Any?, composer: Any?, changed: Any?) {
         when (kind) {
             0 -> {
-                val gridItemSlot = scope as m0.d_2
+                val gridItemSlot = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val gridIndex = (value as Number).toInt()
                 val actionsMenu = composer as o
                 val group = (changed as Number).toInt()
@@ -120,7 +120,7 @@ class SearchContentRenderer(
                 }
             }
             2 -> {
-                val gridItemSlot = scope as m0.d_2
+                val gridItemSlot = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val suggestionIndex = (value as Number).toInt()
                 val actionsMenu = composer as o
                 val group = (changed as Number).toInt()
@@ -144,7 +144,7 @@ class SearchContentRenderer(
                 }
             }
             else -> {
-                val gridItemSlot = scope as m0.d_2
+                val gridItemSlot = scope as androidx.compose.foundation.lazy.LazyItemScope
                 val recentIndex = (value as Number).toInt()
                 val actionsMenu = composer as o
                 val group = (changed as Number).toInt()

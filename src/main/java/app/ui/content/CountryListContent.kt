@@ -39,7 +39,7 @@ class CountryListContent(
     @JvmField val children: List<*>,
     @JvmField val onItemClick: Function1<*, *>,
     @JvmField val kind: Int
-) : Lambda<Unit>(4), Function4<m0.d_2, Int, o, Int, Unit> {
+) : Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.LazyItemScope, Int, o, Int, Unit> {
 
     /**
      * This constructor always builds kind 0, with the environment stored as selection.
@@ -51,7 +51,7 @@ class CountryListContent(
         children: List<*>
     ) : this(items, environment, children, onItemClick, 0)
 
-    override fun invoke(itemScope: m0.d_2, index: Int, composer: o, changed: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: o, changed: Int) {
         when (kind) {
             0 -> {
                 // Flag 4 or 2 reflects composer.h(itemScope), and 32 or 16 reflects

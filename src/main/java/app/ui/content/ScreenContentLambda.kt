@@ -210,7 +210,7 @@ class ScreenContentLambda(
 
             2 -> {
                 // Product header and, when the order has lines, their total with an action button.
-                val scope = p1 as m0.d_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as o
                 val changed = (p3 as Number).toInt()
                 // Unlike branches 0 and 4, changed is used as passed; nothing adds flags for
@@ -313,7 +313,7 @@ class ScreenContentLambda(
 
             3 -> {
                 // Result messages followed by a subtle button with an icon.
-                val scope = p1 as m0.d_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
@@ -534,7 +534,7 @@ class ScreenContentLambda(
 
             else -> {
                 // A single section with its click handler.
-                val scope = p1 as m0.d_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as o
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.y()) {
