@@ -55,7 +55,7 @@ import lists.LazyItemScope
 import material.ColorScheme
 import material.ColorSchemes
 import material.IconButtons
-import material.SegmentedButtonColors
+import androidx.compose.material3.SegmentedButtonColors
 import material.SegmentedButtons
 import material.ShapeDefaults
 import material.ShapeTokens

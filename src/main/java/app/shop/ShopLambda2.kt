@@ -36,7 +36,7 @@ import layout.ImageContentType
 import androidx.compose.foundation.lazy.LazyListScope
 import lists.ListContentType
 import activity.main.coroutines.MainScaffoldController
-import material.ModalSheetState
+import androidx.compose.material3.SheetState
 import app.model2.AuthSession
 import app.model2.CityAutocompleteEntity
 import model.EnvironmentEntity
@@ -331,7 +331,7 @@ class ShopLambda2(
                 val error = p1 as BaseException
                 val scope = capture1 as CoroutineScope
                 val onError = capture2 as CallbackDispatchLambda
-                val sheetState = capture3 as ModalSheetState
+                val sheetState = capture3 as SheetState
                 // The refresh coroutine is launched and not awaited, so onError runs before it
                 // finishes.
                 scope.launch(block = StockRefreshCoroutine(sheetState, null))
