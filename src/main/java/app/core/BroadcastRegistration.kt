@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.b_2
 import androidx.appcompat.view.menu.a_2
 import collection.CompactArrayMap as CompactMap
-import menu.CompatMenuItem
+import androidx.core.internal.view.SupportMenuItem
 import receivers.DelegatingReceiver
 
 /**
@@ -57,7 +57,7 @@ abstract class BroadcastRegistration {
      */
     @Suppress("UNCHECKED_CAST")
     open fun wrapMenuItem(item: MenuItem): MenuItem {
-        if (item is CompatMenuItem) {
+        if (item is SupportMenuItem) {
             // The wrapper cache is created lazily. The same wrapper is returned for the same item
             // on every call.
             if ((second as CompactMap<Any?, Any?>?) == null) {

@@ -1,4 +1,0 @@
-// Stands for androidx.core.internal.view.SupportMenuItem (served: core).
-package menu
-
-typealias CompatMenuItem = androidx.core.internal.view.SupportMenuItem
