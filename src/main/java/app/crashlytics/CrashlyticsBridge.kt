@@ -78,7 +78,7 @@ import infra.QueryUtil
 import com.google.gson.JsonParseException
 import loader.ComposeModuleLoader
 import logging.Logger
-import menuitem.CompatMenuItem
+import androidx.core.internal.view.SupportMenuItem
 import messages.EventMessage
 import naming.NamedComponent
 import nodes.ViewNode
@@ -572,7 +572,7 @@ class CrashlyticsBridge :
 
     override fun onActionItemClicked(mode: CompatActionMode, item: MenuItem): Boolean {
         val wrapper = getActionModeWrapper(mode)
-        val wrappedItem = androidx.appcompat.view.menu.a_2(tertiary as Context, item as CompatMenuItem)
+        val wrappedItem = androidx.appcompat.view.menu.a_2(tertiary as Context, item as SupportMenuItem)
         return (primary as ActionMode.Callback).onActionItemClicked(wrapper, wrappedItem)
     }
 
