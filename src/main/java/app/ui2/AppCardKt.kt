@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.R
-import model.Application
+import com.datadog.android.rum.model.ErrorEvent.Application
 import app.picker.Function1Adapter
 import app.theme.Dimens
 import app.ui.screens.BouncePart

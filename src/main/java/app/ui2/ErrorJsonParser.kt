@@ -2,7 +2,7 @@ package app.ui2
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import model.Cause
+import com.datadog.android.rum.model.ErrorEvent.Cause
 import model.Source
 import model.value
 

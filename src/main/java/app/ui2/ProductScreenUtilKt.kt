@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
-import model.Application
+import com.datadog.android.rum.model.ErrorEvent.Application
 
 /**
  * Gson errors are rethrown as JsonParseException with the cause kept; a missing "id" makes get
