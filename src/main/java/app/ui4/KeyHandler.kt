@@ -2,9 +2,9 @@ package app.ui4
 
 import android.view.KeyEvent
 import kotlin.jvm.internal.Lambda
-import modifier.LayoutNode
+import androidx.compose.ui.Modifier.Node
 
-class KeyHandler : LayoutNode(), CategoryClickCallback {
+class KeyHandler : Node(), CategoryClickCallback {
 
     @JvmField
     var onKeyEvent: Function1<Any?, Any?>? = null
