@@ -1,8 +1,8 @@
 package rum2
 
-import monitor.RumEventMonitor
+import com.datadog.android.rum.RumMonitor
 
-internal class RumMonitorHolder(val rumMonitor: RumEventMonitor) {
+internal class RumMonitorHolder(val rumMonitor: RumMonitor) {
     /**
      * Volatile, so a change made on one thread is seen by readers on other threads without extra
      * locking.

@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.rum.RumMonitor.
-package monitor
-
-typealias RumEventMonitor = com.datadog.android.rum.RumMonitor
