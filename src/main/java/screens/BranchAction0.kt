@@ -108,7 +108,7 @@ class BranchAction0(
             7 -> {
                 val gridState = first as D_2
                 val event = second as EventListScrollEntity
-                val node = gridState.g().l.lastOrNull() as n0.i_2?
+                val node = gridState.g().l.lastOrNull() as androidx.compose.foundation.lazy.grid.LazyGridItemInfo?
                 var reachedThreshold = false
                 if (node != null) {
                     val lastVisibleIndex = (node as n0.t_2).a

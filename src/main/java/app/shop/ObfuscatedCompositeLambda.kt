@@ -233,7 +233,7 @@ class ObfuscatedCompositeLambda(
     }
 
     private fun itemsRow(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as n0.l_2
+        p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
         val composer = p2 as K0.o
         val changed = (p3 as Number).toInt()
         // This is the skip check used by most bodies here. It takes bits 0x51 of the flags, e.g.
@@ -257,7 +257,7 @@ class ObfuscatedCompositeLambda(
     }
 
     private fun loadingItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as n0.l_2
+        p1 as androidx.compose.foundation.lazy.grid.LazyGridItemScope
         val composer = p2 as K0.o
         val changed = (p3 as Number).toInt()
         if ((changed and 0x51) == 16 && composer.y()) {

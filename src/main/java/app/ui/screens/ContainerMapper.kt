@@ -24,7 +24,7 @@ object ContainerMapper {
      * Extracts the size along the given axis from the node's packed size: the lower 32 bits
      * hold the height (vertical axis), the upper 32 bits the width.
      */
-    fun extractAxisSize(node: n0.i_2, orientation: androidx.compose.foundation.gestures.Orientation): Int {
+    fun extractAxisSize(node: androidx.compose.foundation.lazy.grid.LazyGridItemInfo, orientation: androidx.compose.foundation.gestures.Orientation): Int {
         // Throws ClassCastException if the node is not an n0.t_2.
         val packedSize = (node as n0.t_2).u
         return (if (orientation == androidx.compose.foundation.gestures.Orientation.Vertical) {

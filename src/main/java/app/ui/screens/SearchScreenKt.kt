@@ -446,7 +446,7 @@ public fun searchResultsContent(
     val gridModifier = background.f(fillMaxSize)
     // The grid has two fixed columns. The same Dimens.gridSpacing is used between rows and between
     // columns.
-    val columns = n0.a_2(2)
+    val columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(2)
     val spacing = Dimens.gridSpacing
     val horizontalArrangement = k0.n.g(spacing)
     // (changed1 shl 6) and 0x380 moves bits 1 to 3 of changed1 to bits 7 to 9 and drops all other
