@@ -83,7 +83,7 @@ import layout.InsetsModifierFactory
 import layout.RowContentScope
 import layout.RowPolicies
 import androidx.compose.foundation.lazy.LazyItemScope
-import navigation.AppNavController
+import androidx.navigation.NavHostController
 import node.NodeOps
 import result.Result
 import runtime.ComposerDefaults
@@ -334,7 +334,7 @@ class ContentLambda(
                         0.0f,
                         0.0f,
                         null,
-                        ComposableLambdas.remember(-560359123, ScaffoldContent(7, scope, captured as AppNavController), composer),
+                        ComposableLambdas.remember(-560359123, ScaffoldContent(7, scope, captured as NavHostController), composer),
                         composer,
                         12583296,
                         122,

@@ -1,4 +1,0 @@
-// Stands for androidx.navigation.NavHostController under a readable name.
-package navigation
-
-typealias AppNavController = androidx.navigation.NavHostController

@@ -1,5 +1,0 @@
-// Stands for androidx.compose.animation.AnimatedContentScope: the receiver of a navigation
-// destination's content, under the readable name the screens use.
-package navigation
-
-typealias ScreenScope = androidx.compose.animation.AnimatedContentScope
