@@ -59,7 +59,7 @@ import clients.ServiceClient
 import logging.TagLogger
 import flags.FlagSupplier
 import installations.InstallationIdProvider
-import network.NetworkInfo
+import com.datadog.android.api.context.NetworkInfo
 import events.EventRecord
 import sdk.SdkCore
 
