@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import layer.LayerConfig
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
-import node.ContentDrawContext
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import units.PackedOffset
 
 internal class OffsetLambda(
@@ -36,7 +36,7 @@ internal class OffsetLambda(
                 ) }
             }
             else -> {
-                val drawContext = target as ContentDrawContext
+                val drawContext = target as ContentDrawScope
                 // Content is drawn first, so the painter lands on top of it.
                 drawContext.drawContent()
                 val style = scope as PaintStyle
