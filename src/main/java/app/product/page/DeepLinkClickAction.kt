@@ -13,7 +13,7 @@ internal class DeepLinkClickAction(
     private val findDeepLink: (String, String) -> DeepLinkDestination?,
     private val content: ArrayList<ProductEntry>,
     private val index: Int,
-    private val pagerState: p0.A_2,
+    private val pagerState: androidx.compose.foundation.pager.PagerState,
     private val onNavigateToDeepLink: NavigationActionLambda,
     private val uriHandler: v1.Y_2,
     private val onDeepLinkError: () -> Unit,
