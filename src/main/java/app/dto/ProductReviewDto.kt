@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProductReviewDto(
     val comment: String? = null,
-    val date: pf.p_2,
+    val date: kotlin.time.Instant,
     val id: String,
     val images: RatingImages? = null,
     val locale: String,
