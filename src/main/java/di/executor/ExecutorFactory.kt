@@ -4,10 +4,10 @@ import components.ComponentFactory
 import components.QualifiedType
 import com.google.firebase.components.ComponentContainer
 import dispatchers.ExecutorDispatcher
-import qualifiers.BlockingQualifier
-import qualifiers.IoQualifier
-import qualifiers.LightweightQualifier
-import qualifiers.MainQualifier
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 import java.util.concurrent.Executor
 
 /**
@@ -22,14 +22,14 @@ class ExecutorFactory(
      * ExecutorDispatcher.
      */
     override fun create(container: ComponentContainer): Any = when (kind) {
-        IO -> ExecutorDispatcher(container.get(QualifiedType(IoQualifier::class.java, Executor::class.java)) as Executor)
+        IO -> ExecutorDispatcher(container.get(QualifiedType(Background::class.java, Executor::class.java)) as Executor)
         BLOCKING -> ExecutorDispatcher(
-            container.get(QualifiedType(BlockingQualifier::class.java, Executor::class.java)) as Executor
+            container.get(QualifiedType(Blocking::class.java, Executor::class.java)) as Executor
         )
-        MAIN -> ExecutorDispatcher(container.get(QualifiedType(MainQualifier::class.java, Executor::class.java)) as Executor)
+        MAIN -> ExecutorDispatcher(container.get(QualifiedType(UiThread::class.java, Executor::class.java)) as Executor)
         else -> ExecutorDispatcher(
             container.get(
-                QualifiedType(LightweightQualifier::class.java, Executor::class.java)
+                QualifiedType(Lightweight::class.java, Executor::class.java)
             ) as Executor
         )
     }

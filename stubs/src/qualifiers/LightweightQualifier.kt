@@ -1,4 +1,0 @@
-// Stands for com.google.firebase.annotations.concurrent.Lightweight (executor qualifier).
-package qualifiers
-
-typealias LightweightQualifier = com.google.firebase.annotations.concurrent.Lightweight
