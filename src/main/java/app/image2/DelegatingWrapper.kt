@@ -104,8 +104,8 @@ import locreq.RequestBuilder
 
 import quirks.CameraQuirkRegistry
 
-import reader.ImageAvailableListener
-import reader.ImageReaderHandle
+import androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener
+import androidx.camera.core.impl.ImageReaderProxy
 import reader.ImageTags
 
 import relay.ListenerRelay
@@ -145,7 +145,7 @@ import java.util.concurrent.TimeoutException
 class DelegatingWrapper(
     @JvmField val kind: Int,
     @JvmField var delegate: Any?
-) : ClientCall, ResultCallback, ImageReaderHandle, CompleterResolver {
+) : ClientCall, ResultCallback, ImageReaderProxy, CompleterResolver {
 
     companion object {
         @JvmStatic
@@ -262,7 +262,7 @@ class DelegatingWrapper(
         (delegate as N1_2).g()
     }
 
-    override fun setOnImageAvailableListener(listener: ImageAvailableListener, executor: Executor) {
+    override fun setOnImageAvailableListener(listener: OnImageAvailableListener, executor: Executor) {
         // The listener is wrapped together with this instance before it is passed to the reader.
         val relay = ListenerRelay(4, this, listener)
         (delegate as N1_2).h(relay, executor)
