@@ -5,7 +5,7 @@ import com.datadog.android.api.feature.FeatureSdkCore
 import app.event.codec.EventFilter
 import com.datadog.android.api.storage.FeatureStorageConfiguration
 import app.event.codec.NoOpEventFilter
-import rum4.RequestFactory
+import com.datadog.android.api.net.RequestFactory
 import app.core.Feature
 import java.util.concurrent.atomic.AtomicBoolean
 
