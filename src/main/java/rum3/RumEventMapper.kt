@@ -4,34 +4,34 @@ import app.transform.EventTransformer
 import app.ui2.LoggerExtensions
 import com.datadog.android.api.InternalLogger
 import messages.RumMapperMessage
-import rumevent.RumActionEvent
-import rumevent.RumErrorEvent
-import rumevent.RumLongTaskEvent
-import rumevent.RumResourceEvent
-import rumevent.RumViewEvent
+import com.datadog.android.rum.model.ActionEvent
+import com.datadog.android.rum.model.ErrorEvent
+import com.datadog.android.rum.model.LongTaskEvent
+import com.datadog.android.rum.model.ResourceEvent
+import com.datadog.android.rum.model.ViewEvent
 import telemetry.ApplyFiltersCallback
 import telemetry.EnterExitState
 import telemetry.ExitTransition
 import telemetry.TelemetryConfigurationEvent
 
 data class RumEventMapper(
-    val viewEventMapper: EventTransformer<RumViewEvent>,
-    val errorEventMapper: EventTransformer<RumErrorEvent>,
-    val resourceEventMapper: EventTransformer<RumResourceEvent>,
-    val actionEventMapper: EventTransformer<RumActionEvent>,
-    val longTaskEventMapper: EventTransformer<RumLongTaskEvent>,
+    val viewEventMapper: EventTransformer<ViewEvent>,
+    val errorEventMapper: EventTransformer<ErrorEvent>,
+    val resourceEventMapper: EventTransformer<ResourceEvent>,
+    val actionEventMapper: EventTransformer<ActionEvent>,
+    val longTaskEventMapper: EventTransformer<LongTaskEvent>,
     val telemetryConfigurationMapper: EventTransformer<TelemetryConfigurationEvent>,
     val internalLogger: InternalLogger,
 ) : EventTransformer<Any> {
 
     override fun map(event: Any): Any? {
-        val isViewEvent = event is RumViewEvent
+        val isViewEvent = event is ViewEvent
         val mapped: Any?
         if (isViewEvent) {
-            mapped = viewEventMapper.map(event as RumViewEvent)
-        } else if (event is RumActionEvent) {
+            mapped = viewEventMapper.map(event as ViewEvent)
+        } else if (event is ActionEvent) {
             mapped = actionEventMapper.map(event)
-        } else if (event is RumErrorEvent) {
+        } else if (event is ErrorEvent) {
             val rumErrorEvent = event
             // Crash errors are never dropped: fall back to the original event
             if (rumErrorEvent.error.isCrash == true) {
@@ -44,9 +44,9 @@ data class RumEventMapper(
             } else {
                 mapped = errorEventMapper.map(event)
             }
-        } else if (event is RumResourceEvent) {
+        } else if (event is ResourceEvent) {
             mapped = resourceEventMapper.map(event)
-        } else if (event is RumLongTaskEvent) {
+        } else if (event is LongTaskEvent) {
             mapped = longTaskEventMapper.map(event)
         } else if (event is TelemetryConfigurationEvent) {
             mapped = telemetryConfigurationMapper.map(event)

@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.rum.model.ErrorEvent.
-package rumevent
-
-typealias RumErrorEvent = com.datadog.android.rum.model.ErrorEvent

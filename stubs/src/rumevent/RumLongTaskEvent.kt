@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.rum.model.LongTaskEvent.
-package rumevent
-
-typealias RumLongTaskEvent = com.datadog.android.rum.model.LongTaskEvent
