@@ -89,7 +89,7 @@ import result.Result
 import runtime.ComposerDefaults
 import runtime.MutableValueState
 import runtime.RuntimeHelpers
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.ValueState
 import sections.SectionItemScope
 import strings.Concat
@@ -118,7 +118,7 @@ class ContentLambda(
         return when (variant) {
             0 -> {
                 p1 as SectionItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when the masked bits (0x51) equal exactly 0x10 and the
                 // composer allows skipping. Any other combination runs the whole body again.
@@ -140,7 +140,7 @@ class ContentLambda(
 
             1 -> {
                 val product = p1 as ProductEntity
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // This fills the area with the surface color in a rectangle shape behind the
                 // certification list.
@@ -188,7 +188,7 @@ class ContentLambda(
 
             2 -> {
                 p1 as RowScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -203,7 +203,7 @@ class ContentLambda(
 
             3 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -215,7 +215,7 @@ class ContentLambda(
 
             4 -> {
                 p1 as RowContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -247,7 +247,7 @@ class ContentLambda(
 
             5 -> {
                 p1 as RowScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -263,7 +263,7 @@ class ContentLambda(
 
             6 -> {
                 p1 as Unit
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -287,7 +287,7 @@ class ContentLambda(
 
             7 -> {
                 val scope = p1 as CurrentColorImages
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the caller's bits for the scope (mask 0xe) are all zero, the composer is
                 // asked whether the scope changed, and 4 (changed) or 2 (same) is OR-ed in.
@@ -346,7 +346,7 @@ class ContentLambda(
 
             8 -> {
                 p1 as Unit
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -367,7 +367,7 @@ class ContentLambda(
 
             9 -> {
                 val padding = p1 as PaddingValues
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 0x12 && composer.canSkip()) {
@@ -394,7 +394,7 @@ class ContentLambda(
 
             10 -> {
                 val padding = p1 as PaddingValues
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 0x12 && composer.canSkip()) {
@@ -426,7 +426,7 @@ class ContentLambda(
 
             11 -> {
                 p1 as RowScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -442,7 +442,7 @@ class ContentLambda(
 
             12 -> {
                 val store = p1 as StoreEntity
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.startReplaceGroup(-1040378434)
                 // A store with no name shows "~".
@@ -472,7 +472,7 @@ class ContentLambda(
 
             13 -> {
                 val scope = p1 as RowContentScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 0x12 && composer.canSkip()) {
@@ -501,7 +501,7 @@ class ContentLambda(
 
             14 -> {
                 val seller = p1 as SellerEntity
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.startReplaceGroup(-727378595)
                 val title = ComposeUiHelpers.stringResource(2131886860, composer)
@@ -566,7 +566,7 @@ class ContentLambda(
 
             15 -> {
                 val items = p1 as List<*>
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 // The list content captures both the items and the ListActions. Each recomposition
                 // with a new list builds a new CapturingLambda.
@@ -579,7 +579,7 @@ class ContentLambda(
 
             16 -> {
                 p1 as RowScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -595,7 +595,7 @@ class ContentLambda(
 
             17 -> {
                 p1 as RowScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -611,7 +611,7 @@ class ContentLambda(
 
             18 -> {
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
@@ -684,7 +684,7 @@ class ContentLambda(
                 // Every variant outside 0 through 18 lands here. Such a variant needs a captured
                 // value that is a () -> Unit, which becomes the button's click action.
                 p1 as LazyItemScope
-                val composer = p2 as UiComposer
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 0x10 && composer.canSkip()) {
                     composer.skipToGroupEnd()
