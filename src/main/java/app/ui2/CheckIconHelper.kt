@@ -57,7 +57,7 @@ object CheckIconHelper {
      */
     fun isMutatingMethod(method: String): Boolean = method != "GET" && method != "HEAD"
 
-    fun applyShadow(modifier: Modifier, elevation: Dp, shape: s0.e_2): Modifier {
+    fun applyShadow(modifier: Modifier, elevation: Dp, shape: androidx.compose.foundation.shape.RoundedCornerShape): Modifier {
         // With zero or negative elevation the modifier comes back unchanged. Otherwise the shadow
         // layer also clips to shape.
         val clip = elevation > 0.dp
