@@ -68,7 +68,7 @@ class CallbackLambda(
             first as Lifecycle,
             second as t_2
         )
-        7 -> placeWithZIndex(p1 as s1.i0_2, first as s1.j0_2, second as animation.B_2)
+        7 -> placeWithZIndex(p1 as androidx.compose.ui.layout.Placeable.PlacementScope, first as s1.j0_2, second as animation.B_2)
         8 -> logFileLine(p1 as String, first as FileStorageUtil, second as ArrayList<String>)
         9 -> registerEntry(
             first as d0.L_2,
@@ -78,8 +78,8 @@ class CallbackLambda(
         11 -> addChild(first as d0.B0, second as d0.B0)
         12 -> linkObserver(first as d0.B0, second as d0.v0_2)
         13 -> addWatcher(first as d0.B0, second as d0.y0)
-        14 -> placeWithLayerBlock(p1 as s1.i0_2, first as s1.j0_2, second as d1.l_2)
-        15 -> placeWithLayer(p1 as s1.i0_2, first as s1.j0_2, second as d1.M_2)
+        14 -> placeWithLayerBlock(p1 as androidx.compose.ui.layout.Placeable.PlacementScope, first as s1.j0_2, second as d1.l_2)
+        15 -> placeWithLayer(p1 as androidx.compose.ui.layout.Placeable.PlacementScope, first as s1.j0_2, second as d1.M_2)
         16 -> drawWithBrush(
             p1 as u1.O,
             first as d1.B_2,
@@ -150,7 +150,7 @@ class CallbackLambda(
         return a7.g_2(0, lifecycle, observer)
     }
 
-    private fun placeWithZIndex(scope: s1.i0_2, placeable: s1.j0_2, holder: animation.B_2): Unit {
+    private fun placeWithZIndex(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: s1.j0_2, holder: animation.B_2): Unit {
         val zIndex = holder.c.h()
         scope.f(placeable, 0, 0, zIndex)
     }
@@ -186,12 +186,12 @@ class CallbackLambda(
         return a7.g_2(5, owner, watcher)
     }
 
-    private fun placeWithLayerBlock(scope: s1.i0_2, placeable: s1.j0_2, layer: d1.l_2): Unit {
-        s1.i0_2.l(scope, placeable, 0, 0, layer.o, 4)
+    private fun placeWithLayerBlock(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: s1.j0_2, layer: d1.l_2): Unit {
+        androidx.compose.ui.layout.Placeable.PlacementScope.l(scope, placeable, 0, 0, layer.o, 4)
     }
 
-    private fun placeWithLayer(scope: s1.i0_2, placeable: s1.j0_2, layer: d1.M_2): Unit {
-        s1.i0_2.l(scope, placeable, 0, 0, layer.F, 4)
+    private fun placeWithLayer(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: s1.j0_2, layer: d1.M_2): Unit {
+        androidx.compose.ui.layout.Placeable.PlacementScope.l(scope, placeable, 0, 0, layer.F, 4)
     }
 
     private fun drawWithBrush(scope: u1.O, source: d1.B_2, style: androidx.compose.ui.graphics.SolidColor): Unit {

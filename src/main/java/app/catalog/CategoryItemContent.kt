@@ -29,7 +29,7 @@ import app.ui2.CategoryCard
 import k0.s_2
 import kotlin.jvm.internal.Lambda
 import app.actions.d_2
-import s1.V_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 class CategoryItemContent(
     val items: List<TaxonomyNode>,
@@ -62,7 +62,7 @@ class CategoryItemContent(
                 if (c != null) {
                     // Emits a padded box node holding the trailing action card.
                     val modifier: q_2 = a_2.q(W0.n.b, Dimens.startPadding, 0.0f, 0.0f, 0.0f, 14)
-                    val measurePolicy: V_2 = s_2.d(W0.d_2.a, false)
+                    val measurePolicy: MeasurePolicy = s_2.d(W0.d_2.a, false)
                     val keyHash = composer.P
                     val localMap: CompositionLocalMap = composer.n()
                     val materialized: q_2 = W0.a_2.d(composer, modifier)

@@ -1,6 +1,6 @@
 package app.lambdas
 
-import s1.i0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import s1.j0_2
 
 class PageLayoutAction private constructor(
@@ -14,7 +14,7 @@ class PageLayoutAction private constructor(
     val footerY: Int,
     val canvasWidth: Int,
     val canvasHeight: Int
-) : (i0_2) -> Unit {
+) : (PlacementScope) -> Unit {
 
     /**
      * Always builds kind 2, so invoke takes the else branch. Here body follows its own
@@ -48,7 +48,7 @@ class PageLayoutAction private constructor(
         kind: Int
     ) : this(kind, header, body, bodyX, bodyY, footer, footerX, footerY, canvasWidth, canvasHeight)
 
-    override fun invoke(scope: i0_2) {
+    override fun invoke(scope: PlacementScope) {
         when (kind) {
             // Kinds 0 and 1 center the optional header in the canvas.
             0 -> {
@@ -77,7 +77,7 @@ class PageLayoutAction private constructor(
 }
 
 /** Placeable.PlacementScope.place$default (the lowered `i0_2.i`): places [placeable] at (x, y). */
-private fun placeAt(scope: i0_2, placeable: j0_2?, x: Int, y: Int) = with(scope) { placeable!!.place(x, y) }
+private fun placeAt(scope: PlacementScope, placeable: j0_2?, x: Int, y: Int) = with(scope) { placeable!!.place(x, y) }
 
 /** Placeable.width / Placeable.height under their lowered names. */
 private val j0_2.a: Int get() = width

@@ -101,12 +101,12 @@ class Function1Adapter(val kind: Int) : (Any?) -> Any? {
             false
         }
         21 -> {
-            p1 as s1.i0_2
+            p1 as androidx.compose.ui.layout.Placeable.PlacementScope
             Unit
         }
         22 -> p1 as e4.j
         23 -> {
-            p1 as s1.i0_2
+            p1 as androidx.compose.ui.layout.Placeable.PlacementScope
             Unit
         }
         24 -> p1 as List<*>

@@ -5,7 +5,7 @@ import kotlin.math.max
 import R1.a
 import R1.h
 import s1.b
-import s1.i0_2
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import s1.u
 import s1.j0_2
 import s1.s0_2
@@ -19,8 +19,8 @@ class FlowRowPlacement(
     val scope: s0_2,
     val horizontalSpacing: Float,
     val verticalSpacing: Float
-) : (i0_2) -> Unit {
-    override fun invoke(layout: i0_2) {
+) : (PlacementScope) -> Unit {
+    override fun invoke(layout: PlacementScope) {
         // The measure pass leaves these refs at the end of the last row. Without this reset,
         // placing would start past the content.
         xPosition.element = 0

@@ -40,7 +40,7 @@ import app.ui.screens.WeightPickerKt
 import app.ui.screens.YearPickerKt
 import app.theme.Dimens
 import ef.x_2
-import s1.V_2
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Shows one step of the size flow per call, chosen by MeasureStep ordinal, so reordering
@@ -69,7 +69,7 @@ class BraSizeContent(
         val padding = Dimens.contentPadding
         val paddedModifier: q_2 = a_2.o(modifier, padding, 0.0f, 2)
         // layout node that hosts the current step
-        val measurePolicy: V_2 = k0.s_2.d(W0.d_2.a, false)
+        val measurePolicy: MeasurePolicy = k0.s_2.d(W0.d_2.a, false)
         val keyHash = composer.P
         val localMap: CompositionLocalMap = composer.n()
         val materialized: q_2 = W0.a_2.d(composer, paddedModifier)

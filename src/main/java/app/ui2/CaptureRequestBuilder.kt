@@ -77,7 +77,7 @@ fun showLabel(
             N6.O0_2.x(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         K0.b_2.z(composer, materialized, u1.k_2.d)
-        val fontWeight: s1.d0_2 = s1.p_2.b
+        val fontWeight: androidx.compose.ui.layout.ContentScale = s1.p_2.b
         LabelText.render(
             Strings.resolve(stringRes, dirty and 0xe, composer),
             value,

@@ -114,7 +114,7 @@ fun ScreenScope.sellerScreen(
             2
         )
         // Box node: measure policy, locals and modifier are applied to the emitted layout node
-        val measurePolicy: s1.V_2 = k0.s_2.d(W0.d_2.a, false)
+        val measurePolicy: androidx.compose.ui.layout.MeasurePolicy = k0.s_2.d(W0.d_2.a, false)
         val compositeKeyHash = composer.P
         val localMap: androidx.compose.runtime.CompositionLocalMap = composer.n()
         val materialized: W0.q_2 = W0.a_2.d(composer, modifier)

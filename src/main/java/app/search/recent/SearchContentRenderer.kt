@@ -29,7 +29,7 @@ import app.ui.RecentSearchItem
 import app.ui.search.SearchSuggestionItem
 import androidx.navigation.NavBackStackEntry
 import kotlin.jvm.internal.Lambda
-import s1.d0_2
+import androidx.compose.ui.layout.ContentScale
 import s1.p_2
 
 /**
@@ -160,7 +160,7 @@ class SearchContentRenderer(
                     // Here items must be a java.util.ArrayList of String, not just any List.
                     val recentSearch = (items as java.util.ArrayList<*>)[recentIndex] as String
                     actionsMenu.U(-563223464)
-                    val textStyle: d0_2 = p_2.a
+                    val textStyle: ContentScale = p_2.a
                     z5_2.c(
                         recentSearch,
                         androidx.compose.foundation.c_2.c(

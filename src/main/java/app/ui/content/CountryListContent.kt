@@ -27,7 +27,7 @@ import app.ui.theme.Shapes
 import app.ui.theme.ThemeMode
 import app.ui.theme.ThemedColor
 import kotlin.jvm.internal.Lambda
-import s1.d0_2
+import androidx.compose.ui.layout.ContentScale
 import s1.p_2
 
 /**
@@ -244,7 +244,7 @@ class CountryListContent(
                         1.0f
                     )
                     val imageLoader = RemoteImageKt.rememberImageLoader(composer)
-                    val contentScale: d0_2 = p_2.b
+                    val contentScale: ContentScale = p_2.b
                     RemoteImageKt.RemoteImage(
                         variant.imageUrl,
                         imageModifier,
