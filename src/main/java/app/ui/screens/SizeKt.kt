@@ -15,7 +15,7 @@ public fun resolveSizeBounds(
         width: Int,
         height: Int,
         size: s4.h_2,
-        scale: s4.g_2,
+        scale: coil3.size.Scale,
         maxSize: s4.h_2
 ): Long {
         var resolvedWidth = width
@@ -47,7 +47,7 @@ public fun scaleFactor(
         srcHeight: Int,
         dstWidth: Int,
         dstHeight: Int,
-        scale: s4.g_2
+        scale: coil3.size.Scale
 ): Double {
         val widthPercent = dstWidth.toDouble() / srcWidth
         val heightPercent = dstHeight.toDouble() / srcHeight
@@ -80,7 +80,7 @@ public fun parseOsInfo(jsonObject: U9.s_2): com.datadog.android.rum.model.ViewEv
                 throw com.google.gson.JsonParseException("Unable to parse json into type Os", e)
         }
 
-public fun resolveDimension(dimension: s4.c_2, scale: s4.g_2): Int =
+public fun resolveDimension(dimension: coil3.size.Dimension, scale: coil3.size.Scale): Int =
         if (dimension is s4.a_2) {
                 dimension.a
         } else {
