@@ -3,11 +3,11 @@ package app.core
 import android.os.Bundle
 import java.util.ArrayList
 import java.util.LinkedHashSet
-import savedstate.StateProvider
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 import savedstate.StateRegistry
 import savedstate.registerProvider
 
-class SavedStateRestorer : StateProvider {
+class SavedStateRestorer : SavedStateProvider {
     @JvmField
     val kind: Int
 
