@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import model.Product
 import model.SearchResult
-import screen.ScreenScope
+import androidx.compose.animation.AnimatedContentScope
 import theme.ThemeColor
 import uistate.UiState
 import uistate.UiStateIdle
@@ -100,7 +100,7 @@ fun LifecycleEffect(block: () -> Unit) {
 
 /** The search bar at the top of the screen, above the results. */
 @Composable
-fun searchScaffold(scope: ScreenScope, topBar: @Composable () -> Unit) {
+fun searchScaffold(scope: AnimatedContentScope, topBar: @Composable () -> Unit) {
     Box(modifier = Modifier.fillMaxWidth()) { topBar() }
 }
 
@@ -164,7 +164,7 @@ fun PopularProducts(
 
 /** The sheet of a selected product; onExpand runs once it is shown. */
 @Composable
-fun ProductBottomSheet(scope: ScreenScope, visible: Boolean, expanded: Boolean, onDismiss: () -> Unit, onExpand: () -> Unit) {
+fun ProductBottomSheet(scope: AnimatedContentScope, visible: Boolean, expanded: Boolean, onDismiss: () -> Unit, onExpand: () -> Unit) {
     if (visible) {
         ModalBottomSheet(onDismissRequest = onDismiss) {
             LaunchedEffect(expanded) { if (!expanded) onExpand() }
