@@ -4,7 +4,7 @@
 package features
 
 import app.ndk.ReportTarget
-import sdk.SdkCore
+import com.datadog.android.api.SdkCore
 
 interface FeatureInitializer {
     fun onSdkReady(sdkCore: SdkCore, reportTarget: ReportTarget)

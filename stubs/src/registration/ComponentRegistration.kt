@@ -2,7 +2,7 @@
 package registration
 
 import android.content.Context
-import sdk.SdkCore
+import com.datadog.android.api.SdkCore
 
 interface ComponentRegistration {
     fun register(sdkCore: SdkCore, context: Context)

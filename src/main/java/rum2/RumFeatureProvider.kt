@@ -3,7 +3,7 @@ package rum2
 import com.datadog.android.api.InternalLogger.Level
 import com.datadog.android.api.InternalLogger.Target
 import monitor.NoOpRumMonitor
-import sdk.SdkInstances
+import com.datadog.android.Datadog
 import sdkcore.SdkCore
 
 /**
@@ -35,6 +35,6 @@ internal object RumFeatureProvider {
     fun getDefaultFeature(): FeatureScope {
         // Looks up the core that SdkInstances.getInstance returns for null; if that core has no
         // entry, the caller gets a no-op monitor.
-        return getFeature(SdkInstances.getInstance(null))
+        return getFeature(Datadog.getInstance(null))
     }
 }

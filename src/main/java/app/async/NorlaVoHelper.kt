@@ -17,7 +17,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.delay
 import reporting.EventListener
 import app.ndk.ReportTarget
-import sdk.SdkCore
+import com.datadog.android.api.SdkCore
 import sdkcontext.DatadogContext
 import sdkcontext.ErrorPayload
 import sdkcontext.properties

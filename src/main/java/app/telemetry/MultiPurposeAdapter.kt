@@ -61,7 +61,7 @@ import flags.FlagSupplier
 import installations.InstallationIdProvider
 import com.datadog.android.api.context.NetworkInfo
 import events.EventRecord
-import sdk.SdkCore
+import com.datadog.android.api.SdkCore
 
 class MultiPurposeAdapter(@JvmField val kind: Int) : Transformer,
     FeatureComponent,

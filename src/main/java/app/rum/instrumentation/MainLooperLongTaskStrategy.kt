@@ -1,7 +1,7 @@
 package app.rum.instrumentation
 
 import monitor.LongTaskTracker
-import sdk.SdkCore
+import com.datadog.android.api.SdkCore
 import tracking.FeatureStrategy
 import android.content.Context
 import android.os.Looper

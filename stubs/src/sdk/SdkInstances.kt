@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.Datadog (getInstance(name)).
-package sdk
-
-typealias SdkInstances = com.datadog.android.Datadog
