@@ -4,7 +4,7 @@ import com.datadog.android.api.InternalLogger.Level
 import com.datadog.android.api.InternalLogger.Target
 import monitor.NoOpRumMonitor
 import com.datadog.android.Datadog
-import sdkcore.SdkCore
+import com.datadog.android.api.SdkCore
 
 /**
  * Maps each SDK core to its feature; every lookup holds this map's lock, so it cannot race with

@@ -1,4 +1,0 @@
-// Stands for com.datadog.android.api.SdkCore.
-package sdkcore
-
-typealias SdkCore = com.datadog.android.api.SdkCore
