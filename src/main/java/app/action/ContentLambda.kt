@@ -91,7 +91,7 @@ import runtime.MutableValueState
 import runtime.RuntimeHelpers
 import androidx.compose.runtime.Composer
 import runtime.ValueState
-import sections.SectionItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import strings.Concat
 import ui.Alignments
 import ui.EmptyModifier
@@ -117,7 +117,7 @@ class ContentLambda(
         val captured = this.captured
         return when (variant) {
             0 -> {
-                p1 as SectionItemScope
+                p1 as LazyGridItemScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The body is skipped only when the masked bits (0x51) equal exactly 0x10 and the
