@@ -105,7 +105,7 @@ import support.StreamUtils
 import support.ThreadChecks
 import surfaces.ReleaseTask
 import surfaces.SurfacePair
-import sync.SuspendingMutex
+import kotlinx.coroutines.sync.Mutex
 import util.ChildViewSequence
 import util.FileReading
 import validation.ArgumentChecks
@@ -762,7 +762,7 @@ class CrashlyticsBridge :
         if ((tertiary as CompletableSignal).isDone()) {
             return
         }
-        val mutex = primary as SuspendingMutex
+        val mutex = primary as Mutex
         mutex.lock(null)
         try {
             // Checked again under the mutex. Two callers can both pass the first check, but only

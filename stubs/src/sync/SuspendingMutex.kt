@@ -1,4 +1,0 @@
-// Stands for kotlinx.coroutines.sync.Mutex (lock(owner), unlock(owner)).
-package sync
-
-typealias SuspendingMutex = kotlinx.coroutines.sync.Mutex
