@@ -175,7 +175,7 @@ class DatadogWebViewTracker(
         while (pendingEvents.isNotEmpty()) {
             when (val event = pendingEvents.removeAt(0)) {
                 is PendingViewEvent -> t6.b_2.b().b(event.screen.action, event.screen.action, emptyMap())
-                is PendingClickEvent -> t6.b_2.b().j(t6.c_2.CLICK, event.action, emptyMap())
+                is PendingClickEvent -> t6.b_2.b().j(com.datadog.android.rum.RumActionType.CLICK, event.action, emptyMap())
             }
         }
     }
@@ -189,7 +189,7 @@ class DatadogWebViewTracker(
         if (initialized) {
             // Older buffered events are sent first so this click keeps its place in the order.
             flushPendingEvents()
-            t6.b_2.b().j(t6.c_2.CLICK, action, emptyMap())
+            t6.b_2.b().j(com.datadog.android.rum.RumActionType.CLICK, action, emptyMap())
         } else {
             pendingEvents.add(PendingClickEvent(action))
         }
