@@ -9,10 +9,10 @@ import com.datadog.android.rum.model.ErrorEvent
 import com.datadog.android.rum.model.LongTaskEvent
 import com.datadog.android.rum.model.ResourceEvent
 import com.datadog.android.rum.model.ViewEvent
-import telemetry.ApplyFiltersCallback
-import telemetry.EnterExitState
-import telemetry.ExitTransition
-import telemetry.TelemetryConfigurationEvent
+import com.datadog.android.telemetry.model.TelemetryDebugEvent
+import com.datadog.android.telemetry.model.TelemetryUsageEvent
+import com.datadog.android.telemetry.model.TelemetryErrorEvent
+import com.datadog.android.telemetry.model.TelemetryConfigurationEvent
 
 data class RumEventMapper(
     val viewEventMapper: EventTransformer<ViewEvent>,
@@ -51,7 +51,7 @@ data class RumEventMapper(
         } else if (event is TelemetryConfigurationEvent) {
             mapped = telemetryConfigurationMapper.map(event)
         } else {
-            if (!(event is ApplyFiltersCallback || event is ExitTransition || event is EnterExitState)) {
+            if (!(event is TelemetryDebugEvent || event is TelemetryErrorEvent || event is TelemetryUsageEvent)) {
                 LoggerExtensions.logToTargets(
                     internalLogger,
                     InternalLogger.Level.WARN,
