@@ -57,7 +57,7 @@ import text.foreground
 import pager.PagerState
 import result.Result
 import shipping.ShippingInfoCallback
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import text.Range
 import text.SpanStyle
 import units.TextUnit
