@@ -74,7 +74,7 @@ import sessions.SessionEvent
 import app.shop.SearchSuspendLambda
 import state.StateStore
 import storage.DatastoreFileWriter
-import threads.NamedThreadFactory
+import java.util.concurrent.ThreadFactory
 import transformers.EventTransformer
 import java.lang.Runnable
 import transport.Encoding
@@ -199,7 +199,7 @@ class MultiRoleHolder : ResultCallback, Resolver, RemoteCall, OnCompleteListener
         kind = 19
         value = transportFactoryProvider
     }
-    constructor(threadFactory: NamedThreadFactory) {
+    constructor(threadFactory: ThreadFactory) {
         kind = 11
         // With a core size of zero and a SynchronousQueue, each task is handed straight to a
         // thread. A new thread starts whenever none is idle, so the thread count has no practical
