@@ -2,7 +2,7 @@ package app.rum.instrumentation
 
 import monitor.LongTaskTracker
 import com.datadog.android.api.SdkCore
-import tracking.FeatureStrategy
+import com.datadog.android.rum.tracking.TrackingStrategy
 import android.content.Context
 import android.os.Looper
 import android.util.Printer
@@ -13,7 +13,7 @@ import rum2.RumFeatureProvider
  * Installs itself as the main Looper's message printer, so every main-thread message is timed
  * between its dispatch and finish log lines. Equality depends on the threshold alone.
  */
-class MainLooperLongTaskStrategy(private val thresholdMillis :Long) :Printer, FeatureStrategy{
+class MainLooperLongTaskStrategy(private val thresholdMillis :Long) :Printer, TrackingStrategy{
 
     /**
      * Converted once so each message only costs a subtraction and a compare; 100 ms becomes

@@ -2,12 +2,12 @@ package app.rum.instrumentation
 
 import gestures.GesturesTracker
 import lifecycle.ActivityLifecycleStrategy
-import tracking.ActivityLifecycleCallbacksBase
+import com.datadog.android.rum.tracking.ActivityLifecycleTrackingStrategy
 import android.app.Activity
 import android.os.Bundle
 
 internal class UserActionTrackingStrategyApi29(private val gesturesTracker: GesturesTracker) :
-    ActivityLifecycleCallbacksBase(),
+    ActivityLifecycleTrackingStrategy(),
     ActivityLifecycleStrategy {
     /**
      * Pre-created runs before the activity's own onCreate, so tracking is set up before any

@@ -4,12 +4,12 @@ import gestures.GesturesTracker
 import gestures.NoOpWindowCallback
 import gestures.WindowCallbackWrapper
 import lifecycle.ActivityLifecycleStrategy
-import tracking.ActivityLifecycleCallbacksBase
+import com.datadog.android.rum.tracking.ActivityLifecycleTrackingStrategy
 import android.app.Activity
 import android.view.Window
 
 internal class UserActionTrackingStrategyLegacy(private val gesturesTracker: GesturesTracker) :
-    ActivityLifecycleCallbacksBase(),
+    ActivityLifecycleTrackingStrategy(),
     ActivityLifecycleStrategy {
     /**
      * Tracking is started again on every resume, as the pause below takes the wrapper off the
