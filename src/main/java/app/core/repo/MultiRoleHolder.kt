@@ -78,7 +78,7 @@ import java.util.concurrent.ThreadFactory
 import transformers.EventTransformer
 import java.lang.Runnable
 import transport.Encoding
-import transport.Priority
+import com.google.android.datatransport.Priority
 import transport.TransportEvent
 import transport.TransportFactory
 
