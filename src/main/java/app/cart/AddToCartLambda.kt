@@ -8,7 +8,7 @@ import app.model2.StoreEntity
 import app.ui.screens.ProductContent
 import app.wishlist.SkuPriceClickHandler
 import app.stock.SheetLocator
-import ui.Modifier2
+import androidx.compose.ui.Modifier
 import result.Result
 
 /**
@@ -17,7 +17,7 @@ import result.Result
  */
 internal class AddToCartLambda2(
     private val product: ProductEntity,
-    private val cartRepository: Modifier2?,
+    private val cartRepository: Modifier?,
     private val showPrices: Boolean,
     private val quantityState: SizeVariant?,
     private val dialogState: StoreEntity?,

@@ -14,7 +14,7 @@ import java.io.Serializable
 import app.stock.SheetLocator
 import runtime.Composer
 import runtime.ComposeUtils as ComposerUtils
-import ui.Modifier2
+import androidx.compose.ui.Modifier
 import result.Result
 
 // Holds the captured arguments of two composable calls; [type] selects which one runs.
@@ -31,7 +31,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
     val maxLabelOrSheetLocator: Serializable
     val labelOrOnBack: Any?
     val flag: Boolean
-    val modifier: Modifier2
+    val modifier: Modifier
     /**
      * Holds a SwitchLambda for the slider and a SkuPriceClickHandler for the screen, hence the
      * wildcard type.
@@ -53,7 +53,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
         maxInputLabel: String,
         sliderLabel: String,
         isExpanded: Boolean,
-        modifier: Modifier2,
+        modifier: Modifier,
         valueFormatter: SwitchLambda,
         parser: SwitchLambda,
         flags: Int
@@ -79,7 +79,7 @@ class ComposeContentLambda : Function2<Composer, Int, Unit> {
         skuListResult: Result<*>,
         isSoldOut: Boolean,
         selectedVariant: SizeVariant?,
-        modifier: Modifier2,
+        modifier: Modifier,
         store: StoreEntity,
         sheetLocator: SheetLocator,
         onBackClick: () -> Unit,

@@ -32,7 +32,7 @@ import support.KeyHashUpdater
 import ui.Alignments
 import ui.ModifierCompanion
 import ui.ModifierMaterializer
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import widgets.ProductCard
 import widgets.SelectableText
 import widgets.Strings
@@ -114,7 +114,7 @@ class ProductRowContent(
             }
             2 -> {
                 val scope = p1 as BoxScope
-                val modifier = p2 as UiModifier
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 val changedFlags = (p4 as Number).toInt()
                 var dirty: Int
@@ -129,7 +129,7 @@ class ProductRowContent(
                 if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                     // The source modifier comes first and the caller's modifier is chained after
                     // it.
-                    val combined = (source as UiModifier).then(modifier)
+                    val combined = (source as Modifier).then(modifier)
                     val measurePolicy = BoxLayout.measurePolicyFor(Alignments.TOP_START, false)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap()

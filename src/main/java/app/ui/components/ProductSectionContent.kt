@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import product.ProductUiState
 import runtime.ComposeUtils
 import runtime.Composer
-import ui.UiModifier
+import androidx.compose.ui.Modifier
 import widgets.ProductItem
 
 /**
@@ -24,7 +24,7 @@ class ProductSectionContent : Function2<Any?, Any?, Any?> {
     @JvmField val subject: Any?
     @JvmField val secondary: Any?
     @JvmField val extra: Any?
-    @JvmField val modifier: UiModifier?
+    @JvmField val modifier: Modifier?
     @JvmField val styling: Any?
     @JvmField val handler: Function<*>?
     @JvmField val onClick: Function0<*>?
@@ -38,7 +38,7 @@ class ProductSectionContent : Function2<Any?, Any?, Any?> {
         title: String,
         painter: Painter,
         description: String?,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         colors: ThemeColor?,
         content: Function3<*, *, *, *>?,
         onClick: Function0<*>,
@@ -62,7 +62,7 @@ class ProductSectionContent : Function2<Any?, Any?, Any?> {
      */
     constructor(
         product: ProductLight,
-        modifier: UiModifier?,
+        modifier: Modifier?,
         onClick: Function0<*>?,
         state: ProductUiState?,
         onSecondaryClick: Function0<*>?,
