@@ -1,7 +1,7 @@
 package animation
 
 import androidx.compose.ui.unit.LayoutDirection
-import units.PackedOffset
+import androidx.compose.ui.unit.IntOffset
 import units.PackedSize
 
 internal class OffsetAnimationLambda(
@@ -51,12 +51,12 @@ internal class OffsetAnimationLambda(
                                 val startAlignmentOffset = it.startAlignment!!.align(
                                     size, targetSize, LayoutDirection.Ltr
                                 )
-                                offset = PackedOffset.delta(endAlignmentOffset, startAlignmentOffset)
+                                offset = IntOffset.delta(endAlignmentOffset, startAlignmentOffset)
                             }
                         }
                     }
                 }
-                PackedOffset(offset)
+                IntOffset(offset)
             }
             else -> {
                 val state = target as EnterExitState
@@ -64,7 +64,7 @@ internal class OffsetAnimationLambda(
                 // one. A missing slide gives 0.
                 val enterOffset = it.enter.data.animation?.offset?.invoke(PackedSize(size))?.value ?: 0L
                 val exitOffset = it.exit.data.animation?.offset?.invoke(PackedSize(size))?.value ?: 0L
-                PackedOffset(
+                IntOffset(
                     when (state) {
                         EnterExitState.PreEnter -> enterOffset
                         EnterExitState.Visible -> 0L

@@ -7,7 +7,7 @@ import layer.LayerConfig
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import units.PackedOffset
+import androidx.compose.ui.unit.IntOffset
 
 internal class OffsetLambda(
     private val it: Any,
@@ -30,7 +30,7 @@ internal class OffsetLambda(
                 // Masking y stops its sign bits from overwriting x in the high half.
                 val offset = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
                 with(placementContext) { placeable.placeWithLayer(
-                    PackedOffset(offset),
+                    IntOffset(offset),
                     0f,
                     layer
                 ) }

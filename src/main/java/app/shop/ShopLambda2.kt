@@ -71,8 +71,8 @@ import app.ui2.CellularSupport
 import ui.RouteOptions
 import app.ui2.ViewUtils
 import androidx.compose.ui.unit.Dp
-import units.PackedSize
-import units.ScreenDensity
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.Density
 import kotlin.coroutines.resume
 import app.navigation2.SearchQueryRoute
 import navigation.currentGraph
@@ -166,8 +166,8 @@ class ShopLambda2(
             }
 
             4 -> {
-                val size = p1 as PackedSize
-                val density = capture1 as ScreenDensity
+                val size = p1 as IntSize
+                val density = capture1 as Density
                 val parentWidth = capture2 as MutableValueHolder<Dp>
                 val parentHeight = capture3 as MutableValueHolder<Dp>
                 // Width is packed in the high 32 bits, height in the low 32 bits
