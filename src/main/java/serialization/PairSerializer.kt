@@ -27,7 +27,7 @@ object PairSerializer : wf.SerializerR8<Any?> {
                 -1 -> break
                 0 -> key = dec.j(desc, 0)
                 1 -> value = dec.j(desc, 1)
-                else -> throw wf.h_2(H2.h(index, "Unknown index "))
+                else -> throw kotlinx.serialization.SerializationException(H2.h(index, "Unknown index "))
             }
         }
 

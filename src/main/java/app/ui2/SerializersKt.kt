@@ -88,7 +88,7 @@ fun kotlinx.serialization.modules.SerializersModule.serializerForType(type: Type
     if (serializer == null) {
         val rawClass: Class<*> = F8.a_2.g(type)
         // The error is built from the raw class of type rather than from type itself.
-        throw wf.h_2(Af.f0_2.i(Y7.t5_2.g(rawClass)))
+        throw kotlinx.serialization.SerializationException(Af.f0_2.i(Y7.t5_2.g(rawClass)))
     }
     return serializer
 }
@@ -96,7 +96,7 @@ fun kotlinx.serialization.modules.SerializersModule.serializerForType(type: Type
 fun bf.c_2.serializerForClass(): wf.a_2 {
     val serializer = findSerializer()
     if (serializer == null) {
-        throw wf.h_2(Af.f0_2.i(this))
+        throw kotlinx.serialization.SerializationException(Af.f0_2.i(this))
     }
     return serializer
 }
@@ -134,7 +134,7 @@ fun kotlinx.serialization.modules.SerializersModule.typeArgumentSerializers(type
         val serializer: wf.a_2? = Y7.z5_2.g(this, type, true)
         if (serializer == null) {
             val kClass: bf.c_2 = Af.f0_2.h(type)
-            throw wf.h_2(Af.f0_2.i(kClass))
+            throw kotlinx.serialization.SerializationException(Af.f0_2.i(kClass))
         }
         list.add(serializer)
     }

@@ -190,7 +190,7 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
      * Subclasses must override this. Every typed read below calls it, and without an override each
      * one throws.
      */
-    open fun decodeValue(): Any? = throw wf.h_2("${this::class} can't retrieve untyped values")
+    open fun decodeValue(): Any? = throw kotlinx.serialization.SerializationException("${this::class} can't retrieve untyped values")
 
     /**
      * Each typed read is an unchecked cast. A null or mismatched value makes the cast throw
