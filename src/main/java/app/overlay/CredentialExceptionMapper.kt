@@ -88,7 +88,7 @@ class CredentialExceptionMapper : FunctionReferenceImpl, Function2<Any?, Any?, A
 
             // case 3: (Object, Object) -> Object
             3 -> {
-                val descriptor = p1 as yf.g_2
+                val descriptor = p1 as kotlinx.serialization.descriptors.SerialDescriptor
                 val index = (p2 as Number).toInt()
                 val marker = receiver as m_2
                 // True only when j(index) is false and g() holds for i(index). The value is both

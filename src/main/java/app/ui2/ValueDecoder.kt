@@ -208,35 +208,35 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
      * The indexed reads ignore descriptor and index, so values are taken strictly in the order
      * they are requested.
      */
-    override fun D(descriptor: yf.g_2, index: Int): Boolean {
+    override fun D(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Boolean {
         return e()
     }
 
-    override fun v(descriptor: yf.g_2, index: Int): Byte {
+    override fun v(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Byte {
         return x()
     }
 
-    override fun C(descriptor: yf.g_2, index: Int): Char {
+    override fun C(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Char {
         return i()
     }
 
-    override fun d(descriptor: yf.g_2, index: Int): Double {
+    override fun d(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Double {
         return E()
     }
 
-    override fun s(descriptor: yf.g_2, index: Int): Float {
+    override fun s(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Float {
         return B()
     }
 
-    override fun c(descriptor: yf.g_2, index: Int): Int {
+    override fun c(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Int {
         return t()
     }
 
-    override fun p(descriptor: yf.g_2, index: Int): Long {
+    override fun p(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Long {
         return b()
     }
 
-    override fun r(descriptor: yf.g_2, index: Int): Short {
+    override fun r(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): Short {
         return z()
     }
 
@@ -249,7 +249,7 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
     override fun A(): String = decodeValue() as String
 
     override fun f(
-        descriptor: yf.g_2,
+        descriptor: kotlinx.serialization.descriptors.SerialDescriptor,
         index: Int,
         deserializer: wf.a_2<*>,
         previousValue: Any?
@@ -264,7 +264,7 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
     }
 
     override fun k(
-        descriptor: yf.g_2,
+        descriptor: kotlinx.serialization.descriptors.SerialDescriptor,
         index: Int,
         deserializer: wf.a_2<*>,
         previousValue: Any?
@@ -272,21 +272,21 @@ abstract class ValueDecoder : zf.b_2, zf.a_2 {
         return u(deserializer)
     }
 
-    override fun j(descriptor: yf.g_2, index: Int): String = A()
+    override fun j(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, index: Int): String = A()
     override fun u(deserializer: wf.a_2<*>): Any? = deserializer.a(this)
-    override fun y(enumDescriptor: yf.g_2): Int = decodeValue() as Int
+    override fun y(enumDescriptor: kotlinx.serialization.descriptors.SerialDescriptor): Int = decodeValue() as Int
     /**
      * Nested structures reuse this same decoder, so their values come from the same decodeValue
      * calls as top-level ones.
      */
-    override fun h(descriptor: yf.g_2): zf.b_2 = this
-    override fun o(descriptor: yf.g_2): zf.a_2 = this
+    override fun h(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): zf.b_2 = this
+    override fun o(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): zf.a_2 = this
     /**
      * Nothing happens on leaving a structure; no state is kept per structure.
      */
-    override fun w(descriptor: yf.g_2) {}
+    override fun w(descriptor: kotlinx.serialization.descriptors.SerialDescriptor) {}
     override fun m(
-        descriptor: yf.g_2,
+        descriptor: kotlinx.serialization.descriptors.SerialDescriptor,
         index: Int,
     ): zf.b_2 {
         // Uses the element descriptor at index as the nested descriptor.

@@ -42,7 +42,7 @@ object `AddToCartRequestDtoApiModel$$serializer` : F_2<AddToCartRequestDtoApiMod
      * elements, which are decoded through f together with their previous value.
      */
     override fun c(): Array<wf.a_2<*>> = arrayOf(t0_2.a, g_2.a, Z5_2.f(t0_2.a), Z5_2.f(M_2.a), Z5_2.f(t0_2.a))
-    override fun d(): yf.g_2 = `AddToCartRequestDtoApiModel$$serializer`.descriptor
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor = `AddToCartRequestDtoApiModel$$serializer`.descriptor
 
     override fun a(decoder: b_2): AddToCartRequestDtoApiModel {
         val descriptor = `AddToCartRequestDtoApiModel$$serializer`.descriptor

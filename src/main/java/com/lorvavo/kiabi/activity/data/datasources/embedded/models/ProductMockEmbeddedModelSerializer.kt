@@ -317,7 +317,7 @@ object `ProductMockEmbeddedModel$$serializer` : F_2<Any> {
         )
     }
 
-    override fun d(): yf.g_2 {
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor {
         return descriptor
     }
 }

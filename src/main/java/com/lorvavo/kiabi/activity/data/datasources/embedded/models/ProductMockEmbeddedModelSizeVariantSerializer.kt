@@ -146,7 +146,7 @@ object `ProductMockEmbeddedModel$SizeVariant$$serializer` : F_2<Any> {
         return desc
     }
 
-    override fun d(): yf.g_2 {
+    override fun d(): kotlinx.serialization.descriptors.SerialDescriptor {
         return descriptor
     }
 }
