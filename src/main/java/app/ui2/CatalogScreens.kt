@@ -8,8 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -55,10 +54,8 @@ fun MainScaffoldController.CatalogScreen(
     trackingViewModel: TrackingViewModel = koinViewModel(),
     categories: List<TaxonomyNode>
 ) {
-    // Remembered once and updated on every composition, so the tracking call reads the latest
-    // value of the parameter.
-    val categoriesState = remember { mutableStateOf(categories) }
-    categoriesState.value = categories
+    // Updated on every composition, so the tracking call reads the latest value of the parameter.
+    val categoriesState = rememberUpdatedState(categories)
 
     Box(
         modifier = modifier

@@ -32,6 +32,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -128,10 +129,8 @@ fun MainScaffoldController.ProductDetailScreen(
 
     val cartViewModel: CartViewModel = hiltViewModel()
     val context = LocalContext.current
-    // Remembered once and updated on every composition, so the tracking call reads the latest
-    // `relatedProducts`.
-    val extractedProducts = remember { mutableStateOf(relatedProducts) }
-    extractedProducts.value = relatedProducts
+    // Updated on every composition, so the tracking call reads the latest `relatedProducts`.
+    val extractedProducts = rememberUpdatedState(relatedProducts)
     val selectedProduct = remember { mutableStateOf<ProductLight?>(null) }
     // Without a chosen size the product is parked for the size sheet, otherwise it goes straight to the cart.
     val addToCartAction = remember {
