@@ -220,8 +220,6 @@ class RedirectResultHandler(
                     }
                 }
                 else -> {
-                    // Reads the current provider, which may not be set.
-                    service.provider.current
                     Log.d("Reach5", "Request code $requestCode does not match any JaltaLia actions.")
                 }
             }

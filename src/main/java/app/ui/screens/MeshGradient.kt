@@ -28,5 +28,3 @@ fun Modifier.meshGradient(points: List<List<Pair<Offset, Color>>>): Modifier = d
         drawContext.canvas.restore()
     }
 }
-
-private fun lerpColor(a: Color, b: Color) = androidx.compose.ui.graphics.lerp(a, b, 0.5f)
