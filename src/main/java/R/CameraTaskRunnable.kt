@@ -149,8 +149,6 @@ class CameraTaskRunnable(
     }
 
     private companion object {
-        val analysisExecutor: java.util.concurrent.ExecutorService by lazy {
-            Executors.newSingleThreadExecutor()
-        }
+        val analysisExecutor: java.util.concurrent.ExecutorService = Executors.newSingleThreadExecutor()
     }
 }
