@@ -602,13 +602,15 @@ class ShopServer(dataFile: File = defaultDataFile()) : AutoCloseable {
         /**
          * Starts a server on a free localhost port; call [baseUrl] for its address. The app's settings for the
          * outside addresses it names in its code point at it: ipify.url (public IP lookup), map.tiles.url (map tiles),
-         * address.autocomplete.url (the city search).
+         * address.autocomplete.url (the city search); datadog.intake sends the RUM events to a closed local port, as
+         * this backend takes no telemetry.
          */
         @JvmStatic
         fun startLocal(): ShopServer = ShopServer().start().also {
             System.setProperty("ipify.url", it.baseUrl + "ipify")
             System.setProperty("map.tiles.url", it.baseUrl + "tiles/")
             System.setProperty("address.autocomplete.url", it.baseUrl)
+            System.setProperty("datadog.intake", "http://127.0.0.1:9")
         }
     }
 }

@@ -337,7 +337,7 @@ class SdkStartHandler(
             // The core SDK is initialized with this configuration before RUM is enabled below.
             Datadog.initialize(tracker.context, configuration, TrackingConsent.GRANTED)
             val config = RumConfiguration.Builder(datadogConfig.appId)
-                .useCustomEndpoint(System.getProperty("datadog.intake", "http://127.0.0.1:9"))
+                .apply { System.getProperty("datadog.intake")?.let { useCustomEndpoint(it) } }
                 .trackUserInteractions()
                 .trackNonFatalAnrs(true)
                 .trackBackgroundEvents(true)
