@@ -3,4 +3,7 @@
 package app.encoding.protobuf;
 
 public @interface Protobuf {
+    int tag();
+
+    IntEncoding intEncoding() default IntEncoding.DEFAULT;
 }

@@ -21,8 +21,18 @@ public final class ProtobufTag implements Protobuf {
           return false;
       }
       Protobuf protobuf = (Protobuf) o;
-      // The encoding is fixed to DEFAULT on both sides, so only the tag decides equality.
-      return this.tag == ((ProtobufTag) protobuf).tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
+      // Equal when the other Protobuf has the same tag and the same (DEFAULT) integer encoding.
+      return this.tag == protobuf.tag() && IntEncoding.DEFAULT.equals(protobuf.intEncoding());
+  }
+
+  @Override
+  public final int tag() {
+      return this.tag;
+  }
+
+  @Override
+  public final IntEncoding intEncoding() {
+      return IntEncoding.DEFAULT;
   }
 
   @Override
