@@ -35,14 +35,14 @@ object JsonConfigFactory {
         builder.o = baseConfig.n
         builder.p = baseJson.b
 
-        // The checks below use the settings as taken before builderAction runs
+        builderAction(builder)
+
+        // The checks below use the settings as builderAction left them
         val prettyPrint = builder.f
         val prettyPrintIndent = builder.g
         val useArrayPolymorphism = builder.i
         val classDiscriminator = builder.j
         val classDiscriminatorMode = builder.k
-
-        builderAction(builder)
 
         // Array polymorphism needs the discriminator left at "type" and the mode at POLYMORPHIC.
         if (useArrayPolymorphism) {
