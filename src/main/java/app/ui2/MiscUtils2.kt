@@ -7,6 +7,7 @@ import com.google.gson.JsonParseException
 import errors.ErrorInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import token.CancellationToken
@@ -29,8 +30,10 @@ fun <T> unmarshall(bs: ByteArray, creator: Parcelable.Creator<T>): T {
 }
 
 fun CancellationToken.launchBlockInScope(block: () -> Unit) {
-    // Each call builds its own IO-dispatcher scope, so the block runs off the caller's thread.
+    // Each call builds its own IO-dispatcher scope, so the block runs off the caller's thread. The
+    // scope is cancelled when this token's cancellation is requested.
     val scope = CoroutineScope(Dispatchers.IO)
+    onCanceledRequested { scope.cancel() }
     scope.launch {
         block()
     }
