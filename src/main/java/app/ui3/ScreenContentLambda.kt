@@ -55,14 +55,14 @@ class ScreenContentLambda private constructor(
     ) : this(0, content, items, sharedScope, animatedScope, state, onAction, changedFlags, changedFlags2)
 
     /**
-     * Variant 2: animatedScope holds a Modifier, state a ProductViewType, and onAction takes the
-     * ProductLight.
+     * Variant 2: animatedScope holds a Modifier, state a ProductViewType, items a () -> Boolean,
+     * and onAction takes the ProductLight.
      */
     constructor(
         content: ProductLight,
         animatedScope: Modifier,
         state: ProductViewType,
-        items: () -> Unit,
+        items: () -> Boolean,
         onAction: (ProductLight) -> Unit,
         sharedScope: () -> Unit,
         changedFlags: Int,
