@@ -63,8 +63,10 @@ class ViewedProductDao(
     }
 
     /**
-     * Columns are looked up by name, so a projection may omit any of them. A missing column gives
-     * null for text, 0 for counts and viewedAt, and false for flags.
+     * Columns are looked up by name. id, code, label, mainColorImageUrls and rating must be present
+     * (a projection without one of them throws NullPointerException); the others may be omitted. A
+     * missing one of those gives null for text and prices, 0 for counts and viewedAt, and false
+     * for flags.
      */
     public fun readViewedProduct(cursor: Cursor): ViewedProduct {
         val _cursorIndexOfId: Int = CursorUtil.getColumnIndex(cursor, "id")
