@@ -7,32 +7,47 @@ import app.dao.AppUpdateDaoImpl
 import app.dao.StoreDao
 import app.dao.ViewedProductDao
 import com.lorvavo.kiabi.activity.data.datasources.room.AppDatabase_Impl
+import scoring.AppUpdateRoomModel
+import scoring.CountryRoomModel
 import scoring.Record
+import scoring.ScoringRoomModel
+import scoring.SettingRoomModel
+import scoring.StoreRoomModel
+import scoring.UserRoomModel
+import scoring.ViewedProduct
 
 class EntityUpdateAdapter : EntityDeletionOrUpdateAdapter<Any> {
     /**
-     * The constructors differ only in the type of the first argument; value alone picks the
-     * statement.
+     * The constructors differ only in the type of the first argument, which is kept as dao; value
+     * alone picks the statement.
      */
     constructor(dao: AppUpdateDaoImpl?, database: AppDatabase_Impl, value: Int) : super(database) {
+        this.dao = dao
         this.value = value
     }
     constructor(dao: ViewedProductDao?, database: AppDatabase_Impl, value: Int) : super(database) {
+        this.dao = dao
         this.value = value
     }
     constructor(dao: StoreDao?, database: AppDatabase_Impl, value: Int) : super(database) {
+        this.dao = dao
         this.value = value
     }
     constructor(database: RoomDatabase, value: Int) : super(database) {
+        this.dao = null
         this.value = value
     }
+
+    // Supplies the type mapping and converters that the app_update, store and viewedproduct
+    // bindings share with their insertion adapters.
+    val dao: Any?
 
     // Selects which statement this adapter prepares.
     val value: Int
 
     /**
-     * Odd values from 1 to 21 are deletes keyed by primary key; the rest are updates whose last
-     * parameter repeats the key.
+     * Values 1, 3, 6, 9, 12, 15, 18 and 21 are deletes keyed by primary key; the rest are updates
+     * whose last parameter repeats the key.
      */
     protected override fun createQuery(): String {
         when (this.value) {
@@ -116,57 +131,148 @@ class EntityUpdateAdapter : EntityDeletionOrUpdateAdapter<Any> {
     }
 
     /**
-     * Always fills twelve parameters in the column order of the `optimal_size_info` statements
-     * (values 7 and 8): id first, then the ten data columns, then id again for the WHERE clause.
+     * Fills the parameters of the statement that value picks in createQuery. A delete binds only
+     * the key at 1; an update binds the columns in the statement's order, written as the table's
+     * insertion adapter writes them, then the key again for the WHERE clause.
      */
     protected override fun bind(statement: SupportSQLiteStatement, entity: Any) {
-        // Every entity is cast to Record whatever value was chosen, so a non-Record entity throws
-        // ClassCastException here.
-        val record = entity as Record
-        val id = record.id
-        // SQLite parameter indexes start at 1; id is bound here for `SET id` and again at 12 for
-        // the WHERE match.
-        statement.bindString(1, id)
-        val recoSizeId = record.recoSizeId
-        // Nullable columns get an explicit NULL so that no value left over from an earlier bind on
-        // the shared statement is reused.
-        if (recoSizeId == null) {
-            statement.bindNull(2)
-        } else {
-            statement.bindString(2, recoSizeId)
+        when (this.value) {
+            1 -> statement.bindString(
+                1, AppUpdateDaoImpl.updateTypeToString(dao as AppUpdateDaoImpl, (entity as AppUpdateRoomModel).type)
+            )
+            2 -> {
+                val appUpdate = entity as AppUpdateRoomModel
+                val type = AppUpdateDaoImpl.updateTypeToString(dao as AppUpdateDaoImpl, appUpdate.type)
+                statement.bindString(1, type)
+                statement.bindString(2, appUpdate.targetVersion)
+                statement.bindLong(3, appUpdate.delay)
+                statement.bindLong(4, appUpdate.lastShown)
+                statement.bindString(5, type)
+            }
+            3 -> statement.bindString(1, (entity as CountryRoomModel).countryCode)
+            4, 5 -> {
+                val country = entity as CountryRoomModel
+                statement.bindString(1, country.countryCode)
+                statement.bindString(2, country.name)
+                statement.bindString(3, country.countryCode)
+            }
+            6 -> statement.bindString(1, (entity as Record).id)
+            0, 7, 8 -> {
+                // Value 0 (the WorkSpec update) also takes this branch, so its entity is cast to
+                // Record as well.
+                val record = entity as Record
+                val id = record.id
+                // SQLite parameter indexes start at 1; id is bound here for `SET id` and again at 12
+                // for the WHERE match.
+                statement.bindString(1, id)
+                val recoSizeId = record.recoSizeId
+                // Nullable columns get an explicit NULL so that no value left over from an earlier
+                // bind on the shared statement is reused.
+                if (recoSizeId == null) {
+                    statement.bindNull(2)
+                } else {
+                    statement.bindString(2, recoSizeId)
+                }
+                statement.bindString(3, record.gender)
+                statement.bindString(4, record.loosening)
+                // Int values are widened to Long because SQLite binds integers only as 64-bit.
+                statement.bindLong(5, record.height.toLong())
+                statement.bindLong(6, record.weight.toLong())
+                val braBand = record.braBand
+                if (braBand == null) {
+                    statement.bindNull(7)
+                } else {
+                    statement.bindLong(7, braBand.toLong())
+                }
+                val braCup = record.braCup
+                if (braCup == null) {
+                    statement.bindNull(8)
+                } else {
+                    statement.bindLong(8, braCup.toLong())
+                }
+                val bellyShape = record.bellyShape
+                if (bellyShape == null) {
+                    statement.bindNull(9)
+                } else {
+                    statement.bindString(9, bellyShape)
+                }
+                val hipShape = record.hipShape
+                if (hipShape == null) {
+                    statement.bindNull(10)
+                } else {
+                    statement.bindString(10, hipShape)
+                }
+                // birthYear is bound without a null check, so Record must always supply one.
+                statement.bindLong(11, record.birthYear.toLong())
+                // The WHERE clause matches on the same id.
+                statement.bindString(12, id)
+            }
+            9 -> statement.bindString(1, (entity as SettingRoomModel).value)
+            10, 11 -> {
+                val search = entity as SettingRoomModel
+                statement.bindString(1, search.value)
+                statement.bindLong(2, search.updatedAt)
+                statement.bindString(3, search.value)
+            }
+            12 -> statement.bindLong(1, (entity as ScoringRoomModel).scoringId.toLong())
+            13, 14 -> {
+                val scoring = entity as ScoringRoomModel
+                statement.bindLong(1, scoring.scoringId.toLong())
+                statement.bindLong(2, scoring.startDate)
+                statement.bindLong(3, scoring.score.toLong())
+                statement.bindLong(4, if (scoring.alreadyShown) 1L else 0L)
+                statement.bindLong(5, scoring.scoringId.toLong())
+            }
+            15 -> statement.bindString(1, (entity as StoreRoomModel).storeId)
+            16, 17 -> {
+                val store = entity as StoreRoomModel
+                val storeDao = dao as StoreDao
+                statement.bindString(1, store.storeId)
+                store.name?.let { statement.bindString(2, it) } ?: statement.bindNull(2)
+                store.addressLines?.let { statement.bindString(3, storeDao.listConverter.joinList(it)) } ?: statement.bindNull(3)
+                store.postalCode?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
+                store.locality?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
+                store.phone?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
+                store.country?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
+                store.latitude?.let { statement.bindDouble(8, it) } ?: statement.bindNull(8)
+                store.longitude?.let { statement.bindDouble(9, it) } ?: statement.bindNull(9)
+                statement.bindLong(10, if (store.isFavorite) 1L else 0L)
+                store.services?.let { statement.bindString(11, storeDao.listConverter.joinList(it)) } ?: statement.bindNull(11)
+                storeDao.mapConverter.serializeMap(store.openingHoursByDay)?.let { statement.bindString(12, it) } ?: statement.bindNull(12)
+                store.exceptionalClosingDates?.let { statement.bindString(13, storeDao.stringListConverter.joinLongList(it)) } ?: statement.bindNull(13)
+                storeDao.nestedMapConverter.serialize(store.exceptionalOpeningDates)?.let { statement.bindString(14, it) } ?: statement.bindNull(14)
+                statement.bindString(15, store.storeId)
+            }
+            18 -> statement.bindString(1, (entity as UserRoomModel).userId)
+            19, 20 -> {
+                val userId = (entity as UserRoomModel).userId
+                statement.bindString(1, userId)
+                statement.bindString(2, userId)
+            }
+            21 -> statement.bindString(1, (entity as ViewedProduct).id)
+            else -> {
+                // 22 and every value createQuery sends to the plain `viewedproduct` update.
+                val product = entity as ViewedProduct
+                statement.bindString(1, product.id)
+                statement.bindString(2, product.code)
+                product.codeRef?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
+                statement.bindLong(4, if (product.customizable) 1L else 0L)
+                statement.bindString(5, product.label)
+                statement.bindString(6, (dao as ViewedProductDao).listConverter.joinList(product.mainColorImageUrls))
+                statement.bindLong(7, product.numberOfColors.toLong())
+                statement.bindLong(8, product.numberOfReviews.toLong())
+                statement.bindString(9, product.rating)
+                product.sellerName?.let { statement.bindString(10, it) } ?: statement.bindNull(10)
+                statement.bindLong(11, if (product.webExclusive) 1L else 0L)
+                product.stickers?.let { statement.bindString(12, it) } ?: statement.bindNull(12)
+                product.universeCode?.let { statement.bindString(13, it) } ?: statement.bindNull(13)
+                product.url?.let { statement.bindString(14, it) } ?: statement.bindNull(14)
+                product.urlWithoutBase?.let { statement.bindString(15, it) } ?: statement.bindNull(15)
+                statement.bindLong(16, product.viewedAt)
+                product.price?.let { statement.bindDouble(17, it) } ?: statement.bindNull(17)
+                product.discountPrice?.let { statement.bindDouble(18, it) } ?: statement.bindNull(18)
+                statement.bindString(19, product.id)
+            }
         }
-        statement.bindString(3, record.gender)
-        statement.bindString(4, record.loosening)
-        // Int values are widened to Long because SQLite binds integers only as 64-bit.
-        statement.bindLong(5, record.height.toLong())
-        statement.bindLong(6, record.weight.toLong())
-        val braBand = record.braBand
-        if (braBand == null) {
-            statement.bindNull(7)
-        } else {
-            statement.bindLong(7, braBand.toLong())
-        }
-        val braCup = record.braCup
-        if (braCup == null) {
-            statement.bindNull(8)
-        } else {
-            statement.bindLong(8, braCup.toLong())
-        }
-        val bellyShape = record.bellyShape
-        if (bellyShape == null) {
-            statement.bindNull(9)
-        } else {
-            statement.bindString(9, bellyShape)
-        }
-        val hipShape = record.hipShape
-        if (hipShape == null) {
-            statement.bindNull(10)
-        } else {
-            statement.bindString(10, hipShape)
-        }
-        // birthYear is bound without a null check, so Record must always supply one.
-        statement.bindLong(11, record.birthYear.toLong())
-        // The WHERE clause matches on the same id.
-        statement.bindString(12, id)
     }
 }
