@@ -21,7 +21,8 @@ import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectTransformGestures
+import androidx.compose.foundation.gestures.rememberTransformableState
+import androidx.compose.foundation.gestures.transformable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,7 +44,6 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.input.pointer.pointerInput
 import coil3.compose.AsyncImage
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
@@ -181,14 +181,16 @@ internal fun ZoomableImage(
             contentDescription = null,
             modifier = modifier
                 .fillMaxSize()
-                .pointerInput(Unit) {
+                .transformable(
                     // Zoom factors multiply into scale, so pinches of 1.5 and then 2 give 3. Pan
-                    // is added in pixels. The gesture's rotation and centroid are ignored.
-                    detectTransformGestures { _, pan, zoom, _ ->
+                    // is added in pixels, only while zoomed: unzoomed, a drag is left to the pager.
+                    // The gesture's rotation is ignored.
+                    state = rememberTransformableState { zoom, pan, _ ->
                         scale *= zoom
                         offset += pan
-                    }
-                }
+                    },
+                    canPan = { scale > 1f },
+                )
                 .graphicsLayer {
                     // The transform is applied in the graphics layer, so the layout size stays the
                     // same. Scaling happens around the layer's default center origin.

@@ -326,6 +326,22 @@ class ProductDetailFlowTest {
         scenario.onActivity { assertEquals(2 * 411f, pager(it).config[SemanticsProperties.HorizontalScrollAxisRange].value()) }
     }
 
+    /** A finger drawn right to left across the gallery's unzoomed image turns it to the next image (the image took the drag as a pan). */
+    @Test fun galleryImageSwipedTurnsToTheNextImage() = open("P1003", shown = listOf("Straight-leg jeans.")) { scenario ->
+        scenario.onActivity { a -> nodes(a).first { it.config.getOrNull(SemanticsActions.OnClick) != null && label(it) == null }.config[SemanticsActions.OnClick].action!!() }
+        settle()
+        scenario.onActivity { activity ->
+            val start = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, x: Float, at: Long) = activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + at, action, x, 1500f, 0))
+                .also { shadowOf(android.os.Looper.getMainLooper()).idleFor(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
+            touch(android.view.MotionEvent.ACTION_DOWN, 350f, 0)
+            for (i in 1..20) touch(android.view.MotionEvent.ACTION_MOVE, 350f - 14 * i, 16L * i)
+            touch(android.view.MotionEvent.ACTION_UP, 70f, 16L * 21)
+        }
+        settle()
+        scenario.onActivity { assertEquals(411f, pager(it).config[SemanticsProperties.HorizontalScrollAxisRange].value()) }
+    }
+
     /** The images' pager (the node that turns a page). */
     private fun pager(activity: Activity) = nodes(activity).first { it.config.getOrNull(SemanticsActions.PageRight) != null }
 
