@@ -61,9 +61,9 @@ class ProductActions(
                 )
             }
             if (selectedProduct.value?.sustainability != null ||
-                selectedProduct.value?.composition != null
+                selectedProduct.value?.recyclability != null
             ) {
-                // A composition alone also shows this row, even without sustainability data.
+                // Shown when the selected product has origins or recyclability, the data its page shows.
                 ActionRowComposables.renderActionRow(
                     StringResources.load(2131886840),
                     VectorParser.loadPainter(2131231043),

@@ -396,6 +396,11 @@ class ProductDetailFlowTest {
         scenario.waitForTexts("Recycled material: 30%")
     }
 
+    /** A product with a composition but no environmental data (the jeans: no origins, no recyclability) offers no environmental-impact row, whose page would be empty. */
+    @Test fun compositionAloneOffersNoEnvironmentalImpact() = open("P1003", shown = listOf("Black denim jeans", "Product care instructions")) { scenario ->
+        scenario.onActivity { assertFalse(texts(it).toString(), "Product sustainability" in texts(it)) }
+    }
+
     /** The price's eco button opens the contributions of the size picked, not of the default size. */
     @Test fun ecoContributionsAreThoseOfThePickedSize() = open("P1001") { scenario ->
         scenario.onActivity { click(it, "L") }
