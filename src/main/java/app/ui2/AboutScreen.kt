@@ -189,7 +189,7 @@ fun AboutContent(
             // The per-app language setting only exists from API 33 on
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 PageStateUi(
-                    title = FormatUtils.getStringResource(R.string.title_terms_of_use),
+                    title = FormatUtils.getStringResource(R.string.about_language),
                     painter = painterResource(id = R.drawable.baseline_language_black_24),
                     description = Locale.getDefault().displayLanguage,
                     modifier = Modifier.padding(vertical = dimens.itemSpacing),

@@ -13,6 +13,7 @@ import com.lorvavo.kiabi.waitUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import scoring.StoreRoomModel
@@ -77,6 +78,12 @@ class SettingsPagesTest {
             page.first == url
         }
         assertEquals(url to entry, landingPage(scenario))
+    }
+
+    /** The language entry (API 33 on) is labelled as the app's language setting, not with the terms of use's title ("about terms" is its own entry). */
+    @Test fun theLanguageEntryIsLabelledAsTheLanguage() = settings { scenario, _ ->
+        scenario.waitForTexts("Language", "about terms")
+        assertFalse(scenario.texts().toString(), "title terms of use" in scenario.texts())
     }
 
     /** The marketplace entry lists the country's marketplace pages (mkpStaticPaths); one opens as a landing page. */
