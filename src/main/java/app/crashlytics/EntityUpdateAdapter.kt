@@ -38,8 +38,8 @@ class EntityUpdateAdapter : EntityDeletionOrUpdateAdapter<Any> {
         this.value = value
     }
 
-    // Supplies the type mapping and converters that the app_update, store and viewedproduct
-    // bindings share with their insertion adapters.
+    // Supplies the type mapping of the app_update bindings and the insertion adapters that bind
+    // the store and viewedproduct columns.
     val dao: Any?
 
     // Selects which statement this adapter prepares.
@@ -225,22 +225,9 @@ class EntityUpdateAdapter : EntityDeletionOrUpdateAdapter<Any> {
             }
             15 -> statement.bindString(1, (entity as StoreRoomModel).storeId)
             16, 17 -> {
+                // The columns are the insert's, bound by the DAO's insertion adapter; the key follows.
                 val store = entity as StoreRoomModel
-                val storeDao = dao as StoreDao
-                statement.bindString(1, store.storeId)
-                store.name?.let { statement.bindString(2, it) } ?: statement.bindNull(2)
-                store.addressLines?.let { statement.bindString(3, storeDao.listConverter.joinList(it)) } ?: statement.bindNull(3)
-                store.postalCode?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
-                store.locality?.let { statement.bindString(5, it) } ?: statement.bindNull(5)
-                store.phone?.let { statement.bindString(6, it) } ?: statement.bindNull(6)
-                store.country?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
-                store.latitude?.let { statement.bindDouble(8, it) } ?: statement.bindNull(8)
-                store.longitude?.let { statement.bindDouble(9, it) } ?: statement.bindNull(9)
-                statement.bindLong(10, if (store.isFavorite) 1L else 0L)
-                store.services?.let { statement.bindString(11, storeDao.listConverter.joinList(it)) } ?: statement.bindNull(11)
-                storeDao.mapConverter.serializeMap(store.openingHoursByDay)?.let { statement.bindString(12, it) } ?: statement.bindNull(12)
-                store.exceptionalClosingDates?.let { statement.bindString(13, storeDao.stringListConverter.joinLongList(it)) } ?: statement.bindNull(13)
-                storeDao.nestedMapConverter.serialize(store.exceptionalOpeningDates)?.let { statement.bindString(14, it) } ?: statement.bindNull(14)
+                (dao as StoreDao).__insertionAdapterOfStoreRoomModel.e(statement, store)
                 statement.bindString(15, store.storeId)
             }
             18 -> statement.bindString(1, (entity as UserRoomModel).userId)
@@ -251,26 +238,10 @@ class EntityUpdateAdapter : EntityDeletionOrUpdateAdapter<Any> {
             }
             21 -> statement.bindString(1, (entity as ViewedProduct).id)
             else -> {
-                // 22 and every value createQuery sends to the plain `viewedproduct` update.
+                // 22 and every value createQuery sends to the plain `viewedproduct` update: the
+                // insert's 18 columns, bound by the DAO's insertion adapter, then the key.
                 val product = entity as ViewedProduct
-                statement.bindString(1, product.id)
-                statement.bindString(2, product.code)
-                product.codeRef?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
-                statement.bindLong(4, if (product.customizable) 1L else 0L)
-                statement.bindString(5, product.label)
-                statement.bindString(6, (dao as ViewedProductDao).listConverter.joinList(product.mainColorImageUrls))
-                statement.bindLong(7, product.numberOfColors.toLong())
-                statement.bindLong(8, product.numberOfReviews.toLong())
-                statement.bindString(9, product.rating)
-                product.sellerName?.let { statement.bindString(10, it) } ?: statement.bindNull(10)
-                statement.bindLong(11, if (product.webExclusive) 1L else 0L)
-                product.stickers?.let { statement.bindString(12, it) } ?: statement.bindNull(12)
-                product.universeCode?.let { statement.bindString(13, it) } ?: statement.bindNull(13)
-                product.url?.let { statement.bindString(14, it) } ?: statement.bindNull(14)
-                product.urlWithoutBase?.let { statement.bindString(15, it) } ?: statement.bindNull(15)
-                statement.bindLong(16, product.viewedAt)
-                product.price?.let { statement.bindDouble(17, it) } ?: statement.bindNull(17)
-                product.discountPrice?.let { statement.bindDouble(18, it) } ?: statement.bindNull(18)
+                (dao as ViewedProductDao).__insertionAdapterOfViewedProduct.bind(statement, product)
                 statement.bindString(19, product.id)
             }
         }
