@@ -13,8 +13,8 @@ val ProductEntity.compositionParts: List<Compositions>? get() = compositions
 /** The product's care instructions (its care codes). */
 val ProductEntity.careInstructions: List<String>? get() = careCodes
 
-/** The product's environmental data: the origins of its making, else its recyclability (the impact page shows both). */
-val ProductEntity.sustainability: List<*>? get() = origins ?: recyclability
+/** The product's environmental data: the origins of its making (the impact page shows them and its recyclability). */
+val ProductEntity.sustainability: List<*>? get() = origins
 
 /** Stock is kept per size when the product has sizes. */
 val ProductEntity.stockBySize: Boolean get() = sizeVariants != null
