@@ -3,6 +3,7 @@ package app.dto
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Both bounds are nullable and serialized through the contextual serializer lookup.
@@ -13,7 +14,10 @@ data class RangeDtoApiModel(
     @Contextual val max: Double? = null
 ) {
     companion object {
-        /** The element serializers that the hand-written RangeDtoApiModel serializer takes by index. */
-        val serializers = Array(2) { ContextualSerializer(Double::class) }
+        /**
+         * The element serializers that the hand-written RangeDtoApiModel serializer takes by index: contextual, falling
+         * back to the plain Double serializer when the format's module registers none (as the plugin's own does).
+         */
+        val serializers = Array(2) { ContextualSerializer(Double::class, Double.serializer(), emptyArray()) }
     }
 }
